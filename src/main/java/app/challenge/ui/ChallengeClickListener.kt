@@ -1,0 +1,81 @@
+package app.challenge.ui
+
+import android.view.View
+import app.adapter.grouped.GroupedAdapter
+import app.adapter.grouped.SectionedAdapter
+import app.challenge.ChallengeButtonAction
+import app.dialog.ListPickerDialog
+import app.dialog.ResultsPresenter
+import app.dialog.SearchPresenter
+import app.item.ListItem
+import app.list.ItemGroup
+import app.list.ItemKey
+import app.selection.SelectionHandler
+import app.selection.SelectionOption
+import app.viewholder.BaseViewHolder
+import com.stripe.android.stripe3ds2.views.ChallengeActivity
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button
+import ui.GroupedListViewModel
+import ui.ListViewModel
+
+/**
+ * Click listener shared by several screens; [kind] selects what a click does
+ * with [target] and [argument].
+ */
+class ChallengeClickListener(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val button = target as ThreeDS2Button
+                val activity = argument as ChallengeActivity
+                // The button is disabled before the action is dispatched, so a second tap cannot
+                // send the same action again.
+                button.isClickable = false
+                activity.y().onAction(ChallengeButtonAction.instance)
+            }
+            1 -> (target as ResultsPresenter).onItemSelected(argument as ListItem)
+            2 -> (target as SearchPresenter).onItemSelected(argument as ListItem)
+            3 -> {
+                val adapter = target as GroupedAdapter
+                val position = (argument as BaseViewHolder).adapterPosition()
+                // -1 means the holder is no longer bound to an item
+                if (position != -1) {
+                    val listener = adapter.listener
+                    val item = adapter.getItem(position)
+                    // The cast requires the adapter's listener to target a GroupedListViewModel.
+                    val viewModel = listener.target as GroupedListViewModel
+                    viewModel.selectedItem.onNext(item)
+                    // The item is emitted before its group, so group subscribers already see the
+                    // matching item.
+                    viewModel.selectedGroup.onNext(viewModel.groupsByKey.get(item.index) as ItemGroup)
+                }
+            }
+            4 -> {
+                val dialog = target as ListPickerDialog
+                val holder = argument as BaseViewHolder
+                // The key always uses section 0 with the holder's current position.
+                dialog.listAdapter.select(ItemKey(0, holder.adapterPosition()))
+            }
+            5 -> {
+                val adapter = target as SectionedAdapter
+                val position = (argument as BaseViewHolder).adapterPosition()
+                // -1 means the holder is no longer bound to an item
+                if (position != -1) {
+                    val listener = adapter.listener
+                    val item = adapter.getItem(position)
+                    // The cast requires the adapter's listener to target a ListViewModel.
+                    val viewModel = listener.target as ListViewModel
+                    viewModel.selectedItem.onNext(item)
+                    // The result is resolved from the clicked item and emitted after it.
+                    viewModel.selectedResult.onNext(viewModel.itemResolver.resolve(item))
+                }
+            }
+            else -> (target as SelectionHandler).select((argument as SelectionOption).value())
+        }
+    }
+}

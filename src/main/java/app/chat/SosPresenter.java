@@ -1,0 +1,95 @@
+package app.chat;
+
+import analytics.Analytics;
+import analytics.EventSource;
+import analyticsparams.EventParams;
+import events.EnumEvent;
+import events.ViewEvent;
+import handlers.UiHandler;
+import presenter.BasePresenter;
+import routing.ScreenArgs;
+import sos.SosSender;
+import sosview.SosView;
+import tasks.TimeoutTask;
+import transitions.EnterAnimation;
+import app.driver.flow.BaseController;
+import viewactions.SosAction;
+import app.event.ExitOrCallEvent;
+import viewevents.SosEvent;
+import app.order3.EnumPairFactory;
+
+/**
+ * SOS countdown screen. Unless the user cancels or calls within 5000 ms, timeoutRunnable runs with
+ * the main number.
+ */
+public final class SosPresenter extends BasePresenter {
+
+    public final SosSender sosSender;
+    public final TimeoutTask timeoutRunnable;
+    public final UiHandler handler;
+    public long lastSosTimestamp;
+
+    public SosPresenter(final ScreenArgs appComponent, final String mainNumber, final String secondaryNumber) {
+        super(appComponent);
+        argFactory = new EnumPairFactory(28);
+        post(SosAction.SET_MAIN_NUMBER, mainNumber);
+        post(SosAction.SET_SECONDARY_NUMBER, secondaryNumber);
+        // This 5000 ms must match the postDelayed delay below, so the shown countdown ends when
+        // the task runs.
+        post(SosAction.START_TIMER, 5000L);
+        sosSender = app.sosSender();
+        timeoutRunnable = new TimeoutTask(21, this, mainNumber);
+        handler = app.uiHandler();
+        handler.postDelayed(timeoutRunnable, 5000L);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Without this removal the timed task could still run after the screen has stopped.
+        handler.removeCallbacks(timeoutRunnable);
+    }
+
+    @Override
+    public final void handleEvent(final ViewEvent event) {
+        final EnumEvent eventData = (SosEvent) event;
+        // Dispatch on the ordinal of the event type
+        switch (((ExitOrCallEvent) eventData.type).ordinal()) {
+            case 0: {
+                Analytics.track("Trip_SOSCancel");
+                handler.removeCallbacks(timeoutRunnable);
+                refresh();
+                break;
+            }
+            case 1: {
+                final long sosTimestamp = System.currentTimeMillis();
+                // Ignore repeated calls within two seconds
+                if (lastSosTimestamp == 0L || sosTimestamp - lastSosTimestamp > 2000L) {
+                    lastSosTimestamp = sosTimestamp;
+                    Analytics.trackWithParams("Trip_SOSCalled", new EventParams(EventSource.CLICK, 7));
+                    final String sosNumber = (String) eventData.payload;
+                    // The pending timeout is cancelled first, so the timed task cannot also run
+                    // after a manual call.
+                    handler.removeCallbacks(timeoutRunnable);
+                    sosSender.send(sosNumber);
+                    refresh();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final BaseController createView() {
+        return new SosView(getRootContext(), app.uiHandler(), app.sosSender());
+    }
+
+    @Override
+    public final void injectDependencies() {
+    }
+
+    @Override
+    public final EnterAnimation getTransition() {
+        return EnterAnimation.FADE;
+    }
+}

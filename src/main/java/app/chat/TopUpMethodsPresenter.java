@@ -1,0 +1,71 @@
+package app.chat;
+
+import api.TopUpMethod;
+
+import dialogs.DialogView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mvp.TypedViewAction;
+import mvp.ViewAction;
+
+import navigation.ParentScreen;
+
+import presenter.ScreenPresenter;
+
+import topup.TopUpMethodsBinding;
+
+import ui.ScreenView;
+
+import viewactions.TopUpAction;
+import viewactions.TopUpActionKind;
+
+import viewstate.TopUpMethodsState;
+
+public final class TopUpMethodsPresenter extends ScreenPresenter {
+    public final ArrayList methods;
+    public TopUpMethod selectedMethod;
+
+    public TopUpMethodsPresenter(final ParentScreen uiState, final List methods) {
+        super(uiState);
+        this.screenConfig = new ScreenConfig(11);
+        this.methods = new ArrayList<>(methods);
+    }
+
+    @Override
+    public final void onEnter() {
+        super.onEnter();
+        postState(TopUpMethodsState.SHOW_TOP_UP_METHODS, this.methods);
+    }
+
+    @Override
+    public final void onAction(final ViewAction action) {
+        final TypedViewAction wrapper = (TopUpAction) action;
+        switch (((TopUpActionKind) wrapper.type).ordinal()) {
+            case 0: {
+                close();
+                return;
+            }
+            case 1: {
+                selectedMethod = (TopUpMethod) wrapper.payload;
+                close();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ScreenView createState() {
+        final ScreenView view = new DialogView(context(), 2);
+        final TopUpMethodsBinding binding = (TopUpMethodsBinding) view.binding;
+        binding.title.setText(view.strings.get().topUpTitle());
+        binding.closeButton.setOnClick(new com.google.firebase.messaging.a0_2(view, 16));
+        return view;
+    }
+
+    @Override
+    public final void injectDependencies() {
+        component.screens.graph.getClass();
+    }
+}

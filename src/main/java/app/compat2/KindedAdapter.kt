@@ -1,0 +1,275 @@
+package app.compat2
+
+import android.view.WindowInsets
+import android.window.OnBackInvokedDispatcher
+import app.binding.BoundView
+import app.binding.ItemBinder
+import app.components.ComponentCreator
+import app.container.ComponentSource
+import app.convert.ValueParser
+import app.dispatch6.ReportTask
+import app.documents.DocumentImage
+import app.errors.ConfigException
+import app.events.DrivingHomeEvent
+import app.events.MediaKind
+import app.features.FeatureCallback
+import app.features.FeatureGate
+import app.features.FeatureKind
+import app.features.SettingsLoader
+import app.forms.DetailRowHolder
+import app.forms.InputRowHolder
+import app.holders.TextPairHolder
+import app.home.DriverHomeOffer
+import app.images.ImageAction
+import app.images.ImageActionType
+import app.images.ImagePayload
+import app.json.JsonConfig
+import app.limits.LimitSettings
+import app.listing.TextPairItem
+import app.media.MediaItem
+import app.motion.ProgressCurve
+import app.network.ConfigResult
+import app.numbers.NumberParser
+import app.offers.VelroNia
+import app.overview.SummaryHolder
+import app.quota.QuotaPolicy
+import app.reactive.functions.StreamBiFunction
+import app.reactive.functions.StreamFunction
+import app.reactive.functions.StreamPredicate
+import app.rows.DetailRowItem
+import app.rows.InputRowItem
+import app.safety.CrashGuard
+import app.sdk.SdkSettings
+import app.session.SessionCallback
+import app.session.SessionTracker
+import app.states.FieldStatus
+import app.summary.SummaryItem
+import app.text.TextChecks
+import com.google.firebase.abt.component.AbtRegistrar
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.Optional
+
+/**
+ * Each interface method switches on kind. Kinds it does not list fall into that method's else
+ * branch.
+ */
+class KindedAdapter(@JvmField val kind: Int) :
+    StreamFunction,
+    StreamPredicate,
+    ItemBinder,
+    ProgressCurve,
+    StreamBiFunction,
+    FeatureCallback,
+    ComponentCreator,
+    ValueParser
+{
+
+    // The settings argument is not read; this always builds kind 11, the branch that parses a
+    // QuotaPolicy.
+    constructor(settings: LimitSettings) : this(11)
+
+    // Identity curve: output equals input.
+    override fun transform(f: Float): Float = f
+
+    // Only kinds 21 and 22 act, and only when z is true; every other kind ignores the result.
+    override fun onResult(z: Boolean) {
+        when (kind) {
+            21 -> {
+                if (z && SdkSettings.isAutoLoggingEnabled()) {
+                    FeatureGate.check(ReportTask(12), FeatureKind.CrashReport)
+                    FeatureGate.check(ReportTask(13), FeatureKind.ErrorReport)
+                    FeatureGate.check(ReportTask(14), FeatureKind.AnrReport)
+                }
+            }
+
+            22 -> {
+                // Loading is skipped while CrashGuard reports SessionTracker as crashing. Any
+                // Throwable from loading goes to CrashGuard instead of the caller.
+                if (z && !CrashGuard.isCrashing(SessionTracker::class.java)) {
+                    try {
+                        val sessionCallback = SessionCallback()
+                        // The callback is added before load runs, so it is already registered when
+                        // loading starts.
+                        SettingsLoader.callbacks.add(sessionCallback)
+                        SettingsLoader.load()
+                    } catch (th: Throwable) {
+                        CrashGuard.handle(SessionTracker::class.java, th)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun parse(a: Any?): Any? {
+        // Null or blank text gives null without calling the parser.
+        val str = a as String?
+        return if (TextChecks.isBlank(str)) null else com.bumptech.glide.d_2.a(str)
+    }
+
+    // Kinds other than 6, 7 and 12 expect a SummaryItem and a SummaryHolder.
+    override fun bind(a: Any, g: BoundView) {
+        when (kind) {
+            6 -> {
+                val item = a as InputRowItem
+                val viewHolder: InputRowHolder = g as InputRowHolder
+                viewHolder.labelText.setText(item.label)
+                viewHolder.inputField.setText(item.value)
+                viewHolder.inputField.setStatus(
+                    if (item.hasError) {
+                        FieldStatus.ERROR
+                    } else {
+                        FieldStatus.NORMAL
+                    }
+                )
+            }
+
+            7 -> {
+                val item = a as DetailRowItem
+                val viewHolder: DetailRowHolder = g as DetailRowHolder
+                viewHolder.titleText.setText(item.title)
+                viewHolder.subtitleText.setText(item.subtitle)
+                viewHolder.valueState.setValue(item.state)
+                viewHolder.footerText.setText(item.footer)
+            }
+
+            12 -> {
+                val item = a as TextPairItem
+                val viewHolder: TextPairHolder = g as TextPairHolder
+                viewHolder.titleText.setText(item.title)
+                viewHolder.subtitleText.setText(item.subtitle)
+            }
+
+            else -> {
+                val item: SummaryItem = a as SummaryItem
+                val viewHolder: SummaryHolder = g as SummaryHolder
+                viewHolder.titleText.setText(item.details.title)
+                viewHolder.subtitleText.setText(item.details.subtitle)
+            }
+        }
+    }
+
+    override fun apply(a: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val result: ConfigResult = a as ConfigResult
+                // Only exactly 200 is accepted; any other status, including other 2xx codes,
+                // throws.
+                if (result.response.statusCode != 200) {
+                    throw ConfigException("Response code is not 200.")
+                }
+                // A null body and an empty body both throw, so this branch only returns a
+                // non-empty array.
+                val bArr = result.response.body as ByteArray?
+                return if (bArr == null || bArr.isEmpty()) {
+                    throw ConfigException("No data in config.")
+                } else {
+                    bArr
+                }
+            }
+
+            2 -> {
+                val item = a as MediaItem
+                return ImageAction(
+                    if (TextChecks.hasValue(item.sourceUri)) {
+                        ImageActionType.EDIT_IMAGE
+                    } else {
+                        ImageActionType.SET_IMAGE
+                    },
+                    ImagePayload(item.uri, item.sourceUri)
+                )
+            }
+
+            4 -> {
+                // Optional.get throws on an empty Optional, so the value must be present here.
+                return (a as Optional<*>).get() as DocumentImage
+            }
+
+            5 -> {
+                return ImageAction(ImageActionType.SET_DOCUMENT_IMAGE, a as DocumentImage)
+            }
+
+            // A null config gives null. Both duration and quota must parse and be positive, or the
+            // result is null. Type is 1 only when "type" is "end"; a missing type gives 2.
+            // Example: duration "60", quota "5", type missing gives QuotaPolicy(2, 60, 5), and
+            // duration "0" gives null.
+            11 -> {
+                return ((a as JsonConfig?)?.let {
+                    var type = 1
+                    var expiration: Long? = NumberParser.toLongOrNull(
+                        it.getString("duration", null)
+                    )
+                    var quota: Long? = NumberParser.toLongOrNull(
+                        it.getString("quota", null)
+                    )
+                    val isEnd = "end" == it.getString("type", null)
+                    if (isEnd.not()) {
+                        type = 2
+                    }
+                    if (expiration != null && expiration > 0 && quota != null && quota > 0) {
+                        QuotaPolicy(type, expiration, quota)
+                    } else null
+                }) as QuotaPolicy?
+            }
+
+            else -> {
+                // The list keeps the set's insertion order.
+                return ArrayList(a as LinkedHashSet<*>)
+            }
+        }
+    }
+
+    override fun apply(a: Any, a2: Any): Any? {
+        return when (kind) {
+            13, 14 -> {
+                DriverHomeOffer(a as VelroNia, a2 as DrivingHomeEvent)
+            }
+
+            // A missing key gives an empty string here. Kind 28 uses optValue, and other kinds use
+            // getValue.
+            27 -> {
+                (a as JsonConfig).getString(a2 as String, "")
+            }
+
+            28 -> {
+                (a as JsonConfig).optValue(a2 as String)
+            }
+
+            else -> {
+                (a as JsonConfig).getValue(a2 as String)
+            }
+        }
+    }
+
+    // Kind 1 keeps only image media. Every other kind passes an Optional only when it holds a
+    // value.
+    override fun test(a: Any?): Boolean = when (kind) {
+        1 -> {
+            val item = a as MediaItem
+            item.kind == MediaKind.IMAGE
+        }
+
+        else -> {
+            val optional = a as Optional<*>
+            optional.isPresent
+        }
+    }
+
+    override fun create(m1: ComponentSource): Any? {
+        return AbtRegistrar.a(m1)
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumedInsets(): WindowInsets {
+            return WindowInsets.CONSUMED
+        }
+
+        @JvmStatic
+        fun asBackDispatcher(a: Any?): OnBackInvokedDispatcher? {
+            // Null passes through, but any other non-dispatcher value makes the cast throw.
+            return (a as OnBackInvokedDispatcher?)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.continuation;
+
+// Continuation for SuspendOwner.cleanupExpiredOrders.
+public final class TContinuation extends x70.c_2 {
+    public int label;
+    public Object result;
+    public SuspendOwner current;
+    public final SuspendOwner owner;
+
+    public TContinuation(SuspendOwner owner, x70.c_2 superContinuation) {
+        super(superContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit, so the lower bits of label survive re-entry; current is not
+        // touched here.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.cleanupExpiredOrders(null, null, this);
+        // The suspension marker passes through; any other result is wrapped in s70.u_2.
+        if (r == w70.a_2.COROUTINE_SUSPENDED) return r;
+        return new s70.u_2(r);
+    }
+}

@@ -1,0 +1,28 @@
+package app.continuation;
+
+import app.streams.FlowSource;
+
+// Continuation for SuspendOwner.bCallback.
+public final class YContinuation extends x70.c_2 {
+    public int label;
+    public Object result;
+    public FlowSource flow;
+    public final SuspendOwner owner;
+
+    public YContinuation(SuspendOwner owner, x70.c_2 superContinuation) {
+        super(superContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit, so the lower bits of label survive re-entry; flow is not touched
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.bCallback(null, null, this);
+        // The suspension marker passes through; any other result is wrapped in s70.u_2.
+        if (r == w70.a_2.COROUTINE_SUSPENDED) return r;
+        return new s70.u_2(r);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import deferred.InstanceProvider;
+
+import factories.CoreComponent;
+import factories.SwitchFactory;
+
+import app.dispatch2.CoreServiceFactory;
+import app.dispatch2.WrapperBase;
+
+import root.RootComponent;
+
+import app.tracking.Tracker;
+
+/**
+ * Plain holder of module and provider references. All fields are public and mutable, and stay null
+ * until assigned.
+ */
+public final class ScreenComponent extends WrapperBase {
+    public CoreServiceFactory routeModule;
+    public SwitchFactory stateModule;
+    public RootComponent serviceHolder;
+    public Tracker tokenStore;
+    public CoreComponent appComponentRef;
+    public AppComponent parentComponent;
+    public InstanceProvider viewFactory;
+    public InstanceProvider presenterFactory;
+    public InstanceProvider cacheProvider;
+    public SwitchFactory dispatcherModule;
+}

@@ -1,0 +1,10 @@
+package app.dialog;
+
+import app.actionmodel.ActionResult;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface ResultCallback {
+    void onResult(ActionResult actionResult);
+}

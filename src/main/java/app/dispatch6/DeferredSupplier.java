@@ -1,0 +1,50 @@
+package app.dispatch6;
+
+import animation.EnterAnimation;
+import app.chat.ProfileMergePresenter;
+import component.AppComponent;
+import app.holder.MultiHolder;
+import java.io.Serializable;
+import java.util.function.Supplier;
+import merge.MergeSource;
+import merge.MergeTarget;
+import messages.Destination;
+import messages.PaymentMethod;
+import payment.CardOrderItem;
+
+/**
+ * Builds its result only when get is called. The fields are untyped and cast per kind, so callers
+ * must pass the arguments in the order the kind expects.
+ */
+public final class DeferredSupplier implements Supplier {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Serializable fourth;
+    public final String label;
+
+    public DeferredSupplier(Object obj, Object obj2, Object obj3, Serializable serializable, String str, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = serializable;
+        this.label = str;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                // For kind 0, first must be a PaymentFlow, second a Destination, third a
+                // CardOrderItem and fourth a PaymentMethod. Each call starts a new payment.
+                return ((PaymentFlow) this.first).startPayment((Destination) this.second, (CardOrderItem) this.third, (PaymentMethod) this.fourth, this.label);
+            default:
+                // For any other kind, fourth must be an EnterAnimation and first a MultiHolder
+                // whose first holds the AppComponent. Every call builds a new presenter.
+                MultiHolder multiHolder = (MultiHolder) this.first;
+                return new ProfileMergePresenter((MergeSource) this.second, (MergeTarget) this.third, this.label, (EnterAnimation) this.fourth, (AppComponent) multiHolder.first);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.driver.flow;
+
+import java.util.Optional;
+
+import controllers.Mapper;
+
+import strings.DataSource;
+
+import events.ActionEvent;
+
+import app.payment3.q_2;
+
+import ledger.Ledger;
+
+import ledgers.LedgerFactory;
+
+import log.CardFormatter;
+
+import m60.m;
+import m60.s_2;
+
+import app.session2.RideStateHolder;
+
+import screen.OrderType;
+import screen.ScreenTitle;
+import screen.TitleStyle;
+
+import state.OrderHolder;
+import state.RouteHolder;
+import state.SupplierAdapter;
+
+import app.money.StringTrimmer;
+
+import ui.AttachHost;
+import ui.Attachable;
+import ui.Presenter;
+
+/**
+ * Base for controllers that own an order holder, an event stream and a route holder built from the
+ * session.
+ */
+public abstract class BaseController implements AttachHost {
+    public final CardFormatter logger;
+    public final n60.b_2 disposables;
+    public final OrderEventSubscriber subscriber;
+    public final RideStateHolder session;
+    public final s_2 state;
+    public final OrderHolder orderHolder;
+    public final Presenter presenter;
+    public final m events;
+    public final RouteHolder routeHolder;
+
+    public BaseController(final RideStateHolder session, final s_2 state) {
+        this.logger = CardFormatter.forClass(this.getClass());
+        this.disposables = new n60.b_2(0);
+        this.subscriber = new OrderEventSubscriber(10, false);
+        this.session = session;
+        this.state = state;
+        // The order holder starts empty and shares this controller's subscriber.
+        final OrderHolder orderHolder = new OrderHolder();
+        orderHolder.logger = CardFormatter.forClass(OrderHolder.class);
+        orderHolder.order = null;
+        orderHolder.subscriber = this.subscriber;
+        this.orderHolder = orderHolder;
+        // Calls the subclass from the constructor, before events and routeHolder are set and
+        // before subclass fields are initialized, so overrides must not rely on them.
+        this.presenter = this.createPresenter();
+        final m stateStream = this.createStateStream();
+        final Mapper onNext = new Mapper(this, 5);
+        final o3.d_2 emptyConsumer = r60.f_2.d;
+        final r60.c_2 emptyAction = r60.f_2.c;
+        final m withNext = q_2.e(new z60.s_2(stateStream, onNext, emptyConsumer, emptyAction));
+        // Kind 0 logs stream errors at error level.
+        final ErrorLogHandler onError = new ErrorLogHandler(this.logger, 0);
+        this.events = q_2.e(new z60.s_2(withNext, emptyConsumer, onError, emptyAction)).u();
+        final DataSource a = session.dataSource();
+        final ActiveOrderSupplier orderSupplier = new ActiveOrderSupplier(this, 0);
+        final ActiveOrderSupplier hasOrderSupplier = new ActiveOrderSupplier(this, 1);
+        final RouteHolder routeHolder = new RouteHolder();
+        routeHolder.logger = CardFormatter.forClass(RouteHolder.class);
+        routeHolder.title = new ScreenTitle(a.screenTitle(), OrderType.PRIMARY);
+        // These suppliers read orderHolder on each call, so the route sees later order changes.
+        routeHolder.orderSource = new SupplierAdapter(orderSupplier, 0);
+        routeHolder.hasOrder = hasOrderSupplier;
+        this.routeHolder = routeHolder;
+    }
+
+    public abstract m createStateStream();
+
+    public abstract Presenter createPresenter();
+
+    public abstract void handleAction(final ActionEvent action);
+
+    public m getEvents() {
+        return this.events;
+    }
+
+    public final Ledger getLedger() {
+        final RideStateHolder session = this.session;
+        // The result is stored back on the session, so later calls see the same ledger.
+        return session.ledger = (Ledger) StringTrimmer.orCreate(session.ledger, new LedgerFactory(session, 0));
+    }
+
+    @Override
+    public final void addAttachable(final Attachable attachable) {
+        this.subscriber.addAttachable(attachable);
+    }
+
+    public void onEvent(final String text, final ScreenTitle title, final TitleStyle style) {
+    }
+
+    public final Optional getActiveOrder() {
+        return Optional.ofNullable(this.orderHolder.order);
+    }
+}

@@ -1,0 +1,452 @@
+package app.driver.history;
+
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+
+import app.misc.PaymentSource;
+
+import app.ui.actions.AddressAction;
+import app.ui.actions.TripListAction;
+import app.ui.actions.WalletAction;
+
+import app.api.PaymentMethod;
+
+import app.payment.screens.ProjectionFunction;
+
+import app.booking.MappingFunction;
+
+import payment.form.ViewMapper;
+
+import app.ui.events.BalanceAction;
+import app.ui.events.BalanceEvent;
+import app.ui.events.UnpaidCostAction;
+import app.ui.events.UnpaidCostEvent;
+import app.ui.events.WalletEvent;
+import app.ui.events.WalletEventType;
+
+import app.session2.RideStateHolder;
+
+import app.format.AmountFormatter;
+
+import app.text.TextResources;
+
+import app.order2.EventSupplier;
+
+import m60.Bindings;
+
+import mj.ActionResult;
+import mj.ActionStyle;
+import mj.BalanceDialog;
+
+import nj.ActionItem;
+
+import o9.Subscriptions;
+
+import oj.SelectionDialog;
+
+import scheme.ValueExtractor;
+
+import app.order3.EnumPairFactory;
+import app.order3.EventFactory;
+
+import ry.BaseController;
+
+import query.filter.BinaryFactory;
+
+import ui.BaseBinder;
+import ui.ItemsScreen;
+import ui.LabelScreen;
+import ui.ModeScreen;
+import ui.PropertyScreen;
+import ui.SectionedListScreen;
+import ui.SimpleScreen;
+import ui.SpinnerField;
+import ui.TextField;
+import ui.ViewModelSubjects;
+
+import vr.DialogInfo;
+
+import wo.Money;
+
+import wy.BalanceView;
+import wy.WalletDelay;
+import wy.WalletScreenModel;
+
+import app.holder.MultiHolder;
+
+import xk.ControllerHost;
+import xk.Payload;
+
+import app.profile.ViewGetter;
+
+import app.ui.taxi.ActivityFieldExtractor;
+
+import app.consumers.SwitchBiFunction;
+
+import bc.PaymentTypeMapper;
+
+import app.driver.factory.ComponentFactory;
+
+import app.money.MoneyMath;
+import app.money.Section;
+import app.money.StringTrimmer;
+
+import app.presentation.binding.ActivityViewLookup;
+import app.presentation.binding.ScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One controller for three screens, chosen by screenType: 0 uses HistoryState and TripListAction,
+ * 1 uses ScreenViewModel and AddressAction, and any other value uses WalletScreenModel and
+ * WalletAction. createState, createBindings and handleAction switch on the same value. A branch
+ * added to one must be added to all three, or the casts of state and events fail.
+ */
+public final class HistoryController extends BaseController {
+    public final int screenType;
+    /**
+     * Wallet screen: holds the last balance Money while no balance view is attached. showBalance
+     * resets it to null, and so does a missing balance.
+     */
+    public Object pendingDetail;
+
+    @Override
+    public final Bindings createBindings() {
+        MultiHolder multiHolder;
+
+        switch (this.screenType) {
+            case 0:
+                multiHolder = new MultiHolder(this, new SwitchBiFunction(28));
+                HistoryState historyState = (HistoryState) this.state;
+                multiHolder.subscribeOnScheduler(historyState.screenState, TripListAction.EXIT);
+                multiHolder.subscribeWithMapping(historyState.listControl.dataSubject, TripListAction.SELECT_TRIP, new ViewMapper(26));
+                multiHolder.subscribeWithMapping(historyState.listControl.showMoreClicks, TripListAction.SHOW_MORE, new ProjectionFunction(4));
+                return multiHolder.asFlowable();
+
+            case 1:
+                multiHolder = new MultiHolder(this, new EnumPairFactory(20));
+                ScreenViewModel screenViewModel = (ScreenViewModel) this.state;
+                multiHolder.subscribeOnScheduler(screenViewModel.screenState, AddressAction.EXIT);
+                multiHolder.subscribeWithTimeout(screenViewModel.routeSource, AddressAction.ADDRESS_VALUE_CHANGED);
+                multiHolder.subscribeOnScheduler(screenViewModel.listSource, AddressAction.SELECT_POINT_ON_MAP);
+                multiHolder.subscribeWithMapping(screenViewModel.stateSource.itemClicks, AddressAction.SELECT_HINT, new ValueExtractor(29));
+                return multiHolder.asFlowable();
+
+            default:
+                multiHolder = new MultiHolder(this, new BinaryFactory(18));
+                WalletScreenModel walletScreenModel = (WalletScreenModel) this.state;
+                multiHolder.subscribeOnScheduler(walletScreenModel.screenState, WalletAction.EXIT);
+                multiHolder.subscribeOnScheduler(walletScreenModel.topUpButton, WalletAction.TOP_UP);
+                multiHolder.subscribeOnScheduler(walletScreenModel.transferButton, WalletAction.TRANSFER);
+                multiHolder.subscribeWithMapping(walletScreenModel.itemsList.itemClicks, WalletAction.SELECT_ITEM, new ActivityFieldExtractor(14));
+                return multiHolder.asFlowable();
+        }
+    }
+
+    @Override
+    public final BaseBinder createState() {
+        BaseBinder created;
+
+        switch (this.screenType) {
+            case 0:
+                HistoryState historyState = new HistoryState(this);
+                historyState.exitControl = new SpinnerField(historyState, new ViewMapper(22));
+                historyState.selectControl = new SpinnerField(historyState, new ViewMapper(23));
+                historyState.toggleControl = new PropertyScreen(historyState, new ViewMapper(24));
+                historyState.listControl = new SectionedListScreen(historyState, new ViewMapper(25));
+                created = historyState;
+                break;
+
+            case 1:
+                ScreenViewModel screenViewModel = new ScreenViewModel(this);
+                screenViewModel.messageSource = new SpinnerField(screenViewModel, new ViewGetter(28));
+                TextField textField = screenViewModel.addTextField(new ViewGetter(29));
+                screenViewModel.routeSource = textField;
+                screenViewModel.listSource = new SimpleScreen(screenViewModel, new ActivityViewLookup(0));
+                screenViewModel.optionSource = new LabelScreen(screenViewModel, new ActivityViewLookup(1));
+                screenViewModel.stateSource = new ViewModelSubjects(screenViewModel, new ActivityViewLookup(2));
+                // The address text field starts enabled.
+                textField.enabled.set(Boolean.TRUE);
+                created = screenViewModel;
+                break;
+
+            default:
+                WalletScreenModel walletScreenModel = new WalletScreenModel(this);
+                walletScreenModel.headerField = new SpinnerField(walletScreenModel, new ActivityFieldExtractor(9));
+                walletScreenModel.balanceField = new ModeScreen(walletScreenModel, new ActivityFieldExtractor(10));
+                walletScreenModel.topUpButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(11));
+                walletScreenModel.transferButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(12));
+                walletScreenModel.itemsList = new ItemsScreen(walletScreenModel, new ActivityFieldExtractor(13));
+                created = walletScreenModel;
+                break;
+        }
+        return created;
+    }
+
+    @Override
+    public final void handleAction(Payload event) {
+        BaseBinder baseBinder;
+        RideStateHolder stateHolder = this.stateHolder;
+        baseBinder = this.state;
+
+        switch (this.screenType) {
+            case 0:
+                Payload payload = (UnpaidCostEvent) event;
+                Enum action = payload.action;
+                Object obj = payload.data;
+
+                // Dispatch is by ordinal: 0 sets progress, 1 sets the toggle and 2 rebuilds the
+                // sections. Reordering UnpaidCostAction changes this mapping.
+                int ordinal = ((UnpaidCostAction) action).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            Map map = (Map) obj;
+                            TextResources textResources = texts();
+                            AmountFormatter formatter = stateHolder.getRideData();
+                            
+                            ArrayList adapterItems = new ArrayList();
+                            
+                            // Each map entry becomes one section, appended in the map's iteration
+                            // order. A null key fails on unboxing.
+                            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                                Long firstValue = (Long) entry.getKey();
+                                Object secondValue = entry.getValue();
+                                
+                                // day index converted to milliseconds, shifted by the local offset
+                                long timestamp = (firstValue * 86400000L) - StringTrimmer.timeZoneOffset();
+                                // For example, day 2 gives 172800000 ms; with a 3600000 ms offset
+                                // the header holds 169200000.
+                                DateHeader dateHeader = new DateHeader(timestamp);
+                                
+                                ArrayList mappedItems = StringTrimmer.mapAll((Collection) secondValue, new MappingFunction(2, textResources, formatter));
+                                Section section = new Section(dateHeader, mappedItems);
+                                
+                                adapterItems.add(section);
+                            }
+                            
+                            ((HistoryState) baseBinder).listControl.setSections(adapterItems);
+                        }
+                    } else {
+                        Boolean value = (Boolean) obj;
+                        boolean booleanValue = value;
+                        HistoryState historyState = (HistoryState) baseBinder;
+                        // true sets the toggle and turns paging off; false turns paging back on.
+                        historyState.toggleControl.value.set(value);
+                        historyState.listControl.setPagingEnabled(!booleanValue);
+                    }
+                } else {
+                    PropertyScreen progress = ((HistoryState) baseBinder).progress;
+                    Boolean value = (Boolean) obj;
+                    progress.value.set(value);
+                }
+                break;
+
+            case 1:
+                Payload payload2 = (BalanceEvent) event;
+                Enum action2 = payload2.action;
+                Object obj2 = payload2.data;
+                // Ordinal 0 sets progress and 1 replaces the hints with the mapped list. Other
+                // actions are ignored.
+                int ordinal2 = ((BalanceAction) action2).ordinal();
+                if (ordinal2 != 0) {
+                    if (ordinal2 == 1) {
+                        ((ScreenViewModel) baseBinder).stateSource.setHints(StringTrimmer.mapAll((Collection) obj2, new app.connection.ControllerMapper(this, 16)));
+                    }
+                } else {
+                    PropertyScreen showBalance = ((ScreenViewModel) baseBinder).progress;
+                    Boolean value2 = (Boolean) obj2;
+                    showBalance.value.set(value2);
+                }
+                break;
+
+            default:
+                Payload payload3 = (WalletEvent) event;
+                Enum action3 = payload3.action;
+                Object obj3 = payload3.data;
+                
+                // Dispatch is by ordinal, so reordering WalletEventType changes which branch runs.
+                // Unknown ordinals do nothing.
+                int ordinalEvent = ((WalletEventType) action3).ordinal();
+                
+                switch (ordinalEvent) {
+                    case 0:
+                        Money money = (Money) obj3;
+                        int precision = MoneyMath.PRECISION;
+                        Double moneyVal = null;
+                        // A null Money or amount hides and clears the balance and drops any stored
+                        // one. moneyVal serves only this null check.
+                        if (!(money == null || money.amount == null)) {
+                            moneyVal = Double.valueOf(((double) money.amount.longValue()) / 100.0d);
+                        }
+                        if (moneyVal != null) {
+                            BalanceDialog currentDialog = (BalanceDialog) this.attachment.view;
+                            // Without an attached view, the balance is kept in pendingDetail for
+                            // later display.
+                            if (currentDialog != null) {
+                                showBalance((BalanceView) currentDialog, money);
+                            } else {
+                                this.pendingDetail = money;
+                            }
+                        } else {
+                            WalletScreenModel walletModel = (WalletScreenModel) baseBinder;
+                            walletModel.balanceField.setShown(false);
+                            walletModel.balanceField.setValue(null);
+                            this.pendingDetail = null;
+                        }
+                        break;
+
+                    case 1:
+                        List transactions = (List) obj3;
+                        WalletScreenModel walletModel2 = (WalletScreenModel) baseBinder;
+                        walletModel2.itemsList.setItems(transactions);
+                        break;
+
+                    case 2:
+                        // The flag is written to the transfer button's value.
+                        PropertyScreen flagView = ((WalletScreenModel) baseBinder).transferButton;
+                        Boolean isVisible = (Boolean) obj3;
+                        flagView.value.set(isVisible);
+                        break;
+
+                    case 3:
+                        // Error dialog with a single confirm action.
+                        ActionItem confirmAction = new ActionItem(
+                            new EventSupplier(22),
+                            new ActionResult(stateHolder.getSettings().confirmText(), ActionStyle.PRIMARY)
+                        );
+                        Subscriptions.showMessage(
+                            texts().errorTitle(),
+                            texts().errorMessage(),
+                            confirmAction,
+                            ((WalletScreenModel) baseBinder).dialogs
+                        );
+                        break;
+
+                    // WalletDelay(this, 0) runs after 3000 ms with the flag true. Case 7 schedules
+                    // WalletDelay(this, 1) after 5000 ms with the flag false.
+                    case 4:
+                        ((WalletScreenModel) baseBinder).scheduler.schedule(
+                            new WalletDelay(this, 0),
+                            true,
+                            3000L
+                        );
+                        break;
+
+                    case 5:
+                        PaymentMethod method = (PaymentMethod) obj3;
+                        String sourceName;
+                        // Only two payment methods map to a named source; all others fall to the
+                        // default branch.
+                        switch (method.ordinal()) {
+                            case 4:
+                                sourceName = "PAYMENT_GOPAY";
+                                break;
+                            case 10:
+                                sourceName = "PAYMENT_DANA";
+                                break;
+                            default:
+                                sourceName = "";
+                                break;
+                        }
+
+                        WalletScreenModel screenModel3 = (WalletScreenModel) baseBinder;
+                        ArrayList sourceItems = new ArrayList();
+                        PaymentSource dataSource = this.paymentSources.forName(sourceName);
+
+                        String dialogTitle = this.paymentTexts().methodTitle(PaymentTypeMapper.toPaymentType(method));
+                        String subtitle = this.paymentTexts().methodSubtitle();
+
+                        EventFactory actionEvent = new EventFactory(10);
+
+                        // The dialog always gets exactly one OK action, added before the non-empty
+                        // check below.
+                        sourceItems.add(new ActionItem(
+                            actionEvent,
+                            new ActionResult(stateHolder.getSettings().okText(), ActionStyle.PRIMARY)
+                        ));
+
+                        if (sourceItems.size() == 0) {
+                            throw new RuntimeException("SelectionDialog should have at least one action to select");
+                        }
+
+                        screenModel3.dialogs.show(new SelectionDialog(
+                            dataSource,
+                            dialogTitle,
+                            subtitle,
+                            null,
+                            sourceItems,
+                            null
+                        ));
+                        break;
+
+                    case 6:
+                        ((WalletScreenModel) baseBinder).dialogs.dismiss();
+                        break;
+
+                    case 7:
+                        ((WalletScreenModel) baseBinder).scheduler.schedule(
+                            new WalletDelay(this, 1),
+                            false,
+                            5000L
+                        );
+                        break;
+
+                    case 8:
+                        // The dialog info is handed to a task that runs after 5000 ms.
+                        DialogInfo dialogInfo = (DialogInfo) obj3;
+                        ((WalletScreenModel) baseBinder).scheduler.schedule(
+                            new ComponentFactory(20, this, dialogInfo),
+                            true,
+                            5000L
+                        );
+                        break;
+
+                    default:
+                        break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Shows money on the wallet balance field, or hides the field when money or its amount is
+     * null. Either way, pendingDetail ends null.
+     */
+    public void showBalance(BalanceView balanceView, Money money) {
+        String formattedBalance;
+        BaseBinder uiState = this.state;
+        
+        int precision = MoneyMath.PRECISION;
+        boolean hasValue = money != null && money.amount != null;
+        // Computed only to test for a value; e.g. an amount of 1250 gives 12.5.
+        Double balanceDouble = hasValue ? Double.valueOf(((double) money.amount.longValue()) / 100.0d) : null;
+        
+        if (balanceDouble != null) {
+            formattedBalance = this.stateHolder.getRideData().format(money);
+            
+            String currencyText = money != null && money.currency != null ? money.currency.toString() : null;
+            
+            WalletScreenModel screenModel = (WalletScreenModel) uiState;
+            DriverCreditInfoActivity activity = (DriverCreditInfoActivity) balanceView;
+            screenModel.balanceField.setValue(formattedBalance);
+            screenModel.balanceField.setShown(true);
+        } else {
+            formattedBalance = null;
+            
+            WalletScreenModel screenModel = (WalletScreenModel) uiState;
+            screenModel.balanceField.setShown(false);
+            screenModel.balanceField.setValue(null);
+        }
+        
+        this.pendingDetail = null;
+    }
+    
+    public HistoryController(ControllerHost host, int screenType) {
+        super(host);
+        this.screenType = screenType;
+    }
+}

@@ -1,0 +1,62 @@
+package app.driver.online;
+
+import app.api.OfferReason;
+import app.api.OfferReasonRequest;
+import app.model.Destination;
+import app.offers.OfferActions;
+import app.orders.Order;
+import app.payment4.DisposableHandle;
+
+public final class OfferSource {
+    public final DisposableHandle handle;
+
+    public OfferSource(DisposableHandle handle) {
+        this.handle = handle;
+    }
+
+    public m70.h_2 getOfferSubject() {
+        return this.handle.streams.offerSubject;
+    }
+
+    /**
+     * Emits only offers whose route destination equals this order's.
+     */
+    public m60.m observeSameOrder(Order order) {
+        m70.h_2 offersStream = this.handle.streams.offers;
+        SameOrderMatcher matcher = new SameOrderMatcher(order);
+        offersStream.getClass();
+        return kc.q_2.e(new z60.c_2(offersStream, matcher, 5));
+    }
+
+    public m70.h_2 getOffersStream() {
+        return this.handle.streams.offers;
+    }
+
+    /**
+     * Loads the store once. Kind 9 passes the collection through, and kind 10 keeps orders whose
+     * status is in TRANSFERRING_STATES.
+     */
+    public m60.h_2 observeOfferList() {
+        m60.t_2 single = m60.t_2.f(this.handle.streams.store.load());
+        CollectionMapper mapper = new CollectionMapper(9);
+        single.getClass();
+        m60.m observable = kc.q_2.e(new a70.q_2(0, single, mapper));
+        CollectionMapper filter = new CollectionMapper(10);
+        observable.getClass();
+        return kc.q_2.e(new z60.c_2(observable, filter, 5)).j();
+    }
+
+    /**
+     * The request is keyed by the order's route destination; reason and comment go as given.
+     */
+    public m60.a_2 postRequest(Order order, OfferReason reason, String comment) {
+        Destination destination = order.getRoute().destination;
+        OfferActions actions = this.handle.actions;
+        actions.getClass();
+        OfferReasonRequest request = new OfferReasonRequest();
+        request.destination = destination;
+        request.reason = reason;
+        request.comment = comment;
+        return actions.api.service.submit(request);
+    }
+}

@@ -1,0 +1,197 @@
+package app.driver.ui
+
+import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import app.booking.screen.OfferScreenContract
+import app.consumers.ViewListener
+import app.dispatch.SwitchFunction
+import app.mapui.MapPaddingHelper
+import app.offsets.OffsetFunction
+import app.tasks.ActivityRunnable
+import app.theme.ThemeColors
+import app.touch.DetailsTouchListener
+import app.views.BaseModalActivity
+import app.viewtools.PreDrawActions
+import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
+import com.lanviren.taxi.driver.platform.view.SlideToActionView
+import com.lanviren.taxi.driver.view.map.DriverMapFragment
+import express.libya.driver.R
+
+/**
+ * Base for offer screens. Subclasses supply layout ids and slider colors through
+ * createOfferConfig, and this class wires the map, the reject button, the slider and the details
+ * expander.
+ */
+abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
+
+    /**
+     * The number passed to the factory picks which view it builds. mapFragmentLazy is later read
+     * through Lazy<*>.value, so index 27 must yield a Lazy whose value is a DriverMapFragment.
+     */
+    val mapFragmentLazy: Any = vc_2.h(OfferViewFactory(this, 27))
+    val offerViewLazy4: Any = vc_2.h(OfferViewFactory(this, 4))
+    val offerViewLazy15: Any = vc_2.h(OfferViewFactory(this, 15))
+    val offerViewLazy20: Any = vc_2.h(OfferViewFactory(this, 20))
+    val offerViewLazy21: Any = vc_2.h(OfferViewFactory(this, 21))
+    val offerViewLazy22: Any = vc_2.h(OfferViewFactory(this, 22))
+    val offerViewLazy23: Any = vc_2.h(OfferViewFactory(this, 23))
+    val offerViewLazy24: Any = vc_2.h(OfferViewFactory(this, 24))
+    val offerViewLazy25: Any = vc_2.h(OfferViewFactory(this, 25))
+    val offerViewLazy26: Any = vc_2.h(OfferViewFactory(this, 26))
+    val offerViewLazy28: Any = vc_2.h(OfferViewFactory(this, 28))
+    val offerViewLazy29: Any = vc_2.h(OfferViewFactory(this, 29))
+    val offerExtraViewLazy0: Any = vc_2.h(OfferExtraViewFactory(this, 0))
+    val offerExtraViewLazy1: Any = vc_2.h(OfferExtraViewFactory(this, 1))
+    val offerExtraViewLazy2: Any = vc_2.h(OfferExtraViewFactory(this, 2))
+    val offerExtraViewLazy3: Any = vc_2.h(OfferExtraViewFactory(this, 3))
+    val offerViewLazy0: Any = vc_2.h(OfferViewFactory(this, 0))
+    val offerViewLazy1: Any = vc_2.h(OfferViewFactory(this, 1))
+    val offerViewLazy2: Any = vc_2.h(OfferViewFactory(this, 2))
+    val offerViewLazy3: Any = vc_2.h(OfferViewFactory(this, 3))
+    val offerViewLazy5: Any = vc_2.h(OfferViewFactory(this, 5))
+
+    // These lazies are created but not stored.
+    init {
+        vc_2.h(OfferViewFactory(this, 6))
+    }
+
+    val offerViewLazy7: Any = vc_2.h(OfferViewFactory(this, 7))
+    val offerViewLazy8: Any = vc_2.h(OfferViewFactory(this, 8))
+
+    init {
+        vc_2.h(OfferViewFactory(this, 9))
+        vc_2.h(OfferViewFactory(this, 10))
+        vc_2.h(OfferViewFactory(this, 11))
+    }
+
+    val offerViewLazy12: Any = vc_2.h(OfferViewFactory(this, 12))
+    val offerViewLazy13: Any = vc_2.h(OfferViewFactory(this, 13))
+    val offerViewLazy14: Any = vc_2.h(OfferViewFactory(this, 14))
+    val offerViewLazy16: Any = vc_2.h(OfferViewFactory(this, 16))
+    val offerViewLazy17: Any = vc_2.h(OfferViewFactory(this, 17))
+    val offerViewLazy18: Any = vc_2.h(OfferViewFactory(this, 18))
+    val offerViewLazy19: Any = vc_2.h(OfferViewFactory(this, 19))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The config is read before mainLayoutId is passed on, so an implementation must not look
+        // up views.
+        val offerConfig = createOfferConfig()
+        hasBottomSheet = true
+        mf_2.b(this, offerConfig.mainLayoutId)
+
+        // The stub needs its layoutResource before inflate(). A ViewStub can be inflated only
+        // once, so a second onCreate pass on the same view would throw.
+        val offerHeaderStub = findViewById<ViewStub>(R.id.offer_container_header_stub)
+        offerHeaderStub.layoutResource = offerConfig.offerContainerHeaderLayoutId
+        offerHeaderStub.inflate()
+
+        val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        // The portrait flag and its negation flip these three views between portrait and landscape
+        // handling.
+        tc_2.c(findViewById<View>(R.id.offer_toolbar_container), 8, isPortrait)
+        tc_2.b(findViewById<View>(R.id.offer_full_container), isPortrait, !isPortrait, true, true)
+        tc_2.a(findViewById<View>(R.id.offer_my_location), !isPortrait, !isPortrait, 6)
+        oc_2.b(this, SwitchFunction(this, 12))
+
+        val toolbarContainer = findViewById<View>(R.id.offer_toolbar_container)
+        // The same pixel offset serves as the map padding and as the OffsetFunction argument.
+        val mapOffset = resources.getDimensionPixelOffset(R.dimen.size_M)
+        MapPaddingHelper.applyPadding(
+            (mapFragmentLazy as Lazy<*>).value as DriverMapFragment,
+            mapOffset,
+            SwitchFunction(toolbarContainer, 13),
+            OffsetFunction(mapOffset, 1)
+        )
+        ((mapFragmentLazy as Lazy<*>).value as DriverMapFragment)
+            .setMyLocationImageView(findViewById<ImageView>(R.id.offer_my_location))
+
+        val themeColors = ThemeColors.provider.forContext(this)
+        val offerReject = findViewById<View>(R.id.offer_reject)
+        // The reject button's oval is built in code so it takes the error color of the current
+        // theme.
+        val rejectBackground = GradientDrawable()
+        rejectBackground.setShape(GradientDrawable.OVAL)
+        rejectBackground.setColor(themeColors.errorPalette.main)
+        offerReject.background = rejectBackground
+
+        val offerSliderAction = findViewById<SlideToActionView>(R.id.offer_action_slider)
+        val offerDetailsView = findViewById<ScrollView>(R.id.offer_container_details_scroll)
+        val expanderView = findViewById<View>(R.id.offer_touch_expander)
+        val touchThreshold = resources.getDimension(R.dimen.size_2XL)
+        // A layout without the details scroll or the slider fails here with a
+        // NullPointerException. The threshold is size_2XL in pixels.
+        expanderView.setOnTouchListener(DetailsTouchListener(touchThreshold, offerDetailsView!!, offerSliderAction!!))
+        PreDrawActions.add(expanderView, TouchExpanderAction(expanderView, 0))
+        offerSliderAction.setColor(offerConfig.sliderColor)
+        offerSliderAction.setContentColor(offerConfig.sliderContentColor)
+
+        // A wider than tall window gets the narrower customer name.
+        var isLandscape = true
+        val width: Int
+        // API 30+ measures the current window bounds. Older versions fall back to the default
+        // display metrics. Equal width and height count as not landscape.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (windowManager.currentWindowMetrics.bounds.width()
+                <= windowManager.currentWindowMetrics.bounds.height()) {
+                isLandscape = false
+            }
+            width = windowManager.currentWindowMetrics.bounds.width()
+        } else {
+            val metrics = DisplayMetrics()
+            windowManager.defaultDisplay.getMetrics(metrics)
+            width = metrics.widthPixels
+            if (width <= metrics.heightPixels) {
+                isLandscape = false
+            }
+        }
+        // The multiply comes before the divide to limit truncation. A 1080 px portrait width gives
+        // 432 px, and a 2400 px landscape width gives 480 px.
+        findViewById<TextView>(R.id.offer_customer_name).maxWidth = if (isLandscape) {
+            width * 2 / 10
+        } else {
+            width * 4 / 10
+        }
+    }
+
+    /**
+     * Called once per onCreate, before any view lookup.
+     */
+    abstract fun createOfferConfig(): OfferViewHandle
+
+    final override fun onResume() {
+        super.onResume()
+        // A new layout listener is registered on every resume.
+        findViewById<View>(R.id.cost_line).viewTreeObserver.addOnGlobalLayoutListener(OfferLayoutListener(this, 0))
+        // Posting delays ActivityRunnable until the current main-thread pass, including this
+        // resume, has finished.
+        Handler(Looper.getMainLooper()).post(ActivityRunnable(this, 1))
+    }
+
+    /**
+     * Uses the same map fragment that onCreate configured.
+     */
+    final override fun setMapCallback(callback: ViewListener) {
+        ((mapFragmentLazy as Lazy<*>).value as DriverMapFragment).addMapCallback(callback)
+    }
+
+    /**
+     * Only the bottom padding is set. The other three sides are reset to 0.
+     */
+    open fun setSliderBottomPadding(value: Int) {
+        findViewById<SlideToActionView>(R.id.offer_action_slider).setPadding(0, 0, 0, value)
+    }
+}

@@ -1,0 +1,27 @@
+package app.driver.ui
+
+import android.view.View
+import bindings.AddressState
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
+import express.libya.driver.R
+import viewutil.ViewUtils
+
+class OnTheWayOperatorTextView(
+    private val activity: DriverOnTheWayActivity,
+    private val target: View
+) : AddressState(activity, R.id.driver_on_the_way_assigned_by_operator_text, 0) {
+
+    override fun setVisible(visible: Boolean) {
+
+        // The text's own visibility changes immediately, while the separate target view animates
+        // alongside it.
+        super.setVisible(visible)
+
+        ViewUtils.animateVisibility(
+            target,
+            visible,
+            activity.isStarted,
+            DriverOnTheWayActivity.getItemCount(activity)
+        )
+    }
+}

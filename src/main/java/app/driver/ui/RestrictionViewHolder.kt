@@ -1,0 +1,16 @@
+package app.driver.ui
+
+import android.view.View
+import android.widget.TextView
+import express.libya.driver.R
+import driver.KeyedMarker
+import lists.BaseViewHolder
+import widgetbinding.AddressState
+
+class RestrictionViewHolder(view: View) : BaseViewHolder(view), KeyedMarker {
+    /**
+     * A layout whose restriction_name is missing or is not a TextView fails when the holder is
+     * created.
+     */
+    val nameView: AddressState = AddressState(view.findViewById<View>(R.id.restriction_name) as TextView)
+}

@@ -1,0 +1,28 @@
+package app.driver.ui
+
+import android.app.Activity
+import android.widget.TextView
+import app.theme.ThemeColors
+import bindings.TextStyleBinder
+import contract.MessageStyle
+
+class StyleableTextView(activity: Activity, id: Int) : TextStyleBinder(activity, id) {
+
+    override fun applyStyle(style: MessageStyle) {
+
+        val textView = view as TextView
+        val context = textView.context
+
+        val theme = ThemeColors.from(context)
+
+        // Only ERROR gets the negative accent. Every other style, including ones added later,
+        // falls back to the technical-content color.
+        val color = when (style) {
+
+            MessageStyle.ERROR -> theme.accentNegative.color
+            else -> theme.technicalContent.color
+        }
+
+        textView.setTextColor(color)
+    }
+}

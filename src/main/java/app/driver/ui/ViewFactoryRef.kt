@@ -1,0 +1,10 @@
+package app.driver.ui
+
+import android.view.View
+
+object ViewFactoryRef {
+    /**
+     * Each call builds a new SubscriptionFieldViewHolder for the given item view.
+     */
+    val factory: (View) -> SubscriptionFieldViewHolder = ::SubscriptionFieldViewHolder
+}

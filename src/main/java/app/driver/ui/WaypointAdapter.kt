@@ -1,0 +1,57 @@
+package app.driver.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.click.DebouncedClickListener
+import app.driver.flow.SwitchSupplier
+import app.order3.DriverOnTheWayController
+import express.libya.driver.R
+import y6.v0_2
+import y6.z_2
+
+class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : z_2() {
+
+    override fun b(): Int {
+
+        // Without a traffic controller the list reports zero rows.
+        val trafficListController = (callbackSupplier.get() as DriverOnTheWayController).trafficController
+            ?: return 0
+
+        return when {
+
+            // The full list gives one row per source entry. Selected-only mode gives at most one
+            // row, and none while the owner's order is empty.
+            !trafficListController.showSelectedOnly -> trafficListController.source.count()
+            else -> if (trafficListController.owner.order.count() > 0) 1 else 0
+        }
+    }
+
+    override fun g(container: ViewGroup, viewType: Int): v0_2 {
+
+        val view = LayoutInflater.from(container.context)
+            .inflate(R.layout.driver_waypoint_item, container, false)
+
+        return WaypointViewHolder(view)
+    }
+
+    override fun f(holder: v0_2, position: Int) {
+
+        val binding = holder as WaypointViewHolder
+
+        val controller = (callbackSupplier.get() as DriverOnTheWayController)
+
+        val trafficListController = controller.trafficController!!
+
+        when {
+
+            // In selected-only mode the single row is bound from the source's selected index, not
+            // from its position.
+            !trafficListController.showSelectedOnly -> trafficListController.bindItem(position, binding)
+            else -> trafficListController.bindItem(trafficListController.source.selectedIndex, binding)
+        }
+
+        // Each bind installs a fresh debounced listener, so a click always reports the position
+        // from the latest bind.
+        binding.a.setOnClickListener(DebouncedClickListener(PresenterConsumer(controller, position)))
+    }
+}

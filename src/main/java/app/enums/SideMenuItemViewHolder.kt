@@ -1,0 +1,21 @@
+package app.enums
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.indicator.BadgeIndicatorViewImpl
+import app.widget.AddressState
+import app.widget.IconBinder
+import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
+import express.libya.driver.R
+import menu.MenuItemKind
+
+abstract class SideMenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), MenuItemKind {
+	/**
+	 * Each side menu item layout must contain the icon and main text ids, as they are looked up at
+	 * construction.
+	 */
+	val icon: ImageViewWithIndicator = itemView.findViewById(R.id.side_menu_item_icon)
+	val iconBinding: IconBinder = IconBinder(icon)
+	val badgeIndicator: BadgeIndicatorViewImpl = (BadgeIndicatorViewImpl(this, 1))
+	val mainText: AddressState = AddressState(itemView, R.id.side_menu_item_main_text)
+}

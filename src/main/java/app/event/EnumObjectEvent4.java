@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Enum type plus payload event; the constructor only forwards to TypedEvent.
+ */
+public final class EnumObjectEvent4 extends events.TypedEvent {
+    public EnumObjectEvent4(Enum type, Object object) {
+        super(type, object);
+    }
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Another TypedEvent subclass carrying an enum type and an object payload.
+ */
+public final class EnumObjectEvent5 extends events.TypedEvent {
+    public EnumObjectEvent5(Enum type, Object object) {
+        super(type, object);
+    }
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Final TypedEvent subclass; type and payload are stored by the superclass.
+ */
+public final class EnumObjectEvent6 extends events.TypedEvent {
+    public EnumObjectEvent6(Enum type, Object object) {
+        super(type, object);
+    }
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Carries an enum type and any payload object through TypedEvent unchanged.
+ */
+public final class EnumObjectEvent7 extends events.TypedEvent {
+    public EnumObjectEvent7(Enum type, Object object) {
+        super(type, object);
+    }
+}

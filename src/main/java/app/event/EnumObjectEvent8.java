@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Typed event with an enum type and payload; defines no behaviour itself.
+ */
+public final class EnumObjectEvent8 extends events.TypedEvent {
+    public EnumObjectEvent8(Enum type, Object object) {
+        super(type, object);
+    }
+}

@@ -1,0 +1,12 @@
+package app.event;
+
+import app.bus.TypedEvent;
+
+/**
+ * Adds nothing to TypedEvent. code and payload pass through unchecked, null included.
+ */
+public final class MessageWrapperEvent extends TypedEvent {
+    public MessageWrapperEvent(Enum code, Object payload) {
+        super(code, payload);
+    }
+}

@@ -1,0 +1,12 @@
+package app.event;
+
+import app.bus.TypedEvent;
+
+/**
+ * The code is not tied to one enum type. Any Enum constant passes to TypedEvent.
+ */
+public final class PersonalDataWrapperEvent extends TypedEvent {
+    public PersonalDataWrapperEvent(Enum code, Object payload) {
+        super(code, payload);
+    }
+}

@@ -1,0 +1,12 @@
+package app.event;
+
+import app.bus.TypedEvent;
+
+/**
+ * Payload is an untyped Object, so receivers cast it to whatever they expect.
+ */
+public final class ProfileWrapperEvent extends TypedEvent {
+    public ProfileWrapperEvent(Enum code, Object payload) {
+        super(code, payload);
+    }
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Sign-up events; every input field has its own CHANGED and FOCUSED pair.
+ */
+public enum SignUpEvent {
+    EXIT, SELECT_REGION, NATIONAL_NUMBER_CHANGED, NATIONAL_NUMBER_FOCUSED, NAME_CHANGED, NAME_FOCUSED, SURNAME_CHANGED, SURNAME_FOCUSED, EMAIL_CHANGED, EMAIL_FOCUSED, CONTINUE
+}

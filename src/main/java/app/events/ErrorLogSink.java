@@ -1,0 +1,9 @@
+package app.events;
+
+import inject.Provider2;
+
+/**
+ * Adds no members of its own; everything comes from Provider2.
+ */
+public interface ErrorLogSink extends Provider2 {
+}

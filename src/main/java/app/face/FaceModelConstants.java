@@ -1,0 +1,16 @@
+package app.face;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.gf_2;
+
+import entries.EntryList;
+
+import modes.FaceMode;
+
+/** Entries of {@link FaceMode}. */
+public abstract class FaceModelConstants {
+
+    /**
+     * Built once when the class is initialized, from FaceMode.values().
+     */
+    public static final EntryList modes = gf_2.b(FaceMode.values());
+}

@@ -1,0 +1,96 @@
+package app.inject;
+
+import account.ResetNotifier;
+import auth.AuthService;
+import disposables.HandleGroup;
+import factories.IndexedProvider;
+import factories.SwitchFactory;
+import app.dispatch2.AuthServiceFactory;
+import app.dispatch2.CoreServiceFactory;
+import modules.EagerFactory;
+import observables.CompletableFlatMap;
+import online.OnlineState;
+import app.driver.online.OnlineStatusController;
+import orders.AuthMapper;
+import orders.OrderGateway;
+import app.payment4.PaymentCoordinator;
+import payment.PaymentFlow;
+import payment.PaymentStore;
+import app.payment3.Rx;
+import providers.Provider2;
+import app.providers.ProviderType;
+import restrictions.Restrictions;
+import app.state3.SharedState;
+import app.state2.TripCache;
+import subjects.EventStream;
+import supply.ValueProvider;
+import wiring.AuthHandle;
+
+/**
+ * One factory class serves four bindings, chosen by kind. Each case casts the providers to the
+ * exact subclass it expects, so pairing a kind with the wrong providers fails with
+ * ClassCastException on the first get().
+ */
+public final class ServiceFactory implements ProviderType {
+
+    // Selects which of the merged factories runs.
+    public final int kind;
+    public final Provider2 configProvider;
+    public final ValueProvider repoProvider;
+    public final ValueProvider clientProvider;
+
+    /**
+     * Always builds kind 3, the default branch, which reads clientProvider as an IndexedProvider.
+     */
+    public ServiceFactory(ValueProvider repoProvider, Provider2 configProvider, IndexedProvider clientProvider) {
+        this.kind = 3;
+        this.repoProvider = repoProvider;
+        this.configProvider = configProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public ServiceFactory(Provider2 configProvider, Provider2 repoProvider, Provider2 clientProvider, int kind) {
+        this.kind = kind;
+        this.configProvider = configProvider;
+        this.repoProvider = repoProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int kind = this.kind;
+        ValueProvider clientProvider = this.clientProvider;
+        ValueProvider configProvider = this.configProvider;
+        ValueProvider repoProvider = this.repoProvider;
+        switch (kind) {
+            case 0:
+                TripCache tripCache = (TripCache) configProvider.get();
+                OnlineState onlineState = (OnlineState) ((SwitchFactory) repoProvider).get();
+                ResetNotifier notifier = (ResetNotifier) ((IndexedProvider) clientProvider).get();
+                return new TripCacheSubscriber(tripCache, onlineState, notifier);
+            case 1:
+                ((EagerFactory) configProvider).get();
+                ResetNotifier notifier2 = (ResetNotifier) ((IndexedProvider) repoProvider).get();
+                AuthService authService = (AuthService) ((AuthServiceFactory) clientProvider).get();
+                AuthHandle authHandle = new AuthHandle();
+                HandleGroup group = new HandleGroup(0);
+                EventStream resets = notifier2.resets();
+                AuthMapper authMapper = new AuthMapper(authService, 26);
+                resets.getClass();
+                // Each reset from the notifier is mapped through AuthMapper to a completable. The
+                // flat map is subscribed here, before the handle is returned.
+                group.addAll(Rx.wrapCompletable(new CompletableFlatMap(resets, authMapper)).subscribe());
+                return authHandle;
+            case 2:
+                SharedState sharedState = (SharedState) ((CoreServiceFactory) configProvider).get();
+                OrderGateway orderGateway = (OrderGateway) ((SwitchFactory) repoProvider).get();
+                ResetNotifier notifier3 = (ResetNotifier) clientProvider.get();
+                return new PaymentFlow(sharedState, orderGateway, notifier3);
+            default:
+                PaymentStore paymentStore = (PaymentStore) repoProvider.get();
+                PaymentCoordinator paymentCoordinator = (PaymentCoordinator) configProvider.get();
+                Restrictions restrictions = (Restrictions) ((IndexedProvider) clientProvider).get();
+                return new OnlineStatusController(paymentStore, paymentCoordinator, restrictions);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.map.route;
+
+import core.Signal;
+
+/**
+ * Marker type; adds nothing of its own to Signal.
+ */
+public interface OrderDetailEffect extends Signal {
+}

@@ -1,0 +1,37 @@
+package app.money;
+
+import app.actions.PendingAction;
+
+import app.clock.ClockHost;
+
+import app.factories.ValueSupplier;
+
+import app.delegate.f_2;
+
+import u60.i_2;
+
+/**
+ * now() uses the device clock until offsetMillis becomes non-zero. After that it uses the
+ * supplier's value plus the offset.
+ */
+public final class ServerClock {
+    public final ValueSupplier source;
+    public long   offsetMillis;
+
+    public ServerClock(final ClockHost host, final ValueSupplier source) {
+        this.source = source;
+        host.events.d(new i_2(
+                new PendingAction(this, source, host, 25),
+                f_2.f));
+    }
+
+    public long now() {
+        if (offsetMillis != 0L) {
+            // The supplier's value is unboxed from Long, so a null value throws
+            // NullPointerException here.
+            return (Long) source.get() + offsetMillis;
+        } else {
+            return System.currentTimeMillis();
+        }
+    }
+}

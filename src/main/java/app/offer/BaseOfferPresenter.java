@@ -1,0 +1,320 @@
+package app.offer;
+
+import analytics.Analytics;
+
+import api.DisposedReason;
+import api.OrderSource;
+
+import di.AppComponent;
+
+import app.driver.online.AcceptedOfferHandler;
+
+import events.OfferEvent;
+import events.OfferEventKind;
+import app.ui.events.OrderCostEvent;
+
+import geo.Navigator;
+
+import java.util.Optional;
+
+import app.payment3.q_2;
+
+import m60.m;
+import m60.t_2;
+
+import messages.EventMessage;
+
+import mvp.PresenterView;
+
+import offers.OfferFilters;
+import offers.OfferStoreQuery;
+
+import offerui.OfferViewEvent;
+import offerui.OfferViewEventType;
+
+import app.orderoptions.AbstractOrderOptions;
+
+import orders.BaseOrder;
+import orders.OfferOrder;
+
+import screens.ScreenAction;
+import app.factory.ScreenContext;
+import screens.TripChangeHandler;
+
+import settings.OfferSettings;
+
+import storage.SettingsCache;
+
+import views.OfferView;
+import views.OrderView;
+
+import app.camera3.u_2;
+
+/**
+ * Shared presenter for a single offer. It owns the dispose flow, ETA setup and the working state,
+ * and leaves the offer view binding to subclasses.
+ */
+public abstract class BaseOfferPresenter extends BaseOrderPresenter {
+
+    public AcceptedOfferHandler offerRepository;
+    public boolean waitingForOffer;
+    public boolean pendingDispose;
+    // Non-zero once the offer has been disposed, reset after the view was notified.
+    public int disposeState;
+    public boolean autoSetupEta;
+
+    public ScreenContext routeService;
+
+    public Navigator navigator;
+
+    public final OrderEventConsumer offerObserver = new OrderEventConsumer(this, 4);
+
+    public BaseOfferPresenter(AppComponent appComponent, OfferOrder order) {
+        super(appComponent, order);
+        // Both subscriptions go into the same disposables, so they are released together with the
+        // presenter.
+        m offers = this.offerRepository.observeOffers();
+        m offerUpdates = q_2.e(new z60.c_2(offers, new OrderEventConsumer(this, 5), 5));
+        u60.i_2 offersObserver = new u60.i_2(new OrderEventConsumer(this, 6), r60.f_2.f);
+        offerUpdates.d(offersObserver);
+        m70.h_2 acceptedOffers = this.offerRepository.acceptedOffers();
+        m acceptedUpdates = q_2.e(new z60.c_2(acceptedOffers, new OrderEventConsumer(this, 7), 5));
+        u60.i_2 acceptedObserver = new u60.i_2(new OrderEventConsumer(this, 8), r60.f_2.f);
+        acceptedUpdates.d(acceptedObserver);
+        this.disposables.d(new n60.c_2[]{offersObserver, acceptedObserver});
+    }
+
+    public abstract void refreshOfferView();
+
+    public abstract void bindOfferView();
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stop the offer sound so it does not keep playing after the presenter stops.
+        sendCommand(OfferEvent.STOP_SOUND, true);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        refreshOfferView();
+    }
+
+    @Override
+    public final void attachView(OrderView orderView) {
+        super.attachView((PresenterView) orderView);
+        // A dispose recorded while no view was attached is replayed here and then cleared, so the
+        // notice is shown once per attach.
+        int i = this.disposeState;
+        if (i != 0) {
+            this.disposeState = i;
+            if (i != 0) {
+                if (i != 0) {
+                    dismissDialogs();
+                    // ANOTHER_WIN is sent only when u_2.n(disposeState) returns 1. Any other
+                    // result is reported as a cancellation.
+                    if (u_2.n(this.disposeState) != 1) {
+                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                    } else {
+                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                    }
+                }
+                this.pendingDispose = true;
+            } else {
+                notifyView(OfferEvent.NOTIFY_OFFER_IS_NOT_DISPOSED);
+            }
+            this.disposeState = 0;
+        }
+    }
+
+    @Override
+    public final void detachOfferView(OfferView offerView) {
+        super.detachView((PresenterView) offerView);
+        // A detached view cannot complete the ETA dialog, so the presenter stops waiting for it.
+        this.waitingForOffer = false;
+    }
+
+    @Override
+    public void handleEvent(EventMessage eventMessage) {
+        // Dispatch is by enum ordinal, so reordering OfferViewEventType constants changes
+        // behaviour. 0 closes; 1 dismisses the order, then closes; 3 opens a screen, then
+        // re-checks dispose; 4 only re-checks dispose; 5 stops the sound; 2 and anything above 5
+        // are ignored.
+        int ordinal = ((OfferViewEventType) ((OfferViewEvent) eventMessage).type).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            return;
+                        }
+                        sendCommand(OfferEvent.STOP_SOUND, true);
+                        return;
+                    }
+                } else {
+                    ScreenContext screenContext = this.routeService;
+                    this.disposables.d(new n60.c_2[]{screenContext.openScreen(this, new ScreenAction(screenContext, 23), new TripChangeHandler(screenContext, 0)).j()});
+                }
+                // Re-shows the dispose notice only if a dispose is still recorded. Otherwise the
+                // event has no effect.
+                if (this.pendingDispose) {
+                    if (this.disposeState != 0) {
+                        dismissDialogs();
+                        if (u_2.n(this.disposeState) != 1) {
+                            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                        } else {
+                            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                        }
+                    }
+                    this.pendingDispose = true;
+                    return;
+                }
+                return;
+            }
+            // Both dismissing and closing need an active presenter. When inactive, the event does
+            // nothing.
+            if (this.isActive) {
+                BaseOrder baseOrder = this.order;
+                if (baseOrder != null) {
+                    ((OfferOrder) baseOrder).dismiss();
+                }
+            }
+        }
+        if (this.isActive) {
+            close();
+        }
+    }
+
+    @Override
+    public final void attachOfferView(OfferView offerView) {
+        super.attachView((PresenterView) offerView);
+        int i = this.disposeState;
+        if (i != 0) {
+            this.disposeState = i;
+            if (i != 0) {
+                if (i != 0) {
+                    dismissDialogs();
+                    if (u_2.n(this.disposeState) != 1) {
+                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                    } else {
+                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                    }
+                }
+                this.pendingDispose = true;
+            } else {
+                notifyView(OfferEvent.NOTIFY_OFFER_IS_NOT_DISPOSED);
+            }
+            this.disposeState = 0;
+        }
+    }
+
+    @Override
+    public final void detachView(OrderView orderView) {
+        super.detachView((PresenterView) orderView);
+        this.waitingForOffer = false;
+    }
+
+    public final void loadOffer() {
+        // Cleared first, so that only the missing-ETA branch leaves the presenter waiting.
+        this.waitingForOffer = false;
+        OfferOrder offerOrder = (OfferOrder) this.order;
+        if (offerOrder.disposedReason != null) {
+            handleDisposedOffer(offerOrder);
+        } else if (!offerOrder.hasArrivalEstimate() && offerOrder.getArrivalTime() == null) {
+            this.waitingForOffer = true;
+            showEtaSetup(true);
+        } else {
+            AcceptedOfferHandler handler = this.offerRepository;
+            boolean createdByDispatcher = offerOrder.getSource() == OrderSource.CREATED_BY_DISPATCHER;
+            OfferSettings settings = handler.settings;
+            // Stored as the string "true" or "false".
+            String valueOf = String.valueOf(createdByDispatcher);
+            SettingsCache cache = settings.cache;
+            cache.editor.putString("last_offer_is_created_by_operator", valueOf);
+            m60.o_2 subject = (m70.o_2) cache.subjects.get("last_offer_is_created_by_operator");
+            // The subject exists only if something observes this key. Without it, only the cache
+            // editor gets the value.
+            if (subject != null) {
+                subject.onNext(Optional.ofNullable(valueOf));
+            }
+            t_2 submitted = handler.submitOffer(offerOrder);
+            // offerObserver handles the result and consumer 0 handles errors. The subscription is
+            // released with the presenter.
+            this.disposables.d(new n60.c_2[]{submitted.k(this.offerObserver, new OrderEventConsumer(this, 0))});
+            updateWorkingState();
+        }
+    }
+
+    public final void handleDisposedOffer(OfferOrder offerOrder) {
+        sendCommand(OfferEvent.STOP_SOUND, true);
+        DisposedReason disposedReason = offerOrder.disposedReason;
+        // A call without a reason just closes the screen.
+        if (disposedReason == null) {
+            close();
+            return;
+        }
+        bindOfferView();
+        setReady(true);
+        // Reason ordinal 1 records disposeState 2, and ordinal 2 records disposeState 1. Every
+        // other reason closes without a notice.
+        int ordinal = disposedReason.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                close();
+                return;
+            }
+            this.disposeState = 1;
+            dismissDialogs();
+            if (u_2.n(this.disposeState) != 1) {
+                notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+            } else {
+                notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+            }
+            this.pendingDispose = true;
+            return;
+        }
+        this.disposeState = 2;
+        dismissDialogs();
+        if (u_2.n(this.disposeState) != 1) {
+            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+        } else {
+            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+        }
+        this.pendingDispose = true;
+    }
+
+    public void onOfferUpdated(OfferOrder offerOrder) {
+        refreshOfferView();
+        bindOfferView();
+    }
+
+    public final void showEtaSetup(boolean auto) {
+        this.autoSetupEta = auto;
+        // auto is true when ETA setup opens because the offer lacked an estimate. Analytics tells
+        // the two entries apart by screen name.
+        String str = auto ? "Driver_ETASetupAuto_Screen" : "Driver_ETASetup_Screen";
+        boolean optionsEnabled = AbstractOrderOptions.enabled;
+        Analytics.trackScreen(str);
+        sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_SELECT_TIME_DIALOG, (Object) null));
+    }
+
+    public final void bindWorkingState() {
+        OfferOrder offerOrder = (OfferOrder) this.order;
+        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.working));
+        // Two store queries on the same offer id, with variants 0 and 1. The first feeds
+        // offerObserver; the second goes to consumers 2 and 3.
+        this.disposables.d(new n60.c_2[]{
+                q_2.d(new x60.p_2(q_2.d(new x60.q_2(new OfferStoreQuery(this.offerRepository.state, offerOrder.getOfferId(), 0))), new OfferFilters(7), 0))
+                        .o(this.offerObserver, new OrderEventConsumer(this, 1), r60.f_2.c),
+                q_2.d(new x60.p_2(q_2.d(new x60.q_2(new OfferStoreQuery(this.offerRepository.state, offerOrder.getOfferId(), 1))), new OfferFilters(7), 0))
+                        .o(new OrderEventConsumer(this, 2), new OrderEventConsumer(this, 3), r60.f_2.c)});
+    }
+
+    public final void updateWorkingState() {
+        OfferOrder offerOrder = (OfferOrder) this.order;
+        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.working));
+        // The presenter is ready only while the order is not working.
+        setReady(!offerOrder.working);
+    }
+}

@@ -1,0 +1,42 @@
+package app.order2;
+
+import screens.ScreenPresenter;
+
+import app.factories.MainScreenPresenter;
+
+import payment.form.ViewMapper;
+
+import ui.AnimatedScreen;
+import ui.SimpleScreen;
+import ui.SpinnerField;
+import ui.ViewModelSubjects;
+
+public abstract class CardInputBase extends ScreenPresenter {
+
+    public final SpinnerField cardNumberField;
+    public final SpinnerField expiryField;
+    public final ViewModelSubjects cvvField;
+    public final SimpleScreen frontImageField;
+    public final SimpleScreen backImageField;
+    public final AnimatedScreen submitButton;
+
+    /**
+     * StateSelector indices 0, 1 and 2 cast the view to DocumentsActivity, so a subclass must be
+     * bound to that activity or the image and submit fields fail on first use.
+     */
+    public CardInputBase(MainScreenPresenter base) {
+        super(base);
+        ViewMapper cardNumberField = new ViewMapper(27);
+        this.cardNumberField = new SpinnerField(this, cardNumberField);
+        ViewMapper expiredField = new ViewMapper(28);
+        expiryField = new SpinnerField(this, expiredField);
+        ViewMapper cvvField = new ViewMapper(29);
+        this.cvvField = new ViewModelSubjects(this, cvvField);
+        StateSelector frontImageField = new StateSelector(0);
+        this.frontImageField = new SimpleScreen(this, frontImageField);
+        StateSelector backImageField = new StateSelector(1);
+        this.backImageField = new SimpleScreen(this, backImageField);
+        StateSelector submitButton = new StateSelector(2);
+        this.submitButton = new AnimatedScreen(this, submitButton);
+    }
+}

@@ -1,0 +1,56 @@
+package app.order3;
+
+import app.component.ScreenComponent;
+import app.di.AppComponent;
+import app.lifecycle.ScreenRegistry;
+import app.navigation.ScreenNavigator;
+import app.screen.PresenterScreen;
+import app.session2.RideStateHolder;
+
+public abstract class AbstractOrderScreen extends PresenterScreen {
+
+    public AbstractOrderScreen(AppComponent appComponent) {
+        super(appComponent);
+    }
+
+    /**
+     * Field initialisers run after the superclass constructor, so environment must already be set
+     * there.
+     */
+    public final RideStateHolder theme = environment.stateHolder;
+
+    public ScreenNavigator navigator;
+
+    public ScreenRegistry registry;
+
+
+    public abstract void initState(ScreenComponent screenComponent);
+
+    public int stage = 1;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Embedded screens skip registration, but onDestroy still calls unregister for every
+        // screen.
+        if (isRegistrable()) {
+            registry.register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        registry.unregister();
+    }
+
+    public boolean isRegistrable() {
+        return !(this instanceof EmbeddedScreen);
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposing re-runs initState with the current screen component.
+        initState(environment.components.screenComponent);
+    }
+}

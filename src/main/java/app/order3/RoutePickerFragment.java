@@ -1,0 +1,213 @@
+package app.order3;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
+
+import app.dispatch2.AppModule;
+import app.consumers.ScreenController;
+import ax.WaypointPresenter;
+import app.booking.screen.ScreenAction;
+import bindings.RoutePickerBinding;
+import app.ui.actions.DialogEvent;
+import app.ui.actions.LocationPermissionAction;
+import app.factory.ScreenContext;
+import app.ui.events.RoutePickerViewKey;
+import app.animation.MapCallback;
+import integration.ServiceDispatcher;
+import ko.Formatter;
+import nk.Repository;
+import app.trip.TripViewState;
+import app.ride.WaypointMapState;
+import wo.GeoPoint;
+import wo.Waypoint;
+import wo.WaypointType;
+import app.di.ScreenComponent;
+import xk.ViewAction;
+import yj.LocationProvider;
+import app.money.WaypointDefaults;
+import app.money.WaypointSummary;
+
+import java.util.Objects;
+
+/**
+ * Picks a route waypoint. It starts from the passed waypoint or, failing that, from the last known
+ * location.
+ */
+public final class RoutePickerFragment extends AbstractLocationScreen {
+
+    public final m70.b_2 loadingState = m70.b_2.F(Boolean.FALSE);
+    public final WaypointMapState waypointSubject;
+    public ServiceDispatcher component;
+    public Repository repository;
+    public WaypointPresenter presenter;
+    public m60.s_2 stateFlow;
+    public Waypoint initialWaypoint;
+
+    public RoutePickerFragment(pu.AppComponent appComponent, Waypoint waypoint) {
+        super(appComponent);
+        this.contentPadding = new EnumPairFactory(7);
+        // The waypoint map state is owned here and disposed in onDestroyView.
+        this.waypointSubject = new WaypointMapState(new MapCallback(this, 11));
+        this.initialWaypoint = waypoint;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.waypointSubject.dispose();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ScreenAction screenAction = new ScreenAction(this, 3);
+        viewActions.d(screenAction);
+        Waypoint startPoint = this.initialWaypoint;
+        WaypointMapState mapState = this.waypointSubject;
+        // A given waypoint is put on the map and shown before any location lookup.
+        if (startPoint != null) {
+            mapState.setWaypoint(startPoint);
+            this.showWaypoint(this.initialWaypoint);
+        }
+        // Confirm is enabled on every resume, whatever waypoint is present.
+        this.updateView(RoutePickerViewKey.ENABLE_CONFIRM, Boolean.TRUE);
+        Waypoint currentWaypoint = this.initialWaypoint;
+        if (currentWaypoint == null) {
+            // Only with no initial waypoint is the last location used. If that is null too, the
+            // map gets a null waypoint.
+            GeoPoint location = ((LocationProvider) this.component.delegate).lastLocation();
+            if (location != null) {
+                Formatter formatter = WaypointDefaults.formatter;
+                currentWaypoint = new Waypoint(WaypointType.LOCATION);
+                currentWaypoint.location = location;
+            } else {
+                currentWaypoint = null;
+            }
+        }
+        mapState.setWaypoint(currentWaypoint);
+        Waypoint selected = this.initialWaypoint;
+        // Both the waypoint and its location must be non-null. A named waypoint without
+        // coordinates still takes the loader path.
+        boolean hasLocation = selected != null && selected.location != null;
+        m70.b_2 waypoints = mapState.waypoints;
+        m60.h_2 startSource;
+        if (hasLocation) {
+            startSource = kc.q_2.d(x60.m.a);
+        } else {
+            // WaypointLoader 0 is only created when there is no located initial waypoint.
+            WaypointLoader loader = new WaypointLoader(this, 0);
+            startSource = kc.q_2.d(new x60.q_2(loader));
+        }
+        Objects.requireNonNull(startSource, "other is null");
+        m60.m fromPoint = kc.q_2.d(startSource).t();
+        Objects.requireNonNull(fromPoint, "source1 is null");
+        m60.m pointStream = m60.m.f(fromPoint, waypoints);
+        WaypointFunctions filter = new WaypointFunctions(16);
+        m60.m filtered = kc.q_2.e(new z60.c_2(pointStream, filter, 1));
+        WaypointFunctions mapper = new WaypointFunctions(17);
+        m60.m mapped = kc.q_2.e(new z60.d0_2(filtered, mapper, 3));
+        m60.h_2 locationSource;
+        // A located initial waypoint is used directly. Otherwise WaypointLoader 1 supplies one,
+        // converted by WaypointFunctions 18.
+        if (hasLocation) {
+            locationSource = m60.h_2.j(this.initialWaypoint);
+        } else {
+            WaypointLoader loader = new WaypointLoader(this, 1);
+            m60.h_2 loaded = kc.q_2.d(new x60.q_2(loader));
+            WaypointFunctions toWaypoint = new WaypointFunctions(18);
+            locationSource = kc.q_2.d(new x60.p_2(loaded, toWaypoint, 1));
+        }
+        Objects.requireNonNull(locationSource, "other is null");
+        m60.m fromLocation = kc.q_2.d(locationSource).t();
+        Objects.requireNonNull(fromLocation, "source1 is null");
+        m60.m componentLoads = m60.m.f(fromLocation, mapped);
+        m60.m locations = ((LocationProvider) this.component.delegate).observeLocation();
+        RoutePickerConsumer locationConsumer = new RoutePickerConsumer(this, 0);
+        of.b_2 onError = r60.f_2.f;
+        r60.c_2 onComplete = r60.f_2.c;
+        u60.i_2 locationSubscription = new u60.i_2(locationConsumer, onError);
+        locations.d(locationSubscription);
+        RoutePickerConsumer beforeLoad = new RoutePickerConsumer(this, 1);
+        o3.d_2 emptyConsumer = r60.f_2.d;
+        // RoutePickerConsumer 1 is attached to every load in componentLoads before the resolver
+        // (index 2) handles it.
+        m60.m observed = kc.q_2.e(new z60.s_2(componentLoads, beforeLoad, emptyConsumer, onComplete));
+        RoutePickerConsumer resolver = new RoutePickerConsumer(this, 2);
+        m60.m resolved = kc.q_2.e(new a70.q_2(3, observed, resolver));
+        u60.i_2 loadSubscription = new u60.i_2(emptyConsumer, onError);
+        resolved.d(loadSubscription);
+        m70.b_2 confirmState = mapState.confirmState;
+        WaypointFunctions combiner = new WaypointFunctions(20);
+        // loadingState is created with FALSE. The combined state therefore starts from "not
+        // loading".
+        m60.m combined = m60.m.c(loadingState, confirmState, combiner);
+        RoutePickerConsumer stateConsumer = new RoutePickerConsumer(this, 3);
+        u60.i_2 stateSubscription = new u60.i_2(stateConsumer, onError);
+        combined.d(stateSubscription);
+        // These three subscriptions end with compositeDisposable, while waypointSubject is
+        // disposed separately in onDestroyView.
+        n60.c_2[] subscriptions = {locationSubscription, loadSubscription, stateSubscription};
+
+        compositeDisposable.d(subscriptions);
+    }
+
+    @Override
+    public final void initState(ScreenComponent appComponent) {
+        navigator = appComponent.createAnalyticsTracker();
+        registry = appComponent.createHttpSettings();
+        ScreenContext screenContext = appComponent.eventBus.screenContext();
+        ld_2.a(screenContext);
+        permissionChecker = screenContext;
+        component = appComponent.createImageCache();
+        AppModule appModule = appComponent.appModule;
+        Repository loadedRepository = (Repository) appModule.repositoryProvider.get();
+        ld_2.a(loadedRepository);
+        repository = loadedRepository;
+        // initialize runs before the presenter is taken from tokenProvider.
+        appComponent.sessionModule.initialize();
+        presenter = (WaypointPresenter) appComponent.tokenProvider.get();
+        m60.s_2 scheduler = appModule.scheduler();
+        ld_2.a(scheduler);
+        stateFlow = scheduler;
+    }
+
+    public final void showWaypoint(Waypoint waypoint) {
+        // Storing the waypoint here lets the next onResume start from it.
+        initialWaypoint = waypoint;
+        WaypointSummary summary = new WaypointSummary();
+        String address = waypoint.address;
+        if (address == null) {
+            // A null address falls back to the waypoint name.
+            address = waypoint.name;
+        }
+        this.presenter.renderer.fill(summary, waypoint.type, waypoint.place, address, waypoint.location, waypoint.place != null, 3);
+        this.updateView(RoutePickerViewKey.SHOW_WAYPOINT, summary);
+    }
+
+    @Override
+    public final void handleAction(ViewAction action) {
+        // Ordinal 0 clears the waypoint and then closes. Ordinal 1 closes and keeps it. Any other
+        // ordinal is ignored.
+        int ordinal = ((LocationPermissionAction) ((DialogEvent) action).type).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                return;
+            }
+        } else {
+            initialWaypoint = null;
+        }
+        close();
+    }
+
+    @Override
+    public final ScreenController createBinding() {
+        RoutePickerBinding screen = new RoutePickerBinding(viewContext(), 7);
+        TripViewState presenter = ((TripViewState) screen.presenter);
+        // The icon is looked up by the key "ARROW_LEFT".
+        presenter.fareInfo.set(screen.icons.get("ARROW_LEFT"));
+        presenter.rideInfo.setVisible(false);
+        presenter.routeInfo.setEnabled(false);
+        presenter.routeInfo.set(screen.texts().routeTitle());
+        presenter.pickupAddress.set(screen.hints().pickupHint());
+        return screen;
+    }
+}

@@ -1,0 +1,26 @@
+package app.order3;
+
+/**
+ * Key 0 turns loading off; any other key clears the route point with null.
+ */
+public final class RoutePickerHelper implements p60.a_2 {
+    public final RoutePickerFragment target;
+    public final int lifecycleKey;
+
+    public RoutePickerHelper(RoutePickerFragment target, int lifecycleKey) {
+        this.lifecycleKey = lifecycleKey;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (lifecycleKey) {
+            case 0:
+                target.loading.onNext(Boolean.FALSE);
+                break;
+            default:
+                target.setRoutePoint(null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.order3;
+
+import app.context.ScreenScope;
+import app.di.AppComponent;
+import app.driver.flow.BaseController;
+import app.consumers.ScreenController;
+import app.ui.actions.AmountDoneAction;
+import app.ui.actions.PhotoEvent;
+import app.ui.events.ViewEvent;
+import app.views.status.StatusViewState;
+
+public final class StatusPresenter extends AbstractOrderScreen {
+    /**
+     * Holds the last payload from ordinal 1. It is set back to null when ordinal 0 closes the
+     * screen.
+     */
+    public Long lastValue;
+
+    public StatusPresenter(ScreenScope screenScope) {
+        super(screenScope);
+    }
+
+    @Override
+    public final void initState(AppComponent appComponent) {
+        this.navigator = appComponent.navigator();
+        this.registry = appComponent.registry();
+    }
+
+    @Override
+    public final void onEvent(ViewEvent event) {
+        PhotoEvent photoEvent = (PhotoEvent) event;
+        int ordinal = ((AmountDoneAction) photoEvent.type).ordinal();
+        // Ordinal 0 clears lastValue before finish(), while ordinal 2 finishes and keeps it.
+        // Ordinal 1 needs a Long payload, or the cast throws.
+        if (ordinal == 0) {
+            this.lastValue = null;
+            finish();
+        } else if (ordinal == 1) {
+            this.lastValue = (Long) photoEvent.payload;
+        } else {
+            if (ordinal != 2) {
+                return;
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public final BaseController renderReadonlyState() {
+        ScreenController controller = new ScreenController(getContext(), 16);
+        StatusViewState statusView = (StatusViewState) controller.binding;
+        statusView.navigationIcon.setValue(controller.icons.get("CROSS"));
+        statusView.message.setValue(controller.textSource.get().statusMessage());
+        return controller;
+    }
+}

@@ -1,0 +1,137 @@
+package app.order3;
+
+import orders.DeviceTimeInfo;
+
+/**
+ * Shown while device time disagrees with the synced time. It closes itself once the drift is
+ * within limits.
+ */
+public final class TimeZoneScreen extends AbstractOrderScreen {
+    public final timesync.TimeSyncService retryTimer;
+    public final DeviceTimeInfo serverTime;
+    public final util.Clock clock;
+    public final TimeZoneTicker zoneHelper;
+    public boolean timeZoneMismatch;
+
+    public TimeZoneScreen(final launch.LaunchParams appComponent) {
+        super(appComponent);
+        // Subscriptions start in the constructor, not on attach. All three handles go into
+        // disposables.
+        this.retryTimer = this.timeSyncService();
+        this.serverTime = this.repositories.deviceTime();
+        this.clock = this.retryTimer.clock;
+        this.zoneHelper = new TimeZoneTicker(this, this.host.handler(), this.clock, 1);
+        this.viewFactory = new ScreenViewFactory(12);
+        final subjects.LatestSubject offsetUpdates = this.retryTimer.drift.offsetUpdates;
+        final MappingFunction mapper = new MappingFunction(26);
+        final errors.ErrorHandler errorHandler = callbacks.Callbacks.ERROR_HANDLER;
+        final streams.Stream offsetChanges =
+                hooks.AssemblyHooks.onStreamAssembly(new latestops.FilterOperator(offsetUpdates, mapper, 5));
+        final observers.CallbackObserver offsetObserver =
+                new observers.CallbackObserver(new TimeZoneConsumer(this, 0), errorHandler);
+        offsetChanges.subscribe(offsetObserver);
+        final streams.Stream syncResults = this.retryTimer.syncResults;
+        final observers.CallbackObserver syncObserver =
+                new observers.CallbackObserver(new TimeZoneConsumer(this, 1), errorHandler);
+        syncResults.subscribe(syncObserver);
+        final streams.Stream accountChanges =
+                ((account.AccountRepository) ((holders.RepositoryHolder) this.repositories.accountHolder).repository).changes();
+        final observers.CallbackObserver accountObserver =
+                new observers.CallbackObserver(new TimeZoneConsumer(this, 2), errorHandler);
+        accountChanges.subscribe(accountObserver);
+        disposables.addAll(new handles.SubscriptionHandle[]{offsetObserver, syncObserver, accountObserver});
+    }
+
+    @Override
+    public final void injectComponents(final di.ScreenComponent appComponent) {
+        this.repositories = appComponent.repositories();
+        this.screenTracker = appComponent.screenTracker();
+    }
+
+    // A drift of more than three minutes counts as a wrong device time; if the server time
+    // explains the same drift, only the time zone is wrong.
+    public final void checkTimeZone() {
+        final int timeMode = util.TimeConfig.mode;
+        // The limit of 180000 ms is 3 minutes. A drift of 3600000 with a server-to-device gap of
+        // 3550000 gives 50000, which is ≤ 180000, so this is TIMEZONE.
+        final boolean offsetTooLarge = Math.abs(this.retryTimer.drift.offsetMillis()) > 180000L;
+        final long now = app.money.StringTrimmer.currentTime();
+        final boolean timeZoneMismatch = this.serverTime != null
+                && this.serverTime.serverTimeMillis != null
+                && Math.abs(Math.abs(this.retryTimer.drift.offsetMillis())
+                        - Math.abs(this.serverTime.serverTimeMillis.longValue() - now)) <= 180000L;
+        this.timeZoneMismatch = timeZoneMismatch;
+        if (offsetTooLarge) {
+            final Long initialValue = 0L;
+            final ticker.Ticker countdown = this.zoneHelper;
+            // A pending tick is removed before reconfiguring, so restart never leaves two tick
+            // tasks queued on the handler.
+            if (countdown.running) {
+                countdown.handler.removeCallbacks(countdown.tickTask);
+                countdown.running = false;
+            }
+            countdown.target = null;
+            countdown.mode = 3;
+            countdown.initialValue = initialValue;
+            countdown.restart();
+            // A drift the server gap does not explain means both time and zone are wrong.
+            final commands.IncorrectTimeKind kind = this.timeZoneMismatch
+                    ? commands.IncorrectTimeKind.TIMEZONE
+                    : commands.IncorrectTimeKind.TIME_AND_TIMEZONE;
+            this.emitValue(commands.TimeZoneCommand.SHOW_INCORRECT_TYPE, kind);
+            if (this.serverTime != null) {
+                final Long serverTimeMillis = this.serverTime.serverTimeMillis;
+                if (serverTimeMillis != null) {
+                    final String correctZone = app.money.StringTrimmer.formatTime(serverTimeMillis);
+                    this.emitValue(commands.TimeZoneCommand.SHOW_CORRECT_TIMEZONE, correctZone);
+                }
+            }
+            String incorrectZone;
+            if (this.timeZoneMismatch) {
+                // Local time is shown as the incorrect zone only on a zone mismatch; otherwise
+                // null is sent.
+                incorrectZone = app.money.StringTrimmer.formatTime(app.money.StringTrimmer.currentTime());
+            } else {
+                incorrectZone = null;
+            }
+            this.emitValue(commands.TimeZoneCommand.SHOW_INCORRECT_TIMEZONE, incorrectZone);
+        } else {
+            // Drift within 3 minutes means there is nothing to correct.
+            this.finish();
+        }
+    }
+
+    @Override
+    public final void onEvent(final screenevents.ViewEvent event) {
+        switch (((events.TimeZoneAction) ((events.TimeZoneEvent) event).type).ordinal()) {
+            case 0: {
+                // The progress flag is whatever requestSync returns. TimeZoneConsumer kind 1 hides
+                // it when the result arrives.
+                this.emitValue(commands.TimeZoneCommand.SHOW_PROGRESS,
+                        this.retryTimer.requestSync(new domain.TimeSyncRequest(Long.valueOf(System.currentTimeMillis()))));
+                break;
+            }
+            case 1: {
+                this.emit(commands.TimeZoneCommand.OPEN_TIME_SETTINGS);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final views.ScreenView createView() {
+        final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 14);
+        final timezoneviews.TimeZoneLayout layout = (timezoneviews.TimeZoneLayout) screenController.binding;
+        // Close and back are hidden and back is disabled. Within this class, finish is called only
+        // from checkTimeZone.
+        layout.closeButton.setVisible(false);
+        layout.backButton.setVisible(false);
+        layout.backButton.setEnabled(false);
+        layout.titleText.bind(screenController.commonTexts().timeZoneTitle());
+        layout.descriptionText.bind(screenController.texts().timeZoneHint());
+        screenController.setActionHandler(new dispatch.BookingDispatcher(this, 4));
+        return screenController;
+    }
+}

@@ -1,0 +1,9 @@
+package app.payment.screens;
+
+import app.driver.flow.ScreenView;
+
+/**
+ * Adds no members to ScreenView; it only marks the type.
+ */
+public interface PaymentScreen extends ScreenView {
+}

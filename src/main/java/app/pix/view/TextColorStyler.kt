@@ -1,0 +1,178 @@
+package app.pix.view
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+
+import express.libya.driver.R
+
+import app.theme.ThemeColors
+
+import common.CaptureModeException
+
+import message.MessageStyle
+
+import binding.TextStyleBinder
+
+/**
+ * Sets text colour or appearance by styleKind. The bound view must be a TextView, or every branch
+ * throws ClassCastException.
+ */
+class TextColorStyler : TextStyleBinder {
+
+    // Selects which colour scheme applyStyle uses.
+    val styleKind : Int
+
+    constructor(activity: Activity, viewId: Int, kind: Int) : super(activity, viewId) {
+        this.styleKind = kind
+    }
+
+    constructor(rootView: View, viewId: Int, kind: Int) : super(rootView, viewId) {
+        this.styleKind = kind
+    }
+
+    override fun applyStyle(style: MessageStyle) {
+
+       when (styleKind) {
+                0 -> {
+                    val view = view as TextView
+                    val color : Int
+                    // ERROR takes a fixed resource colour, and every other style takes the theme
+                    // accent.
+                    color = if (style == MessageStyle.ERROR) {
+                        view.context.getColor(R.color.technical_6)
+                    } else {
+                        val msgColors = ThemeColors.defaultFactory.getColors(view.context).accent
+                        msgColors.color
+                    }
+                    view.setTextColor(color)
+                }1 -> {
+                val view = view as TextView
+                val color : Int
+                // Same shape as kind 0, but other styles take text shade 3 instead of the accent.
+                color = if (style == MessageStyle.ERROR) {
+                    view.context.getColor(R.color.accent_negative)
+                } else {
+                    val textColors = ThemeColors.defaultFactory.getColors(view.context).textPalette
+                    textColors.shade(3)
+                }
+                view.setTextColor(color)
+            }2 -> {
+                val view = view as TextView
+                // Only SUCCESS also sets a colour. That colour is applied after setTextAppearance,
+                // so any colour in the appearance style cannot override it.
+                if (style == MessageStyle.SUCCESS) {
+                    view.setTextAppearance(R.style.text_04_B1)
+                    val color = context.getColor(R.color.accent_positive)
+                    view.setTextColor(color)
+                } else {
+                    view.setTextAppearance(R.style.text_05_P1)
+                }
+            }
+3 -> {
+                val view = view as TextView
+                val colors = ThemeColors.defaultFactory.getColors(view.context)
+                val color2 : Int
+                // Ordinal 0 takes text shade 5, 1 the positive colour and 2 the negative colour.
+                // Any further MessageStyle constant throws CaptureModeException(0).
+                color2 = when (style.ordinal) {
+                    0 -> colors.textPalette.shade(5)
+                    1 -> colors.positive.color
+                    2 -> colors.negative.color
+                    else -> throw CaptureModeException(0)
+                }
+                view.setTextColor(color2)
+            }
+4 -> {
+                val view = view as TextView
+                val color3 : Int
+                // Ordinals 0 and 1 both resolve to the positive colour.
+                color3 = when (style.ordinal) {
+                    0 -> {
+                        val colors = ThemeColors.defaultFactory
+                        colors.getColors(view.context).positive.color
+                    }
+                    1 -> {
+                        val colors = ThemeColors.defaultFactory
+                        colors.getColors(view.context).positive.color
+                    }
+                    2 -> {
+                        val colors = ThemeColors.defaultFactory
+                        colors.getColors(view.context).negative.color
+                    }
+                    else -> throw CaptureModeException(0)
+                }
+                view.setTextColor(color3)
+            }
+5 -> {
+                val view = view as TextView
+                val colors = ThemeColors.defaultFactory.getColors(view.context)
+                val color2 : Int
+                // Same mapping as kind 3.
+                color2 = when (style.ordinal) {
+                    0 -> colors.textPalette.shade(5)
+                    1 -> colors.positive.color
+                    2 -> colors.negative.color
+                    else -> throw CaptureModeException(0)
+                }
+                view.setTextColor(color2)
+             }
+6 -> {
+                val view = view as TextView
+                val colors = ThemeColors.defaultFactory.getColors(view.context)
+                val color2 : Int
+                // Same mapping as kind 3.
+                color2 = when (style.ordinal) {
+                    0 -> colors.textPalette.shade(5)
+                    1 -> colors.positive.color
+                    2 -> colors.negative.color
+                    else -> throw CaptureModeException(0)
+                }
+                view.setTextColor(color2)
+            }
+7 -> {
+                val view = view as TextView
+                val colors = ThemeColors.defaultFactory.getColors(view.context)
+                val color2 : Int
+                // Like kind 3, except ordinal 1 takes the accent colour instead of the positive
+                // one.
+                color2 = when (style.ordinal) {
+                    0 -> colors.textPalette.shade(5)
+                    1 -> colors.accent.color
+                    2 -> colors.negative.color
+                    else -> throw CaptureModeException(0)
+                }
+                view.setTextColor(color2)
+            }
+
+    8 -> {
+            val view = view as TextView
+            val color : Int
+            color = if (style == MessageStyle.ERROR) {
+                view.context.getColor(R.color.accent_negative)
+            } else {
+                // Like kind 1, but other styles take primary shade 2.
+                val textColors = ThemeColors.defaultFactory.getColors(view.context).getPrimaryColors()
+                textColors.shade(2)
+            }
+            view.setTextColor(color)
+        }
+
+        else -> {
+                     // This fallback never throws. Ordinal 0 and any unlisted ordinal resolve to
+                     // technical_6.
+                     val colorRes = when (style.ordinal) {
+                          1 -> R.color.accent_positive
+                          2 -> R.color.accent_negative
+                         else ->
+                          R.color.technical_6
+
+
+                     }
+                    (view as TextView).setTextColor(view.context.getColor(colorRes))
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.presentation.view
+
+import android.widget.TextView
+import binding.TextViewBinder
+import transactions.HeaderItemView
+import viewholder.BaseViewHolder
+
+/**
+ * Header row whose whole item view is the TextView, so it binds without an id lookup.
+ */
+class RegionPickerHeaderHolder(
+    itemView: TextView
+) : BaseViewHolder(itemView),
+    HeaderItemView {
+    val headerText = TextViewBinder(itemView)
+}

@@ -1,0 +1,18 @@
+package app.presentation.view
+
+import android.view.View
+import binding.TextViewBinder
+import express.libya.driver.R
+import regionpicker.RegionPickerSectionView
+import viewholder.BaseViewHolder
+
+/**
+ * Section row in the region list, binding only its header text by id.
+ */
+class RegionPickerSectionHolder(
+    itemView: View
+) : BaseViewHolder(itemView),
+    RegionPickerSectionView {
+    val headerText =
+        TextViewBinder(itemView, R.id.region_picker_list_item_header, 0)
+}

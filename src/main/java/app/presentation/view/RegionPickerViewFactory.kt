@@ -1,0 +1,33 @@
+package app.presentation.view
+
+import app.dispatch11.ComponentHolder
+import app.ui.recycler.HeaderListView
+import binding.CommentViewBinder
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
+import express.libya.driver.R
+import regionpicker.RegionPickerItemType
+
+class RegionPickerViewFactory(
+    val activity: RegionPickerActivity,
+    val index: Int
+) : Function0<Any?> {
+
+    /**
+     * Index 0 is the search box; any other index builds the region list with one holder type per
+     * RegionPickerItemType entry.
+     */
+    override fun invoke(): Any? =
+        when (index) {
+            0 -> CommentViewBinder(
+                activity,
+                R.id.region_picker_search_box
+            )
+            else -> {
+                val adapter = ComponentHolder(
+                    RegionPickerItemType.entries.toTypedArray(),
+                    activity::createViewHolder
+                )
+                HeaderListView(activity, R.id.region_picker_list, adapter)
+            }
+        }
+}

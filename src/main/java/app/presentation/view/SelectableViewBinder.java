@@ -1,0 +1,25 @@
+package app.presentation.view;
+
+import android.view.View;
+
+public final class SelectableViewBinder implements binders.StateBinder {
+    public final View view;
+    public final CardViewHolder cardViewHolder;
+
+    public SelectableViewBinder(View view, CardViewHolder cardViewHolder) {
+        this.view = view;
+        this.cardViewHolder = cardViewHolder;
+    }
+
+    public final void setEnabled(boolean z) {
+    }
+
+    /**
+     * Visibility here means selection: sets the selected state and shows the indicator only when
+     * true.
+     */
+    public final void setVisible(boolean z) {
+        this.view.setSelected(z);
+        this.cardViewHolder.selectedIndicator.setVisibility(z ? 0 : 8);
+    }
+}

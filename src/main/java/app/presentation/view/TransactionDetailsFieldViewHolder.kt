@@ -1,0 +1,16 @@
+package app.presentation.view
+
+import android.view.View
+import express.libya.driver.R
+import controllers.ItemListener
+import y6.BaseViewHolder
+import yv.AddressState
+
+/**
+ * One name and value row of the transaction details list.
+ */
+class TransactionDetailsFieldViewHolder(itemView: View)
+  : BaseViewHolder(itemView), ItemListener {
+  val nameView = AddressState(itemView, R.id.transaction_details_field_name, 0)
+  val valueView = AddressState(itemView, R.id.transaction_details_field_value, 0)
+}

@@ -1,0 +1,7 @@
+package app.providers;
+
+/**
+ * A marker sub-interface that adds no methods.
+ */
+public interface ProviderType extends Provider2 {
+}

@@ -1,0 +1,30 @@
+package app.signup;
+
+import app.driver.flow.BasePresenter;
+
+import ui.AnimatedScreen;
+import ui.AttachHost;
+import ui.PropertyScreen;
+import ui.SimpleScreen;
+import ui.SpinnerField;
+
+/**
+ * Binder for the startup form. FormPresenter kind 0 assigns every field in createBinder, so all
+ * fields stay null until then.
+ */
+public final class FormState extends BasePresenter {
+    public SimpleScreen closeButton;
+    public SpinnerField phoneCodeField;
+    public SpinnerField phoneNumberField;
+    public AnimatedScreen environmentField;
+    public PropertyScreen acceptTermsToggle;
+    public AnimatedScreen manualEntryToggle;
+    public SpinnerField autoEntryToggle;
+    public SpinnerField regionNameField;
+    public SimpleScreen primaryOptionButton;
+    public SimpleScreen secondaryOptionButton;
+
+    public FormState(final AttachHost scannerView) {
+        super(scannerView);
+    }
+}

@@ -1,0 +1,10 @@
+package app.state2;
+
+import java.util.HashMap;
+
+/**
+ * Untyped map of entries. Its contents are defined by its callers.
+ */
+public final class AddressIndex {
+    public final HashMap entries = new HashMap();
+}

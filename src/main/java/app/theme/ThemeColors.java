@@ -1,0 +1,95 @@
+package app.theme;
+
+import android.content.Context;
+
+import app.dispatch7.TaggedDispatcher;
+
+import core.sizing.RandomRange;
+
+import express.libya.driver.R;
+
+/**
+ * Resolves colour resources from a Context. Each getter prefers a static override when one is set.
+ */
+public final class ThemeColors {
+    public Boolean dark;
+    public final ThemeColorList primaryColors;
+    public final ThemeColorList secondaryColors;
+    public final RandomRange contentOnPrimary;
+    public final RandomRange contentOnSecondary;
+    public final ThemeColorList technicalColors;
+    public final RandomRange technicalBackground;
+    public final RandomRange technicalContent;
+    public final RandomRange accentPositive;
+    public final RandomRange accentNegative;
+    public final RandomRange accentNeutral;
+    public final RandomRange accentInfo;
+
+    public static final ColorsManager defaultFactory = new ColorsManager(0);
+    /**
+     * volatile makes a newly assigned instance visible across threads.
+     */
+    public static volatile ThemeColors instance;
+
+    /**
+     * The overrides are static, so setting one affects every ThemeColors instance. null means the
+     * resource value is used.
+     */
+    public static TaggedDispatcher primaryOverride;
+    public static TaggedDispatcher secondaryOverride;
+    public static Integer contentOnPrimaryOverride;
+    public static Integer contentOnSecondaryOverride;
+    public static TaggedDispatcher technicalOverride;
+    public static TaggedDispatcher technicalBackgroundOverride;
+    public static Integer technicalContentOverride;
+    public static Integer accentPositiveOverride;
+    public static TaggedDispatcher accentNegativeOverride;
+    public static TaggedDispatcher accentNeutralOverride;
+    public static Integer accentInfoOverride;
+    public static Integer accentInfoTextOverride;
+
+    public ThemeColors(Context context) {
+        // Primary and secondary lists take five shades each, and the technical list takes nine.
+        // Order follows the numbered resource names.
+        ThemeColorList primary = new ThemeColorList(context, R.color.primary_1, R.color.primary_2, R.color.primary_3, R.color.primary_4, R.color.primary_5);
+        this.primaryColors = primary;
+        ThemeColorList secondary = new ThemeColorList(context, R.color.secondary_1, R.color.secondary_2, R.color.secondary_3, R.color.secondary_4, R.color.secondary_5);
+        this.secondaryColors = secondary;
+        this.contentOnPrimary = new RandomRange(context, R.color.content_on_primary);
+        this.contentOnSecondary = new RandomRange(context, R.color.content_on_secondary);
+        ThemeColorList technical = new ThemeColorList(context, R.color.technical_1, R.color.technical_2, R.color.technical_3, R.color.technical_4, R.color.technical_5, R.color.technical_6, R.color.technical_7, R.color.technical_8, R.color.technical_9);
+        this.technicalColors = technical;
+        this.technicalBackground = new RandomRange(context, R.color.technical_background_color);
+        this.technicalContent = new RandomRange(context, R.color.technical_content_color);
+        this.accentPositive = new RandomRange(context, R.color.accent_positive);
+        this.accentNegative = new RandomRange(context, R.color.accent_negative);
+        this.accentNeutral = new RandomRange(context, R.color.accent_neutral);
+        this.accentInfo = new RandomRange(context, R.color.accent_info);
+    }
+
+    public final int getContentOnPrimary() {
+        Integer override = contentOnPrimaryOverride;
+        // The override is unboxed only when it is non-null. Otherwise the resource value is
+        // returned.
+        return override != null ? override : contentOnPrimary.maxBytes;
+    }
+
+    public final int getContentOnSecondary() {
+        Integer override = contentOnSecondaryOverride;
+        return override != null ? override : contentOnSecondary.maxBytes;
+    }
+
+    public final TaggedDispatcher getPrimaryColors() {
+        TaggedDispatcher override = primaryOverride;
+        TaggedDispatcher defaultList = this.primaryColors;
+        // The field is returned as a TaggedDispatcher, so ThemeColorList must be assignable to
+        // that type.
+        return override == null ? defaultList : override;
+    }
+
+    public final TaggedDispatcher getSecondaryColors() {
+        TaggedDispatcher override = secondaryOverride;
+        TaggedDispatcher defaultList = this.secondaryColors;
+        return override == null ? defaultList : override;
+    }
+}

@@ -1,0 +1,10 @@
+package app.trip;
+
+import app.screen.Screen;
+import app.ui.listeners.LifecycleState;
+
+/**
+ * Joins Screen and LifecycleState and declares nothing of its own.
+ */
+public interface TripScreen extends Screen, LifecycleState {
+}

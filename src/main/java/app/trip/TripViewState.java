@@ -1,0 +1,30 @@
+package app.trip;
+
+import app.driver.flow.BasePresenter;
+
+import ui.AttachHost;
+import ui.ClickableScreen;
+import ui.SimpleScreen;
+import ui.SpinnerField;
+import ui.SwitchScreen;
+import ui.AnimatedScreen;
+
+/**
+ * Holds the widgets of a trip view. The fields are public and stay null until assigned after
+ * construction.
+ */
+public final class TripViewState extends BasePresenter {
+
+    public SwitchScreen rideInfo;
+    public SpinnerField pickupAddress;
+    public SpinnerField dropoffAddress;
+    public ClickableScreen fareInfo;
+    public SpinnerField pricing;
+    public SpinnerField driverInfo;
+    public AnimatedScreen vehicleInfo;
+    public SimpleScreen routeInfo;
+
+    public TripViewState(final AttachHost container) {
+        super(container);
+    }
+}

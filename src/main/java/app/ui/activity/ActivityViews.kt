@@ -1,0 +1,35 @@
+package app.ui.activity
+
+import android.app.Activity
+import android.view.ViewGroup
+
+import app.ui.creditcards.TextFieldBinder
+import app.ui.widgets.CardListState
+import app.ui.widgets.IconBinder
+
+import express.libya.driver.R
+
+class ActivityViews(
+    activity: Activity,
+    viewId: Int,
+) {
+
+    /**
+     * Resolved once at construction, so the layout must already contain viewId or this fails.
+     */
+    private val root: ViewGroup = activity.findViewById(viewId)
+
+    val frame = TextFieldBinder(root)
+
+    val flagImage = IconBinder(
+        root,
+        R.id.edit_flag_image,
+        0,
+    )
+
+    val phoneField = CardListState(
+        root,
+        R.id.edit_phone_text_field,
+    )
+
+}

@@ -1,0 +1,13 @@
+package app.ui.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Supplies the span count for a layout manager and binds the item at a position.
+ */
+public interface RecyclerBinder {
+
+    int getSpanCount(androidx.recyclerview.widget.a_2 layoutManager);
+
+    void bindItem(int position, RecyclerView recyclerView);
+}

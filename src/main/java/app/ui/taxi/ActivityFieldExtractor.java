@@ -1,0 +1,122 @@
+package app.ui.taxi;
+
+import com.lanviren.taxi.android.presentation.view.RateTripActivity;
+import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+
+import api.PaymentMethod;
+import api.PaymentOption;
+
+import driver.LocationPrompt;
+
+import entries.ListEntry;
+
+import java.util.Map;
+import java.util.function.Function;
+
+import s70.m;
+
+import binders.AddressState;
+import binders.ButtonBinder;
+import binders.CardListState;
+import binders.IconBinder;
+import binders.OptionBinder;
+import binders.RatingBinder;
+import binders.TextBinder;
+
+import app.ui.recycler.AndroidListView;
+import app.ui.recycler.SimpleListView;
+
+import account.CreditInfoView;
+import choice.Choice;
+import containers.Container;
+import credit.CreditView;
+import location.LocationServicesView;
+import rating.RateTripView;
+
+/**
+ * Each kind reads one field from one specific input type. An input of any other type throws
+ * ClassCastException.
+ */
+public final class ActivityFieldExtractor implements Function {
+    public final int kind;
+
+    public ActivityFieldExtractor(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Kinds 0 to 7 expect a PixDetailsActivity, 9 to 13 a DriverCreditInfoActivity, 15 to 20 a
+        // DriverTurnOnLocationServicesActivity, and 24 upward a RateTripActivity.
+        switch (kind) {
+            case 0:
+                // Each of these cases returns the holder's getValue, cast to the binder type that
+                // kind expects.
+                return (IconBinder) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).iconBinder).getValue();
+            case 1:
+                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitSix).getValue();
+            case 2:
+                return (ButtonBinder) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitThree).getValue();
+            case 3:
+                return (AddressState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitNine).getValue();
+            case 4:
+                return (SimpleListView) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitTen).getValue();
+            case 5:
+                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitEleven).getValue();
+            case 6:
+                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitOne).getValue();
+            case 7:
+                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitTwo).getValue();
+            case 8:
+                // Kinds 8, 14, 21, 22 and 23 read plain fields or map entries rather than holders.
+                return ((FlagAwareItem) o).status;
+            case 9:
+                return (AddressState) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).addressState).getValue();
+            case 10:
+                return (CreditView) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).creditView).getValue();
+            case 11:
+                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).primaryText).getValue();
+            case 12:
+                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).secondaryText).getValue();
+            case 13:
+                return (AndroidListView) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).listView).getValue();
+            case 14:
+                return ((ListEntry) ((Container) o).content).value;
+            case 15:
+                return (AddressState) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyFirst).getValue();
+            case 16:
+                return (LocationPrompt) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazySecond).getValue();
+            case 17:
+                return (AddressState) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyThird).getValue();
+            case 18:
+                return (AddressState) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyFourth).getValue();
+            case 19:
+                return (ButtonBinder) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyFifth).getValue();
+            case 20:
+                return (ButtonBinder) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazySixth).getValue();
+            case 21:
+                return ((Choice) o).value;
+            case 22:
+                // Kind 22 returns the entry's value and kind 23 its key. For a PaymentOption to
+                // PaymentMethod map, 22 yields methods and 23 yields options.
+                return (PaymentMethod) ((Map.Entry) o).getValue();
+            case 23:
+                return (PaymentOption) ((Map.Entry) o).getKey();
+            case 24:
+                return (RatingBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency0).getValue();
+            case 25:
+                return (AddressState) ((m) ((RateTripActivity) ((RateTripView) o)).dependency1).getValue();
+            case 26:
+                return (OptionBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency2).getValue();
+            case 27:
+                return (OptionBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency3).getValue();
+            case 28:
+                return (OptionBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency4).getValue();
+            // Any kind not listed, including 29 and negative values, reads dependency5.
+            default:
+                return (OptionBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency5).getValue();
+        }
+    }
+}

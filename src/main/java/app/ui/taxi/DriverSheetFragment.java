@@ -1,0 +1,31 @@
+package app.ui.taxi;
+
+import flow.ScreenModel;
+
+import ui.AttachHost;
+import ui.LabelScreen;
+import ui.SimpleScreen;
+import ui.ViewModelSubjects;
+import ui.TextField2;
+import ui.SpinnerField;
+
+/**
+ * The fields are public and the constructor does not set them, so each stays null until assigned.
+ * SheetDismisser dereferences four of them.
+ */
+public final class DriverSheetFragment extends ScreenModel {
+    public SimpleScreen pickupSheet;
+    public SpinnerField etaPanel;
+    public ViewModelSubjects routeOverlay;
+    public TextField2 fareSheet;
+    public TextField2 promoSheet;
+    public TextField2 surgeSheet;
+    public SpinnerField tripPanel;
+    public SimpleScreen mapOverlay;
+    public LabelScreen bannerView;
+    public TextField2 drawerSheet;
+
+    public DriverSheetFragment(AttachHost attachHost) {
+        super(attachHost);
+    }
+}

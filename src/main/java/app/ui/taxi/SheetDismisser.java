@@ -1,0 +1,36 @@
+package app.ui.taxi;
+
+import app.signup.FormPresenter;
+
+/**
+ * Clears one sheet field on the owner's model by setting it to null, and kind picks which one.
+ */
+public final class SheetDismisser implements Runnable {
+    public final int kind;
+    public final FormPresenter owner;
+
+    public SheetDismisser(FormPresenter owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // owner.model must be a DriverSheetFragment, or the cast throws ClassCastException.
+        switch (kind) {
+            case 0:
+                ((DriverSheetFragment) owner.model).drawerSheet.setValue(null);
+                return;
+            case 1:
+                ((DriverSheetFragment) owner.model).fareSheet.setValue(null);
+                return;
+            case 2:
+                ((DriverSheetFragment) owner.model).promoSheet.setValue(null);
+                return;
+            // Any kind other than 0, 1 or 2 clears surgeSheet.
+            default:
+                ((DriverSheetFragment) owner.model).surgeSheet.setValue(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.vehicleinfo;
+
+import app.driver.flow.ScreenPresenter;
+
+import ui.ValueProperty;
+
+import binding.ViewBinder;
+
+public final class VehicleInfoState extends ScreenPresenter
+{
+    public final ValueProperty listing;
+
+    public VehicleInfoState( VehicleInfoPresenter state )
+    {
+        super(state);
+        ViewBinder binder = new ViewBinder(18);
+        // The listing starts empty (null) until a value is pushed into it.
+        this.listing = new ValueProperty(this, null, binder);
+    }
+}

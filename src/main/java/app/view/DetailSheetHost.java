@@ -1,0 +1,9 @@
+package app.view;
+
+import host.ScreenHost;
+
+/**
+ * Marker type for hosts of a DetailSheet; it adds no members.
+ */
+public interface DetailSheetHost extends ScreenHost {
+}

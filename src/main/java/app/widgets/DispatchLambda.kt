@@ -1,0 +1,259 @@
+package app.widgets
+
+import android.content.Context
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ma_2
+import com.lanviren.taxi.design.customviews.TextField
+import com.stripe.android.view.CountryTextInputLayout
+import e2.w2_2
+import fb0.q1_2
+import fb0.x1_2
+import fields.InputFieldView
+import fields.InputTextWatcher
+import forms.ScreenBindings
+import forms.TextChangeListener
+import hb0.r_2
+import n3.h0_2
+import n3.i0_2
+import s70.u_2
+import textwatchers.ListenerTextWatcher
+import x2.p_2
+import x2.y_2
+import z2.d_2
+import java.util.function.Consumer
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Single-argument callback that runs one of several small actions, chosen by [kind],
+ * on the two values captured in [first] and [second].
+ */
+class DispatchLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Function1<Any?, Any?> {
+    /**
+     * Each kind casts first, second and p1 to fixed types; pairing a kind with other arguments
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            @Suppress("UNCHECKED_CAST")
+            val brush = first as Array<Pair<Float, p_2>>
+            val alpha = second as w2_2<*>
+            val drawScope = p1 as d_2
+            // Nothing is drawn when either dimension of the packed size is zero or negative; width
+            // is in the high 32 bits, height in the low 32.
+            if (!Float.fromBits((drawScope.c() shr 32).toInt()).let { return@let it <= 0.0f } &&
+                !Float.fromBits((drawScope.c() and 0xFFFFFFFFL).toInt()).let { return@let it <= 0.0f }
+            ) {
+                val widthScrollRange = Float.fromBits((drawScope.c() shr 32).toInt())
+                val widthSingleBrush = widthScrollRange * 4.0f
+                // The gradient spans four widths and slides with the value: width 100 and value
+                // 0.5 give startX -50 and endX 350.
+                val startX = ((alpha.value as Number).toFloat() - 1.0f) * widthScrollRange
+                val endX = startX + widthSingleBrush
+
+                // The gradient runs horizontally from startX to endX at y = 0.
+                val outBrush =
+                    y_2(
+                        brush.map { p_2(it.second.a) },
+                        brush.map { it.first },
+                        (startX.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xFFFFFFFFL),
+                        (endX.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xFFFFFFFFL),
+                    )
+                d_2.c0(drawScope, outBrush, 0L, drawScope.c(), 0.0f, null, 122)
+            }
+            Unit
+        }
+
+        1 -> {
+            val state = first as q1.s_2
+            val placeable = second as i0_2
+            val scope = p1 as h0_2
+            // C0 picks h0_2.j over h0_2.g; both place at y0 and z0 converted through scope.W.
+            if (state.C0) {
+                h0_2.j(scope, placeable, scope.W(state.y0), scope.W(state.z0))
+            } else {
+                h0_2.g(scope, placeable, scope.W(state.y0), scope.W(state.z0))
+            }
+            Unit
+        }
+
+        2 -> {
+            val provider = first as e50.a_2<*>
+            val config = second as h30.a_2
+            val host = p1 as y40.a_2
+            (provider.get() as o30.a_2).g.let {
+                if (it != null) { o10.m(it) } else o10.l(host, config)
+            }
+        }
+
+        3 -> {
+            val source = first as er.n_2
+            val deserializer = second as pb0.a_2<*>
+            val body = p1 as String
+            u_2(
+                try {
+                    (source.c as ub0.c_2).b(body, deserializer)
+                } catch (e: Throwable) {
+                    // Any Throwable from parsing is caught and handed to ma_2.a, so the result
+                    // goes to u_2 instead of propagating.
+                    ma_2.a(e)
+                }
+            )
+        }
+
+        4 -> {
+            val textField = first as TextField
+            val textWatcher = second as TextChangeListener
+            val editText = p1 as EditText
+
+            val watcher = ListenerTextWatcher(textWatcher)
+            // Keyed by the listener so the watcher can be found later; registering the same
+            // listener again overwrites the entry, while the earlier watcher stays attached to the
+            // EditText.
+            textField.watchers[textWatcher] = watcher
+            editText.addTextChangedListener(watcher)
+            Unit
+        }
+
+        5 -> {
+            val textField = first as TextField
+            val newText = second as String?
+            val editText = p1 as EditText
+
+            // Watchers are switched off while the text is set from code, so this change is not
+            // passed to the listeners.
+            textField.watchers.values.forEach { it.enabled = false }
+
+            if (newText == null) {
+                editText.setText(newText)
+            } else {
+                // replace edits the existing Editable in place, where setText would swap in a new
+                // one.
+                editText.text.replace(0, editText.text.length, newText)
+            }
+
+            textField.watchers.values.forEach { it.enabled = true }
+            Unit
+        }
+
+        6 -> {
+            val registry = first as t1.h0_2
+            registry.c.i(second)
+            k1.e0_2(6, registry, second)
+        }
+
+        7 -> {
+            val holder = first as n2.f_2
+            val entry = second as n2.e_2
+            t1.h0_2(holder, p1 as Map<*, *>, entry)
+        }
+
+        8 -> {
+            val inputView = first as InputFieldView
+            val newText = second as String?
+            val editText = p1 as EditText
+
+            // Same muting as for TextField, applied to the InputFieldView watchers.
+            inputView.watchers.values.forEach { it.enabled = false }
+
+            if (newText == null) {
+                editText.setText(newText)
+            } else {
+                editText.text.replace(0, editText.text.length, newText)
+            }
+
+            inputView.watchers.values.forEach { it.enabled = true }
+            Unit
+        }
+
+        9 -> {
+            val listener = first as TextChangeListener
+            val inputView = second as InputFieldView
+            val editText = p1 as EditText
+
+            val watcher = InputTextWatcher(listener)
+            inputView.watchers[listener] = watcher
+            editText.addTextChangedListener(watcher)
+            Unit
+        }
+
+        10 -> {
+            val job: q1_2 = first as x1_2
+            val channel = second as hb0.s_2
+            val value = p1 as x7.c_2
+            // The job is called with null before the value reaches the channel.
+            job.a(null)
+            (channel as r_2).l(value)
+            Unit
+        }
+
+        11 -> {
+            val inflater = first as LayoutInflater
+            val root = second as ViewGroup
+            val layoutId = p1 as Int
+            // With attachToRoot false, root only supplies layout params; the inflated view is
+            // returned without being added to root.
+            inflater.inflate(layoutId, root, false)
+        }
+
+        12 -> {
+            val context = first as Context
+            val layout = second as CountryTextInputLayout
+            val root = p1 as ViewGroup
+            // The layout under O1 must have a TextView at its root, or the cast throws.
+            LayoutInflater.from(context).inflate(layout.O1, root, false) as TextView
+        }
+
+        13 -> {
+            val layout = first as CountryTextInputLayout
+            val error = second as String?
+            val country = p1 as f20.c_2?
+            layout.`setSelectedCountryCode$payments_core_release`(country?.a)
+            // A null country clears the selected code and shows error; any non-null country clears
+            // the error.
+            if (country != null) {
+                layout.setError(null)
+                layout.setErrorEnabled(false)
+            } else {
+                layout.setError(error)
+                layout.setErrorEnabled(true)
+            }
+            Unit
+        }
+
+        14 -> {
+            val bindings = first as ScreenBindings
+            val callback = second as Consumer<String>?
+            val data = p1 as String
+            // Data is dropped when the bindings are inactive or no callback is set.
+            if (bindings.active && callback != null) {
+                callback.accept(data)
+            }
+            Unit
+        }
+
+        else -> {
+            // Every kind other than 0 to 14, negative ones included, lands here.
+            val owner = first as yl.c_2
+            val config = second as a50.c_2
+            val token = p1 as String
+            val delay = config.B0
+            val handler = owner.f as Handler
+            // The delayed task is posted before owner.b is set and owner.s() runs; db0.d_2.e
+            // converts B0 into the delay.
+            handler.postDelayed(a00.e_2(owner, 12), db0.d_2.e(delay))
+            owner.b = z40.h_2(token, handler)
+            owner.s()
+            Unit
+        }
+    }
+}

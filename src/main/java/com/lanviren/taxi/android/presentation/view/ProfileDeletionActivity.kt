@@ -1,0 +1,31 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.presentation.view.BaseToolbarActivity
+import app.presentation.view.ProfileDeletionViewFactory
+import app.settings.SettingsListener
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import express.libya.driver.R
+import lazyinit.LazyHelper
+import lazyinit.LazyThreadSafetyMode
+
+class ProfileDeletionActivity : BaseToolbarActivity(), SettingsListener {
+    /**
+     * Each field is built by the factory on first access, and the index picks which entry it gets.
+     * Mode NONE means no locking, so read these from one thread only.
+     */
+    private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 0))
+    private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 1))
+    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 2))
+    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        oc_2.c(this, R.layout.profile_deletion)
+    }
+
+    override fun onPause() {
+        oc_2.a(this)
+        super.onPause()
+    }
+}

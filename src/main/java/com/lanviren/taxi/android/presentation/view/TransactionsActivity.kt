@@ -1,0 +1,33 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import android.view.View
+import app.dispatch10.TaskRunner
+import app.presentation.view.BaseToolbarActivity
+import app.presentation.view.TransactionsViewFactory
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import express.libya.driver.R
+import transactions.TransactionsContract
+import lazyinit.LazyHelper
+import lazyinit.LazyThreadSafetyMode
+
+class TransactionsActivity : BaseToolbarActivity(), TransactionsContract {
+    /**
+     * Five entries, indices 0 to 4, created lazily without locking.
+     */
+    private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 0))
+    private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 1))
+    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
+    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
+    private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        oc_2.c(this, R.layout.transactions)
+        // The placeholder is adjusted once it has been laid out
+        findViewById<View?>(R.id.transactions_empty_placeholder)?.let { view ->
+            view.post(TaskRunner(12, this, view))
+        }
+    }
+}

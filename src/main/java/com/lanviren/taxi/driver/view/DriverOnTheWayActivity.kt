@@ -1,0 +1,158 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
+import com.lanviren.taxi.driver.view.map.DriverMapFragment
+import app.dispatch.SwitchFunction
+import express.libya.driver.R
+import listeners.LayoutListener
+import maps.MapReadyCallback
+import ontheway.DriverOnTheWayView
+import app.presentation.view.BaseToolbarActivity
+import app.driver.ui.DriverOnTheWayRunnable
+import app.driver.ui.DriverOnTheWayViewFactory
+import app.driver.ui.MapReadyPoller
+import app.driver.ui.OnTheWayViewProvider
+import app.driver.ui.WaypointAdapter
+import widgets.StepButtonView
+
+/**
+ * Screen for the drive to the pickup. Every delegated field pulls its value from one of two
+ * factories by index; each index is used once per factory.
+ */
+class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
+
+    /**
+     * DriverOnTheWayViewFactory uses indices 0 to 18 and OnTheWayViewProvider 0 to 29, each
+     * exactly once. A new field needs an unused index.
+     */
+    private val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10))
+    val mapFragment: DriverMapFragment by vc_2.h(OnTheWayViewProvider(this, 5))
+    private val firstField by vc_2.h(OnTheWayViewProvider(this, 16))
+    val containerView: View by vc_2.h(OnTheWayViewProvider(this, 27))
+    private val secondField by vc_2.h(DriverOnTheWayViewFactory(this, 7))
+    private val thirdField by vc_2.h(DriverOnTheWayViewFactory(this, 8))
+    private val fourthField by vc_2.h(DriverOnTheWayViewFactory(this, 9))
+    private val fifthField by vc_2.h(DriverOnTheWayViewFactory(this, 11))
+    private val sixthField by vc_2.h(DriverOnTheWayViewFactory(this, 12))
+    private val seventhField by vc_2.h(DriverOnTheWayViewFactory(this, 13))
+    private val eighthField by vc_2.h(DriverOnTheWayViewFactory(this, 14))
+    private val ninthField by vc_2.h(DriverOnTheWayViewFactory(this, 15))
+    private val tenthField by vc_2.h(DriverOnTheWayViewFactory(this, 16))
+    private val eleventhField by vc_2.h(DriverOnTheWayViewFactory(this, 17))
+    private val twelfthField by vc_2.h(DriverOnTheWayViewFactory(this, 18))
+    private val thirteenthField by vc_2.h(OnTheWayViewProvider(this, 0))
+    private val fourteenthField by vc_2.h(OnTheWayViewProvider(this, 1))
+    private val fifteenthField by vc_2.h(OnTheWayViewProvider(this, 2))
+    private val sixteenthField by vc_2.h(OnTheWayViewProvider(this, 3))
+    private val seventeenthField by vc_2.h(OnTheWayViewProvider(this, 4))
+    private val eighteenthField by vc_2.h(OnTheWayViewProvider(this, 6))
+    private val nineteenthField by vc_2.h(OnTheWayViewProvider(this, 7))
+    private val twentiethField by vc_2.h(OnTheWayViewProvider(this, 8))
+    private val twentyFirstField by vc_2.h(OnTheWayViewProvider(this, 9))
+    private val twentySecondField by vc_2.h(OnTheWayViewProvider(this, 10))
+    private val twentyThirdField by vc_2.h(OnTheWayViewProvider(this, 11))
+    private val twentyFourthField by vc_2.h(OnTheWayViewProvider(this, 12))
+    private val twentyFifthField by vc_2.h(OnTheWayViewProvider(this, 13))
+    private val twentySixthField by vc_2.h(OnTheWayViewProvider(this, 14))
+    private val twentySeventhField by vc_2.h(OnTheWayViewProvider(this, 15))
+    private val twentyEighthField by vc_2.h(OnTheWayViewProvider(this, 17))
+    private val twentyNinthField by vc_2.h(OnTheWayViewProvider(this, 18))
+    private val thirtiethField by vc_2.h(OnTheWayViewProvider(this, 19))
+    private val thirtyFirstField by vc_2.h(OnTheWayViewProvider(this, 20))
+    private val thirtySecondField by vc_2.h(OnTheWayViewProvider(this, 21))
+    private val thirtyThirdField by vc_2.h(OnTheWayViewProvider(this, 22))
+    private val thirtyFourthField by vc_2.h(OnTheWayViewProvider(this, 23))
+    private val thirtyFifthField by vc_2.h(OnTheWayViewProvider(this, 24))
+    private val thirtySixthField by vc_2.h(OnTheWayViewProvider(this, 25))
+    private val thirtySeventhField by vc_2.h(OnTheWayViewProvider(this, 26))
+    private val thirtyEighthField by vc_2.h(OnTheWayViewProvider(this, 28))
+    private val thirtyNinthField by vc_2.h(OnTheWayViewProvider(this, 29))
+    private val fortiethField by vc_2.h(DriverOnTheWayViewFactory(this, 0))
+    private val fortyFirstField by vc_2.h(DriverOnTheWayViewFactory(this, 1))
+    private val fortySecondField by vc_2.h(DriverOnTheWayViewFactory(this, 2))
+    private val fortyThirdField by vc_2.h(DriverOnTheWayViewFactory(this, 3))
+    private val fortyFourthField by vc_2.h(DriverOnTheWayViewFactory(this, 4))
+    private val addressesAdapter: WaypointAdapter by vc_2.h(DriverOnTheWayViewFactory(this, 5))
+    /**
+     * True only between onStart and onStop.
+     */
+    private var isStarted = false
+
+    /**
+     * Bound to the main looper, so anything posted here runs on the UI thread.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Created eagerly, so the zoom buttons get a single instance per activity.
+     */
+    private val zoomInListener = MapReadyPoller(this, 0)
+
+    private val zoomOutListener = MapReadyPoller(this, 1)
+
+    /**
+     * Handler.removeCallbacks matches by identity, so this must be the same object that was
+     * posted.
+     */
+    private val hideRunnable: Runnable by vc_2.h(DriverOnTheWayViewFactory(this, 6))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the activity is already finishing after super.onCreate, no layout or listeners are
+        // set up.
+        if (isFinishing) {
+            return
+        }
+        oc_2.c(this, R.layout.driver_on_the_way)
+        findViewById<RecyclerView>(R.id.driver_on_the_way_addresses).run {
+            layoutManager = LinearLayoutManager()
+            adapter = addressesAdapter
+        }
+        // The map fragment gets the my-location button from this layout, so the layout must be set
+        // before this call.
+        mapFragment.setMyLocationView(findViewById<ImageView>(R.id.driver_on_the_way_my_location))
+        findViewById<View>(R.id.driver_on_the_way_cards_container).run {
+            // Fires on every layout change of the cards container, not just the first.
+            addOnLayoutChangeListener(LayoutListener(this@DriverOnTheWayActivity, 2))
+        }
+        StepButtonView(this@DriverOnTheWayActivity, R.id.driver_on_the_way_zoomInButton).apply {
+            listener = zoomInListener
+            // Zoom-in and zoom-out differ only by index 0 or 1 in both the listener and the
+            // action.
+            action = DriverOnTheWayRunnable(this@DriverOnTheWayActivity, 0)
+        }
+        StepButtonView(this@DriverOnTheWayActivity, R.id.driver_on_the_way_zoomOutButton).apply {
+            listener = zoomOutListener
+            action = DriverOnTheWayRunnable(this@DriverOnTheWayActivity, 1)
+        }
+        oc_2.b(this, SwitchFunction(this, 15))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        isStarted = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isStarted = false
+        // Stops a pending hide from running while the activity is stopped.
+        handler.removeCallbacks(hideRunnable)
+    }
+
+    /**
+     * Callbacks go straight to the map fragment; this activity keeps none.
+     */
+    override fun addMapCallback(callback: MapReadyCallback) {
+        mapFragment.addMapReadyCallback(callback)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lanviren.taxi.driver.view
+
+import app.actions.ActionInvoker
+import app.factories.ScreenContract
+
+class DriverPayoutDocumentsActivity : com.lanviren.taxi.android.presentation.view.DocumentsActivity(),
+  ScreenContract {
+
+  /**
+   * Unsynchronized lazy. Only read it from a single thread.
+   */
+  private val documentsLazy by lazy(LazyThreadSafetyMode.NONE, ActionInvoker(this, 16))
+}

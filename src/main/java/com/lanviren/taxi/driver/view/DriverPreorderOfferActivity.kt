@@ -1,0 +1,30 @@
+package com.lanviren.taxi.driver.view
+
+import express.libya.driver.R
+import app.booking.screen.OfferScreenContract
+import app.theme.ThemeColors
+import app.driver.ui.OfferActivityBase
+import app.driver.ui.PreorderOfferViewFactory
+import app.driver.ui.ScreenCreationParams
+
+class DriverPreorderOfferActivity : OfferActivityBase(), OfferScreenContract {
+
+    private val firstField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
+    private val secondField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
+    private val thirdField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
+    private val fourthField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
+
+    /**
+     * Builds the creation parameters: two layouts, then two colors.
+     */
+    override fun createOfferConfig(): ScreenCreationParams {
+        // Colors come from ThemeColors.from(this) on each call. Nothing is cached here.
+        val colors = ThemeColors.from(this)
+        return ScreenCreationParams(
+            R.layout.driver_preorder_offer,
+            R.layout.driver_preorder_offer_container_header,
+            colors.primaryScheme.color,
+            colors.palette.colorAt(9),
+        )
+    }
+}

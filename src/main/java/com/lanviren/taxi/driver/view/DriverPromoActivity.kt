@@ -1,0 +1,29 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import express.libya.driver.R
+import app.presentation.view.BaseToolbarActivity
+import promo.PromoView
+import app.driver.ui.PromoViewFactory
+
+class DriverPromoActivity : BaseToolbarActivity(), PromoView {
+
+    /**
+     * LazyThreadSafetyMode.NONE has no locking. These fields must only be read from one thread.
+     */
+    private val firstField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 0))
+    private val secondField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 1))
+    private val thirdField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 2))
+    private val fourthField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A finishing activity gets no layout.
+        if (isFinishing) {
+            return
+        }
+        oc_2.c(this, R.layout.driver_promo)
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import express.libya.driver.R
+import app.driver.history.HistoryScreen
+import app.presentation.view.BaseToolbarActivity
+import app.driver.ui.RecentJobsFactory
+
+class DriverRecentJobsActivity : BaseToolbarActivity(), HistoryScreen {
+
+    /**
+     * Unsynchronized lazy fields. Only use them from one thread.
+     */
+    private val firstField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 0))
+    private val secondField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 1))
+    private val thirdField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 2))
+    private val fourthField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+          super.onCreate(savedInstanceState)
+        // Skips layout setup when the activity is already finishing after super.onCreate.
+        if (isFinishing) {
+            return
+        }
+        oc_2.c(this, R.layout.driver_recent_jobs)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import express.libya.driver.R
+import app.presentation.view.BaseToolbarActivity
+import ui.ReportUnpaidViewFactory
+import unpaid.ReportUnpaidView
+
+class DriverReportUnpaidActivity : BaseToolbarActivity(), ReportUnpaidView {
+
+    /**
+     * LazyThreadSafetyMode.NONE has no locking. Only read these from one thread.
+     */
+    private val firstField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
+    private val secondField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
+    private val thirdField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
+    private val fourthField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+          super.onCreate(savedInstanceState)
+        // There is no finishing check. The layout is always set after super.onCreate.
+        oc_2.c(this, R.layout.driver_report_unpaid)
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
+import com.google.android.material.appbar.AppBarLayout
+import app.dispatch.DispatchRunnable
+import express.libya.driver.R
+import app.presentation.view.BaseToolbarActivity
+import scheduled.ScheduledJobsView
+import app.driver.ui.ScheduledJobsAppBar
+import app.driver.ui.ScheduledJobsViewFactory
+
+class DriverScheduledJobsActivity : BaseToolbarActivity(), ScheduledJobsView {
+
+    /**
+     * ScheduledJobsViewFactory indices 1 to 9 are used here and 0 for the app bar, each once.
+     */
+    private val firstField by vc_2.h(ScheduledJobsViewFactory(this, 1))
+    private val secondField by vc_2.h(ScheduledJobsViewFactory(this, 2))
+    private val thirdField by vc_2.h(ScheduledJobsViewFactory(this, 3))
+    private val fourthField by vc_2.h(ScheduledJobsViewFactory(this, 4))
+    private val fifthField by vc_2.h(ScheduledJobsViewFactory(this, 5))
+    private val sixthField by vc_2.h(ScheduledJobsViewFactory(this, 6))
+    private val seventhField by vc_2.h(ScheduledJobsViewFactory(this, 7))
+    private val eighthField by vc_2.h(ScheduledJobsViewFactory(this, 8))
+    private val ninthField by vc_2.h(ScheduledJobsViewFactory(this, 9))
+
+    private var isResumed = false
+
+    private val appBarLazy: AppBarLayout by vc_2.h(ScheduledJobsViewFactory(this, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A finishing activity skips layout, the placeholder post and the app bar behavior.
+        if (isFinishing) {
+            return
+        }
+        oc_2.c(this, R.layout.driver_scheduled_jobs)
+        val view = findViewById<View>(R.id.scheduled_jobs_no_items_placeholder)
+        // post defers the runnable until after the view's pending layout pass on the UI thread.
+        view.post(DispatchRunnable(20, view, this@DriverScheduledJobsActivity))
+        // Without layout params there is nothing to attach a behavior to, so the default stays.
+        if (appBarLazy.layoutParams != null) {
+            // The cast throws ClassCastException unless the app bar's parent is a
+            // CoordinatorLayout.
+            val layoutParams = appBarLazy.layoutParams as CoordinatorLayout.LayoutParams
+            val appBarLayoutBehavior = AppBarLayout.Behavior()
+            // The drag callback decides whether the app bar may be dragged. It only applies once
+            // this behavior is installed.
+            appBarLayoutBehavior.setDragCallback(ScheduledJobsAppBar(this@DriverScheduledJobsActivity))
+            layoutParams.behavior = appBarLayoutBehavior
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import app.views.BaseModalActivity
+import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
+import express.libya.driver.R
+import app.driver.ui.TurnOnPageViewFactory
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
+import sx.TurnOnLocationHost
+import wz.LocationServicesHost
+
+/**
+ * Implements both TurnOnLocationHost and LocationServicesHost. Six fields pass this activity with
+ * indexes 0 to 5 to TurnOnPageViewFactory.
+ */
+class DriverTurnOnLocationServicesActivity : BaseModalActivity(), TurnOnLocationHost, LocationServicesHost {
+
+    /**
+     * The body is empty, so a call here has no effect on this screen.
+     */
+    override fun runPendingAction() {}
+
+    private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 0))
+    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 1))
+    private val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 2))
+    private val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 3))
+    private val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 4))
+    private val lazySixth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 5))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mf_2.b(this, R.layout.turn_on_page)
+    }
+}

@@ -1,0 +1,25 @@
+package driver;
+
+import app.driver.flow.ScreenPresenter;
+
+import ui.AttachHost;
+import ui.PropertyScreen;
+import ui.SimpleScreen;
+import ui.ViewModelSubjects;
+import ui.SpinnerField;
+
+public final class ReceiverHost extends ScreenPresenter {
+   /**
+    * The constructor sets none of these fields, so they stay null until assigned.
+    */
+   public SimpleScreen startReceiver;
+   public SimpleScreen stopReceiver;
+   public PropertyScreen bluetoothFilter;
+   public ViewModelSubjects sessionState;
+   public PropertyScreen locationRequest;
+   public SpinnerField connectionListener;
+
+   public ReceiverHost(AttachHost host) {
+      super(host);
+   }
+}

@@ -1,0 +1,47 @@
+package factories;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
+
+import app.tracking.Tracker;
+
+import d00.Item;
+
+import app.providers.Provider2;
+
+import lombok.RequiredArgsConstructor;
+
+import tj.Host;
+
+import app.di.MessageRouter;
+
+/**
+ * appModule is cast per index: 0 expects a Host, 1 a Tracker, any other index an AppComponent. A
+ * mismatched pairing throws ClassCastException only when get runs.
+ */
+@RequiredArgsConstructor
+public final class NestedProvider implements Provider2 {
+
+    public final Object appModule;
+    public final int index;
+
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0: {
+                MessageRouter value = (MessageRouter) ((Provider2) ((Host) appModule).routerProvider).get();
+                ld_2.a(value);
+                return value;
+            }
+            case 1: {
+                Item value1 = (Item) ((Provider2) ((Tracker) appModule).name).get();
+                ld_2.a(value1);
+                return value1;
+            }
+            default: {
+                String value2 = (String) ((AppComponent) appModule).eventBus.get();
+                ld_2.a(value2);
+                return value2;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package menu;
+
+import ui.AnimatedScreen;
+import ui.BaseBinder;
+import ui.LifecycleOwner;
+import ui.ViewModelSubjects;
+
+/**
+ * Binder for the side menu. It holds the toolbar and two navigation lists.
+ */
+public final class MenuComponent extends BaseBinder {
+
+    public AnimatedScreen toolbar;
+    public ViewModelSubjects primaryNav;
+    public ViewModelSubjects secondaryNav;
+
+    public MenuComponent(LifecycleOwner owner) {
+        super(owner);
+    }
+
+}

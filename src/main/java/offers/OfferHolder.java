@@ -1,0 +1,9 @@
+package offers;
+
+import lists.HeaderViewHolder;
+
+/**
+ * The header holder type that OfferListBinder casts to ScheduledJobsHeaderHolder.
+ */
+public interface OfferHolder extends HeaderViewHolder {
+}

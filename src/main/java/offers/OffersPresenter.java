@@ -1,0 +1,275 @@
+package offers;
+
+import app.ui.actions.SettingsAction;
+
+import alerts.Alerts;
+
+import api.TimeZoneInfo;
+
+import booking.BookingDetails;
+
+import buttons.ActionResult;
+import buttons.ActionStyle;
+
+import app.order2.EventSupplier;
+
+import app.payment3.Rx;
+
+import controls.ButtonAction;
+
+import core.Dependencies;
+import core.Event;
+
+import dialog.DialogBuilder;
+import dialog.DialogSpec;
+
+import events.FilterEvent;
+import events.OffersEvent;
+import events.OffersEventType;
+
+import app.payment.screens.LongExtractor;
+
+import app.factory2.ComposerFactory;
+
+import flow.BaseScreen;
+import app.driver.flow.SwitchSupplier;
+
+import app.booking.MappingFunction;
+
+import geo.UnitPreference;
+
+import handlers.EventHandler;
+
+import app.holder.MultiHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+
+import jobs.Job;
+
+import labels.LabelFormatter;
+
+import mapping.Mapper;
+
+import operators.MapOperator;
+
+import app.driver.flow.BasePresenter;
+
+import reactive.Stream;
+
+import app.session2.RideStateHolder;
+
+import streams.EventStream;
+
+import ui.BaseBinder;
+import ui.LabelScreen;
+import ui.PagerScreen;
+import ui.SectionedListScreen;
+import ui.SpinnerField;
+import ui.ViewModelSubjects;
+
+import util.GroupedList;
+import app.money.StringTrimmer;
+
+/**
+ * Drives the offers screen: builds its widgets, maps their streams to actions and renders
+ * OffersEvent updates.
+ */
+public final class OffersPresenter extends BasePresenter {
+
+    public LabelFormatter labelFormatter;
+    public UnitPreference pendingState;
+    public EventStream eventSubject;
+
+    public OffersPresenter(Dependencies dependencies) {
+        super(dependencies);
+    }
+
+    @Override
+    public final Stream createEvents() {
+        // Each call replaces eventSubject; OfferResponder reads the field when it runs, so it uses
+        // the newest one.
+        this.eventSubject = new EventStream();
+        MultiHolder holder = new MultiHolder(this, new ComposerFactory(13));
+        // Relies on createScreen having produced an OffersState with preorderSwitch, filterPanel
+        // and emptyState set.
+        OffersState state = (OffersState) this.screen;
+        
+        holder.subscribeOnScheduler(state.screenState, SettingsAction.EXIT);
+        holder.subscribeToStream(state.preorderSwitch, SettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE);
+        
+        EventStream filterSubject = state.filterPanel.changes;
+        Mapper mapper = new Mapper(25);
+        filterSubject.getClass();
+        Stream filterStream = Rx.wrap(new MapOperator(filterSubject, mapper, 1));
+        holder.subscribeWithMapping(filterStream, SettingsAction.SET_FILTER, new EventHandler(22));
+        
+        EventStream stateStream = state.emptyState.dataSubject;
+        holder.subscribeWithMapping(stateStream, SettingsAction.SHOW_JOB_DETAILS, new EventHandler(23));
+        // Accept and reject events from list rows join the same output stream as the widget
+        // events.
+        holder.addSubscription(this.eventSubject);
+        holder.addSubscription(state.tripStream.events);
+        
+        return holder.asFlowable();
+    }
+
+    @Override
+    public final BaseBinder createScreen() {
+        // Assigns every OffersState field, including the ones createEvents reads later.
+        OffersState state = new OffersState(this);
+        
+        EventHandler head = new EventHandler(15);
+        state.headerList = new SpinnerField(state, head);
+        
+        EventHandler item = new EventHandler(16);
+        state.itemList = new SpinnerField(state, item);
+        
+        EventHandler pref = new EventHandler(17);
+        state.preorderSwitch = state.createFlagProperty(pref);
+        
+        EventHandler filter = new EventHandler(18);
+        state.filterPanel = new ViewModelSubjects(state, filter);
+        
+        EventHandler list = new EventHandler(19);
+        state.jobsList = new LabelScreen(state, list);
+        
+        EventHandler pending = new EventHandler(20);
+        state.pendingList = new SpinnerField(state, pending);
+        
+        EventHandler sectioned = new EventHandler(21);
+        state.emptyState = new SectionedListScreen(state, sectioned);
+        
+        return state;
+    }
+
+    @Override
+    public final void onEvent(Event bus) {
+        Enum eventType = ((OffersEvent) bus).type;
+        Object payload = ((OffersEvent) bus).payload;
+        RideStateHolder session = this.session;
+        BaseBinder state = this.screen;
+        // Shared by the single OK buttons of the alerts in cases 5 and 6.
+        ActionStyle style = ActionStyle.PRIMARY;
+        
+        // Dispatch follows OffersEventType ordinals, so reordering that enum changes which branch
+        // runs.
+        switch (((OffersEventType) eventType).ordinal()) {
+            case 0: {
+                // A true flag disables the preorder switch; a null payload throws on unboxing.
+                boolean isPreorder = ((Boolean) payload).booleanValue();
+                OffersState offers = (OffersState) state;
+                offers.panelState.offlineToggle.update((Boolean) payload);
+                offers.preorderSwitch.setEnabled(!isPreorder);
+                break;
+            }
+
+            case 1:
+                ((OffersState) state).preorderSwitch.setChecked((Boolean) payload);
+                break;
+
+            case 2: {
+                FilterEvent filter = (FilterEvent) payload;
+                ((OffersState) state).filterPanel.setOptions(StringTrimmer.mapList(filter.filters, new MappingFunction(5, this, filter)));
+                break;
+            }
+
+            case 3: {
+                Collection items = (Collection) payload;
+                // An empty result hides the sectioned list and shows jobsList and pendingList; a
+                // non-empty one does the reverse.
+                boolean empty = items.isEmpty();
+                OffersState offers = (OffersState) state;
+                offers.emptyState.setShown(!empty);
+                
+                SectionedListScreen sectionedList = offers.emptyState;
+                Comparator cmp = Comparator.comparingLong(new LongExtractor(5));
+                GroupedList sorter = new GroupedList(cmp);
+                HashMap map = new HashMap();
+                
+                // Groups the jobs by their local day.
+                for (Job job : (Collection<Job>) items) {
+                    TimeZoneInfo dt = ((BookingDetails) job).timeZone();
+                    // A job without a zone counts as offset 0, so it is grouped by its UTC day.
+                    long t = dt != null ? dt.offsetMillis : 0;
+                    // With offset 7200000 and scheduledAt 86400000*19000-3600000 this gives day
+                    // 19000, though the UTC day is 18999.
+                    long day = (t + ((BookingDetails) job).scheduledAt()) / 86400000;
+                    // The first job of a day creates that day's list; later jobs on the same day
+                    // are appended to it.
+                    List list = (List) map.computeIfAbsent(day, new MappingFunction(4, sorter, job));
+                    // Each row gets its own clock supplier, which it uses to refresh its countdown
+                    // text.
+                    list.add(new JobItem(job, new SwitchSupplier(this, 20)));
+                }
+                
+                sectionedList.setSections((ArrayList) sorter.items);
+                offers.jobsList.setShown(empty);
+                offers.pendingList.setShown(empty);
+                break;
+            }
+
+            case 4: {
+                BaseScreen presenter = (OffersState) state;
+                presenter.tripStream.dismiss();
+                
+                DialogBuilder info = new DialogBuilder(2);
+                info.title = this.strings().dialogTitle();
+                info.message = this.strings().dialogMessage();
+                info.positive(new EventSupplier(21), this.strings().confirmLabel());
+                info.negative(new EventSupplier(22), session.getSettings().cancelLabel());
+                info.neutral(new EventSupplier(22), session.getSettings().cancelLabel());
+                
+                DialogSpec screen = info.build();
+                presenter.tripStream.show(screen);
+                break;
+            }
+
+            // Cases 5 and 6 differ only in their message; both show an untitled alert with one OK
+            // button.
+            case 5: {
+                PagerScreen pager = ((OffersState) state).tripStream;
+                EventSupplier action = new EventSupplier(22);
+                String btnText = session.getSettings().okLabel();
+                
+                ButtonAction btn = new ButtonAction(action, new ActionResult(btnText, style));
+                
+                Alerts.show(null, this.strings().noticeMessage(), btn, pager);
+                break;
+            }
+
+            case 6: {
+                PagerScreen pager2 = ((OffersState) state).tripStream;
+                EventSupplier action2 = new EventSupplier(22);
+                String btnText2 = session.getSettings().okLabel();
+                
+                ButtonAction btn2 = new ButtonAction(action2, new ActionResult(btnText2, style));
+                
+                Alerts.show(null, this.strings().warningMessage(), btn2, pager2);
+                break;
+            }
+
+            case 7: {
+                // The error dialog has a title but no message; retry and OK use different
+                // EventSupplier values.
+                DialogBuilder errInfo = new DialogBuilder(2);
+                errInfo.neutral(new EventSupplier(20), session.getSettings().retryLabel());
+                errInfo.title = this.strings().errorTitle();
+                errInfo.positive(new EventSupplier(22), session.getSettings().okLabel());
+                
+                DialogSpec finalScreen = errInfo.build();
+                OffersState finalPresenter = (OffersState) state;
+                finalPresenter.tripStream.show(finalScreen);
+                break;
+            }
+
+            case 8:
+                // Rows bound before this event keep distances formatted with the earlier value.
+                this.pendingState = (UnitPreference) payload;
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package payment;
+
+import api.OrderInfo;
+import api.OrderUpdate;
+import api.PaymentType;
+
+import java.util.ArrayList;
+
+import model.Destination;
+
+public class OrderSnapshot {
+
+    public final Destination order;
+    public final PaymentType paymentType;
+    public final OrderInfo driver;
+    public final ArrayList history;
+    public final OrderInfo vehicle;
+
+    /**
+     * This copy shares the same history list instance with the source; it does not clone it.
+     */
+    public OrderSnapshot(OrderSnapshot that) {
+        this.order = that.order;
+        this.paymentType = that.paymentType;
+        this.driver = that.driver;
+        this.history = that.history;
+        this.vehicle = that.vehicle;
+    }
+
+    /**
+     * history is the event's own list, not a copy.
+     */
+    public OrderSnapshot(OrderUpdate event) {
+        this.order = event.order;
+        this.paymentType = event.paymentType;
+        this.driver = event.driver;
+        this.history = event.history;
+        this.vehicle = event.vehicle;
+    }
+}

@@ -1,0 +1,7 @@
+package payment.form;
+
+import app.lists.ListItemView;
+
+public interface CreditCardListItem extends ListItemView
+{
+}

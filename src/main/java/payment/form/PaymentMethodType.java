@@ -1,0 +1,6 @@
+package payment.form;
+
+public enum PaymentMethodType
+{
+    CREDIT_CARD;
+}

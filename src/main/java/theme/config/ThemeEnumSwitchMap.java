@@ -1,0 +1,7 @@
+package theme.config;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ThemeEnumSwitchMap {
+}

@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * ValueProperty calls onChanged after storing a new, unequal value.
+ */
+public interface ChangeCallback {
+    void onChanged();
+}

@@ -1,0 +1,19 @@
+package ui;
+
+import java.util.function.Function;
+
+public final class ModeScreen extends view.binding.BaseScreen {
+
+    /**
+     * Starts at NORMAL; setMode reaches the view only when the style actually changes.
+     */
+    public final ValueProperty mode = new ValueProperty(this, wn.MessageStyle.NORMAL, new view.binding.PropertySetter(12));
+
+    public ModeScreen(app.driver.flow.ScreenPresenter presenter, Function function) {
+        super(presenter, function);
+    }
+
+    public final void setMode(wn.MessageStyle messageStyle) {
+        mode.update(messageStyle);
+    }
+}

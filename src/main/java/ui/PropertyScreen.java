@@ -1,0 +1,38 @@
+package ui;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public class PropertyScreen extends ViewBinder {
+
+    public final ValueProperty titleProperty;
+    public final ValueProperty visibleProperty;
+    public final ValueProperty activeProperty;
+
+    public PropertyScreen(j3.ScreenHost j3ScreenHost, Function function) {
+        super(j3ScreenHost, function);
+        // Active and visible both start true; the title starts null until setTitle is called.
+        this.activeProperty = new ValueProperty(this, true, new bz.PropertyBinder(19));
+        this.visibleProperty = new ValueProperty(this, true, new bz.PropertyBinder(20));
+        this.titleProperty = createProperty(new bz.PropertyBinder(21));
+    }
+
+    /**
+     * Properties made here start with a null value and register with this screen.
+     */
+    public final ValueProperty createProperty(BiConsumer biConsumer) {
+        return new ValueProperty(this, null, biConsumer);
+    }
+
+    public final void setTitle(String str) {
+        titleProperty.update(str);
+    }
+
+    public void setVisible(boolean z) {
+        visibleProperty.update(z);
+    }
+
+    public final void setActive(boolean z) {
+        activeProperty.update(z);
+    }
+}

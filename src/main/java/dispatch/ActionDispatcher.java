@@ -14,7 +14,6 @@ import app.logging.ErrorLogKeyMap;
 import app.logging.LogManager;
 
 import dialog.DialogPresenter;
-import app.dialog.SearchPresenter;
 
 import app.event.DocumentContentContainer;
 import app.event.DocumentEvent;
@@ -219,7 +218,7 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 7:
                 // Kinds 7 and 8 behave the same, and the view passed in is ignored.
-                DialogPresenter searchPresenter = (SearchPresenter) this.target;
+                DialogPresenter searchPresenter = (DialogPresenter) this.target;
                 ScreenCommand command = (ScreenCommand) this.argument;
                 View view = (View) obj;
                 searchPresenter.open(command);

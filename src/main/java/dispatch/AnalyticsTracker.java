@@ -96,7 +96,7 @@ public final class AnalyticsTracker implements AppModule {
                 this.analytics = (UserPropertyReporter) core.userPropertyReporterProvider.get();
                 m configUpdates = ((RemoteConfig) this.session).source.updates();
                 a0_2 configListener = new a0_2(this, 12);
-                of.b_2 onError = r60.f_2.f;
+                p60.f_2 onError = r60.f_2.f;
                 i_2 configObserver = new i_2(configListener, onError);
                 configUpdates.d(configObserver);
                 this.subscription = configObserver;
@@ -119,7 +119,7 @@ public final class AnalyticsTracker implements AppModule {
                 n60.b_2 disposables = (n60.b_2) this.subscription;
                 m userUpdates = appState.userUpdates;
                 SessionAttributeSetter onUser = new SessionAttributeSetter(this, appState, 0);
-                of.b_2 onError = r60.f_2.f;
+                p60.f_2 onError = r60.f_2.f;
                 i_2 userObserver = new i_2(onUser, onError);
                 userUpdates.d(userObserver);
                 m70.b_2 sessionUpdates = appState.sessionUpdates;

@@ -86,7 +86,7 @@ public final class AppInfoCollector implements AppModule {
         ParcelUtils authMapper = new ParcelUtils(session, 0);
         h_2 mapped = q_2.d(new p_2(first, authMapper, 1));
         a0_2 onAuthChange = new a0_2(this, sink);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         n60.c_2 authSubscription = mapped.o(onAuthChange, onError, r60.f_2.c);
         m vpnUpdates = monitor.vpnUpdates.h();
         MultiArgConsumer onVpnChange = new MultiArgConsumer(this, sink, monitor, 28);

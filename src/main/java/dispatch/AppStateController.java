@@ -62,13 +62,13 @@ public final class AppStateController extends SessionListener implements AppStat
         AppComponent component = controller.component;
         component.getClass();
         ComponentConsumer componentConsumer = new ComponentConsumer(component, 1);
-        o3.d_2 emptyConsumer = r60.f_2.d;
+        p60.f_2 emptyConsumer = r60.f_2.d;
         r60.c_2 emptyAction = r60.f_2.c;
         m observed = q_2.e(new z60.s_2(debounced, componentConsumer, emptyConsumer, emptyAction));
         KindedAdapter adapter = new KindedAdapter(25);
         m filtered = q_2.e(new d0_2(observed, adapter, 3)).t(observeScheduler);
         GeocodeCallbacks onNext = new GeocodeCallbacks(20);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         i_2 observer = new i_2(onNext, onError);
         filtered.d(observer);
         this.subscription = observer;

@@ -21,7 +21,7 @@ import app.functions.ValueMapper;
 
 import app.functions.ActionConsumer;
 
-import app.items.ItemKey;
+import listitems.ItemKey;
 import app.items.KeyedItem;
 
 import app.items.ItemResolver;

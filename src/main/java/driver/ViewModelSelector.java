@@ -13,10 +13,10 @@ import app.lazy.LazyValue;
 import app.subscription.SubscriptionHost;
 
 import app.binding.CardListState;
-import app.binding.AddressState;
-import app.binding.PriceState;
-import app.binding.IconBinder;
-import app.binding.ButtonBinder;
+import app.binders.AddressState;
+import app.binders.PriceState;
+import app.binders.IconBinder;
+import app.binders.ButtonBinder;
 
 import app.ui.recycler.SimpleListView;
 import app.ui.recycler.AndroidListView;

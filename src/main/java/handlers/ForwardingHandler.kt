@@ -21,7 +21,7 @@ import data.Repository
 import data.RepositoryTask
 import data.SourceTask
 import history.BackStack
-import model.Destination
+import app.model.Destination
 import monitoring.ErrorReporter
 import monitoring.RootStatus
 import navigation.StepCallbacks
@@ -42,7 +42,7 @@ import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2, p60.f_2,
+class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2<Any?, Any?>, p60.f_2<Any?>,
     SuccessContinuation<Any?, Any?>, rl.f_2, s90.n_2, w80.n0_2, s90.l, uf.b_2, vf.a_2, we.c_2,
     StepCallbacks, l5.o_2 {
 
@@ -403,12 +403,12 @@ class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2, p60.f
         // until the merged result arrives.
         state.primaryList.loaded = false
         val repository: Repository = state.repository
-        val first = kc.q_2.b(v60.g_2(RepositoryTask(repository, 1), 0))
+        val first = app.payment3.q_2.b(v60.g_2(RepositoryTask(repository, 1), 0))
         val source: DataSource = repository.source
         val second = repository.sync(SourceTask(source, 0), SourceTask(source, 1))
         // The repository load and the source sync are combined into one task.
         val merged = m60.a_2.g(first, second)
-        return kc.q_2.b(v60.b_2(merged))
+        return app.payment3.q_2.b(v60.b_2(merged))
     }
 
     override fun onBack() {

@@ -5,7 +5,7 @@ import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 
 import ap.SettingsViewState
 
-import app.binding.ProgressText
+import app.binding.ProgressMessage
 import app.binding.ViewAction
 
 import app.ui.actions.ChannelAction
@@ -163,7 +163,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
                         val isVisible = e as Boolean
                         // True shows progress, false hides it.
                         if (isVisible) {
-                            (binder as LocationPolicyScreen).progress.show(ProgressText(localization.strings(), 1))
+                            (binder as LocationPolicyScreen).progress.show(ProgressMessage(localization.strings(), 1))
                         } else {
                             (binder as LocationPolicyScreen).progress.hide()
                         }

@@ -17,7 +17,7 @@ import app.order3.SideMenuItem;
 import app.message.MessageStyle;
 
 import app.model.Destination;
-import app.model.Balance;
+import model.Balance;
 
 import app.text.TextResources;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.ArrayDeque;
 import java.util.LinkedList;
 
-import app.screen.EnterAnimation;
+import animation.EnterAnimation;
 import app.screen.NavigationListener;
 
 import app.anim.Transitions;

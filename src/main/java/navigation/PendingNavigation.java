@@ -1,6 +1,6 @@
 package navigation;
 
-import app.screen.EnterAnimation;
+import animation.EnterAnimation;
 
 /**
  * A navigation request kept while no activity is on the stack. It holds the target class, the

@@ -11,7 +11,7 @@ import tuples.ValueTriple;
 
 import concat.Concat;
 
-import model.Destination;
+import app.model.Destination;
 
 /**
  * Wraps a ValueTriple of (Destination, CardInfo or null, card number String). Equality and hashing

@@ -1,17 +1,17 @@
 package payment;
 
-import api.OrderInfo;
-import api.OrderUpdate;
-import api.PaymentType;
+import app.api.OrderInfo;
+import app.api.OrderUpdate;
+import model.PaymentStatus;
 
 import java.util.ArrayList;
 
-import model.Destination;
+import app.model.Destination;
 
 public class OrderSnapshot {
 
     public final Destination order;
-    public final PaymentType paymentType;
+    public final PaymentStatus paymentType;
     public final OrderInfo driver;
     public final ArrayList history;
     public final OrderInfo vehicle;

@@ -2,7 +2,7 @@ package screens;
 
 import app.factory.ScreenContext;
 
-import api.PaymentMethod;
+import app.api.PaymentMethod;
 
 import java.util.function.Supplier;
 

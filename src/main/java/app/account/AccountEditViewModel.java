@@ -7,7 +7,7 @@ import app.sdk.core.DelegatingAdapter;
 
 import app.driver.flow.BaseController;
 
-import app.AppComponent;
+import app.di.AppComponent;
 
 import base.BaseViewModel;
 

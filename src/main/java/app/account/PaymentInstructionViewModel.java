@@ -4,7 +4,7 @@ import actions.Action;
 
 import app.driver.flow.BaseController;
 
-import app.AppComponent;
+import app.di.AppComponent;
 
 import base.BaseViewModel;
 

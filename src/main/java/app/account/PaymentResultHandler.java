@@ -1,7 +1,7 @@
 package app.account;
 
 import model.PaymentMethod;
-import model.PaymentRequest;
+import app.api.PaymentRequest;
 import model.PaymentEvent;
 
 import app.dto.PrimaryDetails;

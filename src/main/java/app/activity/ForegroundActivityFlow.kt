@@ -6,7 +6,7 @@ import app.driver.online.ControllerAction
 import app.log.CardFormatter
 import app.logging.ProviderFactory
 import app.misc.ActivityFunctions
-import app.misc.DefaultUpdateController
+import activity.ForegroundActivityMonitor
 import app.payment3.AssemblyHooks
 import app.reactive.SingleResult
 import app.reactive.single.SingleChain
@@ -27,9 +27,9 @@ class ForegroundActivityFlow(
      */
     fun observeUpdates(updateType: UpdateType, action: String): SingleResult {
         val controller = provider.get() as UpdateController
-        // The provider must return a DefaultUpdateController, because the cast throws otherwise;
+        // The provider must return a ForegroundActivityMonitor, because the cast throws otherwise;
         // its foreground activity stream feeds the whole chain.
-        val defaultController = controller as DefaultUpdateController
+        val defaultController = controller as ForegroundActivityMonitor
         val activities = AssemblyHooks.hookStream(
             StreamOperator(defaultController.foregroundActivityObservable, ActivityFunctions.ACTIVITY_FILTER, 5)
         )

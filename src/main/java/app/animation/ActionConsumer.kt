@@ -1,6 +1,6 @@
 package app.animation
 
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsParams
 import analytics.SosCallWay
 import appinfo.AppInfo
@@ -48,7 +48,7 @@ import logging.LogLevel
 import messages.PushMessage
 import model.DataItem
 import model.OrderId
-import navigation.EnterAnimation
+import animation.EnterAnimation
 import navigation.PageHost
 import navigation.StatePageHost
 import notifications.OfferNotificationResult

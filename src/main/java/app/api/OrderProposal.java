@@ -4,7 +4,7 @@ import app.geocoding.MessageRegistry;
 import encoding.MessageWriter;
 import java.io.IOException;
 import logging.LogRedactor;
-import model.Destination;
+import app.model.Destination;
 import printoptions.PrintOptions;
 import protocol.MessageReader;
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import logging.LogRedactor;
 import app.geocoding.MessageRegistry;
 import encoding.MessageWriter;
-import model.Destination;
-import model.Money;
+import app.model.Destination;
+import app.model.Money;
 import printoptions.PrintOptions;
 import protocol.MessageReader;
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import logging.LogRedactor;
 import app.geocoding.MessageRegistry;
 import encoding.MessageWriter;
-import model.Destination;
+import app.model.Destination;
 import model.Circle;
 import model.Polygon;
 import model.Region;

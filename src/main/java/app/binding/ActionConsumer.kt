@@ -13,7 +13,7 @@ import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActiv
 
 import express.libya.driver.R
 
-import analytics.Analytics
+import app.analytics.Analytics
 import cardscan.CardScanConfiguration
 import cardscan.CardScanRequest
 import app.cardscan.CardScanSheetHolder

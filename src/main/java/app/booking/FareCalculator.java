@@ -7,7 +7,7 @@ import app.api.ItemRecord;
 import java.util.function.Function;
 
 import app.model.Currency;
-import app.model.Fare;
+import model.Fare;
 
 /**
  * Holds a pricing record and rate and passes both, with each incoming Fare, to ve_2.a.

@@ -50,7 +50,7 @@ import app.logging.BookingEvents;
 import app.misc.FirebaseWrapper;
 
 import app.model.Destination;
-import app.model.Fare;
+import model.Fare;
 import app.model.Money;
 import app.model.Route;
 

@@ -43,12 +43,12 @@ class BubbleController(
         val onlineStatusController = component.onlineStatusController.get()
         val stateModule = component.stateModule.get()
 
-        // The index passed to BubbleAction tells accept, decline and open-app apart, so the three
-        // values must stay distinct.
+        // The index passed to OrderActionFunction tells accept, open-app and reject apart, so the
+        // three values must stay distinct.
         bubbleView = DriverBubble(context, processor).apply {
-            onAccept = BubbleAction(this@BubbleController, 0)
-            onDecline = BubbleAction(this@BubbleController, 1)
-            onOpenApp = BubbleAction(this@BubbleController, 2)
+            onAccept = OrderActionFunction(this@BubbleController, 0)
+            onDecline = OrderActionFunction(this@BubbleController, 2)
+            onOpenApp = OrderActionFunction(this@BubbleController, 1)
         }
         processor.register(listener)
 

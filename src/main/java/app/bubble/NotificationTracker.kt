@@ -28,9 +28,9 @@ class NotificationTracker(
     private val mode: Int,
 ) : Feature {
     private val disposables: n60.b_2
-    private val context: Context
+    val context: Context
     // A NotificationStore in mode 0, the launcher Intent in mode 1.
-    private val holder: Any
+    val holder: Any
 
     init {
         when (mode) {
@@ -91,7 +91,7 @@ class NotificationTracker(
             }
             else -> {
                 val currentOffers = processor.component.offersInteractor.get().currentOffers()
-                val boundOffers = kc.q_2.e(z60.c_2(currentOffers, ProcessorBinding(processor), 5))
+                val boundOffers = app.payment3.q_2.e(z60.c_2(currentOffers, ProcessorBinding(processor), 5))
                 val observer = u60.i_2(FeatureConsumer(this, 3), r60.f_2.f)
                 boundOffers.d(observer)
                 disposables.b(observer)

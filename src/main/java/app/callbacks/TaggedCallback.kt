@@ -38,7 +38,6 @@ import app.confirmation.ConfirmationStatus
 import app.confirmation.SuccessSupplier
 import app.data.GeocodeRepository
 import app.data.RemoteConfirmationService
-import app.details.DetailsPresenter
 import app.device.DeviceInfoProvider
 import app.events.ServerEvent
 import app.payment2.FeeStatus
@@ -52,9 +51,9 @@ import app.geocoding.GeocodeKey
 import app.handlers.ErrorMapper
 import app.links.LinkBuilder
 import app.mappers.SimpleMapper
-import app.memory.MemoryCache
+import app.cache.MemoryCache
 import app.model.Address
-import app.model.GeoPoint
+import model.GeoPoint
 import app.model.MerchantId
 import app.model.Money
 import app.model.RoutePoint
@@ -464,7 +463,7 @@ class TaggedCallback(
     }
 
     override fun c(item: Any?, holder: qk.g_2?) {
-        val presenter: DetailsPresenter = primary as TransactionDetailsPresenter
+        val presenter = primary as TransactionDetailsPresenter
         val labels = secondary as LabelProvider
         val field = item as TransactionField
         val fieldHolder = holder as TransactionFieldViewHolder

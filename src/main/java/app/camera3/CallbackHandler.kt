@@ -1,6 +1,6 @@
 package app.camera3
 
-import account.Account
+import app.accounts.Account
 import accountstate.AccountLoader
 import app.payment6.StateAccount
 import app.presentation.view.ScreenCallbackFunction
@@ -33,9 +33,9 @@ class CallbackHandler(val delegate: Any?, val type: Int) :
     o4.i_2,
     o0.a_2,
     l0.e1_2,
-    p60.i_2,
-    p60.f_2,
-    p60.h_2,
+    p60.i_2<Any?>,
+    p60.f_2<Any?>,
+    p60.h_2<Any?, Any?>,
     OnSuccessListener<Any?>,
     OnFailureListener {
 
@@ -83,7 +83,7 @@ class CallbackHandler(val delegate: Any?, val type: Int) :
                 val repository = delegate as SectionsRepository
                 val sections = o as Sections
                 val loader = SectionsLoader(repository, sections)
-                return kc.q_2.f(a70.e_2(loader, 0)).n(l70.e_2.b)
+                return app.payment3.q_2.f(a70.e_2(loader, 0)).n(l70.e_2.b)
             }
             12 -> {
                 val state = delegate as StateAccount
@@ -96,12 +96,12 @@ class CallbackHandler(val delegate: Any?, val type: Int) :
                 // no account.
                 val currentAccount: Account? = (o as Optional<Account>).orElse(null)
                 val load = vp.a_2(6, loader, currentAccount)
-                val maybe = kc.q_2.d(x60.f_2(load, 1))
+                val maybe = app.payment3.q_2.d(x60.f_2(load, 1))
                 // A type-14 handler pairs each AccountRequest with this same account.
                 val toState = CallbackHandler(currentAccount, 14)
-                val states = kc.q_2.d(x60.p_2(maybe, toState, 1))
+                val states = app.payment3.q_2.d(x60.p_2(maybe, toState, 1))
                 val fallback = ah.e_2(currentAccount, 18)
-                return states.s(kc.q_2.f(a70.d_2(fallback, 1)))
+                return states.s(app.payment3.q_2.f(a70.d_2(fallback, 1)))
             }
             14 -> {
                 val currentAccount = delegate as Account?
@@ -112,9 +112,9 @@ class CallbackHandler(val delegate: Any?, val type: Int) :
                 val sender = delegate as UpdateSender
                 val update = o as Update
                 val send = vp.a_2(8, sender, update)
-                val sent = kc.q_2.e(a70.e0_2(send, 3))
+                val sent = app.payment3.q_2.e(a70.e0_2(send, 3))
                 val mapper = zx.h_2(sender, update, 0)
-                return kc.q_2.e(z60.d0_2(sent, mapper, 4))
+                return app.payment3.q_2.e(z60.d0_2(sent, mapper, 4))
             }
             19 -> {
                 return delegate as m60.m
@@ -131,9 +131,9 @@ class CallbackHandler(val delegate: Any?, val type: Int) :
                     Objects.requireNonNull(unit, "unit is null")
                     // The delay and the period are both 5 in StatusPoller.INTERVAL_UNIT; max with
                     // 0 keeps them non-negative.
-                    val ticks = kc.q_2.e(z60.r0_2(Math.max(0L, 5L), Math.max(0L, 5L), unit, scheduler))
+                    val ticks = app.payment3.q_2.e(z60.r0_2(Math.max(0L, 5L), Math.max(0L, 5L), unit, scheduler))
                     val check = zx.l(0)
-                    val checks = kc.q_2.e(z60.d0_2(ticks, check, 3))
+                    val checks = app.payment3.q_2.e(z60.d0_2(ticks, check, 3))
                     statuses = m60.m.f(m60.m.q(false), checks)
                 } else {
                     statuses = m60.m.q(false)

@@ -1,6 +1,6 @@
 package app.cancel
 
-import app.exceptions.t_2
+import app.exceptions.VariantException
 
 import android.content.Context
 import android.os.RemoteException
@@ -204,7 +204,7 @@ class DriverNavigation {
                 parcel.writeFloat(value)
                 delegate.g0(parcel, 27)
             } catch (remoteException: RemoteException) {
-                throw t_2(27, remoteException)
+                throw VariantException(27, remoteException)
             }
         }
     }

@@ -8,7 +8,7 @@ import functions.PaymentResultFunctions;
 import app.misc.MultiHandler;
 import launch.ScreenLauncher;
 import model.Balance;
-import model.Destination;
+import app.model.Destination;
 import payment.CardOrderItem;
 import app.factory.ScreenContext;
 import paymentsteps.DestinationAction;
@@ -179,13 +179,13 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 17));
                 // Kinds 5, 7 and 10 open the destination screen in modes 1, 0 and 2, each with its
                 // own result handler and mapping.
-                return kc.q_2.d(new g50.c_2(1, launched, new ResultFunctions(2)));
+                return app.payment3.q_2.d(new g50.c_2(1, launched, new ResultFunctions(2)));
             }
             case 7: {
                 final ScreenContext screenContext = presenter.screenContext;
                 final DestinationAction action = new DestinationAction(screenContext, (Destination) o, 0);
                 final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 4));
-                return kc.q_2.d(new g50.c_2(1, launched, new PaymentResultFunctions(25)));
+                return app.payment3.q_2.d(new g50.c_2(1, launched, new PaymentResultFunctions(25)));
             }
             case 8: {
                 return ((WalletFeeRepository) presenter.feeSource.delegate).load((Destination) o);
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 final ScreenContext screenContext = presenter.screenContext;
                 final DestinationAction action = new DestinationAction(screenContext, (Destination) o, 2);
                 final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 27));
-                return kc.q_2.d(new g50.c_2(1, launched, new ResultFunctions(6)));
+                return app.payment3.q_2.d(new g50.c_2(1, launched, new ResultFunctions(6)));
             }
             case 13: {
                 return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, PaymentChannel.BY_MTN);

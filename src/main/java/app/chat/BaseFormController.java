@@ -6,7 +6,7 @@ import app.api.DriverProfile;
 import app.api.DriverProfileUpdate;
 import app.api.ProfileDetails;
 import app.api.UpdateStatus;
-import app.delegate.Callbacks;
+
 import app.payment3.Rx;
 import app.pipeline2.DeferredAction;
 import async.Deferred;
@@ -15,7 +15,7 @@ import destinations.NavTarget;
 import followup.ProfileFollowUp;
 import inject.AppComponent;
 import mapping.ResultMapper;
-import navigation.EnterAnimation;
+import animation.EnterAnimation;
 import navigation.ScreenView;
 import presenter.BasePresenter;
 import presenter.PresenterView;
@@ -168,7 +168,7 @@ public abstract class BaseFormController extends BasePresenter {
         started.getClass();
 
         // Status results go to kind 1 and errors to kind 2. The handle is kept in pendingRequest.
-        pendingRequest = (CallbackObserver) Rx.hook(new PeekDeferred(started, deferred, 2)).subscribe(new StateConsumer(this, 1), new StateConsumer(this, 2), Callbacks.EMPTY_ACTION);
+        pendingRequest = (CallbackObserver) Rx.hook(new PeekDeferred(started, deferred, 2)).subscribe(new StateConsumer(this, 1), new StateConsumer(this, 2), r60.f_2.c);
     }
 
     /**

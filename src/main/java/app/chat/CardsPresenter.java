@@ -20,10 +20,10 @@ import app.component.RepositoryMapper;
 import app.connection.MappingFunction;
 import app.core.ApiCall;
 import app.core.CoreModule;
-import app.events.CardsListEventType;
-import app.events.NotificationDetailsEventType;
+import app.event.CardListEvent;
+import app.event.ActionEvent;
 import app.event.NotificationListEvent;
-import app.events.NotificationListEventWrapper;
+import app.event.MessageWrapperEvent;
 import app.event.PersonalDataWrapperEvent;
 import app.event.ThreeDsWrapperEvent;
 import app.factory.ListViewSupplier;
@@ -147,15 +147,15 @@ public class CardsPresenter extends BasePresenter {
                     StatusApi api = service.notifications.api;
                     NotificationStatusRequest request = new NotificationStatusRequest(destination, NotificationStatus.READ);
                     ApiCall markRead = new ApiCall(0, api, request);
-                    m60.a_2 remoteUpdate = kc.q_2.b(new v60.f_2(markRead, 2));
+                    m60.a_2 remoteUpdate = app.payment3.q_2.b(new v60.f_2(markRead, 2));
                     LocalUpdateAction localUpdate = new LocalUpdateAction(service.localStore, destination, 1);
-                    disposables.d(remoteUpdate.c(kc.q_2.b(new v60.f_2(localUpdate, 2))).j());
+                    disposables.d(remoteUpdate.c(app.payment3.q_2.b(new v60.f_2(localUpdate, 2))).j());
                 }
 
                 // The filter and the consumer each get their own NotificationUpdateHandler
                 // instance.
                 m70.h_2 changes = ((PageService) ((LinkResolver) presenterModel).service).notifications.changes;
-                m60.m filtered = kc.q_2.e(new z60.c_2(changes, new NotificationUpdateHandler(this), 5));
+                m60.m filtered = app.payment3.q_2.e(new z60.c_2(changes, new NotificationUpdateHandler(this), 5));
                 u60.i_2 observer = new u60.i_2(new NotificationUpdateHandler(this), r60.f_2.f);
                 filtered.d(observer);
                 // The observer is subscribed first and then handed to disposables.
@@ -184,7 +184,7 @@ public class CardsPresenter extends BasePresenter {
                 m60.m paymentMethodsObs = m60.m.s(
                         allPaymentMethods, driverPaymentMethods).y(new NotificationMapper(db, 1));
 
-                m60.m paymentMethods = kc.q_2.e(new z60.c_2(paymentMethodsObs, new CleanupTask(db, 2), 3));
+                m60.m paymentMethods = app.payment3.q_2.e(new z60.c_2(paymentMethodsObs, new CleanupTask(db, 2), 3));
 
                 u60.i_2 observer = new u60.i_2(new MultiTypeHandler(this, 16), r60.f_2.f);
                 paymentMethods.d(observer);
@@ -207,7 +207,7 @@ public class CardsPresenter extends BasePresenter {
                 m60.m allPaymentMethods = m60.m.n(fromRepository);
 
                 // This compares references, not equals.
-                m60.m observable = allPaymentMethods == kc.q_2.e(z60.y_2.a) ? kc.q_2.e(someCardsUpdates)
+                m60.m observable = allPaymentMethods == app.payment3.q_2.e(z60.y_2.a) ? app.payment3.q_2.e(someCardsUpdates)
                         : m60.m.f(allPaymentMethods, someCardsUpdates);
 
                 u60.i_2 obs = new u60.i_2(new CardsConsumer(this, 1), r60.f_2.f);
@@ -235,9 +235,9 @@ public class CardsPresenter extends BasePresenter {
         // localStore.cache.ids must be a TreeSet, or this cast throws.
         m60.t_2 paymentMethods = m60.t_2.f(((TreeSet) (db.localStore.cache.ids)).size());
         NotificationStore notifications = db.notifications;
-        m60.a_2 obs = kc.q_2.b(new a70.o_2(0, paymentMethods, new FetchTask(notifications, 0)));
+        m60.a_2 obs = app.payment3.q_2.b(new a70.o_2(0, paymentMethods, new FetchTask(notifications, 0)));
         DeferredAction action = new DeferredAction(this, 22);
-        n60.c_2[] subscriptions = {kc.q_2.b(new a70.o_2(3, obs, action)).j()};
+        n60.c_2[] subscriptions = {app.payment3.q_2.b(new a70.o_2(3, obs, action)).j()};
         disposables.d(subscriptions);
     }
 
@@ -274,7 +274,7 @@ public class CardsPresenter extends BasePresenter {
                 // AppComponent.
                 hintTimer = m60.a_2.m(750L, TimeUnit.MILLISECONDS,
                         (m60.s_2) numberOfAppSessions.scheduler).c(
-                                kc.q_2.b(new v60.f_2(entry, 2)));
+                                app.payment3.q_2.b(new v60.f_2(entry, 2)));
             } else {
                 // With no cards, or with the flag set, any stored state that is not yet at stage 3
                 // moves to stage 2.
@@ -300,7 +300,7 @@ public class CardsPresenter extends BasePresenter {
     public final void onEvent(Event event) {
         switch (mode) {
             case 0: {
-                NotificationDetailsEventType type = (NotificationDetailsEventType) ((ThreeDsWrapperEvent) event).type;
+                ActionEvent type = (ActionEvent) ((ThreeDsWrapperEvent) event).type;
                 switch (type.ordinal()) {
                     case 0: {
                         close();
@@ -315,14 +315,14 @@ public class CardsPresenter extends BasePresenter {
                         // The link comes from the notification held in payload since the
                         // constructor.
                         RequestTask after = new RequestTask(2, allPaymentMethods, element);
-                        disposables.d(kc.q_2.f(new a70.e_2(after, 0)).k(new DispatchingListener(4, this, element),
+                        disposables.d(app.payment3.q_2.f(new a70.e_2(after, 0)).k(new DispatchingListener(4, this, element),
                                         r60.f_2.f));
                     } return;
                 }
             } return;
 
             case 1: {
-                TypedEvent casted = (NotificationListEventWrapper) event;
+                TypedEvent casted = (MessageWrapperEvent) event;
                 final NotificationListEvent type = (NotificationListEvent) casted.type;
                 final Object action = casted.payload;
 
@@ -348,10 +348,10 @@ public class CardsPresenter extends BasePresenter {
                         StatusApi api = service.notifications.api;
                         NotificationStatusRequest request = new NotificationStatusRequest(final_destination, NotificationStatus.ARCHIVE);
                         ApiCall archive = new ApiCall(0, api, request);
-                        m60.a_2 remoteUpdate = kc.q_2.b(new v60.f_2(archive, 2));
+                        m60.a_2 remoteUpdate = app.payment3.q_2.b(new v60.f_2(archive, 2));
                         // This final argument is 0, while the mark-as-read path passes 1.
                         LocalUpdateAction localUpdate = new LocalUpdateAction(service.localStore, final_destination, 0);
-                        disposables.d(remoteUpdate.c(kc.q_2.b(new v60.f_2(localUpdate, 2))).j());
+                        disposables.d(remoteUpdate.c(app.payment3.q_2.b(new v60.f_2(localUpdate, 2))).j());
                     } return;
 
                     // A refresh request reruns the same fetch that onStart triggers.
@@ -365,9 +365,9 @@ public class CardsPresenter extends BasePresenter {
             default: {
                 r60.c_2 errHandler = r60.f_2.c;
                 List payload_casted = (List) payload;
-                of.b_2 doFinally = r60.f_2.f;
+                p60.f_2 doFinally = r60.f_2.f;
                 TypedEvent event_casted = (PersonalDataWrapperEvent) event;
-                final CardsListEventType action_type = (CardsListEventType) event_casted.type;
+                final CardListEvent action_type = (CardListEvent) event_casted.type;
                 final Object action_details = event_casted.payload;
 
                 switch (action_type.ordinal()) {
@@ -408,40 +408,40 @@ public class CardsPresenter extends BasePresenter {
                         Collection retrieved = ((DriverFeed) fetchedCardsRepo.feed).find(cardID);
                         m60.a_2 deletePaymentMethod;
 
-                        // A null or empty list skips the filter chain and uses kc.q_2.b(v60.h_2.a)
+                        // A null or empty list skips the filter chain and uses app.payment3.q_2.b(v60.h_2.a)
                         // instead. Unlike onStart, null is handled here.
                         if (payload_casted != null && !payload_casted.isEmpty()) {
                             m60.m allPaymentMethods = m60.m.o(retrieved);
-                            m60.m exec = kc.q_2.e(new z60.c_2(allPaymentMethods, new CardFilter(payload_casted), 5));
+                            m60.m exec = app.payment3.q_2.e(new z60.c_2(allPaymentMethods, new CardFilter(payload_casted), 5));
 
-                            m60.m paymentMethods = kc.q_2.e(new z60.c_2(exec, new CardMapper(8), 5));
+                            m60.m paymentMethods = app.payment3.q_2.e(new z60.c_2(exec, new CardMapper(8), 5));
                             m60.m cardsAfterDelete =
-                                    kc.q_2.e(new z60.c_2(paymentMethods, new CardMapper(9), 5));
+                                    app.payment3.q_2.e(new z60.c_2(paymentMethods, new CardMapper(9), 5));
                             m60.t_2 obs =
-                                    kc.q_2.e(new z60.d0_2(cardsAfterDelete, new CardMapper(10), 3))
+                                    app.payment3.q_2.e(new z60.d0_2(cardsAfterDelete, new CardMapper(10), 3))
                                             .B();
 
                             m60.t_2 obs2 =
-                                    kc.q_2.f(new a70.m(obs, new CardMapper(11), 1));
+                                    app.payment3.q_2.f(new a70.m(obs, new CardMapper(11), 1));
                             com.google.firebase.messaging.a0_2 sentinelExpr =
                                     new com.google.firebase.messaging.a0_2(fetchedCardsRepo, 23);
 
-                            m60.a_2 exec2 = kc.q_2.b(new a70.o_2(0, obs2, sentinelExpr));
+                            m60.a_2 exec2 = app.payment3.q_2.b(new a70.o_2(0, obs2, sentinelExpr));
                             // Errors from the chain go to ReportingHandler with the repository's
                             // formatter.
                             exec2 = exec2.i(new ReportingHandler((CardFormatter) fetchedCardsRepo.formatter, 9));
                             deletePaymentMethod =
-                                    kc.q_2.b(new a70.o_2(6, exec2, r60.f_2.g));
+                                    app.payment3.q_2.b(new a70.o_2(6, exec2, r60.f_2.g));
                         } else {
-                            deletePaymentMethod = kc.q_2.b(v60.h_2.a);
+                            deletePaymentMethod = app.payment3.q_2.b(v60.h_2.a);
                         }
-                        o3.d_2 noOp = r60.f_2.d;
+                        p60.f_2 noOp = r60.f_2.d;
                         // Both paths pass through this wrapping, so CardsConsumer(this, 2) and
                         // CardsAction(this, 0) are attached whether or not the filter ran.
                         deletePaymentMethod =
-                                kc.q_2.b(new v60.m(deletePaymentMethod,
+                                app.payment3.q_2.b(new v60.m(deletePaymentMethod,
                                 new CardsConsumer(this, 2), noOp, errHandler, errHandler, errHandler));
-                        disposables.d(kc.q_2.b(new v60.m(
+                        disposables.d(app.payment3.q_2.b(new v60.m(
                                 deletePaymentMethod,
                                 noOp, noOp, errHandler, new CardsAction(this, 0), errHandler)).j());
 
@@ -457,24 +457,24 @@ public class CardsPresenter extends BasePresenter {
                                 activePaymentMethodsStream.find(payment_method_id)
                         );
                         m60.t_2 all_cards =
-                                kc.q_2.e(new z60.d0_2(allPaymentMethods,
+                                app.payment3.q_2.e(new z60.d0_2(allPaymentMethods,
                                         new RepositoryMapper(activePaymentMethodsStream, 10), 2)).B();
 
                         m60.t_2 selected_card =
-                                kc.q_2.f(new a70.m(all_cards, new CardMapper(12), 1));
+                                app.payment3.q_2.f(new a70.m(all_cards, new CardMapper(12), 1));
 
                         CardFormatter card_formatter =
                                 (CardFormatter) (pm_repo.formatter);
 
                         m60.t_2 formatted_card =
-                                kc.q_2.f(new a70.k_2(selected_card, new ReportingHandler(card_formatter, 10), 0))
+                                app.payment3.q_2.f(new a70.k_2(selected_card, new ReportingHandler(card_formatter, 10), 0))
                                         .j(ResultStatus.ERROR);
 
                         m60.t_2 exec =
-                                kc.q_2.f(new a70.k_2(formatted_card, new DispatchingListener(11, this, payment_method_id), 1));
+                                app.payment3.q_2.f(new a70.k_2(formatted_card, new DispatchingListener(11, this, payment_method_id), 1));
 
                         exec =
-                                kc.q_2.f(new a70.j_2(exec, new CardsAction(this, 1), 1));
+                                app.payment3.q_2.f(new a70.j_2(exec, new CardsAction(this, 1), 1));
 
                         disposables.d(exec.k(new CardsConsumer(this, 3), doFinally));
 

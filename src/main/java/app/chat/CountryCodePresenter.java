@@ -1,7 +1,7 @@
 package app.chat;
 
-import analytics.Analytics;
-import analytics.AnalyticsSource;
+import app.analytics.Analytics;
+import app.analytics.PhoneType;
 
 import analyticsparams.CountryChosenParams;
 
@@ -45,12 +45,12 @@ import viewstate.PhoneCodesModel;
  */
 public final class CountryCodePresenter extends PickerPresenter {
 	public CountryCodeView countryState;
-	public final AnalyticsSource analyticsSink;
+	public final PhoneType analyticsSink;
 	public final String source;
 	public final String searchQuery;
 	public Country selectedCountry;
 
-	public CountryCodePresenter(ParentScreen basePresenter, String searchQuery, AnalyticsSource analyticsSink, String source) {
+	public CountryCodePresenter(ParentScreen basePresenter, String searchQuery, PhoneType analyticsSink, String source) {
 		super(basePresenter);
 		this.searchQuery = searchQuery;
 		this.analyticsSink = analyticsSink;
@@ -84,7 +84,7 @@ public final class CountryCodePresenter extends PickerPresenter {
 				// The selection is stored before close, whether or not analytics is tracked.
 				final Country country = selectedCountry = (Country) payload;
 
-				final AnalyticsSource sink = analyticsSink;
+				final PhoneType sink = analyticsSink;
 				// Analytics is sent only when a sink was supplied. The screen closes either way.
 				if (sink != null) {
 					final String code = country.code;

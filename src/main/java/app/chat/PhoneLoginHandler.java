@@ -147,7 +147,7 @@ public final class PhoneLoginHandler implements p60.h_2, p60.f_2, m60.d_2 {
                 m60.h_2 flow = ((FlowRunner) context.flowRunner).run(screen, supplier, fallback);
                 OptionalFieldExtractor optionalFieldExtractor = new OptionalFieldExtractor(1);
                 x60.p_2 extracted = new x60.p_2(flow, optionalFieldExtractor, 1);
-                m60.h_2 result = kc.q_2.d(extracted);
+                m60.h_2 result = app.payment3.q_2.d(extracted);
 
                 Logger logger = screen.logger;
                 // The flow result goes to kind 2, which shows the error reason. Failures are only
@@ -212,10 +212,10 @@ public final class PhoneLoginHandler implements p60.h_2, p60.f_2, m60.d_2 {
         if (method == VerificationMethod.FLASH_CALL) {
             this.presenter.emitSignal(LoginCommand.SHOW_CALL_WARNING);
             m60.t_2 observable = this.presenter.callEvents.k();
-            var callFinished = kc.q_2.b(new a70.o_2(0, observable, new ResultMapper(12)));
+            var callFinished = app.payment3.q_2.b(new a70.o_2(0, observable, new ResultMapper(12)));
             completable = callFinished;
         } else {
-            completable = kc.q_2.b(v60.h_2.a);
+            completable = app.payment3.q_2.b(v60.h_2.a);
         }
         return completable.d(m60.h_2.j(verificationResult));
     }

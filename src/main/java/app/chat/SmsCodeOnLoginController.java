@@ -100,7 +100,7 @@ public final class SmsCodeOnLoginController extends VerificationCodeController {
         // With no session and no way to start one, the result comes from an ErrorSupplier and no
         // check is subscribed.
         if (!session.hasSession && !session.canStart()) {
-            result = kc.q_2.d(new x60.f_2(new ErrorSupplier(2), 2));
+            result = app.payment3.q_2.d(new x60.f_2(new ErrorSupplier(2), 2));
         } else {
             m60.h_2 task;
             if (session.hasSession) {
@@ -112,16 +112,16 @@ public final class SmsCodeOnLoginController extends VerificationCodeController {
                 task = codeSubject;
                 session.codeSubject = codeSubject;
             }
-            m60.m codes = kc.q_2.d(new x60.k_2(task, new SessionStep(session, 9), 2)).t().u();
-            m60.h_2 firstCode = kc.q_2.d(new z60.t0_2(codes, 1));
-            m60.h_2 checked = kc.q_2.d(new x60.k_2(firstCode, new SessionStep(session, 10), 2));
+            m60.m codes = app.payment3.q_2.d(new x60.k_2(task, new SessionStep(session, 9), 2)).t().u();
+            m60.h_2 firstCode = app.payment3.q_2.d(new z60.t0_2(codes, 1));
+            m60.h_2 checked = app.payment3.q_2.d(new x60.k_2(firstCode, new SessionStep(session, 10), 2));
 
             // Stored on the session so the next requestCode can release this check chain.
-            session.pendingCheck = (x60.d_2) kc.q_2.d(new x60.o_2(checked, new ResultMapper(10), 1))
+            session.pendingCheck = (x60.d_2) app.payment3.q_2.d(new x60.o_2(checked, new ResultMapper(10), 1))
                     .e(new SessionCallback(session, 5))
                     .o(new SessionCallback(session, 6), r60.f_2.f, completeAction);
 
-            result = kc.q_2.d(new x60.p_2(firstCode, new ResultMapper(11), 1));
+            result = app.payment3.q_2.d(new x60.p_2(firstCode, new ResultMapper(11), 1));
         }
 
         // Stored so the duplicate test above and onDestroy can release it.

@@ -110,7 +110,7 @@ public final class ThemeSettingsController extends OptionsListController {
                 // 0.
                 m60.m onLogout = ((ItemsRepository) ((MultiHandler) preferences).source).items;
                 p60.f_2 action = new SettingsResultHandler(this, 0);
-                of.b_2 errorHandler = r60.f_2.f;
+                p60.f_2 errorHandler = r60.f_2.f;
                 u60.i_2 observer = new u60.i_2(action, errorHandler);
                 onLogout.d(observer);
                 n60.c_2[] subscriptions = {observer};
@@ -198,9 +198,9 @@ public final class ThemeSettingsController extends OptionsListController {
                     m60.h_2 e = ((FlowRunner) screenEnvironment.flowRunner).run(this, factory, fallback);
                     OptionalFieldExtractor optionalFieldExtractor = new OptionalFieldExtractor(5);
                     x60.p_2 extracted = new x60.p_2(e, optionalFieldExtractor, 1);
-                    m60.h_2 selection = kc.q_2.d(extracted);
+                    m60.h_2 selection = app.payment3.q_2.d(extracted);
                     p60.f_2 resultHandler = new SettingsResultHandler(this, 1);
-                    of.b_2 errorHandler = r60.f_2.f;
+                    p60.f_2 errorHandler = r60.f_2.f;
                     r60.c_2 completeAction = r60.f_2.c;
                     n60.c_2 handler = selection.o(resultHandler, errorHandler, completeAction);
                     n60.c_2[] subscriptions = {handler};

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import callbacks.Condition;
 import callbacks.Receiver;
-import model.Destination;
+import app.model.Destination;
 import screen.DestinationArgs;
 
 public final class ValidationPredicate implements Condition, Receiver {

@@ -24,7 +24,7 @@ import integration.ServiceDispatcher;
 import labels.TextLabel;
 import model.ContactType;
 import model.DeliveryChannelType;
-import navigation.EnterAnimation;
+import animation.EnterAnimation;
 import presenter.BasePresenter;
 import routing.Router;
 import subject.EventSubject;

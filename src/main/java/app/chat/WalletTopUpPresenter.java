@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.DriverApp;
 
 import express.libya.driver.R;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import balance.BalanceService;
 import browser.DeviceInfo;
 import callables.ParamsCallable;
@@ -30,7 +30,7 @@ import launch.ScreenLauncher;
 import mobilemoney.MobileMoneyPaymentResult;
 import mobilemoney.OrangeMoneyPaymentResult;
 import model.Balance;
-import model.Destination;
+import app.model.Destination;
 import payment.CardOrderItem;
 import payment.OrderSnapshot;
 import paymentevents.PaymentEventsClient;
@@ -43,8 +43,8 @@ import pix.PixPaymentResult;
 import presenter.BasePresenter;
 import protocol.DestinationFilter;
 import protocol.DestinationQuery;
-import protocol.PaymentMethod;
-import protocol.PaymentStatus;
+import model.PaymentMethod;
+import model.PaymentStatus;
 import rahal.RahalPaymentResult;
 import repositories.PaymentRepository;
 import repositories.WalletRepository;
@@ -117,8 +117,8 @@ public final class WalletTopUpPresenter extends BasePresenter {
      */
     public final m60.h_2 fetchSessionStatus(final Destination destination) {
         final m70.b_2 paymentUpdates = ((WalletRepository) paymentFlow.source).balanceService.paymentUpdates;
-        final m60.m matchingUpdates = kc.q_2.e(new z60.c_2(paymentUpdates, new DestinationMatcher(destination, 3), 5));
-        return kc.q_2.e(new z60.d0_2(matchingUpdates, new ResponseMappers(20), 3)).j();
+        final m60.m matchingUpdates = app.payment3.q_2.e(new z60.c_2(paymentUpdates, new DestinationMatcher(destination, 3), 5));
+        return app.payment3.q_2.e(new z60.d0_2(matchingUpdates, new ResponseMappers(20), 3)).j();
     }
 
     /**
@@ -153,12 +153,12 @@ public final class WalletTopUpPresenter extends BasePresenter {
                 return m60.h_2.j(snapshot);
             case 2:
                 // The error message embeds the snapshot's string form and carries its details.
-                return kc.q_2.d(new x60.f_2(new PaymentException("Top up payment rejected ".concat(String.valueOf(snapshot)), snapshot.details), 2));
+                return app.payment3.q_2.d(new x60.f_2(new PaymentException("Top up payment rejected ".concat(String.valueOf(snapshot)), snapshot.details), 2));
             case 4:
                 // Every method except BY_STRIPE_APPLE_PAY falls through and is handled the same as
                 // ordinal 7.
                 if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
-                    return kc.q_2.d(new x60.p_2(fetchSessionStatus(destination), new PaymentOrderMapper(this, method, 1), 0));
+                    return app.payment3.q_2.d(new x60.p_2(fetchSessionStatus(destination), new PaymentOrderMapper(this, method, 1), 0));
                 }
                 // falls through
             case 7: {
@@ -168,8 +168,8 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     final String reference = ((MobileMoneyPaymentResult) snapshot).reference;
                     final ChargeRequest chargeRequest = new ChargeRequest(4, destination, screenContext, reference, method);
                     final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, chargeRequest, new ScreenResultHandler(screenContext, 7));
-                    final m60.h_2 mapped = kc.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(24), 0));
-                    return kc.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 2), 0));
+                    final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(24), 0));
+                    return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 2), 0));
                 }
                 if (method == PaymentMethod.BY_PIX) {
                     final String qrCode = ((PixPaymentResult) snapshot).qrCode;
@@ -177,20 +177,20 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     // not with values from the snapshot. It is handed to the screen together with
                     // the QR code.
                     final m60.t_2 accountRequest = paymentFlow.requestPixAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
-                    final m60.t_2 account = kc.q_2.f(new a70.m(accountRequest, new ResponseMappers(18), 1));
+                    final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(18), 1));
                     final AccountAction action = new AccountAction(screenContext, qrCode, destination, account, 1);
                     final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, action, new ScreenResultHandler(screenContext, 8));
-                    final m60.h_2 mapped = kc.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(26), 0));
-                    return kc.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 3), 0));
+                    final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(26), 0));
+                    return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 3), 0));
                 }
                 if (method == PaymentMethod.BY_FAWRY) {
                     final String paymentCode = ((FawryPaymentResult) snapshot).paymentCode;
                     final m60.t_2 accountRequest = paymentFlow.requestFawryAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
-                    final m60.t_2 account = kc.q_2.f(new a70.m(accountRequest, new ResponseMappers(19), 1));
+                    final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(19), 1));
                     final AccountAction action = new AccountAction(screenContext, paymentCode, destination, account, 0);
                     final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, action, new ScreenResultHandler(screenContext, 6));
-                    final m60.h_2 mapped = kc.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(23), 0));
-                    return kc.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 4), 0));
+                    final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(23), 0));
+                    return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 4), 0));
                 }
                 // These three redirect methods share the challenge screen but use
                 // PaymentConditionMapper kind 0. The card path below uses kind 1.
@@ -203,19 +203,19 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     } else {
                         redirectUrl = ((OrangeMoneyPaymentResult) snapshot).redirectUrl;
                     }
-                    return kc.q_2.d(new x60.p_2(open3dsChallenge(redirectUrl, destination),
+                    return app.payment3.q_2.d(new x60.p_2(open3dsChallenge(redirectUrl, destination),
                             new PaymentConditionMapper(this, snapshot, method, 0), 0));
                 }
                 // Any other method in status 4 or 7 is treated as a card challenge, so the
                 // snapshot must be a ThreeDsPaymentResult.
                 final String redirectUrl = ((ThreeDsPaymentResult) snapshot).redirectUrl;
-                return kc.q_2.d(new x60.p_2(open3dsChallenge(redirectUrl, destination),
+                return app.payment3.q_2.d(new x60.p_2(open3dsChallenge(redirectUrl, destination),
                         new PaymentConditionMapper(this, snapshot, method, 1), 0));
             }
             // Every remaining ordinal fails with IllegalArgumentException, and the message names
             // the status.
             default:
-                return kc.q_2.d(new x60.f_2(new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
+                return app.payment3.q_2.d(new x60.f_2(new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
                         .concat(String.valueOf(snapshot.paymentType))), 2));
         }
     }
@@ -232,9 +232,9 @@ public final class WalletTopUpPresenter extends BasePresenter {
             final m60.a_2 events = eventsClient.api.paymentEvents(filter);
             final MultiSupplier supplier = new MultiSupplier(screenContext, redirectUrl, events, 5);
             final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, supplier, new ScreenResultHandler(screenContext, 9));
-            return kc.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(27), 1));
+            return app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(27), 1));
         }
-        return kc.q_2.d(new x60.f_2(new IllegalArgumentException("3DS url is empty on wallet topUp."), 2));
+        return app.payment3.q_2.d(new x60.f_2(new IllegalArgumentException("3DS url is empty on wallet topUp."), 2));
     }
 
     /**
@@ -247,21 +247,21 @@ public final class WalletTopUpPresenter extends BasePresenter {
             request(ViewAction.REQUEST_CARD_CVV);
             return;
         }
-        final m60.h_2 cachedResult = kc.q_2.d(new x60.q_2(new ParamsCallable(paymentParams, 9)));
+        final m60.h_2 cachedResult = app.payment3.q_2.d(new x60.q_2(new ParamsCallable(paymentParams, 9)));
         final BalanceService balanceService = ((WalletRepository) paymentFlow.source).balanceService;
         final DestinationQuery query = new DestinationQuery();
         query.destination = paymentParams.walletId;
         // The balance is fetched again for paymentParams.walletId and checked by PaymentCallback
         // kind 1 before charging.
         final m60.t_2 balanceRequest = balanceService.client.service.fetchBalance(query);
-        final m60.t_2 checkedBalance = kc.q_2.f(new a70.k_2(balanceRequest, new PaymentCallback(this, 1), 2));
-        final m60.h_2 payment = cachedResult.r(kc.q_2.d(new a70.s_2(checkedBalance, new ResponseMappers(17), 0))
+        final m60.t_2 checkedBalance = app.payment3.q_2.f(new a70.k_2(balanceRequest, new PaymentCallback(this, 1), 2));
+        final m60.h_2 payment = cachedResult.r(app.payment3.q_2.d(new a70.s_2(checkedBalance, new ResponseMappers(17), 0))
                 .g(new ResultMapper(paymentParams, 3)));
         // The cvv reaches the charge step and may be null when the card does not require one.
-        final m60.h_2 charged = kc.q_2.d(new x60.p_2(payment, new DispatchingListener(5, this, cvv), 0));
-        final m60.h_2 processed = kc.q_2.d(new x60.p_2(charged, new PaymentCallback(this, 2), 0))
+        final m60.h_2 charged = app.payment3.q_2.d(new x60.p_2(payment, new DispatchingListener(5, this, cvv), 0));
+        final m60.h_2 processed = app.payment3.q_2.d(new x60.p_2(charged, new PaymentCallback(this, 2), 0))
                 .f(new PaymentCallback(this, 3));
-        disposables.d(new n60.c_2[] {kc.q_2.d(new g50.c_2(0, processed, new PaymentFinishRunnable(this, 1)))
+        disposables.d(new n60.c_2[] {app.payment3.q_2.d(new g50.c_2(0, processed, new PaymentFinishRunnable(this, 1)))
                 .o(new PaymentCallback(this, 4), new PaymentCallback(this, 5), new PaymentFinishRunnable(this, 0))});
     }
 

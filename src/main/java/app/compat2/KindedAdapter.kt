@@ -73,7 +73,7 @@ class KindedAdapter(@JvmField val kind: Int) :
     override fun transform(f: Float): Float = f
 
     // Only kinds 21 and 22 act, and only when z is true; every other kind ignores the result.
-    override fun onResult(z: Boolean) {
+    override fun onStateChanged(z: Boolean) {
         when (kind) {
             21 -> {
                 if (z && SdkSettings.isAutoLoggingEnabled()) {

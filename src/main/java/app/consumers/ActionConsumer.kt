@@ -41,7 +41,6 @@ import app.screen.ActivityNavigator
 import app.setup.Spec
 import app.ui.events.EventHolder
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.y0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.qe_2
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
@@ -162,10 +161,7 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
 		        // The registry entry is assumed to be a FirebaseAnalyticsReporter. Any other type
 		        // throws here.
 		        val firebase = (analytics as FirebaseAnalyticsReporter).firebaseAnalytics
-		        if (firebase != null) {
-		            val measurement = firebase.a
-		            measurement.c(y0_2(measurement, null, "OPERATOR", truncated, false))
-		        }
+		        firebase?.setUserProperty("OPERATOR", truncated)
 		    }
 		}
 	    }

@@ -90,8 +90,8 @@ import view.binding.ProgressHost;
 
 import wn.DragState;
 
-import wo.Money;
-import wo.CurrencyCode;
+import app.model.Money;
+import app.model.Currency;
 
 import z60.d0_2;
 
@@ -245,7 +245,7 @@ public final class ScreenController extends ry.BaseScreenController {
             }
             // The currency is stored on the field before the hint and placeholder are built. A
             // null currency passes null to the hint text.
-            CurrencyCode currency = (CurrencyCode) payload;
+            Currency currency = (Currency) payload;
             qz.AmountNotesModel amountModel = (qz.AmountNotesModel) screenModel;
             RouteScreen amountField = amountModel.amountField;
             amountField.currency = currency;
@@ -624,7 +624,7 @@ public final class ScreenController extends ry.BaseScreenController {
                     app.driver.state.AmountWatcher watcher = new app.driver.state.AmountWatcher(this, 0);
                     m60.m changes = amountField.valueChanges();
                     pu.ValueConsumer consumer = new pu.ValueConsumer(watcher, 8);
-                    o3.d_2 emptyConsumer = r60.f_2.d;
+                    p60.f_2 emptyConsumer = r60.f_2.d;
                     r60.c_2 emptyAction = r60.f_2.c;
                     m60.m observed = Rx.wrap(new z60.s_2(changes, consumer, emptyConsumer, emptyAction));
                     app.driver.flow.BindingMapper mapper = new app.driver.flow.BindingMapper(builder, 2);
@@ -1084,7 +1084,7 @@ public final class ScreenController extends ry.BaseScreenController {
                     m70.h_2 secondaryClicks = listModel.secondaryButton.clicks;
                     driver.ClickMapper secondaryMapper = new driver.ClickMapper(3);
                     m60.m merged = m60.m.n(new m60.n_2[]{itemEvents, closeEvents, primaryEvents, Rx.wrap(new d0_2(secondaryClicks, secondaryMapper, 3))});
-                    o8.f_2 identity = r60.f_2.a;
+                    p60.h_2 identity = r60.f_2.a;
                     return merged.m(identity, 4, m60.f_2.b);
                 }
             default:
@@ -1924,7 +1924,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         // The currency is set on the field first, then the hint and a zero-amount
                         // placeholder in that currency. A null currency passes noText, which is
                         // null, to the hint.
-                        CurrencyCode currency = l4_2.a((app.api.ApiCurrency) payload);
+                        Currency currency = l4_2.a((app.api.ApiCurrency) payload);
                         app.driver.state.PaymentRequestModel paymentModel = (app.driver.state.PaymentRequestModel) screenModel;
                         RouteScreen amountField = paymentModel.amountField;
                         amountField.currency = currency;
@@ -2155,7 +2155,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 amountField.setText(app.format.MoneyFormatter.formatPlain(amount));
                             }
                         } else {
-                            CurrencyCode currency = (CurrencyCode) payload;
+                            Currency currency = (Currency) payload;
                             zy.TopUpModel topUpModel = (zy.TopUpModel) screenModel;
                             RouteScreen amountField = topUpModel.amountField;
                             amountField.currency = currency;

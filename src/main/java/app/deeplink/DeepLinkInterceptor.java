@@ -24,7 +24,6 @@ import links.DeepLinkDependencies;
 import m60.m;
 import m60.t_2;
 
-import app.theme.c_2;
 
 import p60.h_2;
 
@@ -97,7 +96,7 @@ public final class DeepLinkInterceptor implements h_2 {
                         // Results of the routed query go through the page loader, and then through
                         // errorMapper.
                         m60.h_2 single3 = q_2.d(new s_2(maybe1, pageLoader, 0));
-                        c_2 errorMapper = r60.f_2.g;
+                        p60.i_2 errorMapper = r60.f_2.g;
                         single3.getClass();
                         single = single1.r(q_2.d(new o_2(single3, errorMapper, 1)));
                     }

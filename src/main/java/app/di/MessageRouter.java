@@ -1,7 +1,7 @@
 package app.di;
 
-import api.ApiMessage;
-import api.ApiRequest;
+import app.api.ApiMessage;
+import app.api.ApiRequest;
 
 import orders.OrderManager;
 

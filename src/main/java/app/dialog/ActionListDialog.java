@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import express.libya.driver.R;
 
-import app.actionmodel.ActionDialogConfig;
-import app.actionmodel.ActionStyle;
+
+
 
 /**
  * The constructor decides the variant. The short one fixes theme and alert frame layout, and the

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.actionmodel.ActionDialogConfig;
+
 import app.contexts.ContextDialog;
 import app.views.BaseModalActivity;
 

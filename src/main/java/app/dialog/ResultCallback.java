@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.actionmodel.ActionResult;
+
 
 /**
  * Single abstract method, so a lambda or method reference can implement it.

@@ -428,7 +428,7 @@ class ComponentHolder : o_2, fg.a_2, l5.o_2, a0_2, yb.d_2, nf.b_2, m60.c_2, xv.a
     override fun onError(e: Throwable) {
         val downstream = this.first as m60.c_2
         val test = try {
-            ((this.second as a70.o_2).c as p60.i_2).test(e)
+            ((this.second as a70.o_2).c as p60.i_2<Any?>).test(e)
         } catch (error: Throwable) {
             da_2.a(error)
             downstream.onError(o60.b_2(e, error))

@@ -119,18 +119,18 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val sender = target as RequestSender
             val request = t as ProtocolRequest
             val call = BoundCall(6, sender, request)
-            kc.q_2.b(v60.f_2(call, 2))
+            app.payment3.q_2.b(v60.f_2(call, 2))
         }
         7 -> {
             val saver = target as ValueSaver
             val value = t as ProtocolValue
             val repository = saver.repository
             val call = BoundCall(9, repository, value)
-            val completable = kc.q_2.b(v60.f_2(call, 2))
+            val completable = app.payment3.q_2.b(v60.f_2(call, 2))
             val predicate = r60.f_2.g
-            val errorCompleted = kc.q_2.b(a70.o_2(6, completable, predicate))
+            val errorCompleted = app.payment3.q_2.b(a70.o_2(6, completable, predicate))
             Objects.requireNonNull(value, "completionValue is null")
-            kc.q_2.f(a70.w_2(errorCompleted, null, value, 1))
+            app.payment3.q_2.f(a70.w_2(errorCompleted, null, value, 1))
         }
         8 -> {
             val checker = target as FeatureChecker
@@ -138,11 +138,11 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val items = checker.source.load()
             // Kind 9 of this class performs the membership check for the loaded items.
             val containsFeature = SwitchedCallback(feature, 9)
-            kc.q_2.d(a70.s_2(items, containsFeature, 0))
+            app.payment3.q_2.d(a70.s_2(items, containsFeature, 0))
         }
         9 -> {
             val feature = target as Feature
-            if ((t as Collection<*>).contains(feature)) m60.h_2.j(feature) else kc.q_2.d(x60.m.a)
+            if ((t as Collection<*>).contains(feature)) m60.h_2.j(feature) else app.payment3.q_2.d(x60.m.a)
         }
         10 -> {
             val cache = target as SessionCache
@@ -150,23 +150,23 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             // Every store is null-checked before any clear action is built, so a missing one
             // throws before anything is combined.
             Objects.requireNonNull(disposables)
-            val clearDisposables = kc.q_2.b(v60.f_2(CacheAction(disposables, 5), 2))
+            val clearDisposables = app.payment3.q_2.b(v60.f_2(CacheAction(disposables, 5), 2))
             val primaryCache = cache.primaryCache
             Objects.requireNonNull(primaryCache)
-            val clearPrimary = kc.q_2.b(v60.f_2(TargetAction(primaryCache, 22), 2))
+            val clearPrimary = app.payment3.q_2.b(v60.f_2(TargetAction(primaryCache, 22), 2))
             val secondaryCache = cache.secondaryCache
             Objects.requireNonNull(secondaryCache)
-            val clearSecondary = kc.q_2.b(v60.f_2(TargetAction(secondaryCache, 22), 2))
+            val clearSecondary = app.payment3.q_2.b(v60.f_2(TargetAction(secondaryCache, 22), 2))
             val store = cache.storeHolder.store as ClearableStore
             Objects.requireNonNull(store)
-            val clearStore = kc.q_2.b(v60.f_2(TargetAction(store, 29), 2))
+            val clearStore = app.payment3.q_2.b(v60.f_2(TargetAction(store, 29), 2))
             m60.a_2.g(*arrayOf(clearDisposables, clearPrimary, clearSecondary, clearStore))
         }
         12 -> {
             val handler = target as CommandHandler
             val command = t as Command
             val call = BoundCall(11, handler, command)
-            kc.q_2.b(v60.f_2(call, 2))
+            app.payment3.q_2.b(v60.f_2(call, 2))
         }
         25 -> {
             val controller = target as FlowController
@@ -174,9 +174,9 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val validator = controller.validator
             val items = result.items as List<*>
             val check = PairLambda(13, validator, items)
-            val validated = kc.q_2.f(a70.d_2(check, 1))
+            val validated = app.payment3.q_2.f(a70.d_2(check, 1))
             val attach = AttachResult(result, 0)
-            kc.q_2.f(a70.m(validated, attach, 1))
+            app.payment3.q_2.f(a70.m(validated, attach, 1))
         }
         26 -> {
             val factory = target as FlowItemFactory
@@ -188,11 +188,11 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val step = t as Step
             val stepStore = controller.stepStore
             val query = QueryCallable(stepStore, 11)
-            val found = kc.q_2.d(x60.f_2(query, 1))
+            val found = app.payment3.q_2.d(x60.f_2(query, 1))
             val selector = IndexedSelector(13)
-            val single = kc.q_2.d(x60.p_2(found, selector, 1)).c(Optional.empty<Any>())
+            val single = app.payment3.q_2.d(x60.p_2(found, selector, 1)).c(Optional.empty<Any>())
             val combine = PairedFunction(4, controller, step)
-            kc.q_2.f(a70.m(single, combine, 1))
+            app.payment3.q_2.f(a70.m(single, combine, 1))
         }
     }
 

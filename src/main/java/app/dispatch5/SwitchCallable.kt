@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import actions.ActionResult
+import app.dialog.ActionResult
 import android.content.Context
 import android.graphics.Paint
 import android.net.ConnectivityManager
@@ -496,7 +496,7 @@ class SwitchCallable(
 
             15 -> {
                 val target = target as ResultsPresenter
-                val arg0 = argument as ActionResult<Any?>
+                val arg0 = argument as ActionResult
                 target.onResult(arg0)
                 Unit
             }

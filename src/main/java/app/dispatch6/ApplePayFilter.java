@@ -33,7 +33,7 @@ public final class ApplePayFilter implements p60.i_2, p60.h_2 {
             // loaded with the flag set to true.
             final m60.t_2 cards = ((WalletCardLoader) repository.walletCardLoader).load(request.accountId, true);
             final com.google.firebase.messaging.a0_2 merge = new com.google.firebase.messaging.a0_2(repository, request, entry);
-            return kc.q_2.d(new a70.s_2(cards, merge, 0));
+            return app.payment3.q_2.d(new a70.s_2(cards, merge, 0));
         }
         if (paymentMethod == PaymentMethodType.BY_STRIPE_APPLE_PAY) {
             // this path always fails

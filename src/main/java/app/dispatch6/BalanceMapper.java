@@ -3,7 +3,7 @@ package app.dispatch6;
 import app.sdk.core.DelegatingAdapter;
 import functions.Function3;
 import app.inject.OrderStatusStore;
-import messages.Destination;
+import app.model.Destination;
 
 /**
  * Looks up the order status for a destination with findStatus. Kind 0 maps it with extractor 27,

@@ -2,7 +2,7 @@ package app.dispatch6;
 
 import functions.Function3;
 import inject.CardStore;
-import messages.Destination;
+import app.model.Destination;
 import app.misc.MultiHandler;
 
 /**

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import functions.Function3;
 import functions.ItemFilter;
-import messages.Destination;
+import app.model.Destination;
 import payment.CardOrderItem;
 import session.SessionEntry;
 

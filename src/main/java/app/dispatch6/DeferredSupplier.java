@@ -8,8 +8,8 @@ import java.io.Serializable;
 import java.util.function.Supplier;
 import merge.MergeSource;
 import merge.MergeTarget;
-import messages.Destination;
-import messages.PaymentMethod;
+import app.model.Destination;
+import model.PaymentMethod;
 import payment.CardOrderItem;
 
 /**

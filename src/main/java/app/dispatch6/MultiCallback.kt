@@ -3,14 +3,14 @@ package app.dispatch6
 import android.util.Log
 import app.analysis.ErrorAnalyzer
 import app.arch.ValueMapper
-import app.binding.BindTarget
+import app.binding.BoundView
 import app.binding.ItemBinder
 import app.crash.CrashHandler
 import app.drawable.ImageCaptureUseCase
 import app.emitter.SignalEmitter
 import app.errors.ErrorReport
-import app.event.StartupAction
 import app.event.StartupEvent
+import app.event.StartupMessage
 import app.features.Feature
 import app.features.FeatureCallback
 import app.features.FeatureManager
@@ -113,7 +113,7 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
             22 -> {
                 val optional = o as Optional<*>
                 // get throws NoSuchElementException on an empty Optional.
-                return StartupEvent(StartupAction.AVAILABLE_SHOW_APP_UPDATE, optional.get())
+                return StartupMessage(StartupEvent.AVAILABLE_SHOW_APP_UPDATE, optional.get())
             }
             // Optional.of throws on a null input.
             4 -> return Optional.of(o)
@@ -301,7 +301,7 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
         }
     }
 
-    override fun bindTo(p0: Any?, p1: BindTarget) {
+    override fun bind(p0: Any?, p1: BoundView) {
         val labels = p0 as LabelPair
         val holder = p1 as LabelRowHolder
         val primaryView = holder.primaryView

@@ -170,9 +170,9 @@ import util.StringBuilderUtils;
 
 import style.MessageStyle;
 
-import domain.Currency;
+import app.model.Currency;
 import domain.FareOption;
-import domain.Money;
+import app.model.Money;
 
 import keys.TaggedKey;
 
@@ -207,7 +207,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
             publishRunnable.run();
             return subscriber;
         } catch (Throwable error) {
-            bd.z_2 emptyAction = r60.f_2.b;
+            p60.a_2 emptyAction = r60.f_2.b;
             subscriber.b(new n60.a_2(emptyAction, 1));
             subscriber.onError(error);
             return new TaggedObserver(23);
@@ -363,7 +363,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 // A null value fails here with this message rather than later inside the returned
                 // object.
                 Objects.requireNonNull(value, "completionValue is null");
-                return kc.q_2.f(new a70.w_2(completable, null, value, 1));
+                return app.payment3.q_2.f(new a70.w_2(completable, null, value, 1));
             }
             case 10: {
                 HashMap requestIds = (HashMap) target;
@@ -371,7 +371,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 // A null repository fails here, before the task is built.
                 Objects.requireNonNull(repository);
                 SwitchRunnable task = new SwitchRunnable(11, repository, requestIds);
-                return kc.q_2.b(new v60.f_2(task, 2));
+                return app.payment3.q_2.b(new v60.f_2(task, 2));
             }
             case 12: {
                 FareSelector selector = (FareSelector) target;
@@ -457,7 +457,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 PendingUpdate update = (PendingUpdate) value;
                 Objects.requireNonNull(wrapper);
                 SwitchRunnable task = new SwitchRunnable(12, wrapper, update);
-                return kc.q_2.b(new v60.f_2(task, 2));
+                return app.payment3.q_2.b(new v60.f_2(task, 2));
             }
             case 25: {
                 SnowflakeType snowflakeType = (SnowflakeType) target;
@@ -484,7 +484,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 LinkedList pendingLinks = (LinkedList) resolver.pendingLinks;
                 Objects.requireNonNull(pendingLinks);
                 CleanupTask task = new CleanupTask(pendingLinks, 16);
-                return kc.q_2.b(new v60.f_2(task, 2));
+                return app.payment3.q_2.b(new v60.f_2(task, 2));
             }
         }
     }

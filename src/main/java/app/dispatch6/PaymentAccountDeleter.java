@@ -151,10 +151,10 @@ public final class PaymentAccountDeleter implements p60.h_2, o4.i_2 {
             // accounts.
             m60.t_2 created = gateway.client.service.createAccount(request);
             ResponseChecks check = new ResponseChecks(20);
-            m60.t_2 checked = kc.q_2.f(new a70.m(created, check, 1));
+            m60.t_2 checked = app.payment3.q_2.f(new a70.m(created, check, 1));
             AccountsRefresher refresher = gateway.refresher;
             RefreshActions refresh = new RefreshActions(refresher, 27);
-            single = kc.q_2.f(new a70.m(checked, refresh, 1));
+            single = app.payment3.q_2.f(new a70.m(checked, refresh, 1));
         } else {
             // The message embeds the result, for example "Can't delete previous payment account
             // with ERROR result".
@@ -225,11 +225,11 @@ public final class PaymentAccountDeleter implements p60.h_2, o4.i_2 {
             }
             m60.t_2 created = gateway.client.service.createAccount(request);
             ResponseChecks check = new ResponseChecks(25);
-            m60.t_2 checked = kc.q_2.f(new a70.m(created, check, 1));
+            m60.t_2 checked = app.payment3.q_2.f(new a70.m(created, check, 1));
             // Instead of the accounts refresh, this path maps the result with a mapper given the
             // gateway and the type.
             AccountResultMappers mapper = new AccountResultMappers(24, gateway, type);
-            single = kc.q_2.f(new a70.m(checked, mapper, 1));
+            single = app.payment3.q_2.f(new a70.m(checked, mapper, 1));
         } else {
             single = m60.t_2.d(new Throwable(o9.m.f("Can't delete previous payment account with ", String.valueOf(result), " result")));
         }

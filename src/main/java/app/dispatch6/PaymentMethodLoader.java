@@ -39,11 +39,11 @@ public final class PaymentMethodLoader implements p60.h_2 {
                 final m60.t_2 single = m60.t_2.f(topUp);
                 final TripCache cache = ((TopUpStore) this.repository.topUpStore).cache;
                 final SwitchRunnable store = new SwitchRunnable(15, cache, topUp);
-                final m60.a_2 storing = kc.q_2.b(new v60.f_2(store, 2));
-                final ow.c_2 emptyAction = r60.f_2.g;
-                final m60.a_2 completable = kc.q_2.b(new a70.o_2(6, storing, emptyAction));
+                final m60.a_2 storing = app.payment3.q_2.b(new v60.f_2(store, 2));
+                final p60.i_2 emptyAction = r60.f_2.g;
+                final m60.a_2 completable = app.payment3.q_2.b(new a70.o_2(6, storing, emptyAction));
                 final BoundValueFunction andThen = new BoundValueFunction(completable, 7);
-                return kc.q_2.f(new a70.m(single, andThen, 0));
+                return app.payment3.q_2.f(new a70.m(single, andThen, 0));
             }
             case 1: {
                 final Collection responses = (Collection) value;
@@ -70,23 +70,23 @@ public final class PaymentMethodLoader implements p60.h_2 {
                     final ResponseExtractor typeKey = new ResponseExtractor(5);
                     final int bufferSize = m60.f_2.b;
                     r60.f_2.a(bufferSize, "bufferSize");
-                    final m60.m typeGroups = kc.q_2.e(new m0_2(items, typeKey, bufferSize, 0));
+                    final m60.m typeGroups = app.payment3.q_2.e(new m0_2(items, typeKey, bufferSize, 0));
                     final ResponseExtractor toTypeMap = new ResponseExtractor(6);
-                    final m60.m typeMaps = kc.q_2.e(new z60.d0_2(typeGroups, toTypeMap, 2));
+                    final m60.m typeMaps = app.payment3.q_2.e(new z60.d0_2(typeGroups, toTypeMap, 2));
                     final ResponseExtractor typeOf = new ResponseExtractor(7);
                     final e.o_2 mapOf = new e.o_2(29);
                     final MapCollector collector = new MapCollector(18, mapOf, typeOf);
-                    byType = kc.q_2.f(new z60.d_2(typeMaps, collector));
+                    byType = app.payment3.q_2.f(new z60.d_2(typeMaps, collector));
                 }
                 else {
                     byType = m60.t_2.f(Collections.EMPTY_MAP);
                 }
                 final e0.g_2 build = new e0.g_2(5, repository, methodsResult);
-                final m60.t_2 built = kc.q_2.f(new a70.m(byType, build, 0));
+                final m60.t_2 built = app.payment3.q_2.f(new a70.m(byType, build, 0));
                 final com.google.firebase.messaging.a0_2 toList = new com.google.firebase.messaging.a0_2(methodsResult, 20);
-                final m60.t_2 listed = kc.q_2.f(new a70.m(built, toList, 1));
+                final m60.t_2 listed = app.payment3.q_2.f(new a70.m(built, toList, 1));
                 final PaymentMethodLoader storeStep = new PaymentMethodLoader(repository, 0);
-                return cached.s(kc.q_2.f(new a70.m(listed, storeStep, 0))).p();
+                return cached.s(app.payment3.q_2.f(new a70.m(listed, storeStep, 0))).p();
             }
             default: {
                 final PaymentMethodGroup group = (PaymentMethodGroup) value;
@@ -94,12 +94,12 @@ public final class PaymentMethodLoader implements p60.h_2 {
                 m60.m observable;
                 // A group with null items contributes nothing instead of failing.
                 if (items == null) {
-                    observable = kc.q_2.e(z60.y_2.a);
+                    observable = app.payment3.q_2.e(z60.y_2.a);
                 }
                 else {
                     final m60.m source = m60.m.o(items);
                     final e0.g_2 mapItem = new e0.g_2(3, this.repository, group);
-                    observable = kc.q_2.e(new z60.d0_2(source, mapItem, 1));
+                    observable = app.payment3.q_2.e(new z60.d0_2(source, mapItem, 1));
                 }
                 return observable;
             }

@@ -59,10 +59,10 @@ public final class PaymentMethodRepository {
     public final m60.t_2 loadPaymentMethods(final TopUpContext context, final PaymentTypeEntry paymentType, final CardOrderItem order) {
         m60.h_2 details = m60.h_2.j(context.details);
         LoadSteps loadStep = new LoadSteps(this, order, context, 14);
-        m60.h_2 loaded = kc.q_2.d(new x60.p_2(details, loadStep, 0));
+        m60.h_2 loaded = app.payment3.q_2.d(new x60.p_2(details, loadStep, 0));
         BoundValueFunction typeFilter = new BoundValueFunction(paymentType, 0);
-        m60.h_2 filtered = kc.q_2.d(new g50.c_2(1, loaded, typeFilter));
+        m60.h_2 filtered = app.payment3.q_2.d(new g50.c_2(1, loaded, typeFilter));
         ResultFilter resultFilter = new ResultFilter(4);
-        return kc.q_2.d(new x60.p_2(filtered, resultFilter, 1)).c(Optional.empty());
+        return app.payment3.q_2.d(new x60.p_2(filtered, resultFilter, 1)).c(Optional.empty());
     }
 }

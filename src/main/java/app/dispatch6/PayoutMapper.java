@@ -3,7 +3,7 @@ package app.dispatch6;
 import app.sdk.core.LinkResolver;
 import functions.Function3;
 import inject.PayoutStore;
-import messages.Destination;
+import app.model.Destination;
 
 /**
  * Looks up the payout for a destination. Kind 0 maps it with extractor 21, and every other kind

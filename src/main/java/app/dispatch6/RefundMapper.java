@@ -3,7 +3,7 @@ package app.dispatch6;
 import app.sdk.core.DelegatingAdapter;
 import functions.Function3;
 import inject.RefundStore;
-import messages.Destination;
+import app.model.Destination;
 
 /**
  * Looks up the refund for a destination. Kind 0 maps it with extractor 18, and every other kind

@@ -52,7 +52,7 @@ public final class ResponseExtractor implements p60.h_2, p60.i_2 {
                 final k0_2 group = (k0_2) value;
                 final m60.t_2 items = group.B();
                 final ResponseFactory factory = new ResponseFactory(group, 1);
-                return kc.q_2.f(new a70.m(items, factory, 1));
+                return app.payment3.q_2.f(new a70.m(items, factory, 1));
             }
             case 2: {
                 return (PaymentCategory) ((Pair) value).first;
@@ -84,15 +84,15 @@ public final class ResponseExtractor implements p60.h_2, p60.i_2 {
                 final ResponseExtractor categoryKey = new ResponseExtractor(0);
                 final int bufferSize = m60.f_2.b;
                 r60.f_2.a(bufferSize, "bufferSize");
-                final m60.m byCategory = kc.q_2.e(new m0_2(group, categoryKey, bufferSize, 0));
+                final m60.m byCategory = app.payment3.q_2.e(new m0_2(group, categoryKey, bufferSize, 0));
                 final ResponseExtractor toCategoryList = new ResponseExtractor(1);
-                final m60.m categoryLists = kc.q_2.e(new z60.d0_2(byCategory, toCategoryList, 2));
+                final m60.m categoryLists = app.payment3.q_2.e(new z60.d0_2(byCategory, toCategoryList, 2));
                 final ResponseExtractor categoryOf = new ResponseExtractor(2);
                 final ResponseExtractor itemsOf = new ResponseExtractor(3);
                 final MapCollector collector = new MapCollector(18, itemsOf, categoryOf);
-                final m60.t_2 categoryMap = kc.q_2.f(new z60.d_2(categoryLists, collector));
+                final m60.t_2 categoryMap = app.payment3.q_2.f(new z60.d_2(categoryLists, collector));
                 final ResponseFactory factory = new ResponseFactory(group, 0);
-                return kc.q_2.f(new a70.m(categoryMap, factory, 1));
+                return app.payment3.q_2.f(new a70.m(categoryMap, factory, 1));
             }
             case 7: {
                 return (PaymentMethodType) ((Pair) value).first;

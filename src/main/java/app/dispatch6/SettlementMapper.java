@@ -3,7 +3,7 @@ package app.dispatch6;
 import app.sdk.core.LinkResolver;
 import functions.Function3;
 import inject.SettlementStore;
-import messages.Destination;
+import app.model.Destination;
 
 /**
  * Looks up the settlement for a destination. Kind 0 uses extractor 16 and every other kind uses

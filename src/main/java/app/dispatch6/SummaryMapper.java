@@ -5,7 +5,7 @@ import inject.CardStore;
 import app.inject.OrderStatusStore;
 import inject.RefundStore;
 import inject.SettlementStore;
-import messages.Destination;
+import app.model.Destination;
 
 /**
  * Returns the latest value stored for a destination. Kind 0 reads order status, 1 cards, 2 refunds

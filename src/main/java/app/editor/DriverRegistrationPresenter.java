@@ -3,7 +3,7 @@ package app.editor;
 import actions.ActionEvent;
 import actions.ActionType;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import base.Event;
 

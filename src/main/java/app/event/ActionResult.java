@@ -1,6 +1,6 @@
 package app.event;
 
-import app.data.ExpiryDate;
+import app.expiry.ExpiryDate;
 
 /**
  * Plain holder with no null checks. code and payload may both be null.

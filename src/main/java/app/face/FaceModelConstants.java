@@ -2,7 +2,6 @@ package app.face;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.gf_2;
 
-import entries.EntryList;
 
 import modes.FaceMode;
 
@@ -12,5 +11,5 @@ public abstract class FaceModelConstants {
     /**
      * Built once when the class is initialized, from FaceMode.values().
      */
-    public static final EntryList modes = gf_2.b(FaceMode.values());
+    public static final kotlin.enums.EnumEntries<FaceMode> modes = gf_2.b(FaceMode.values());
 }

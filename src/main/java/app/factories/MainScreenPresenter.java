@@ -295,8 +295,8 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = resources.infoTitle();
                                 builder.message = resources.infoMessage();
-                                builder.setPositive(new ParcelUtils(0), state.getSettings().dismissLabel());
-                                builder.addOption(new ParcelUtils(1), state.getSettings().alternativeLabel());
+                                builder.setPositive(new ValueSupplier(0), state.getSettings().dismissLabel());
+                                builder.addOption(new ValueSupplier(1), state.getSettings().alternativeLabel());
                                 Alert order = builder.build();
 
                                 ((OrderActionsViewModel) target).eventSink.show(order);
@@ -312,12 +312,12 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                         ProcessingStatus status = (ProcessingStatus) payload;
                         app.text.TextResources resources = state.getBillingInfo();
                         String message = null;
-                        messages.MessageStyle style = null;
+                        app.model.MessageStyle style = null;
 
                         // A null status leaves both message and style null, which hides the
                         // banner.
                         if (status != null) {
-                            style = messages.MessageStyle.NORMAL;
+                            style = app.model.MessageStyle.NORMAL;
                             // Unlisted ordinals keep the NORMAL style with no message, so the
                             // banner is hidden.
                             switch (status.ordinal()) {
@@ -325,23 +325,23 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                                 // success message and style are kept.
                                 case 2:
                                     message = resources.successMessage();
-                                    style = messages.MessageStyle.SUCCESS;
+                                    style = app.model.MessageStyle.SUCCESS;
                                 default:
                                     break;
 
                                 case 3:
                                     message = resources.errorMessage();
-                                    style = messages.MessageStyle.ERROR;
+                                    style = app.model.MessageStyle.ERROR;
                                     break;
 
                                 case 1:
                                     message = resources.pendingMessage();
-                                    style = messages.MessageStyle.NORMAL;
+                                    style = app.model.MessageStyle.NORMAL;
                                     break;
 
                                 case 0:
                                     message = resources.initialMessage();
-                                    style = messages.MessageStyle.NORMAL;
+                                    style = app.model.MessageStyle.NORMAL;
                             }
                         }
 
@@ -487,13 +487,13 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 strings.DataSource addSettings = state.getSettings();
 
                 AlertBuilder addOrder = new AlertBuilder(2);
-                addOrder.addOption(new ParcelUtils(28), addSettings.takePhotoLabel());
+                addOrder.addOption(new ValueSupplier(28), addSettings.takePhotoLabel());
                 addOrder.setNegative(new EventSupplier(22), state.getSettings().dismissLabel());
 
                 // Choose-file and remove appear only while saving is enabled; view also needs the
                 // payload flag.
                 if (saveEnabled) {
-                    addOrder.addOption(new ParcelUtils(29), addSettings.chooseFileLabel());
+                    addOrder.addOption(new ValueSupplier(29), addSettings.chooseFileLabel());
                     addOrder.addOption(new EventSupplier(0), addSettings.removeLabel());
                     if (addMoreEnabled) {
                         addOrder.addOption(new EventSupplier(1), addSettings.viewLabel());

@@ -5,13 +5,13 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.l;
 
-import address.AddressState;
+import app.binders.AddressState;
 
 import analytics.DevEvents;
 
 import api.ApiErrorResponse;
 import api.ApiOptionalResponse;
-import api.ApiResult;
+import app.api.ApiResult;
 import api.ApiTextItem;
 import api.PlaceResponse;
 import api.ProfileSelection;

@@ -1,6 +1,6 @@
 package app.inject;
 
-import api.OrderEvent;
+import app.api.OrderEvent;
 
 import java.util.Optional;
 

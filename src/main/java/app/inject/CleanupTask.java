@@ -2,9 +2,9 @@ package app.inject;
 
 import animation.DecayAnimationSpec;
 
-import api.Company;
+import app.api.Company;
 import api.Driver;
-import api.OrderEvent;
+import app.api.OrderEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ import app.state2.SortedStore;
 import app.state2.TripCache;
 import app.pipeline2.StreamCombiner;
 import strings.StringBuilderUtils;
-import subjects.Broadcast;
+import m70.d_2;
 import subjects.EventStream;
 import net.valsarex.Session;
 import app.camera3.StringFormatter;
@@ -86,10 +86,10 @@ public final class CleanupTask implements Task {
                 return;
             case 1:
                 PageLoader loader = (PageLoader) this.target;
-                Broadcast pending = loader.pending;
+                d_2 pending = loader.pending;
                 // onComplete is skipped only when the broadcast has already terminated without an
                 // error.
-                if (pending != null && (pending.observers.get() != Broadcast.TERMINATED || pending.error != null)) {
+                if (pending != null && (pending.observers.get() != d_2.TERMINATED || pending.error != null)) {
                     loader.pending.onComplete();
                 }
                 loader.loading = false;
@@ -105,8 +105,8 @@ public final class CleanupTask implements Task {
                 ((HashMap) index.entries).clear();
                 sortedStore.publish();
                 PageLoader loader2 = service.loader;
-                Broadcast pending2 = loader2.pending;
-                if (pending2 != null && (pending2.observers.get() != Broadcast.TERMINATED || pending2.error != null)) {
+                d_2 pending2 = loader2.pending;
+                if (pending2 != null && (pending2.observers.get() != d_2.TERMINATED || pending2.error != null)) {
                     loader2.pending.onComplete();
                 }
                 loader2.loading = false;
@@ -117,7 +117,7 @@ public final class CleanupTask implements Task {
                 TimeoutCoordinator coordinator = (TimeoutCoordinator) deps.coordinator;
                 // The handle and subscriber leave the coordinator before the handle is released.
                 coordinator.handles.delete((Handle) deps.handle);
-                coordinator.subscribers.remove((Broadcast) deps.subscriber);
+                coordinator.subscribers.remove((d_2) deps.subscriber);
                 ((Handle) deps.handle).release();
                 return;
             case 4:
@@ -177,7 +177,7 @@ public final class CleanupTask implements Task {
                 host.finish();
                 return;
             case 13:
-                ((Broadcast) this.target).onComplete();
+                ((d_2) this.target).onComplete();
                 return;
             case 14:
                 ((RemoteConfigLoader) this.target).load();

@@ -7,7 +7,7 @@ import callbacks.ValueMapper;
 import completables.ActionCompletable;
 import app.cache.CacheRefreshTask;
 import app.cache.EventCache;
-import model.Destination;
+import app.model.Destination;
 import app.payment3.Rx;
 import app.rx.SharedInstance;
 import tuples.Entry;

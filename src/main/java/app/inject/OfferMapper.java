@@ -1,10 +1,10 @@
 package app.inject;
 
-import api.ContainerManager;
+import app.api.ContainerManager;
 import callbacks.ValueMapper;
 import completables.ActionCompletable;
 import completables.CompleteCompletable;
-import model.Destination;
+import app.model.Destination;
 import payment.CardOrderItem;
 import app.payment3.Rx;
 import reactive.Completion;

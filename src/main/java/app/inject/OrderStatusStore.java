@@ -4,7 +4,7 @@ import account.ResetNotifier;
 import components.ComponentApi;
 import disposables.Handle;
 import disposables.HandleGroup;
-import model.Destination;
+import app.model.Destination;
 import observables.CompletableFlatMap;
 import app.payment3.Rx;
 import reactive.OptionalValue;

@@ -9,7 +9,7 @@ import disposables.HandleGroup;
 import errors.MissingErrorHandler;
 import internal.Defaults;
 import internal.EmptyAction;
-import model.Destination;
+import app.model.Destination;
 import observables.CompletableFlatMap;
 import observables.PeekObservable;
 import observers.CallbackObserver;

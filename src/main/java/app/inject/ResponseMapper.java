@@ -1,6 +1,6 @@
 package app.inject;
 
-import api.OrderResponse;
+import app.api.OrderResponse;
 import callbacks.ValueMapper;
 import completables.ActionCompletable;
 import app.payment3.Rx;

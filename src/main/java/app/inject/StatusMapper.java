@@ -5,7 +5,7 @@ import java.util.HashMap;
 import callbacks.ValueMapper;
 import changes.StatusChange;
 import completables.ActionCompletable;
-import model.Destination;
+import app.model.Destination;
 import app.payment3.Rx;
 import app.rx.SharedInstance;
 import stores.CacheUpdate;

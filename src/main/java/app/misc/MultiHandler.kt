@@ -34,7 +34,7 @@ import app.payment3.x6_2
  * calling a method meant for another kind throws ClassCastException.
  */
 class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
-    p60.h_2, o0.c_2, com.google.android.gms.common.api.internal.l, he.g_2, k1.q_2, h1_2, p60.f_2 {
+    p60.h_2<Any?, Any?>, o0.c_2, com.google.android.gms.common.api.internal.l, he.g_2, k1.q_2, h1_2, p60.f_2<Any?> {
 
     /**
      * The application context keeps the handler from holding on to a shorter-lived context.
@@ -194,7 +194,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         return (target as mp.a_2).d(timeNanos, start, end, velocity)
     }
 
-    fun availableNavigationApps(): m60.t_2 {
+    fun availableNavigationApps(): m60.t_2<*> {
         val checker = target as PackageChecker
         // Google Maps is always listed first. The others appear only when their package is
         // installed.

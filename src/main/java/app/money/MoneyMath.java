@@ -3,8 +3,8 @@ package app.money;
 import java.math.BigDecimal;
 
 import app.camera3.StringFormatter;
-import app.wallet.Currency;
-import app.wallet.Money;
+import app.model.Currency;
+import app.model.Money;
 
 /**
  * Amounts are combined only when both operands share the same Currency instance. The check uses

@@ -6,7 +6,7 @@ import app.clock.ClockHost;
 
 import app.factories.ValueSupplier;
 
-import app.delegate.f_2;
+import r60.f_2;
 
 import u60.i_2;
 

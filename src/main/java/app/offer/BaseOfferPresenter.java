@@ -1,6 +1,6 @@
 package app.offer;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import api.DisposedReason;
 import api.OrderSource;

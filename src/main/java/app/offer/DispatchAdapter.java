@@ -9,7 +9,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import app.presentation.view.AboutFeatureItemHolder;
 
 import api.PaymentResult;
-import api.PaymentStatus;
+import model.PaymentStatus;
 import api.ResultWrapper;
 
 import binding.BindTarget;

@@ -254,13 +254,13 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 VelroNiaFragment velroNiaFragment = this.owner;
                 OfferDao dao = velroNiaFragment.offerRepository.state.dao;
                 DaoQuery query = new DaoQuery(dao, 8);
-                m60.t_2 loaded = kc.q_2.f(new a70.e_2(query, 0));
+                m60.t_2 loaded = app.payment3.q_2.f(new a70.e_2(query, 0));
                 OfferActionHandler handler = new OfferActionHandler(velroNiaFragment, 2);
-                m60.t_2 handled = kc.q_2.f(new a70.k_2(loaded, handler, 2));
+                m60.t_2 handled = app.payment3.q_2.f(new a70.k_2(loaded, handler, 2));
                 RuntimeCallbacks runtimeCallbacks = new RuntimeCallbacks(28);
-                completable = kc.q_2.b(new o_2(0, handled, runtimeCallbacks));
+                completable = app.payment3.q_2.b(new o_2(0, handled, runtimeCallbacks));
             } else {
-                completable = kc.q_2.b(v60.h_2.a);
+                completable = app.payment3.q_2.b(v60.h_2.a);
             }
             return completable;
         } else if (i != 11) {
@@ -275,15 +275,15 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
             m60.h_2 lastRoute = velroNiaFragment3.offerRouter.lastRoute();
             RuntimeCallbacks runtimeCallbacks1 = new RuntimeCallbacks(25);
             // An empty Optional is used when no last route exists, so the chain still runs.
-            m60.t_2 routeSingle = kc.q_2.d(new x60.p_2(lastRoute, runtimeCallbacks1, 1)).c(Optional.empty());
+            m60.t_2 routeSingle = app.payment3.q_2.d(new x60.p_2(lastRoute, runtimeCallbacks1, 1)).c(Optional.empty());
             DispatchingListener dispatchingListener = new DispatchingListener(velroNiaFragment3, location, locationLabel);
-            m60.t_2 dispatched = kc.q_2.f(new m(routeSingle, dispatchingListener, 1));
+            m60.t_2 dispatched = app.payment3.q_2.f(new m(routeSingle, dispatchingListener, 1));
             OfferActionHandler handler2 = new OfferActionHandler(velroNiaFragment3, 13);
-            m60.t_2 handledRoute = kc.q_2.f(new m(dispatched, handler2, 1));
+            m60.t_2 handledRoute = app.payment3.q_2.f(new m(dispatched, handler2, 1));
             RuntimeCallbacks runtimeCallbacks2 = new RuntimeCallbacks(24);
-            m60.m observable = kc.q_2.e(new a70.q_2(4, handledRoute, runtimeCallbacks2));
+            m60.m observable = app.payment3.q_2.e(new a70.q_2(4, handledRoute, runtimeCallbacks2));
             MultiTypeHandler multiTypeHandler = new MultiTypeHandler(location, 29);
-            return kc.q_2.e(new d0_2(observable, multiTypeHandler, 3));
+            return app.payment3.q_2.e(new d0_2(observable, multiTypeHandler, 3));
         }
     }
 }

@@ -21,7 +21,7 @@ import m60.t_2;
 import app.chat.ArgBiFunction;
 
 import app.model.Destination;
-import app.model.OrderScreen;
+import model.OrderScreen;
 import app.model.FeeConfirmation;
 
 import app.driver.online.OfferSource;
@@ -99,7 +99,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
                         3
                 )
         ).h();
-        final of.b_2 onError = r60.f_2.f;
+        final p60.f_2 onError = r60.f_2.f;
         final u60.i_2 offerDisposable = new u60.i_2(new OrderActionConsumer(this, 2), onError);
         offerObservable.d(offerDisposable);
         // Same-order updates go to kind 3, which refreshes views and reports cancellations.
@@ -151,7 +151,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
 
     @Override
     public void handleEvent(final Command command) {
-        final of.b_2 onError = r60.f_2.f;
+        final p60.f_2 onError = r60.f_2.f;
         final DetailsEvent event = (DetailsEvent) command;
         final OrderCancellationAction type = (OrderCancellationAction) event.kind;
         final Object data = event.payload;

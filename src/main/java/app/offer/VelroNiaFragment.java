@@ -3,7 +3,7 @@ package app.offer;
 import actions.OfferActions;
 import actions.SetEtaAction;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import api.EtaApi;
 
@@ -212,7 +212,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         OfferMappers markerMapper = new OfferMappers(0);
         m mappedMarkers = q_2.e(new z60.c_2(markerUpdates, markerMapper, 1)).y(new OfferCallbacks(this, 11));
         OfferCallbacks onMarker = new OfferCallbacks(this, 12);
-        of.b_2 onErrorMissing = r60.f_2.f;
+        p60.f_2 onErrorMissing = r60.f_2.f;
         u60.i_2 markerObserver = new u60.i_2(onMarker, onErrorMissing);
         mappedMarkers.d(markerObserver);
         subscriptions.d(markerObserver);

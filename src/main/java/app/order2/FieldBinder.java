@@ -2,10 +2,10 @@ package app.order2;
 
 import com.google.android.gms.internal.measurement.b4_2;
 
-import api.FieldType;
+import app.api.FieldType;
 
-import adapter.ItemBinder;
-import adapter.ItemHolder;
+import app.binding.ItemBinder;
+import app.binding.BoundView;
 
 import functions.Condition;
 
@@ -36,7 +36,7 @@ public final class FieldBinder implements ItemBinder, Condition {
     }
 
     @Override
-    public void bind(Object item, ItemHolder holder) {
+    public void bind(Object item, BoundView holder) {
         FormattedField placeObject = (FormattedField) item;
         ItemCallback adapterItem = (ItemCallback) holder;
         MainScreenPresenter payload = this.context;

@@ -7,7 +7,7 @@ import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import app.ui.actions.CustomerContactAction;
 import app.ui.actions.OfferEvent;
 
-import api.CancelReason;
+import app.api.CancelReason;
 
 import app.driver.ui.DriverRecentOrderArrowPresenter;
 import app.driver.ui.StyledTextColorPresenter;

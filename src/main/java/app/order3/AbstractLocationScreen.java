@@ -5,9 +5,9 @@ import app.dialog.ActionOption;
 import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 import app.dialog.AlertType;
-import app.dialog.PermissionEvent;
-import app.dialog.ScreenEvent;
 import app.factory.ErrorHandler;
+import app.permission.PermissionEvent;
+import xk.ScreenEvent;
 import app.factory.PermissionRequest;
 import app.factory.ScreenContext;
 import app.functions.LocationUpdateConsumer;
@@ -61,7 +61,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
         m60.m updates = provider.locationTracker.state.updates;
         // The observer is kept in the provider's subscriptions so that onDestroy disposes it.
         LocationUpdateConsumer consumer = new LocationUpdateConsumer(provider, 13);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 observer = new u60.i_2(consumer, onError);
         updates.d(observer);
         subscriptions.b(observer);

@@ -1,6 +1,5 @@
 package app.order3;
 
-import app.component.ScreenComponent;
 import app.di.AppComponent;
 import app.lifecycle.ScreenRegistry;
 import app.navigation.ScreenNavigator;
@@ -24,7 +23,7 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     public ScreenRegistry registry;
 
 
-    public abstract void initState(ScreenComponent screenComponent);
+    public abstract void initState(AppComponent screenComponent);
 
     public int stage = 1;
 

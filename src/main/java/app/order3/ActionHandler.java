@@ -102,13 +102,13 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
                     places.PlaceStore placeStore = repository.store;
                     String id = ref.id;
                     // Cached details first, otherwise load them
-                    m60.h_2 cached = m60.h_2.m((model.PlaceDetails) ((cache.MemoryCache) placeStore.detailsCache.entries).get(id));
+                    m60.h_2 cached = m60.h_2.m((model.PlaceDetails) ((app.cache.MemoryCache) placeStore.detailsCache.entries).get(id));
                     loaders.PlaceDetailsLoader loader = new loaders.PlaceDetailsLoader(repository, ref, itemId, 4);
-                    m60.t_2 details = cached.s(kc.q_2.f(new a70.e_2(loader, 0)));
+                    m60.t_2 details = cached.s(app.payment3.q_2.f(new a70.e_2(loader, 0)));
                     tracking.TrackerAction trackerAction = new tracking.TrackerAction(tracker, 1);
-                    m60.t_2 tracked = kc.q_2.f(new a70.k_2(details, trackerAction, 2));
+                    m60.t_2 tracked = app.payment3.q_2.f(new a70.k_2(details, trackerAction, 2));
                     mappers.ResultMapper mapper = new mappers.ResultMapper(itemListFragment, item);
-                    return kc.q_2.f(new a70.m(tracked, mapper, 1)).p();
+                    return app.payment3.q_2.f(new a70.m(tracked, mapper, 1)).p();
                 }
             case 2:
                 {
@@ -119,7 +119,7 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
                     sessions.SessionFallback fallback = new sessions.SessionFallback(sessionManager, 14);
                     m60.h_2 result = ((auth.AuthGate) sessionManager.authGate).requireLogin(itemListFragment, call, fallback);
                     mapping.ValueMapper mapper = new mapping.ValueMapper(6);
-                    return kc.q_2.d(new x60.p_2(result, mapper, 0));
+                    return app.payment3.q_2.d(new x60.p_2(result, mapper, 0));
                 }
             default:
                 {
@@ -141,15 +141,15 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
                     // Text, center and radius together form the cache key, so the same text at
                     // another center or radius is a separate entry.
                     places.SearchQuery searchQuery = new places.SearchQuery(query, center, boxedRadius);
-                    m60.h_2 cached = m60.h_2.m((List) ((cache.MemoryCache) placeStore.searchCache.entries).get(searchQuery));
+                    m60.h_2 cached = m60.h_2.m((List) ((app.cache.MemoryCache) placeStore.searchCache.entries).get(searchQuery));
                     data.PlaceSearchCall call = new data.PlaceSearchCall(repository, query, center, boxedRadius, itemId);
-                    m60.h_2 results = cached.r(kc.q_2.d(new x60.f_2(call, 1))).e(new tracking.TrackerAction(tracker, 0));
-                    ow.c_2 predicate = r60.f_2.g;
+                    m60.h_2 results = cached.r(app.payment3.q_2.d(new x60.f_2(call, 1))).e(new tracking.TrackerAction(tracker, 0));
+                    p60.i_2 predicate = r60.f_2.g;
                     // An empty outcome becomes an empty list, so the mapper always receives a
                     // list.
-                    m60.t_2 resultList = kc.q_2.d(new x60.o_2(results, predicate, 1)).s(m60.t_2.f(Collections.EMPTY_LIST));
+                    m60.t_2 resultList = app.payment3.q_2.d(new x60.o_2(results, predicate, 1)).s(m60.t_2.f(Collections.EMPTY_LIST));
                     ListMapper mapper = new ListMapper(6);
-                    return kc.q_2.f(new a70.m(resultList, mapper, 1)).p();
+                    return app.payment3.q_2.f(new a70.m(resultList, mapper, 1)).p();
                 }
         }
     }

@@ -3,7 +3,6 @@ package app.order3;
 import app.api.ItemState;
 import app.api.SettingsRequest;
 import app.channels.ChannelsService;
-import app.context.ScreenScope;
 import app.di.AppComponent;
 import app.driver.flow.BaseController;
 import app.errors.ErrorConsumer;
@@ -45,7 +44,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     public Set pendingIds;
     public Set channelFilter;
 
-    public ChannelSelectPresenter(ScreenScope screenScope, boolean z) {
+    public ChannelSelectPresenter(AppComponent screenScope, boolean z) {
         super(screenScope);
         this.selectedIds = Collections.EMPTY_LIST;
         Set set = Collections.EMPTY_SET;

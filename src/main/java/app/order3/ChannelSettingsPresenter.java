@@ -3,7 +3,6 @@ package app.order3;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
 import app.api.ChannelSettings;
-import app.context.ScreenScope;
 import app.di.AppComponent;
 import app.driver.flow.BaseController;
 import app.errors.ErrorConsumer;
@@ -51,7 +50,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     public NavigationHelper navigator2;
     public ChannelSettings viewState;
 
-    public ChannelSettingsPresenter(ScreenScope screenScope) {
+    public ChannelSettingsPresenter(AppComponent screenScope) {
         super(screenScope);
     }
 

@@ -29,9 +29,9 @@ public final class CheckoutScreen extends AbstractOrderScreen {
 
     public CheckoutScreen(screens.ScreenArgs args, payment.PaymentResult result) {
         super(args);
-        of.b_2 errConsumer = r60.f_2.f;
+        p60.f_2 errConsumer = r60.f_2.f;
         r60.c_2 noAction = r60.f_2.c;
-        o3.d_2 ignore = r60.f_2.d;
+        p60.f_2 ignore = r60.f_2.d;
 
         this.viewOptions = new options.ViewOptions(
                 19);
@@ -56,18 +56,18 @@ public final class CheckoutScreen extends AbstractOrderScreen {
             mappers.ResultMapper mapper = new mappers.ResultMapper(
                     result, 2);
 
-            m60.m matching = kc.q_2.e(new z60.c_2(paymentEvents, mapper, 5));
+            m60.m matching = app.payment3.q_2.e(new z60.c_2(paymentEvents, mapper, 5));
             lambdas.PaymentCallback paymentCallback = new lambdas.PaymentCallback(
                     29, this, result);
 
-            m60.m handled = kc.q_2.e(new z60.s_2(matching, paymentCallback, ignore, noAction));
+            m60.m handled = app.payment3.q_2.e(new z60.s_2(matching, paymentCallback, ignore, noAction));
             CheckoutCallback finishCallback = new CheckoutCallback(
                     this,
                     10);
 
             // Payment events pass through a ResultMapper built for this result, then
             // PaymentCallback, then CheckoutCallback 10.
-            m60.m finished = kc.q_2.e(new z60.s_2(handled, ignore, finishCallback, noAction));
+            m60.m finished = app.payment3.q_2.e(new z60.s_2(handled, ignore, finishCallback, noAction));
             u60.i_2 paymentObserver = new u60.i_2(ignore, errConsumer);
             finished.d(paymentObserver);
             n60.c_2[] paymentSubscriptions = {paymentObserver};
@@ -79,20 +79,20 @@ public final class CheckoutScreen extends AbstractOrderScreen {
                 this,
                 11);
 
-        m60.m navigatorUpdates = kc.q_2.e(new z60.s_2(navigatorChanges, navigatorCallback, ignore, noAction));
+        m60.m navigatorUpdates = app.payment3.q_2.e(new z60.s_2(navigatorChanges, navigatorCallback, ignore, noAction));
         m70.b_2 cartSubject = (m70.b_2) this.stateHolder.subject;
         m60.m cartItems = this.cartRepository.items();
         orderflow.CartFilter cartFilter = new orderflow.CartFilter(
                 4);
 
-        m60.m filteredItems = kc.q_2.e(new z60.d0_2(cartItems, cartFilter, 3));
+        m60.m filteredItems = app.payment3.q_2.e(new z60.d0_2(cartItems, cartFilter, 3));
         CheckoutCallback itemsCallback = new CheckoutCallback(
                 this,
                 12);
 
         // CheckoutCallback 11 and 12 run as side steps on navigator updates and filtered cart
         // items. Only the output of Combiner(7) reaches CheckoutCallback 13.
-        m60.m combined = m60.m.a(navigatorUpdates, cartSubject, kc.q_2.e(new z60.s_2(filteredItems, itemsCallback, ignore, noAction)), new combiners.Combiner(7));
+        m60.m combined = m60.m.a(navigatorUpdates, cartSubject, app.payment3.q_2.e(new z60.s_2(filteredItems, itemsCallback, ignore, noAction)), new combiners.Combiner(7));
 
         CheckoutCallback combinedCallback = new CheckoutCallback(this, 13);
 
@@ -233,24 +233,24 @@ public final class CheckoutScreen extends AbstractOrderScreen {
                     orderflow.PaymentMapper paymentMapper = new orderflow.PaymentMapper(request, 2);
 
                     // Run the payment steps in order
-                    m60.h_2 steps = kc.q_2.f(new a70.m(firstItems, paymentMapper, 1)).o();
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 0), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 1), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 2), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 3), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 4), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 5), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 6), 0));
+                    m60.h_2 steps = app.payment3.q_2.f(new a70.m(firstItems, paymentMapper, 1)).o();
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 0), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 1), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 2), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 3), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 4), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 5), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 6), 0));
                     // Code 7 is not a step here; it is the online-state callback registered in the
                     // constructor.
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 8), 0));
-                    steps = kc.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 9), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 8), 0));
+                    steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 9), 0));
 
                     // ErrorReporter is attached after the last step, and the final disposable is
                     // tracked.
                     m60.h_2 reported = steps.e(new ui.ErrorReporter(errorLog, 11));
-                    ow.c_2 predicate = r60.f_2.g;
-                    disposables.d(kc.q_2.d(new x60.o_2(reported, predicate, 1)).n());
+                    p60.i_2 predicate = r60.f_2.g;
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(reported, predicate, 1)).n());
                     return;
                 }
 

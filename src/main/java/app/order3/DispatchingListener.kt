@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import accountitems.AccountItem
 import accounts.AccountMappers
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.fragment.app.e_2
 import autologging.EventBinder
 import base.BasePresenter
@@ -82,9 +82,9 @@ import payment.TopUpPresenter
 import payment.TopUpResultMapper
 import persistence.EventDatabase
 import plugins.Hooks
-import protocol.Location
-import protocol.Money
-import protocol.Place
+import model.Location
+import app.model.Money
+import model.Place
 import protocol.Waypoint
 import providers.ProviderAccounts
 import quotes.PriceQuote

@@ -28,7 +28,7 @@ import app.appstate.AppStateHandler
 import app.badges.NotificationsTracker
 import app.balance.Balance
 import app.calendar.CalendarService
-import app.calendarui.CalendarHelper
+import app.calendar.CalendarHelper
 import app.components.ComponentHolder
 import app.config.RemoteConfig
 import app.containers.Container
@@ -281,7 +281,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val controllerSession = stateController.presenter.session()
         val stateDisposables = stateController.disposables
         val appStates = stateController.repository.store.observe().r(DriverDataMapper(12))
-        val appStateChanges = kc.q_2.e(z60.d0_2(appStates, AppStateHandler(stateController, 0), 3))
+        val appStateChanges = app.payment3.q_2.e(z60.d0_2(appStates, AppStateHandler(stateController, 0), 3))
         val onErrorMissing = r60.f_2.f
         val emptyAction = r60.f_2.c
         val appStateObserver = u60.i_2(AppStateHandler(stateController, 3), onErrorMissing)
@@ -295,17 +295,17 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val driverStatuses = stateController.statusSource
         val statusStream = driverStatuses.observe()
         val selectedStatuses =
-            kc.q_2.e(z60.c_2(statusStream, DriverStatusMapper(17), 5)).l(StatusFunction(driverStatuses, 2))
-        val mappedStatuses = kc.q_2.e(z60.d0_2(selectedStatuses, DriverStatusMapper(18), 3))
-        val filteredStatuses = kc.q_2.e(z60.c_2(mappedStatuses, AppStateHandler(stateController, 6), 5))
+            app.payment3.q_2.e(z60.c_2(statusStream, DriverStatusMapper(17), 5)).l(StatusFunction(driverStatuses, 2))
+        val mappedStatuses = app.payment3.q_2.e(z60.d0_2(selectedStatuses, DriverStatusMapper(18), 3))
+        val filteredStatuses = app.payment3.q_2.e(z60.c_2(mappedStatuses, AppStateHandler(stateController, 6), 5))
         val statusObserver = u60.i_2(AppStateHandler(stateController, 7), onErrorMissing)
         filteredStatuses.d(statusObserver)
         val otherStatuses = stateController.statusSource
         val otherStream = otherStatuses.observe()
         val otherSelected =
-            kc.q_2.e(z60.c_2(otherStream, DriverStatusMapper(14), 5)).l(StatusFunction(otherStatuses, 0))
-        val otherMapped = kc.q_2.e(z60.d0_2(otherSelected, DriverStatusMapper(16), 3))
-        val otherResults = kc.q_2.e(z60.d0_2(otherMapped, StatusFunction(otherStatuses, 1), 2))
+            app.payment3.q_2.e(z60.c_2(otherStream, DriverStatusMapper(14), 5)).l(StatusFunction(otherStatuses, 0))
+        val otherMapped = app.payment3.q_2.e(z60.d0_2(otherSelected, DriverStatusMapper(16), 3))
+        val otherResults = app.payment3.q_2.e(z60.d0_2(otherMapped, StatusFunction(otherStatuses, 1), 2))
         val otherObserver = u60.i_2(AppStateHandler(stateController, 8), onErrorMissing)
         otherResults.d(otherObserver)
         // These five belong to the state controller's composite, not to the presenter's.
@@ -313,16 +313,16 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
 
         val offerApi = this.ordersRepository.store.offerApi
         val offerCall = OfferCall(offerApi, 8)
-        val offersSingle = kc.q_2.f(a70.e_2(offerCall, 0))
+        val offersSingle = app.payment3.q_2.f(a70.e_2(offerCall, 0))
         val tripSingle = m60.t_2.f(this.tripRepository.store.state.trips.p())
         val initialLoad = m60.t_2.q(
             offersSingle,
-            kc.q_2.f(a70.m(tripSingle, DriverDataMapper(11), 1)),
+            app.payment3.q_2.f(a70.m(tripSingle, DriverDataMapper(11), 1)),
             MainMapper(8)
         ).k(MainConsumer(this, 8), onErrorMissing)
         val driverEvents = session.driverEvents
-        val selectedEvents = kc.q_2.e(z60.c_2(driverEvents, EventMapper(4), 5))
-        val eventValues = kc.q_2.e(z60.d0_2(selectedEvents, EventMapper(5), 3))
+        val selectedEvents = app.payment3.q_2.e(z60.c_2(driverEvents, EventMapper(4), 5))
+        val eventValues = app.payment3.q_2.e(z60.d0_2(selectedEvents, EventMapper(5), 3))
         val eventObserver = u60.i_2(MainConsumer(this, 17), onErrorMissing)
         eventValues.d(eventObserver)
         val orderUpdates = session.orderUpdates
@@ -348,7 +348,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val onlineObserver = u60.i_2(MainConsumer(this, 22), onErrorMissing)
         onlineStates.d(onlineObserver)
         val activeOrders = this.ordersRepository.activeOrders()
-        val filteredOrders = kc.q_2.e(z60.c_2(activeOrders, MainMapper(9), 5))
+        val filteredOrders = app.payment3.q_2.e(z60.c_2(activeOrders, MainMapper(9), 5))
         val activeOrdersObserver = u60.i_2(MainConsumer(this, 1), onErrorMissing)
         filteredOrders.d(activeOrdersObserver)
         val ordersChanges = this.ordersRepository.orderUpdates()
@@ -379,7 +379,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val controlStream = m60.m.f(m60.m.o(controlKeys), controlUpdates)
         val controlMapper = DriversControlMapper(driversControl)
         val controlChanges =
-            kc.q_2.e(z60.c_2(controlStream, controlMapper, 5)).l(DriversControlMapper(driversControl))
+            app.payment3.q_2.e(z60.c_2(controlStream, controlMapper, 5)).l(DriversControlMapper(driversControl))
         val controlObserver = u60.i_2(MainConsumer(this, 7), onErrorMissing)
         controlChanges.d(controlObserver)
         val controlResets =
@@ -391,22 +391,22 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         trafficUpdates.d(trafficObserver)
         val availability = jobsAvailability
         val settingsState = availability.settings.changes()
-        val settingsValues = kc.q_2.e(z60.d0_2(settingsState, ValueMapper(29), 3))
+        val settingsValues = app.payment3.q_2.e(z60.d0_2(settingsState, ValueMapper(29), 3))
         val signal = Signal.INSTANCE
         // Signal.INSTANCE comes ahead of the settings values, so this source has an item before
         // any settings change.
         val startedSettings = m60.m.f(m60.m.q(signal), settingsValues)
         val jobsState = availability.jobs.items
         val channelsState = availability.channels.items
-        val channelsCount = kc.q_2.e(z60.d0_2(channelsState, CountMapper(27), 3))
+        val channelsCount = app.payment3.q_2.e(z60.d0_2(channelsState, CountMapper(27), 3))
         val combined = m60.m.a(
             startedSettings,
             jobsState,
-            kc.q_2.e(z60.d0_2(channelsCount, ValueMapper(26), 3)),
+            app.payment3.q_2.e(z60.d0_2(channelsCount, ValueMapper(26), 3)),
             ValueMapper(27)
         ).y(BoundFunction(availability, 20))
-        val distinctAvailability = kc.q_2.e(z60.c_2(combined, ValueMapper(28), 1))
-        val filteredAvailability = kc.q_2.e(z60.c_2(distinctAvailability, MainMapper(10), 5))
+        val distinctAvailability = app.payment3.q_2.e(z60.c_2(combined, ValueMapper(28), 1))
+        val filteredAvailability = app.payment3.q_2.e(z60.c_2(distinctAvailability, MainMapper(10), 5))
         val availabilityObserver = u60.i_2(MainConsumer(this, 9), onErrorMissing)
         filteredAvailability.d(availabilityObserver)
         val statistics = this.statisticsRepository
@@ -416,13 +416,13 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         dailyStatistics.d(statisticsObserver)
         val onlineState = this.rushHourHolder
         val currentOnlineState = onlineState.store.state
-        val mappedOnlineState = kc.q_2.e(z60.d0_2(currentOnlineState, OnlineStateMapper(onlineState, 2), 3))
+        val mappedOnlineState = app.payment3.q_2.e(z60.d0_2(currentOnlineState, OnlineStateMapper(onlineState, 2), 3))
         val rushHour = m60.m.s(mappedOnlineState, onlineState.rushHourEvents).h()
         val rushHourObserver = u60.i_2(MainConsumer(this, 11), onErrorMissing)
         rushHour.d(rushHourObserver)
         val app: DriverApp = (this.environment.appModule.appProvider.get() as AppHolder).app
         val notificationsEnabled = m60.t_2.f(y4.w_2(app).b.areNotificationsEnabled())
-        val notificationsSubscription = kc.q_2.d(g50.c_2(3, notificationsEnabled, MainMapper(11)))
+        val notificationsSubscription = app.payment3.q_2.d(g50.c_2(3, notificationsEnabled, MainMapper(11)))
             .o(MainConsumer(this, 13), onErrorMissing, emptyAction)
         val profileChanges = (this.driverProfileRepository.service as ProfileService).state.profileChanges
         val profileChangesObserver = u60.i_2(MainConsumer(this, 14), onErrorMissing)
@@ -621,7 +621,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             controlDisposables.d(
                 loadingObserver,
                 enabledObserver,
-                kc.q_2.b(v60.m(update, noop, noop, emptyAction, emptyAction, onError)).j()
+                app.payment3.q_2.b(v60.m(update, noop, noop, emptyAction, emptyAction, onError)).j()
             )
         }
     }
@@ -755,7 +755,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             controlDisposables.d(
                 loadingObserver,
                 enabledObserver,
-                kc.q_2.b(v60.m(update, noop, noop, emptyAction, emptyAction, onError)).j()
+                app.payment3.q_2.b(v60.m(update, noop, noop, emptyAction, emptyAction, onError)).j()
             )
         }
     }
@@ -785,13 +785,13 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         request.zone = zone
         request.offset = offset
         val response = session.request(request)
-        val checked = kc.q_2.f(a70.m(response, RequestMapper(service, 7), 0))
-        val saved = kc.q_2.f(a70.k_2(checked, HeatmapMapper(heatmapState, 0), 1))
-        val reported = kc.q_2.f(a70.k_2(saved, HeatmapMapper(heatmapState, 1), 2))
-        val loaded = kc.q_2.f(a70.j_2(reported, HeatmapLoader(heatmapState, 7), 0)).p()
-        val repeated = kc.q_2.e(z60.d0_2(loaded, HeatmapMapper(heatmapState, 2), 4))
-        val filtered = kc.q_2.e(z60.c_2(repeated, HeatmapMapper(heatmapState, 3), 7))
-        var heatmapPoints = kc.q_2.e(z60.d0_2(filtered, ValueMapper(25), 3))
+        val checked = app.payment3.q_2.f(a70.m(response, RequestMapper(service, 7), 0))
+        val saved = app.payment3.q_2.f(a70.k_2(checked, HeatmapMapper(heatmapState, 0), 1))
+        val reported = app.payment3.q_2.f(a70.k_2(saved, HeatmapMapper(heatmapState, 1), 2))
+        val loaded = app.payment3.q_2.f(a70.j_2(reported, HeatmapLoader(heatmapState, 7), 0)).p()
+        val repeated = app.payment3.q_2.e(z60.d0_2(loaded, HeatmapMapper(heatmapState, 2), 4))
+        val filtered = app.payment3.q_2.e(z60.c_2(repeated, HeatmapMapper(heatmapState, 3), 7))
+        var heatmapPoints = app.payment3.q_2.e(z60.d0_2(filtered, ValueMapper(25), 3))
         if (snapshot != null) {
             val cached = snapshot.points
             // A snapshot without points still emits an empty list first.
@@ -802,7 +802,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             // below. It is clamped to zero so the timer fires at once.
             val boundedDelay = Math.max(delay, 0L)
             // the cached points are shown until the cache expires, then fresh points are loaded
-            val delayedPoints = kc.q_2.e(z60.y1_2(boundedDelay, scheduler)).l(BoundFunction(heatmapPoints, 19))
+            val delayedPoints = app.payment3.q_2.e(z60.y1_2(boundedDelay, scheduler)).l(BoundFunction(heatmapPoints, 19))
             heatmapPoints = m60.m.f(cachedPoints, delayedPoints)
         }
         // Unlike most observers in this class, the points observer has its own error handler.
@@ -832,9 +832,9 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             val factory = ScreenFactory(router, 17)
             val callback = ScreenCallback(router, 20)
             val result = (router.navigator as Navigator).showForResult(this, factory, callback)
-            val accepted = kc.q_2.d(g50.c_2(1, result, DialogResultMapper(14)))
-            val mapped = kc.q_2.d(x60.o_2(accepted, MainMapper(12), 0))
-            presenterDisposables.d(kc.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 26))).j())
+            val accepted = app.payment3.q_2.d(g50.c_2(1, result, DialogResultMapper(14)))
+            val mapped = app.payment3.q_2.d(x60.o_2(accepted, MainMapper(12), 0))
+            presenterDisposables.d(app.payment3.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 26))).j())
             val store = onboardingPreferences.store
             val value = true.toString()
             val preferences = store.storage
@@ -866,9 +866,9 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
                 val factory = ScreenFactory(router, 16)
                 val callback = ScreenCallback(router, 19)
                 val result = (router.navigator as Navigator).showForResult(this, factory, callback)
-                val accepted = kc.q_2.d(g50.c_2(1, result, DialogResultMapper(13)))
-                val mapped = kc.q_2.d(x60.o_2(accepted, MainMapper(13), 0))
-                presenterDisposables.d(kc.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 27))).j())
+                val accepted = app.payment3.q_2.d(g50.c_2(1, result, DialogResultMapper(13)))
+                val mapped = app.payment3.q_2.d(x60.o_2(accepted, MainMapper(13), 0))
+                presenterDisposables.d(app.payment3.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 27))).j())
                 val store = onboardingPreferences.store
                 val value = true.toString()
                 val preferences = store.storage
@@ -1050,7 +1050,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
                     MainAction(this, 2),
                     MainRunnable(this, 1)
                 ).f(MainHandler(this, 2))
-                val handled = kc.q_2.d(x60.k_2(change, ControlCallback(this, 4), 2))
+                val handled = app.payment3.q_2.d(x60.k_2(change, ControlCallback(this, 4), 2))
                 this.stateSubscription =
                     handled.o(MainConsumer(this, 0), LoggerCallback(log, 12), r60.f_2.c) as x60.d_2
                 return

@@ -27,7 +27,7 @@ import app.driver.screen.DriverOnTheWayUiState
 import app.driver.screen.DriverOnTheWayView
 import app.driver.screen.DriverOnTheWayWidgets
 import app.driver.ui.OnTheWayActions
-import app.eventparams.EventParams
+import app.analytics.EventParams
 import app.exec.MainExecutor
 import app.feedback.LinkedTransitionHandler
 import app.filters.EventFilters
@@ -322,13 +322,13 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
             )
         }
 
-        val started = kc.q_2.e(z60.c_2(lifecycleSubject, OnTheWayCallback(this, 9), 5))
+        val started = app.payment3.q_2.e(z60.c_2(lifecycleSubject, OnTheWayCallback(this, 9), 5))
             .z()
             .l(OnTheWayCallback(this, 10))
-        val readyState = kc.q_2.e(z60.c_2(lifecycleSubject, StatePredicates(20), 5)).j()
-        val readyUpdates = kc.q_2.e(a70.q_2(2, readyState, OnTheWayCallback(this, 11)))
-        val linkedState = kc.q_2.e(z60.c_2(lifecycleSubject, StatePredicates(21), 5)).j()
-        val linkedUpdates = kc.q_2.e(a70.q_2(2, linkedState, OnTheWayCallback(this, 12)))
+        val readyState = app.payment3.q_2.e(z60.c_2(lifecycleSubject, StatePredicates(20), 5)).j()
+        val readyUpdates = app.payment3.q_2.e(a70.q_2(2, readyState, OnTheWayCallback(this, 11)))
+        val linkedState = app.payment3.q_2.e(z60.c_2(lifecycleSubject, StatePredicates(21), 5)).j()
+        val linkedUpdates = app.payment3.q_2.e(a70.q_2(2, linkedState, OnTheWayCallback(this, 12)))
         val onErrorMissing = r60.f_2.e
         val emptyAction = r60.f_2.c
         val startedObserver = u60.i_2(OnTheWayCallback(this, 13), onErrorMissing)
@@ -346,8 +346,8 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         refreshOrderState()
 
         val orderEvents = orderService.events
-        val statusEvents = kc.q_2.e(z60.c_2(orderEvents, EventFilters(4), 5))
-        val mappedEvents = kc.q_2.e(z60.d0_2(statusEvents, EventFilters(5), 3))
+        val statusEvents = app.payment3.q_2.e(z60.c_2(orderEvents, EventFilters(4), 5))
+        val mappedEvents = app.payment3.q_2.e(z60.d0_2(statusEvents, EventFilters(5), 3))
         val errorConsumer = r60.f_2.f
         val eventsObserver = u60.i_2(OnTheWayCallback(this, 7), errorConsumer)
         mappedEvents.d(eventsObserver)
@@ -361,9 +361,9 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         // This uses the same handler as the live changes below, so the current snapshot and later
         // changes reach one code path.
         val pending = m60.t_2.f(orderStore.repository.cache.orders.snapshot())
-        val pendingMaybe = kc.q_2.d(a70.s_2(pending, OrderFilters(6), 0))
-        val pendingFiltered = kc.q_2.d(x60.p_2(pendingMaybe, OrderFilters(7), 1))
-        val pendingUpdates = kc.q_2.e(a70.q_2(2, pendingFiltered, StatePredicates(18)))
+        val pendingMaybe = app.payment3.q_2.d(a70.s_2(pending, OrderFilters(6), 0))
+        val pendingFiltered = app.payment3.q_2.d(x60.p_2(pendingMaybe, OrderFilters(7), 1))
+        val pendingUpdates = app.payment3.q_2.e(a70.q_2(2, pendingFiltered, StatePredicates(18)))
         val pendingObserver = u60.i_2(OnTheWayCallback(this, 20), errorConsumer)
         pendingUpdates.d(pendingObserver)
 
@@ -379,8 +379,8 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         // With no assignment, vehicleUpdates is called with a null id.
         val vehicle = if (assignment == null) null else (assignment as OrderAssignment).vehicle
         val vehicleUpdates = orderApi.vehicleUpdates(vehicle?.id)
-        val vehicleStates = kc.q_2.e(z60.c_2(vehicleUpdates, OnTheWayCallback(this, 1), 5))
-        val filteredStates = kc.q_2.e(t60.c_2(vehicleStates, StatePredicates(16), 0))
+        val vehicleStates = app.payment3.q_2.e(z60.c_2(vehicleUpdates, OnTheWayCallback(this, 1), 5))
+        val filteredStates = app.payment3.q_2.e(t60.c_2(vehicleStates, StatePredicates(16), 0))
         val vehicleObserver = u60.i_2(MapUpdateCallback(mapController, 0), errorConsumer)
         filteredStates.d(vehicleObserver)
 
@@ -394,12 +394,12 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
         val linkedStatus =
             ((linkedOrderSource.adapter as LinkedOrderAdapter).state.subject as m70.b_2).j()
-        val linkedFiltered = kc.q_2.d(x60.o_2(linkedStatus, LinkedFilters(17), 0))
-        val linkedSubscription = kc.q_2.d(x60.p_2(linkedFiltered, LinkedFilters(18), 1))
+        val linkedFiltered = app.payment3.q_2.d(x60.o_2(linkedStatus, LinkedFilters(17), 0))
+        val linkedSubscription = app.payment3.q_2.d(x60.p_2(linkedFiltered, LinkedFilters(18), 1))
             .o(MapUpdateCallback(mapController, 1), errorConsumer, emptyAction)
 
         val linkedChanges = linkedOrderSource.changes()
-        val linkedSelected = kc.q_2.e(z60.d0_2(linkedChanges, StatePredicates(17), 3))
+        val linkedSelected = app.payment3.q_2.e(z60.d0_2(linkedChanges, StatePredicates(17), 3))
         val linkedChangesObserver = u60.i_2(OnTheWayCallback(this, 4), errorConsumer)
         linkedSelected.d(linkedChangesObserver)
 
@@ -571,13 +571,13 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         val service =
             ((source.adapter as ServiceAdapter).holder as ServiceBundleHolder).bundle.orderService
         val resolved = LocationResolver.resolve(location, clock, scheduler)
-        val withAddress = kc.q_2.d(x60.p_2(resolved, AddressMappers(26), 1))
-        val validated = kc.q_2.d(x60.p_2(withAddress, ReasonMappers(20), 3))
-        val request = kc.q_2.b(a70.o_2(8, validated, CancelRequest(pointIndex, service, orderId)))
+        val withAddress = app.payment3.q_2.d(x60.p_2(resolved, AddressMappers(26), 1))
+        val validated = app.payment3.q_2.d(x60.p_2(withAddress, ReasonMappers(20), 3))
+        val request = app.payment3.q_2.b(a70.o_2(8, validated, CancelRequest(pointIndex, service, orderId)))
         val observeScheduler = ioScheduler
         Objects.requireNonNull(observeScheduler, "scheduler is null")
-        val observed = kc.q_2.b(v60.l(request, observeScheduler, 0))
-        val guarded = kc.q_2.b(a70.o_2(3, observed, TransitionCallback(this, 0)))
+        val observed = app.payment3.q_2.b(v60.l(request, observeScheduler, 0))
+        val guarded = app.payment3.q_2.b(a70.o_2(3, observed, TransitionCallback(this, 0)))
         val observer = u60.f_2(0, LogErrorAction(logger, 13), TransitionCallback(this, 1))
         guarded.k(observer)
         // The handle is stored so that the guard at the top of this method sees it on the next
@@ -659,9 +659,9 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                     timeProvider,
                     ioScheduler
                 )
-                val single = kc.q_2.f(a70.e_2(task, 0))
-                val handled = kc.q_2.f(a70.k_2(single, OnTheWayCallback(this, 19), 1))
-                statusDisposable = kc.q_2.f(a70.j_2(handled, TransitionCallback(this, 3), 0))
+                val single = app.payment3.q_2.f(a70.e_2(task, 0))
+                val handled = app.payment3.q_2.f(a70.k_2(single, OnTheWayCallback(this, 19), 1))
+                statusDisposable = app.payment3.q_2.f(a70.j_2(handled, TransitionCallback(this, 3), 0))
                     .k(linkedTransitionCallback, r60.f_2.f)
             }
         }
@@ -716,9 +716,9 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                     timeProvider,
                     ioScheduler
                 )
-                val single = kc.q_2.f(a70.e_2(task, 0))
-                val handled = kc.q_2.f(a70.k_2(single, OnTheWayCallback(this, 17), 1))
-                transitionDisposable = kc.q_2.f(a70.j_2(handled, TransitionCallback(this, 2), 0))
+                val single = app.payment3.q_2.f(a70.e_2(task, 0))
+                val handled = app.payment3.q_2.f(a70.k_2(single, OnTheWayCallback(this, 17), 1))
+                transitionDisposable = app.payment3.q_2.f(a70.j_2(handled, TransitionCallback(this, 2), 0))
                     .k(transitionCallback, r60.f_2.f)
             }
         }
@@ -848,8 +848,8 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 val point = m60.h_2.m(
                     if (index >= 0 && index < current.pointCount()) current.point(current.nextPointIndex) else null
                 )
-                val filtered = kc.q_2.d(x60.p_2(point, StatePredicates(22), 0))
-                subscriptions.d(kc.q_2.b(a70.o_2(8, filtered, OnTheWayCallback(this, 16))).j())
+                val filtered = app.payment3.q_2.d(x60.p_2(point, StatePredicates(22), 0))
+                subscriptions.d(app.payment3.q_2.b(a70.o_2(8, filtered, OnTheWayCallback(this, 16))).j())
             }
 
             OrderActionsMenuAction.EDIT_ORDER -> {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import common.Destination
 import common.FareRule
-import common.Money
+import app.model.Money
 import confirm.ConfirmTarget
 import di.AppComponent
 import di.PaymentApi
@@ -176,20 +176,20 @@ class DriverPaymentPresenter(
             val orderId = orderSession.details().id
             val orders = orderApi.orders
             val matcher = KeyMatcher(orderId, 5)
-            val orderUpdates = kc.q_2.e(z60.c_2(orders, matcher, 5))
+            val orderUpdates = app.payment3.q_2.e(z60.c_2(orders, matcher, 5))
             val mapper = CollectionMapper(8)
-            val mappedUpdates = kc.q_2.e(z60.d0_2(orderUpdates, mapper, 3))
+            val mappedUpdates = app.payment3.q_2.e(z60.d0_2(orderUpdates, mapper, 3))
             val updatesObserver = u60.i_2(DriverPaymentCallback(this, 2), onError)
             mappedUpdates.d(updatesObserver)
 
             val orderChanges = interactor.observeOrder(orderSession)
-            val mappedChanges = kc.q_2.e(z60.c_2(orderChanges, DriverPaymentCallback(this, 3), 5))
+            val mappedChanges = app.payment3.q_2.e(z60.c_2(orderChanges, DriverPaymentCallback(this, 3), 5))
             val changesObserver = u60.i_2(DriverPaymentCallback(this, 4), onError)
             mappedChanges.d(changesObserver)
 
             val interactorUpdates = interactor.observeUpdates()
             val mappedInteractorUpdates =
-                kc.q_2.e(z60.c_2(interactorUpdates, DriverPaymentCallback(this, 5), 5))
+                app.payment3.q_2.e(z60.c_2(interactorUpdates, DriverPaymentCallback(this, 5), 5))
             val interactorObserver = u60.i_2(DriverPaymentCallback(this, 6), onError)
             mappedInteractorUpdates.d(interactorObserver)
 
@@ -211,7 +211,7 @@ class DriverPaymentPresenter(
             if (pendingRequest != null) {
                 showProgress(true)
                 val reset = DriverPaymentAction(this, 0)
-                disposables.d(kc.q_2.b(a70.o_2(3, pendingRequest, reset)).j())
+                disposables.d(app.payment3.q_2.b(a70.o_2(3, pendingRequest, reset)).j())
             }
 
             // The tariff cost is confirmed without driver input when he can't set the total
@@ -222,7 +222,7 @@ class DriverPaymentPresenter(
                 val confirmation = confirmTotal()
                 val scheduler = l70.e_2.b
                 val scheduled = ScheduledConfirmation(scheduler, confirmation)
-                composite.d(kc.q_2.b(a70.o_2(7, confirmation, scheduled)).j())
+                composite.d(app.payment3.q_2.b(a70.o_2(7, confirmation, scheduled)).j())
             }
         }
     }
@@ -284,7 +284,7 @@ class DriverPaymentPresenter(
                     val activity = paymentView as DriverPaymentActivity
                     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
                 }
-                return kc.q_2.b(
+                return app.payment3.q_2.b(
                     v60.f_2(RuntimeException("Driver can't confirm 'null' cost if tariff not available"), 1)
                 )
             }
@@ -305,7 +305,7 @@ class DriverPaymentPresenter(
         request.cost = totalCost
         val singleResult = repository.client.service.confirmTotal(request)
 
-        return kc.q_2.b(a70.o_2(3, singleResult, DriverPaymentAction(this, 1)))
+        return app.payment3.q_2.b(a70.o_2(3, singleResult, DriverPaymentAction(this, 1)))
     }
 
     /**
@@ -486,8 +486,8 @@ class DriverPaymentPresenter(
                 i0_2.b(pending.subscription as q60.a_2?)
                 pending.orderId = orderId
                 val cleanup = CleanupTask(pending, 8)
-                val withCleanup = kc.q_2.b(a70.o_2(3, sent, cleanup))
-                val cached = kc.q_2.b(v60.b_2(withCleanup))
+                val withCleanup = app.payment3.q_2.b(a70.o_2(3, sent, cleanup))
+                val cached = app.payment3.q_2.b(v60.b_2(withCleanup))
                 // The request is kept in the order cache and subscribed there, so it keeps running
                 // independently of this presenter's disposables.
                 pending.request = cached
@@ -497,7 +497,7 @@ class DriverPaymentPresenter(
             showProgress(true)
 
             disposables.d(
-                kc.q_2.b(a70.o_2(3, single, DriverPaymentAction(this, 0))).j()
+                app.payment3.q_2.b(a70.o_2(3, single, DriverPaymentAction(this, 0))).j()
             )
             return
         }
@@ -549,7 +549,7 @@ class DriverPaymentPresenter(
         )
         val onComplete = ResultMapper(16)
         disposables.d(
-            kc.q_2.d(x60.p_2(singleResult, onComplete, 0))
+            app.payment3.q_2.d(x60.p_2(singleResult, onComplete, 0))
                 .o(DriverPaymentCallback(this, 8), r60.f_2.f, r60.f_2.c)
         )
     }
@@ -870,7 +870,7 @@ class DriverPaymentPresenter(
                 )
                 val onComplete2 = ResultMapper(11)
                 composite.d(
-                    kc.q_2.d(x60.p_2(singleResult, onComplete2, 0))
+                    app.payment3.q_2.d(x60.p_2(singleResult, onComplete2, 0))
                         .o(DriverPaymentFailureCallback(0, this, failReason), onComplete, errorHandler)
                 )
             }
@@ -884,10 +884,10 @@ class DriverPaymentPresenter(
                     ScreenResultCallback(provider, 24)
                 )
                 val onComplete2 = ResultMapper(10)
-                val singleExtra = kc.q_2.d(x60.p_2(singleResult, onComplete2, 1))
+                val singleExtra = app.payment3.q_2.d(x60.p_2(singleResult, onComplete2, 1))
                 val alwaysPresent = WizardFunctions(24)
                 composite.d(
-                    kc.q_2.d(x60.o_2(singleExtra, alwaysPresent, 0))
+                    app.payment3.q_2.d(x60.o_2(singleExtra, alwaysPresent, 0))
                         .o(DriverPaymentCallback(this, 7), onComplete, errorHandler)
                 )
             }

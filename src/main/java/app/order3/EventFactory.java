@@ -56,7 +56,7 @@ public final class EventFactory implements Supplier {
             case 3:
                 return new ExpandEvent(AmountNotesAction.CONFIRM_SUCCESS, null);
             case 4:
-                return kc.q_2.b(v60.h_2.a);
+                return app.payment3.q_2.b(v60.h_2.a);
             case 5:
                 return new IntroEvent(StripeOnboardingAction.EXIT, null);
             case 6:

@@ -74,7 +74,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
         single4 = single4.h();
 
         ActionHandler handler1 = new ActionHandler(this, 4);
-        o3.d_2 onError = r60.f_2.d;
+        p60.f_2 onError = r60.f_2.d;
         r60.c_2 onComplete = r60.f_2.c;
 
         single4.getClass();
@@ -92,7 +92,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
         m60.m single7 = Rx.observable(new z60.s_2(single6, handler4, onError, onComplete));
 
         ActionHandler handler5 = new ActionHandler(this, 8);
-        of.b_2 onFailure = r60.f_2.f;
+        p60.f_2 onFailure = r60.f_2.f;
         single7.getClass();
         u60.i_2 subscriber1 = new u60.i_2(handler5, onFailure);
         // This chain ends in handler kind 8, with onFailure receiving errors.
@@ -241,7 +241,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
                 m60.h_2 single1 = Rx.maybe(new x60.p_2(root, adapter, 0));
 
                 ActionHandler callback = new ActionHandler(this, 9);
-                of.b_2 onError = r60.f_2.f;
+                p60.f_2 onError = r60.f_2.f;
                 r60.c_2 onComplete = r60.f_2.c;
                 n60.c_2 subscription = single1.o(
                         callback,

@@ -25,11 +25,11 @@ public final class LocationCheck implements p60.j_2 {
                 toggle.setChecked(true);
                 toggle.silent = false;
                 // Only a null result from check counts as success. Any non-null result fails.
-                m60.a_2 controller = presenter.locationServices.check(presenter) == null ? kc.q_2.b(v60.h_2.a) : kc.q_2.b(new v60.f_2(new Exception("Location services not available"), 1));
+                m60.a_2 controller = presenter.locationServices.check(presenter) == null ? app.payment3.q_2.b(v60.h_2.a) : app.payment3.q_2.b(new v60.f_2(new Exception("Location services not available"), 1));
                 return controller;
             default:
                 DriverMainPresenter presenterHost = this.owner;
-                return presenterHost.checkChannels(true) ? kc.q_2.b(v60.h_2.a) : kc.q_2.b(new v60.f_2(new Exception("Wrong channels count"), 1));
+                return presenterHost.checkChannels(true) ? app.payment3.q_2.b(v60.h_2.a) : app.payment3.q_2.b(new v60.f_2(new Exception("Wrong channels count"), 1));
         }
     }
 }

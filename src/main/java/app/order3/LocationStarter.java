@@ -26,9 +26,9 @@ public final class LocationStarter implements Supplier {
     public final Object get() {
         switch (index) {
             case 0:
-                return kc.q_2.b(new v60.g_2(new LocationCheck(owner, 0), 0));
+                return app.payment3.q_2.b(new v60.g_2(new LocationCheck(owner, 0), 0));
             case 1:
-                return kc.q_2.b(new v60.g_2(new LocationCheck(owner, 1), 0));
+                return app.payment3.q_2.b(new v60.g_2(new LocationCheck(owner, 1), 0));
             default:
                 DriverMainPresenter presenter = owner;
                 ScreenContext context = presenter.interactor;
@@ -38,9 +38,9 @@ public final class LocationStarter implements Supplier {
                 // supplier 24 and callback 1.
                 m60.h_2 request = ((PermissionRequester) context.requester).request(presenter, supplier, callback);
                 ResultMapper mapper = new ResultMapper(15);
-                m60.h_2 mapped = kc.q_2.d(new x60.p_2(request, mapper, 1));
+                m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(request, mapper, 1));
 
-                return kc.q_2.b(new a70.o_2(8, mapped, new WizardFunctions(14)));
+                return app.payment3.q_2.b(new a70.o_2(8, mapped, new WizardFunctions(14)));
         }
     }
 }

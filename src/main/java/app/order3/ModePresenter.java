@@ -5,7 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import app.api.ContactsRequest;
 import app.callbacks.ModeCallback;
 import app.contacts.ContactsInteractor;
-import app.context.ScreenScope;
 import app.converters.ResponseConverter;
 import app.di.ApiHolder;
 import app.di.AppComponent;
@@ -64,7 +63,7 @@ public final class ModePresenter extends AbstractOrderScreen {
      * Mode is fixed for the life of the instance. Incoming events must be of the type that mode
      * casts to, or onEvent throws ClassCastException.
      */
-    public ModePresenter(ScreenScope screenScope, int mode) {
+    public ModePresenter(AppComponent screenScope, int mode) {
         this.mode = mode;
         super(screenScope);
     }

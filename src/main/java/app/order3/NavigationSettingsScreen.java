@@ -45,10 +45,10 @@ public final class NavigationSettingsScreen extends BaseOrderScreen {
       SelectorFunction toOptional = new SelectorFunction(1);
       // The saved source and the selected app are combined by SelectorFunction(2). The selection
       // is first wrapped as an Optional, and Optional.empty() is given as its fallback.
-      m60.t_2 combined = m60.t_2.q(saved, kc.q_2.d(new x60.p_2(selected, toOptional, 1)).c(Optional.empty()), new SelectorFunction(2));
+      m60.t_2 combined = m60.t_2.q(saved, app.payment3.q_2.d(new x60.p_2(selected, toOptional, 1)).c(Optional.empty()), new SelectorFunction(2));
       RouteListHandler handler = new RouteListHandler(this);
       // One RouteListHandler maps the combined list, and a second instance renders it on success.
-      n60.c_2[] subscriptions = new n60.c_2[]{kc.q_2.f(new a70.m(combined, handler, 1)).k(new RouteListHandler(this), r60.f_2.f)};
+      n60.c_2[] subscriptions = new n60.c_2[]{app.payment3.q_2.f(new a70.m(combined, handler, 1)).k(new RouteListHandler(this), r60.f_2.f)};
       this.disposables.addAll(subscriptions);
    }
 
@@ -66,9 +66,9 @@ public final class NavigationSettingsScreen extends BaseOrderScreen {
          // The selection is saved through the repository. CompletionAction runs when the save
          // completes.
          ArgsTask task = new ArgsTask(10, repository, selectedApp);
-         m60.a_2 completable = kc.q_2.b(new v60.f_2(task, 2));
+         m60.a_2 completable = app.payment3.q_2.b(new v60.f_2(task, 2));
          CompletionAction onComplete = new CompletionAction(this, 6);
-         of.b_2 onError = r60.f_2.f;
+         p60.f_2 onError = r60.f_2.f;
          u60.f_2 observer = new u60.f_2(0, onError, onComplete);
          completable.k(observer);
          // The save observer is added to disposables, so it is disposed together with the screen.

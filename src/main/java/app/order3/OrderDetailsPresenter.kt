@@ -16,7 +16,7 @@ import component.ScreenComponent
 import app.label.Labeled
 import di.AppComponent
 import app.dispatch7.TaggedDispatcher
-import domain.Money
+import app.model.Money
 import events.OrderDetailsAction
 import events.OrderDetailsActionType
 import express.libya.driver.R
@@ -123,17 +123,17 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         orderStream.subscribe(orderObserver)
         val loadRequest = orderApi().loadOrder(request)
         val loadCallback = OrderDetailsCallback(this, 1)
-        val loaded = kc.q_2.f(a70.k_2(loadRequest, loadCallback, 0))
+        val loaded = app.payment3.q_2.f(a70.k_2(loadRequest, loadCallback, 0))
         val unit = TimeUnit.MILLISECONDS
         val scheduler = l70.e_2.b
         val fallback = SchedulerBoundFunction(scheduler, loaded)
-        val withFallback = kc.q_2.f(a70.m(loaded, fallback, 2))
+        val withFallback = app.payment3.q_2.f(a70.m(loaded, fallback, 2))
         val resultMapper = ResultMapper(29)
-        val loadDisposable = kc.q_2.f(a70.m(withFallback, resultMapper, 1))
+        val loadDisposable = app.payment3.q_2.f(a70.m(withFallback, resultMapper, 1))
             .subscribe(OrderDetailsCallback(this, 2), onError)
         val offerUpdates = offerSource.updates()
         val updateCallback = OrderDetailsCallback(this, 3)
-        val filteredUpdates = kc.q_2.e(z60.c_2(offerUpdates, updateCallback, 5))
+        val filteredUpdates = app.payment3.q_2.e(z60.c_2(offerUpdates, updateCallback, 5))
         val offerCallback = OrderDetailsCallback(this, 4)
         val offerObserver = u60.i_2(offerCallback, onError)
         filteredUpdates.subscribe(offerObserver)
@@ -218,27 +218,27 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
                 val task = BoundAction(20, orderActions, order)
                 // Each action task is subscribed once, and its disposable is kept with the
                 // screen's other subscriptions.
-                compositeDisposable.add(kc.q_2.b(v60.g_2(task, 0)).subscribe())
+                compositeDisposable.add(app.payment3.q_2.b(v60.g_2(task, 0)).subscribe())
             }
             6 -> {
                 val task = OrderActionTask(orderActions, 0)
-                compositeDisposable.add(kc.q_2.b(v60.f_2(task, 2)).subscribe())
+                compositeDisposable.add(app.payment3.q_2.b(v60.f_2(task, 2)).subscribe())
             }
             7 -> {
                 // A null selection is passed on as it is.
                 val selection = payload as OrderSelection?
                 val task = BoundAction(21, orderActions, selection)
-                compositeDisposable.add(kc.q_2.b(v60.g_2(task, 0)).subscribe())
+                compositeDisposable.add(app.payment3.q_2.b(v60.g_2(task, 0)).subscribe())
             }
             8 -> {
                 val text = payload as String?
                 val task = BoundAction(22, orderActions, text)
-                compositeDisposable.add(kc.q_2.b(v60.g_2(task, 0)).subscribe())
+                compositeDisposable.add(app.payment3.q_2.b(v60.g_2(task, 0)).subscribe())
             }
             9 -> {
                 val amount = payload as Money?
                 val task = BoundAction(23, orderActions, amount)
-                compositeDisposable.add(kc.q_2.b(v60.g_2(task, 0)).subscribe())
+                compositeDisposable.add(app.payment3.q_2.b(v60.g_2(task, 0)).subscribe())
             }
             else -> {}
         }

@@ -29,7 +29,7 @@ public final class OrderScreen extends AbstractOrderScreen {
         com.google.firebase.messaging.p_2 initialLoader = this.store.service.initialLoader;
         m60.m notifications = ((m70.h_2) initialLoader.b).w((TreeMap) initialLoader.a);
         OrderScreenCallback callback = new OrderScreenCallback(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 observer = new u60.i_2(callback, onError);
         notifications.d(observer);
         n60.c_2[] subscriptions = {observer};
@@ -81,18 +81,18 @@ public final class OrderScreen extends AbstractOrderScreen {
                         request.page = previousPage;
                         m60.h_2 response = ((di.ApiHolder) pageLoader.d).api.loadPage(request);
                         storage.PageHandler handler = new storage.PageHandler(pageLoader);
-                        loadPage = kc.q_2.b(new a70.o_2(8, response, handler));
+                        loadPage = app.payment3.q_2.b(new a70.o_2(8, response, handler));
                     } else {
-                        loadPage = kc.q_2.b(v60.h_2.a);
+                        loadPage = app.payment3.q_2.b(v60.h_2.a);
                     }
                     OrderScreenCallback callback = new OrderScreenCallback(this, 1);
-                    o3.d_2 ignore = r60.f_2.d;
+                    p60.f_2 ignore = r60.f_2.d;
                     r60.c_2 noAction = r60.f_2.c;
-                    m60.a_2 withCallback = kc.q_2.b(new v60.m(loadPage, callback, ignore, noAction, noAction, noAction));
+                    m60.a_2 withCallback = app.payment3.q_2.b(new v60.m(loadPage, callback, ignore, noAction, noAction, noAction));
                     actions.ScreenAction finish = new actions.ScreenAction(this, 13);
                     // The task is stored so the guard above and onStop can tell whether it is
                     // still running.
-                    this.pollingTask = (q60.a_2) kc.q_2.b(new a70.o_2(3, withCallback, finish)).j();
+                    this.pollingTask = (q60.a_2) app.payment3.q_2.b(new a70.o_2(3, withCallback, finish)).j();
                 }
                 return;
             default:

@@ -196,9 +196,9 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                     result = m60.h_2.j(selection);
                 } else {
                     TaskDispatcher task = new TaskDispatcher(12, paymentMethodRepository, selection);
-                    m60.h_2 loaded = kc.q_2.d(new x60.f_2(task, 1));
+                    m60.h_2 loaded = app.payment3.q_2.d(new x60.f_2(task, 1));
                     ResultMapper resultMapper = new ResultMapper(selection, 0);
-                    result = kc.q_2.d(new x60.p_2(loaded, resultMapper, 1));
+                    result = app.payment3.q_2.d(new x60.p_2(loaded, resultMapper, 1));
                 }
                 return result;
             }
@@ -215,11 +215,11 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                     List available = selection.options.available;
                     m60.h_2 source = m60.h_2.j(available);
                     TopUpMethodCollector collector = new TopUpMethodCollector(available);
-                    m60.h_2 collected = kc.q_2.d(new x60.p_2(source, collector, 0));
+                    m60.h_2 collected = app.payment3.q_2.d(new x60.p_2(source, collector, 0));
                     TaskDispatcher task = new TaskDispatcher(13, mappingFunction, available);
-                    m60.h_2 dispatched = collected.r(kc.q_2.d(new x60.f_2(task, 1)));
+                    m60.h_2 dispatched = collected.r(app.payment3.q_2.d(new x60.f_2(task, 1)));
                     TaggedCallback callback = new TaggedCallback(8, paymentMethodRepository, selection);
-                    result = kc.q_2.d(new x60.p_2(dispatched, callback, 0));
+                    result = app.payment3.q_2.d(new x60.p_2(dispatched, callback, 0));
                 }
                 return result;
             }
@@ -242,13 +242,13 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                             ScreenCallback callback = new ScreenCallback(screenContext, 12);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                             ResultFunctions mapper = new ResultFunctions(1);
-                            m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                            m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                             MultiCallback multiCallback = new MultiCallback(3);
-                            m60.h_2 handled = kc.q_2.d(new x60.o_2(mapped, multiCallback, 0));
+                            m60.h_2 handled = app.payment3.q_2.d(new x60.o_2(mapped, multiCallback, 0));
                             ResultMapper resultMapper = new ResultMapper(selection, 1);
                             // Method branches finish with ResultMapper mode 1, while the
                             // options-loading step uses mode 0.
-                            return kc.q_2.d(new x60.p_2(handled, resultMapper, 1));
+                            return app.payment3.q_2.d(new x60.p_2(handled, resultMapper, 1));
                         }
                     }
                 }
@@ -274,11 +274,11 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                             ScreenCallback callback = new ScreenCallback(screenContext, 22);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                             ResultFunctions mapper = new ResultFunctions(9);
-                            m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                            m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                             MultiCallback multiCallback = new MultiCallback(2);
-                            m60.h_2 handled = kc.q_2.d(new x60.o_2(mapped, multiCallback, 0));
+                            m60.h_2 handled = app.payment3.q_2.d(new x60.o_2(mapped, multiCallback, 0));
                             ResultMapper resultMapper = new ResultMapper(selection, 1);
-                            return kc.q_2.d(new x60.p_2(handled, resultMapper, 1));
+                            return app.payment3.q_2.d(new x60.p_2(handled, resultMapper, 1));
                         }
                     }
                 }
@@ -302,11 +302,11 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                             ScreenCallback callback = new ScreenCallback(screenContext, 22);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                             ResultFunctions mapper = new ResultFunctions(9);
-                            m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                            m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                             MultiCallback multiCallback = new MultiCallback(6);
-                            m60.h_2 handled = kc.q_2.d(new x60.o_2(mapped, multiCallback, 0));
+                            m60.h_2 handled = app.payment3.q_2.d(new x60.o_2(mapped, multiCallback, 0));
                             ResultMapper resultMapper = new ResultMapper(selection, 1);
-                            return kc.q_2.d(new x60.p_2(handled, resultMapper, 1));
+                            return app.payment3.q_2.d(new x60.p_2(handled, resultMapper, 1));
                         }
                     }
                 }
@@ -327,11 +327,11 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                             ScreenCallback callback = new ScreenCallback(screenContext, 13);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                             ResultFunctions mapper = new ResultFunctions(2);
-                            m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                            m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                             MultiCallback multiCallback = new MultiCallback(5);
-                            m60.h_2 handled = kc.q_2.d(new x60.o_2(mapped, multiCallback, 0));
+                            m60.h_2 handled = app.payment3.q_2.d(new x60.o_2(mapped, multiCallback, 0));
                             ResultMapper resultMapper = new ResultMapper(selection, 1);
-                            return kc.q_2.d(new x60.p_2(handled, resultMapper, 1));
+                            return app.payment3.q_2.d(new x60.p_2(handled, resultMapper, 1));
                         }
                     }
                 }
@@ -352,11 +352,11 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                             ScreenCallback callback = new ScreenCallback(screenContext, 16);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                             ResultFunctions mapper = new ResultFunctions(4);
-                            m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                            m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                             MultiCallback multiCallback = new MultiCallback(1);
-                            m60.h_2 handled = kc.q_2.d(new x60.o_2(mapped, multiCallback, 0));
+                            m60.h_2 handled = app.payment3.q_2.d(new x60.o_2(mapped, multiCallback, 0));
                             ResultMapper resultMapper = new ResultMapper(selection, 1);
-                            return kc.q_2.d(new x60.p_2(handled, resultMapper, 1));
+                            return app.payment3.q_2.d(new x60.p_2(handled, resultMapper, 1));
                         }
                     }
                 }
@@ -393,13 +393,13 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         ScreenCallback callback = new ScreenCallback(screenContext, 19);
                         m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
                         ResultFunctions mapper = new ResultFunctions(7);
-                        m60.h_2 mapped = kc.q_2.d(new g50.c_2(1, flow, mapper));
+                        m60.h_2 mapped = app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
                         // Unlike the other method branches, the card result passes through two
                         // ResultFunctions mappers instead of a MultiCallback.
                         ResultFunctions secondMapper = new ResultFunctions(8);
-                        m60.h_2 remapped = kc.q_2.d(new x60.p_2(mapped, secondMapper, 1));
+                        m60.h_2 remapped = app.payment3.q_2.d(new x60.p_2(mapped, secondMapper, 1));
                         ResultMapper resultMapper = new ResultMapper(selection, 1);
-                        return kc.q_2.d(new x60.p_2(remapped, resultMapper, 1));
+                        return app.payment3.q_2.d(new x60.p_2(remapped, resultMapper, 1));
                     }
                 }
                 return m60.h_2.j(selection);
@@ -413,7 +413,7 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
                 ScreenAction action = new ScreenAction(screenContext, 7);
                 m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, action);
                 ResultFunctions mapper = new ResultFunctions(18);
-                return kc.q_2.d(new g50.c_2(1, flow, mapper));
+                return app.payment3.q_2.d(new g50.c_2(1, flow, mapper));
             }
         }
     }

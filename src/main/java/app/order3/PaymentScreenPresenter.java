@@ -123,7 +123,7 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
                     PaymentFlow flow = paymentFlow;
                     m60.a_2 opened = flow.open(this, new PaymentFlowStep(flow, order, 7), new PaymentFlowCallback(flow, 4));
                     m60.a_2 logged = opened.i(new ErrorLogger(logger, 16));
-                    m60.a_2 completed = kc.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
+                    m60.a_2 completed = app.payment3.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
                     u60.f_2 observer = new u60.f_2(0, r60.f_2.f, new PaymentAction(this, 1));
                     completed.k(observer);
                     disposables.d(observer);
@@ -143,25 +143,25 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
                 request.rating = ratingValue;
                 // The rating is sent with a null comment.
                 request.comment = null;
-                m60.a_2 sendRating = kc.q_2.b(new v60.f_2(new ApiRequest(0, api.client, request), 2));
+                m60.a_2 sendRating = app.payment3.q_2.b(new v60.f_2(new ApiRequest(0, api.client, request), 2));
                 OrderCache cache = ratings.cache;
-                m60.h_2 cachedOrder = kc.q_2.d(new x60.f_2(new CacheLookup(25, cache, orderId), 1)).g(new ResultMapper(13));
-                m60.h_2 updatedOrder = kc.q_2.d(new x60.k_2(cachedOrder, new CacheWriter(cache, 0), 1));
+                m60.h_2 cachedOrder = app.payment3.q_2.d(new x60.f_2(new CacheLookup(25, cache, orderId), 1)).g(new ResultMapper(13));
+                m60.h_2 updatedOrder = app.payment3.q_2.d(new x60.k_2(cachedOrder, new CacheWriter(cache, 0), 1));
                 // The rating request and the cached-order update are chained into one task, whose
                 // errors go to ErrorLogger key 15.
-                m60.a_2 ratingTask = sendRating.c(kc.q_2.b(new a70.o_2(8, updatedOrder, new ResultMapper(14))));
+                m60.a_2 ratingTask = sendRating.c(app.payment3.q_2.b(new a70.o_2(8, updatedOrder, new ResultMapper(14))));
                 m60.a_2 logged = ratingTask.i(new ErrorLogger(logger, 15));
-                m60.a_2 completed = kc.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
-                disposables.d(kc.q_2.b(new a70.o_2(3, completed, new PaymentAction(this, 0))).j());
+                m60.a_2 completed = app.payment3.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
+                disposables.d(app.payment3.q_2.b(new a70.o_2(3, completed, new PaymentAction(this, 0))).j());
                 break;
             }
             case 6: {
                 // Repay is called with Boolean.FALSE and null. Its results go to PaymentConsumer
                 // keys 1 and 2 and PaymentAction key 2.
                 m60.t_2 repayment = ((PaymentRepository) billing.repository).repay(Boolean.FALSE, null);
-                m60.t_2 subscribed = kc.q_2.f(new a70.k_2(repayment, new PaymentConsumer(this, 1), 1));
+                m60.t_2 subscribed = app.payment3.q_2.f(new a70.k_2(repayment, new PaymentConsumer(this, 1), 1));
                 disposables.d(
-                        kc.q_2.f(new a70.j_2(subscribed, new PaymentAction(this, 2), 2))
+                        app.payment3.q_2.f(new a70.j_2(subscribed, new PaymentAction(this, 2), 2))
                                 .k(new PaymentConsumer(this, 2), r60.f_2.f)
                 );
                 break;

@@ -14,7 +14,7 @@ import app.driver.online.OfferSource;
 import app.driver.online.OnlineStateLoader;
 import app.driver.online.TransferService;
 import app.factory.ScreenContext;
-import app.formatting.CardFormatter;
+import log.CardFormatter;
 import app.geocoding.GeocodeCallbacks;
 import app.navigation.ScreenParams;
 import app.offers.OfferMapper;
@@ -57,11 +57,11 @@ public final class PaymentViewModel extends AbstractOrderScreen {
         // executes.
         m60.m offer = this.offerSource.loadOffer(order);
         OfferMapper offerMapper = new OfferMapper(23);
-        m60.m mapped = kc.q_2.e(new z60.c_2(offer, offerMapper, 5)).z();
+        m60.m mapped = app.payment3.q_2.e(new z60.c_2(offer, offerMapper, 5)).z();
         PaymentCallbacks callbacks = new PaymentCallbacks(this, 2);
-        m60.a_2 completable = kc.q_2.b(new z60.f0_2(mapped, callbacks));
+        m60.a_2 completable = app.payment3.q_2.b(new z60.f0_2(mapped, callbacks));
         DeferredAction deferredAction = new DeferredAction(this, 7);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.f_2 observer = new u60.f_2(0, onError, deferredAction);
         completable.k(observer);
         n60.c_2[] subscriptions = {observer};
@@ -73,9 +73,9 @@ public final class PaymentViewModel extends AbstractOrderScreen {
         super.start();
         m60.m state = this.onlineStateLoader.loadState();
         PaymentCallbacks stateCallbacks = new PaymentCallbacks(this, 0);
-        m60.m mapped = kc.q_2.e(new z60.d0_2(state, stateCallbacks, 3));
+        m60.m mapped = app.payment3.q_2.e(new z60.d0_2(state, stateCallbacks, 3));
         PaymentCallbacks resultCallbacks = new PaymentCallbacks(this, 1);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 observer = new u60.i_2(resultCallbacks, onError);
         mapped.d(observer);
         n60.c_2[] subscriptions = {observer};
@@ -125,10 +125,10 @@ public final class PaymentViewModel extends AbstractOrderScreen {
                 request.destination = destination;
                 m60.t_2 submitted = messageRouter.messageSink.submitTransfer(request);
                 GeocodeCallbacks geocodeCallbacks = new GeocodeCallbacks(17);
-                m60.t_2 mapped = kc.q_2.f(new a70.m(submitted, geocodeCallbacks, 1));
+                m60.t_2 mapped = app.payment3.q_2.f(new a70.m(submitted, geocodeCallbacks, 1));
                 CardFormatter cardFormatter = (CardFormatter) service.formatter;
                 ErrorLogHandler errorLogHandler = new ErrorLogHandler(cardFormatter, 29);
-                n60.c_2[] subscriptions = {kc.q_2.f(new a70.k_2(mapped, errorLogHandler, 0)).j(Boolean.FALSE)
+                n60.c_2[] subscriptions = {app.payment3.q_2.f(new a70.k_2(mapped, errorLogHandler, 0)).j(Boolean.FALSE)
                         .k(new PaymentCallbacks(this, 3), r60.f_2.f)};
                 this.disposables.d(subscriptions);
             }

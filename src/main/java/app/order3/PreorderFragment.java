@@ -5,7 +5,7 @@ import app.analytics.EventParams;
 import app.api.PreorderSettings;
 import app.callbacks.StateCallbacks;
 import app.calendar.CalendarHelper;
-import app.device.DeviceCalendar;
+import app.calendar.CalendarService;
 import app.di.AppComponent;
 import app.driver.flow.BaseController;
 import app.driver.online.AcceptedOfferHandler;
@@ -106,7 +106,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
       ScreenContext screenContext = component.factories.createScreenContext();
       ld_2.a(screenContext);
       this.preorderHandler = screenContext;
-      this.calendarHelper = new CalendarHelper((DeviceCalendar)component.appGraph.calendarProvider.get(), 15);
+      this.calendarHelper = new CalendarHelper((CalendarService)component.appGraph.calendarProvider.get(), 15);
       this.router = (Router)component.routerProvider.get();
    }
 
@@ -299,7 +299,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
          }
          case 7:
             Analytics.logAction("Preorder_AddToCalendar");
-            this.calendarHelper.addToCalendar(this.messagingHelper);
+            this.calendarHelper.add(this.messagingHelper);
             return;
          default:
             break;

@@ -70,12 +70,12 @@ public final class PromoScreen extends AbstractOrderScreen {
       // The response is filtered by the same kind and then mapped by the selector before the
       // consumer sees it.
       PromoFilter filter = new PromoFilter(kind, 25);
-      m60.t_2 filtered = kc.q_2.f(new a70.m(single, filter, 1));
+      m60.t_2 filtered = app.payment3.q_2.f(new a70.m(single, filter, 1));
       SelectorFunction selector = new SelectorFunction(14);
-      m60.t_2 selected = kc.q_2.f(new a70.m(filtered, selector, 1));
+      m60.t_2 selected = app.payment3.q_2.f(new a70.m(filtered, selector, 1));
       PromoResultConsumer consumer = new PromoResultConsumer(this, 5);
       // The subscription is added to disposables so that it ends together with the screen.
-      n60.c_2[] subscriptions = new n60.c_2[]{kc.q_2.f(new a70.k_2(selected, consumer, 2)).k(r60.f_2.d, r60.f_2.f)};
+      n60.c_2[] subscriptions = new n60.c_2[]{app.payment3.q_2.f(new a70.k_2(selected, consumer, 2)).k(r60.f_2.d, r60.f_2.f)};
       this.disposables.addAll(subscriptions);
    }
 

@@ -57,7 +57,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         // r60.f_2.f.
         m60.m locationSingle = ((LocationProvider) locationComponent.delegate).observeLocation();
         MultiTypeHandler locationHandler = new MultiTypeHandler(disposables, 8);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 subscription0 = new u60.i_2(locationHandler, onError);
         locationSingle.d(subscription0);
         m60.m availability = routeStore.observeAvailability();
@@ -69,14 +69,14 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         OfferTimerOperator offer1 = new OfferTimerOperator(timer, 1);
         // This stream and the one at offerSource3 read the same availability stream. They differ
         // only in the OfferTimerOperator argument (1 or 3) and the RadiusConsumer index (1 or 2).
-        m60.m offerSource1 = kc.q_2.e(new z60.d0_2(singleSource, offer1, 3)).h();
+        m60.m offerSource1 = app.payment3.q_2.e(new z60.d0_2(singleSource, offer1, 3)).h();
         RadiusConsumer offerConsumer1 = new RadiusConsumer(this, 1);
         u60.i_2 subscription2 = new u60.i_2(offerConsumer1, onError);
         offerSource1.d(subscription2);
         AvailabilityTimer timer1 = routeStore;
         m60.m singleSource1 = timer1.observeAvailability();
         OfferTimerOperator offer3 = new OfferTimerOperator(timer1, 3);
-        m60.m offerSource3 = kc.q_2.e(new z60.d0_2(singleSource1, offer3, 3)).h();
+        m60.m offerSource3 = app.payment3.q_2.e(new z60.d0_2(singleSource1, offer3, 3)).h();
         RadiusConsumer offerConsumer3 = new RadiusConsumer(this, 2);
         u60.i_2 subscription3 = new u60.i_2(offerConsumer3, onError);
         offerSource3.d(subscription3);
@@ -144,7 +144,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                     // Zero and negative values never reach updateSettings.
                     if (actualRadius <= 0L) {
                         Throwable error = new Throwable("Radius should be positive number.");
-                        update = kc.q_2.b(new v60.f_2(error, 1));
+                        update = app.payment3.q_2.b(new v60.f_2(error, 1));
                     } else {
                         // Every field except radius is taken from current().
                         DriverSettings settings = ((SettingsStore) target.secondary).current().copy();
@@ -152,13 +152,13 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                         update = ((ApiHolder) target.primary).api.updateSettings(settings);
                     }
                 } else {
-                    update = kc.q_2.b(v60.h_2.a);
+                    update = app.payment3.q_2.b(v60.h_2.a);
                 }
                 // All three branches produce an update that is subscribed the same way. Completion
                 // handling is therefore shared whether the radius was saved, rejected or
                 // unchanged.
                 DeferredAction onComplete = new DeferredAction(this, 14);
-                of.b_2 onError = r60.f_2.f;
+                p60.f_2 onError = r60.f_2.f;
                 u60.f_2 observer = new u60.f_2(0, onError, onComplete);
                 update.k(observer);
                 n60.c_2[] subs = {observer};

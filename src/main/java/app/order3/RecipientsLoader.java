@@ -82,13 +82,13 @@ public final class RecipientsLoader implements p60.f_2, p60.h_2 {
         }
         m60.h_2 maybeList = api.client.service.searchRecipients(request);
         com.google.firebase.messaging.a0_2 mapper = new com.google.firebase.messaging.a0_2(searchType, 9);
-        m60.t_2 single = kc.q_2.d(new x60.p_2(maybeList, mapper, 1)).c(Collections.EMPTY_LIST);
+        m60.t_2 single = app.payment3.q_2.d(new x60.p_2(maybeList, mapper, 1)).c(Collections.EMPTY_LIST);
         RecipientFilter recipientFilter = new RecipientFilter(filter, 6);
-        m60.t_2 filtered = kc.q_2.f(new a70.m(single, recipientFilter, 1));
+        m60.t_2 filtered = app.payment3.q_2.f(new a70.m(single, recipientFilter, 1));
         // Kind 3 falls to the default branch of accept, which dispatches SHOW_PROGRESS.
         RecipientsLoader progress = new RecipientsLoader(screen, 3);
-        m60.t_2 withProgress = kc.q_2.f(new a70.k_2(filtered, progress, 1));
+        m60.t_2 withProgress = app.payment3.q_2.f(new a70.k_2(filtered, progress, 1));
         OrderMapper resultHandler = new OrderMapper(screen, 9);
-        return kc.q_2.f(new a70.j_2(withProgress, resultHandler, 0));
+        return app.payment3.q_2.f(new a70.j_2(withProgress, resultHandler, 0));
     }
 }

@@ -44,7 +44,7 @@ public final class ResolveCallback implements Function {
          default: {
             String s = (String) o;
             ResolveTask task = new ResolveTask(9, this.owner, s);
-            return kc.q_2.d(new x60.q_2(task));
+            return app.payment3.q_2.d(new x60.q_2(task));
          }
       }
    }

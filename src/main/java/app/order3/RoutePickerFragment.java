@@ -17,7 +17,7 @@ import ko.Formatter;
 import nk.Repository;
 import app.trip.TripViewState;
 import app.ride.WaypointMapState;
-import wo.GeoPoint;
+import model.GeoPoint;
 import wo.Waypoint;
 import wo.WaypointType;
 import app.di.ScreenComponent;
@@ -91,20 +91,20 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
         m70.b_2 waypoints = mapState.waypoints;
         m60.h_2 startSource;
         if (hasLocation) {
-            startSource = kc.q_2.d(x60.m.a);
+            startSource = app.payment3.q_2.d(x60.m.a);
         } else {
             // WaypointLoader 0 is only created when there is no located initial waypoint.
             WaypointLoader loader = new WaypointLoader(this, 0);
-            startSource = kc.q_2.d(new x60.q_2(loader));
+            startSource = app.payment3.q_2.d(new x60.q_2(loader));
         }
         Objects.requireNonNull(startSource, "other is null");
-        m60.m fromPoint = kc.q_2.d(startSource).t();
+        m60.m fromPoint = app.payment3.q_2.d(startSource).t();
         Objects.requireNonNull(fromPoint, "source1 is null");
         m60.m pointStream = m60.m.f(fromPoint, waypoints);
         WaypointFunctions filter = new WaypointFunctions(16);
-        m60.m filtered = kc.q_2.e(new z60.c_2(pointStream, filter, 1));
+        m60.m filtered = app.payment3.q_2.e(new z60.c_2(pointStream, filter, 1));
         WaypointFunctions mapper = new WaypointFunctions(17);
-        m60.m mapped = kc.q_2.e(new z60.d0_2(filtered, mapper, 3));
+        m60.m mapped = app.payment3.q_2.e(new z60.d0_2(filtered, mapper, 3));
         m60.h_2 locationSource;
         // A located initial waypoint is used directly. Otherwise WaypointLoader 1 supplies one,
         // converted by WaypointFunctions 18.
@@ -112,27 +112,27 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
             locationSource = m60.h_2.j(this.initialWaypoint);
         } else {
             WaypointLoader loader = new WaypointLoader(this, 1);
-            m60.h_2 loaded = kc.q_2.d(new x60.q_2(loader));
+            m60.h_2 loaded = app.payment3.q_2.d(new x60.q_2(loader));
             WaypointFunctions toWaypoint = new WaypointFunctions(18);
-            locationSource = kc.q_2.d(new x60.p_2(loaded, toWaypoint, 1));
+            locationSource = app.payment3.q_2.d(new x60.p_2(loaded, toWaypoint, 1));
         }
         Objects.requireNonNull(locationSource, "other is null");
-        m60.m fromLocation = kc.q_2.d(locationSource).t();
+        m60.m fromLocation = app.payment3.q_2.d(locationSource).t();
         Objects.requireNonNull(fromLocation, "source1 is null");
         m60.m componentLoads = m60.m.f(fromLocation, mapped);
         m60.m locations = ((LocationProvider) this.component.delegate).observeLocation();
         RoutePickerConsumer locationConsumer = new RoutePickerConsumer(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         u60.i_2 locationSubscription = new u60.i_2(locationConsumer, onError);
         locations.d(locationSubscription);
         RoutePickerConsumer beforeLoad = new RoutePickerConsumer(this, 1);
-        o3.d_2 emptyConsumer = r60.f_2.d;
+        p60.f_2 emptyConsumer = r60.f_2.d;
         // RoutePickerConsumer 1 is attached to every load in componentLoads before the resolver
         // (index 2) handles it.
-        m60.m observed = kc.q_2.e(new z60.s_2(componentLoads, beforeLoad, emptyConsumer, onComplete));
+        m60.m observed = app.payment3.q_2.e(new z60.s_2(componentLoads, beforeLoad, emptyConsumer, onComplete));
         RoutePickerConsumer resolver = new RoutePickerConsumer(this, 2);
-        m60.m resolved = kc.q_2.e(new a70.q_2(3, observed, resolver));
+        m60.m resolved = app.payment3.q_2.e(new a70.q_2(3, observed, resolver));
         u60.i_2 loadSubscription = new u60.i_2(emptyConsumer, onError);
         resolved.d(loadSubscription);
         m70.b_2 confirmState = mapState.confirmState;

@@ -6,8 +6,8 @@ import ay.StatusTexts;
 import app.api.PaymentResult;
 import app.api.PaymentSettings;
 import app.ui.events.PaymentViewKey;
-import wo.Currency;
-import wo.Money;
+import app.model.Currency;
+import app.model.Money;
 
 /**
  * Payment callbacks for PaymentAmountScreen. Index 0 stores the currency; any other index handles

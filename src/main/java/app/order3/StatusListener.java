@@ -42,7 +42,7 @@ public final class StatusListener implements p60.f_2, ChangeCallback {
                 return;
             case 2:
                 // The location is stored before refresh, so refresh sees the new value.
-                owner.lastLocation = (wo.GeoPoint) object;
+                owner.lastLocation = (model.GeoPoint) object;
                 owner.refresh();
                 return;
             default:

@@ -1,6 +1,5 @@
 package app.order3;
 
-import app.context.ScreenScope;
 import app.di.AppComponent;
 import app.driver.flow.BaseController;
 import app.consumers.ScreenController;
@@ -16,7 +15,7 @@ public final class StatusPresenter extends AbstractOrderScreen {
      */
     public Long lastValue;
 
-    public StatusPresenter(ScreenScope screenScope) {
+    public StatusPresenter(AppComponent screenScope) {
         super(screenScope);
     }
 

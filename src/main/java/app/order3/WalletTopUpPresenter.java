@@ -1,6 +1,6 @@
 package app.order3;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import cardpicker.CardPickerAction;
 import cards.Card;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -25,11 +25,10 @@ import interactors.PixFunction;
 import interactors.RahalFunction;
 import interactors.ZainCashFunction;
 import limits.LimitsInteractor;
-import model.CurrencyCode;
+import app.model.Currency;
 import model.PaymentMethodType;
 import model.TopUpType;
-import money.Currency;
-import money.Money;
+import app.model.Money;
 import money.WalletAccount;
 import navigation.Navigator;
 import payments.PaymentFlowUseCase;
@@ -114,11 +113,11 @@ public final class WalletTopUpPresenter extends BasePresenter {
         AccountStore store = ((AccountRepository) accountInteractor.repository).store;
         m60.m accountUpdates = store.updates.w(store.items.values());
         AccountFunction accountFunction = new AccountFunction(accountInteractor, primaryAccount, accountCurrency, 13);
-        m60.m accountResults = kc.q_2.e(new z60.d0_2(accountUpdates, accountFunction, 3));
+        m60.m accountResults = app.payment3.q_2.e(new z60.d0_2(accountUpdates, accountFunction, 3));
         TopUpAction limitsAction = new TopUpAction(this, 19);
-        m60.m limits = kc.q_2.e(new z60.d0_2(accountResults, limitsAction, 3));
+        m60.m limits = app.payment3.q_2.e(new z60.d0_2(accountResults, limitsAction, 3));
         TopUpAction limitsConsumer = new TopUpAction(this, 20);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         u60.i_2 limitsObserver = new u60.i_2(limitsConsumer, onError);
         limits.d(limitsObserver);
@@ -127,7 +126,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         Currency walletCurrency = l4_2.a(params.currencyCode);
         m60.m walletUpdates = limitsInteractor.observe();
         AccountFunction walletFunction = new AccountFunction(limitsInteractor, secondaryAccount, walletCurrency, 12);
-        m60.m walletResults = kc.q_2.e(new z60.d0_2(walletUpdates, walletFunction, 3));
+        m60.m walletResults = app.payment3.q_2.e(new z60.d0_2(walletUpdates, walletFunction, 3));
         TopUpAction walletConsumer = new TopUpAction(this, 21);
         u60.i_2 walletObserver = new u60.i_2(walletConsumer, onError);
         walletResults.d(walletObserver);
@@ -148,8 +147,8 @@ public final class WalletTopUpPresenter extends BasePresenter {
             m60.m initialCards = m60.m.n(collections);
             m60.m cards;
             // With no stored cards only the live changes are observed
-            if (initialCards == kc.q_2.e(z60.y_2.a)) {
-                cards = kc.q_2.e(cardChanges);
+            if (initialCards == app.payment3.q_2.e(z60.y_2.a)) {
+                cards = app.payment3.q_2.e(cardChanges);
             } else {
                 cards = m60.m.f(initialCards, cardChanges);
             }
@@ -192,10 +191,10 @@ public final class WalletTopUpPresenter extends BasePresenter {
             if (topUpType == TopUpType.BY_GOPAY) {
                 PaymentFlowUseCase useCase = gopayUseCase;
                 PaymentMethodSource paymentMethods = params.paymentMethods;
-                CurrencyCode currencyCode = params.currencyCode;
+                Currency currencyCode = params.currencyCode;
                 m60.t_2 methods = paymentMethods.observeMethods(PaymentMethodType.BY_GOPAY, currencyCode);
                 GopayFunction gopayFunction = new GopayFunction(useCase, 0);
-                disposables.d(kc.q_2.d(new a70.s_2(methods, gopayFunction, 0)).o(new TopUpAction(this, 24), onError, onComplete));
+                disposables.d(app.payment3.q_2.d(new a70.s_2(methods, gopayFunction, 0)).o(new TopUpAction(this, 24), onError, onComplete));
                 // The card row is hidden only after the subscription has been added.
                 sendSignal(hideCard);
                 return;
@@ -203,20 +202,20 @@ public final class WalletTopUpPresenter extends BasePresenter {
             if (topUpType == TopUpType.BY_DANA_E_WALLET) {
                 PaymentUseCase useCase = danaUseCase;
                 PaymentMethodSource paymentMethods = params.paymentMethods;
-                CurrencyCode currencyCode = params.currencyCode;
+                Currency currencyCode = params.currencyCode;
                 m60.t_2 methods = paymentMethods.observeMethods(PaymentMethodType.BY_DANA_E_WALLET, currencyCode);
                 DanaFunction danaFunction = new DanaFunction(useCase, 0);
-                disposables.d(kc.q_2.d(new a70.s_2(methods, danaFunction, 0)).o(new TopUpAction(this, 25), onError, onComplete));
+                disposables.d(app.payment3.q_2.d(new a70.s_2(methods, danaFunction, 0)).o(new TopUpAction(this, 25), onError, onComplete));
                 sendSignal(hideCard);
                 return;
             }
             if (topUpType == TopUpType.BY_ZAIN_CASH) {
                 PaymentFlowUseCase useCase = zainCashUseCase;
                 PaymentMethodSource paymentMethods = params.paymentMethods;
-                CurrencyCode currencyCode = params.currencyCode;
+                Currency currencyCode = params.currencyCode;
                 m60.t_2 methods = paymentMethods.observeMethods(PaymentMethodType.BY_ZAIN_CASH, currencyCode);
                 ZainCashFunction zainCashFunction = new ZainCashFunction(useCase, 0);
-                disposables.d(kc.q_2.d(new a70.s_2(methods, zainCashFunction, 0)).o(new TopUpAction(this, 27), onError, onComplete));
+                disposables.d(app.payment3.q_2.d(new a70.s_2(methods, zainCashFunction, 0)).o(new TopUpAction(this, 27), onError, onComplete));
                 sendSignal(hideCard);
                 return;
             }
@@ -228,7 +227,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         }
         PaymentUseCase useCase = applePayUseCase;
         PaymentMethodSource paymentMethods = params.paymentMethods;
-        CurrencyCode currencyCode = params.currencyCode;
+        Currency currencyCode = params.currencyCode;
         // The same method type goes to observeMethods and to ApplePayFunction, so the two always
         // agree.
         PaymentMethodType methodType;
@@ -239,7 +238,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         }
         m60.t_2 methods = paymentMethods.observeMethods(methodType, currencyCode);
         ApplePayFunction applePayFunction = new ApplePayFunction(useCase, methodType, 0);
-        disposables.d(kc.q_2.d(new a70.s_2(methods, applePayFunction, 0)).o(new TopUpAction(this, 23), onError, onComplete));
+        disposables.d(app.payment3.q_2.d(new a70.s_2(methods, applePayFunction, 0)).o(new TopUpAction(this, 23), onError, onComplete));
         sendSignal(hideCard);
     }
 
@@ -268,20 +267,20 @@ public final class WalletTopUpPresenter extends BasePresenter {
         PaymentFlowUseCase useCase = fawryUseCase;
         TopUpParams params = this.params;
         PaymentMethodSource paymentMethods = params.paymentMethods;
-        CurrencyCode currencyCode = params.currencyCode;
+        Currency currencyCode = params.currencyCode;
         PaymentMethodType methodType = PaymentMethodType.BY_FAWRY;
         m60.t_2 methods = paymentMethods.observeMethods(methodType, currencyCode);
         FawryFunction fawryFunction = new FawryFunction(useCase, 0);
-        m60.h_2 fawry = kc.q_2.d(new a70.s_2(methods, fawryFunction, 0));
+        m60.h_2 fawry = app.payment3.q_2.d(new a70.s_2(methods, fawryFunction, 0));
         TopUpAction fawryConsumer = new TopUpAction(this, 26);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         n60.c_2 fawrySubscription = fawry.o(fawryConsumer, onError, onComplete);
         // This is a second, separate observation of the same method type and currency, and it
         // feeds the other chain.
         m60.t_2 methodsAgain = params.paymentMethods.observeMethods(methodType, params.currencyCode);
         TopUpAction methodsFunction = new TopUpAction(this, 28);
-        n60.c_2[] subscriptions = {fawrySubscription, kc.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 29), onError, onComplete)};
+        n60.c_2[] subscriptions = {fawrySubscription, app.payment3.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 29), onError, onComplete)};
         disposables.d(subscriptions);
     }
 
@@ -305,17 +304,17 @@ public final class WalletTopUpPresenter extends BasePresenter {
         PaymentUseCase useCase = mobileMoneyUseCase;
         TopUpParams params = this.params;
         PaymentMethodSource paymentMethods = params.paymentMethods;
-        CurrencyCode currencyCode = params.currencyCode;
+        Currency currencyCode = params.currencyCode;
         m60.t_2 methods = paymentMethods.observeMethods(methodType, currencyCode);
         MobileMoneyFunction mobileMoneyFunction = new MobileMoneyFunction(useCase, 0);
-        m60.h_2 mobileMoney = kc.q_2.d(new a70.s_2(methods, mobileMoneyFunction, 0));
+        m60.h_2 mobileMoney = app.payment3.q_2.d(new a70.s_2(methods, mobileMoneyFunction, 0));
         TopUpExtraAction mobileMoneyConsumer = new TopUpExtraAction(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         n60.c_2 mobileMoneySubscription = mobileMoney.o(mobileMoneyConsumer, onError, onComplete);
         m60.t_2 methodsAgain = params.paymentMethods.observeMethods(methodType, params.currencyCode);
         TopUpExtraAction methodsFunction = new TopUpExtraAction(this, 1);
-        n60.c_2[] subscriptions = {mobileMoneySubscription, kc.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpExtraAction(this, 2), onError, onComplete)};
+        n60.c_2[] subscriptions = {mobileMoneySubscription, app.payment3.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpExtraAction(this, 2), onError, onComplete)};
         disposables.d(subscriptions);
     }
 
@@ -326,18 +325,18 @@ public final class WalletTopUpPresenter extends BasePresenter {
         RepositoryUseCase useCase = pixUseCase;
         TopUpParams params = this.params;
         PaymentMethodSource paymentMethods = params.paymentMethods;
-        CurrencyCode currencyCode = params.currencyCode;
+        Currency currencyCode = params.currencyCode;
         PaymentMethodType methodType = PaymentMethodType.BY_PIX;
         m60.t_2 methods = paymentMethods.observeMethods(methodType, currencyCode);
         PixFunction pixFunction = new PixFunction(useCase, 0);
-        m60.h_2 pix = kc.q_2.d(new a70.s_2(methods, pixFunction, 0));
+        m60.h_2 pix = app.payment3.q_2.d(new a70.s_2(methods, pixFunction, 0));
         TopUpAction pixConsumer = new TopUpAction(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         n60.c_2 pixSubscription = pix.o(pixConsumer, onError, onComplete);
         m60.t_2 methodsAgain = params.paymentMethods.observeMethods(methodType, params.currencyCode);
         TopUpAction methodsFunction = new TopUpAction(this, 8);
-        n60.c_2[] subscriptions = {pixSubscription, kc.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 16), onError, onComplete)};
+        n60.c_2[] subscriptions = {pixSubscription, app.payment3.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 16), onError, onComplete)};
         disposables.d(subscriptions);
     }
 
@@ -348,25 +347,25 @@ public final class WalletTopUpPresenter extends BasePresenter {
         PaymentUseCase useCase = rahalUseCase;
         TopUpParams params = this.params;
         PaymentMethodSource paymentMethods = params.paymentMethods;
-        CurrencyCode currencyCode = params.currencyCode;
+        Currency currencyCode = params.currencyCode;
         PaymentMethodType methodType = PaymentMethodType.BY_RAHAL;
         m60.t_2 methods = paymentMethods.observeMethods(methodType, currencyCode);
         RahalFunction rahalFunction = new RahalFunction(useCase, 1);
-        m60.h_2 rahal = kc.q_2.d(new a70.s_2(methods, rahalFunction, 0));
+        m60.h_2 rahal = app.payment3.q_2.d(new a70.s_2(methods, rahalFunction, 0));
         TopUpExtraAction rahalConsumer = new TopUpExtraAction(this, 3);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         r60.c_2 onComplete = r60.f_2.c;
         n60.c_2 rahalSubscription = rahal.o(rahalConsumer, onError, onComplete);
         m60.t_2 methodsAgain = params.paymentMethods.observeMethods(methodType, params.currencyCode);
         TopUpAction methodsFunction = new TopUpAction(this, 1);
-        n60.c_2[] subscriptions = {rahalSubscription, kc.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 2), onError, onComplete)};
+        n60.c_2[] subscriptions = {rahalSubscription, app.payment3.q_2.d(new a70.s_2(methodsAgain, methodsFunction, 0)).o(new TopUpAction(this, 2), onError, onComplete)};
         disposables.d(subscriptions);
     }
 
     @Override
     public final void onEvent(Event event) {
         r60.c_2 onComplete = r60.f_2.c;
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         TypedEvent typedEvent = (TopUpEvent) event;
         Enum type = typedEvent.type;
         Object payload = typedEvent.payload;
@@ -415,7 +414,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                         // must pass the predicate before it reaches the presenter.
                         m60.h_2 confirmation = ((ProgressRunner) topUpFlow.progressRunner).run(this, confirmAction, callback);
                         ResultPredicate predicate = new ResultPredicate(21);
-                        disposables.d(kc.q_2.d(new x60.p_2(confirmation, predicate, 1)).o(new TopUpAction(this, 4), onError, onComplete));
+                        disposables.d(app.payment3.q_2.d(new x60.p_2(confirmation, predicate, 1)).o(new TopUpAction(this, 4), onError, onComplete));
                         return;
                     }
                 }
@@ -435,49 +434,49 @@ public final class WalletTopUpPresenter extends BasePresenter {
                 if (topUpType == TopUpType.BY_PIX) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_PIX, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 5);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(24);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 12), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 12), onError, onComplete));
                     return;
                 }
                 if (topUpType == TopUpType.BY_MTN) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_MTN, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 13);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(25);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 14), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 14), onError, onComplete));
                     return;
                 }
                 if (topUpType == TopUpType.BY_MPESA) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_MPESA, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 15);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(26);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 17), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 17), onError, onComplete));
                     return;
                 }
                 if (topUpType == TopUpType.BY_ORANGE_MONEY) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_ORANGE_MONEY, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 18);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(21);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 6), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 6), onError, onComplete));
                     return;
                 }
                 if (topUpType == TopUpType.BY_FAWRY) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_FAWRY, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 7);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(22);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 9), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 9), onError, onComplete));
                     return;
                 }
                 if (topUpType == TopUpType.BY_RAHAL) {
                     m60.t_2 methods = params.paymentMethods.observeMethods(PaymentMethodType.BY_RAHAL, params.currencyCode);
                     TopUpAction methodsFunction = new TopUpAction(this, 10);
-                    m60.h_2 selection = kc.q_2.d(new a70.s_2(methods, methodsFunction, 0));
+                    m60.h_2 selection = app.payment3.q_2.d(new a70.s_2(methods, methodsFunction, 0));
                     SelectionFilter filter = new SelectionFilter(23);
-                    disposables.d(kc.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 11), onError, onComplete));
+                    disposables.d(app.payment3.q_2.d(new x60.o_2(selection, filter, 0)).o(new TopUpAction(this, 11), onError, onComplete));
                 }
             }
             return;

@@ -73,14 +73,14 @@ public final class WorkflowStepHandler implements p60.f_2, p60.h_2 {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Math.max(0L, 100L) is 100, so the search is delayed by 100 ms on the owner's scheduler.
-        m60.h_2 delayed = kc.q_2.d(new x60.h_2(search, Math.max(0L, 100L), scheduler))
+        m60.h_2 delayed = app.payment3.q_2.d(new x60.h_2(search, Math.max(0L, 100L), scheduler))
                 .f(new FilterFunction(19))
                 .g(new RoutePointMatcher(waypoint));
         RoutePointMatcher matcher = new RoutePointMatcher(waypoint);
-        m60.h_2 filtered = kc.q_2.d(new x60.p_2(delayed, matcher, 1)).f(new WorkflowStepHandler(owner, 4));
+        m60.h_2 filtered = app.payment3.q_2.d(new x60.p_2(delayed, matcher, 1)).f(new WorkflowStepHandler(owner, 4));
         // RoutePickerHelper key 0 turns loading off, and key 1 clears the route point.
         RoutePickerHelper onFinish = new RoutePickerHelper(owner, 0);
-        return kc.q_2.d(new x60.k_2(filtered, onFinish, 2))
+        return app.payment3.q_2.d(new x60.k_2(filtered, onFinish, 2))
                 .g(new WorkflowStepHandler(owner, 1))
                 .d(new RoutePickerHelper(owner, 1));
     }

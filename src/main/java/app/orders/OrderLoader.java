@@ -23,7 +23,7 @@ import m60.h_2;
 import m60.s_2;
 import m60.t_2;
 
-import model.Destination;
+import app.model.Destination;
 import model.OrderScreen;
 import model.OrderTarget;
 

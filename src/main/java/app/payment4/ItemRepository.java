@@ -26,14 +26,14 @@ public final class ItemRepository implements ItemSource {
         m70.b_2 itemsSubject = orderService.itemsSubject;
         ChannelEventHandler channelEventHandler = new ChannelEventHandler(orderService, 2);
         itemsSubject.getClass();
-        m60.m mapped = kc.q_2.e(new z60.d0_2(itemsSubject, channelEventHandler, 3)).h();
+        m60.m mapped = app.payment3.q_2.e(new z60.d0_2(itemsSubject, channelEventHandler, 3)).h();
         ItemTransforms itemTransforms = new ItemTransforms(7);
         mapped.getClass();
-        m60.m items = kc.q_2.e(new z60.d0_2(mapped, itemTransforms, 3));
+        m60.m items = app.payment3.q_2.e(new z60.d0_2(mapped, itemTransforms, 3));
         // Fails fast on a null cache before subscribing.
         Objects.requireNonNull(itemCache);
         CacheUpdater cacheUpdater = new CacheUpdater(itemCache, 1);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         items.getClass();
         u60.i_2 observer = new u60.i_2(cacheUpdater, onError);
         items.d(observer);

@@ -14,7 +14,7 @@ public final class ListBinding {
         n60.b_2 disposables = new n60.b_2(0);
         m60.m stream = streamHolder.stream;
         PaymentEmitter paymentEmitter = new PaymentEmitter(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         stream.getClass();
         u60.i_2 observer = new u60.i_2(paymentEmitter, onError);
         stream.d(observer);

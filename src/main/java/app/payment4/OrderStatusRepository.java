@@ -28,7 +28,7 @@ public final class OrderStatusRepository {
         Objects.requireNonNull(statusCache);
         SwitchedCallback switchedCallback = new SwitchedCallback(statusCache, 12);
         statusSubject.getClass();
-        n60.c_2 disposable = kc.q_2.b(new f0_2(statusSubject, switchedCallback)).j();
+        n60.c_2 disposable = app.payment3.q_2.b(new f0_2(statusSubject, switchedCallback)).j();
         new f70.j_2(16, 0).a(disposable);
     }
 
@@ -38,10 +38,10 @@ public final class OrderStatusRepository {
         // Updates pass DestinationFilter mode 2 first, then StatusMappers mode 2.
         DestinationFilter destinationFilter = new DestinationFilter(destination, 2);
         updates.getClass();
-        m60.m filtered = kc.q_2.e(new z60.c_2(updates, destinationFilter, 5));
+        m60.m filtered = app.payment3.q_2.e(new z60.c_2(updates, destinationFilter, 5));
         StatusMappers statusMappers = new StatusMappers(2);
         filtered.getClass();
-        m60.m mapped = kc.q_2.e(new z60.d0_2(filtered, statusMappers, 3));
+        m60.m mapped = app.payment3.q_2.e(new z60.d0_2(filtered, statusMappers, 3));
         // Lookups use Destination equality, and a key mapped to null counts as absent.
         HashMap cache = (HashMap) statusCache.cache;
         m60.m initial;
@@ -50,7 +50,7 @@ public final class OrderStatusRepository {
         if (cache.get(destination) != null) {
             initial = m60.m.q(Optional.ofNullable((DestinationStatus) cache.get(destination)));
         } else {
-            initial = kc.q_2.e(z60.y_2.a);
+            initial = app.payment3.q_2.e(z60.y_2.a);
         }
         mapped.getClass();
         Objects.requireNonNull(initial, "other is null");

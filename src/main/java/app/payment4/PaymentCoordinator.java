@@ -19,16 +19,16 @@ public final class PaymentCoordinator {
         m70.b_2 changes = valueSource.changes();
         OptionalMapper firstMapper = new OptionalMapper(valueSource, 0);
         changes.getClass();
-        m60.m firstStream = kc.q_2.e(new z60.d0_2(changes, firstMapper, 3));
+        m60.m firstStream = app.payment3.q_2.e(new z60.d0_2(changes, firstMapper, 3));
         SubjectEmitter firstEmitter = new SubjectEmitter(this.firstValues, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         firstStream.getClass();
         u60.i_2 firstObserver = new u60.i_2(firstEmitter, onError);
         firstStream.d(firstObserver);
         m70.b_2 laterChanges = valueSource.changes();
         OptionalMapper secondMapper = new OptionalMapper(valueSource, 1);
         laterChanges.getClass();
-        m60.m secondStream = kc.q_2.e(new z60.d0_2(laterChanges, secondMapper, 3));
+        m60.m secondStream = app.payment3.q_2.e(new z60.d0_2(laterChanges, secondMapper, 3));
         // Both emitters use mode 0, so each publishes its Optional unchanged.
         SubjectEmitter secondEmitter = new SubjectEmitter(this.secondValues, 0);
         secondStream.getClass();

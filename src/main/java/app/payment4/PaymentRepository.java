@@ -24,7 +24,7 @@ public final class PaymentRepository {
         m70.b_2 secondary = (m70.b_2) taggedWrapper.secondary;
         SwitchedCallback switchedCallback = new SwitchedCallback(paymentStateStore, 4);
         secondary.getClass();
-        disposables.d(kc.q_2.b(new f0_2(secondary, switchedCallback)).j());
+        disposables.d(app.payment3.q_2.b(new f0_2(secondary, switchedCallback)).j());
     }
 
     public final m60.t_2 request(Boolean bool, EnumSwitchMappings enumSwitchMappings) {
@@ -39,9 +39,9 @@ public final class PaymentRepository {
         // mode 12. The returned value carries both steps.
         com.google.firebase.messaging.a0_2 wrapperCallback = new com.google.firebase.messaging.a0_2(taggedWrapper, 8);
         response.getClass();
-        m60.t_2 handled = kc.q_2.f(new a70.k_2(response, wrapperCallback, 2));
+        m60.t_2 handled = app.payment3.q_2.f(new a70.k_2(response, wrapperCallback, 2));
         GeocodeCallbacks geocodeCallbacks = new GeocodeCallbacks(12);
         handled.getClass();
-        return kc.q_2.f(new a70.m(handled, geocodeCallbacks, 1));
+        return app.payment3.q_2.f(new a70.m(handled, geocodeCallbacks, 1));
     }
 }

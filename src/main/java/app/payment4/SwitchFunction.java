@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.Task;
 
 import app.account.AccountEditViewModel;
 import app.account.PaymentInstructionViewModel;
-import app.address.AddressState;
+import app.binders.AddressState;
 import app.api.ApiMessage;
 import app.api.PaymentType;
 import app.api.TransactionList;
-import app.binding.BindingHolder;
+import app.binding.BoundView;
 import app.binding.ItemBinder;
 import app.chat.CountryCodePresenter;
 import app.chat.LinkPresenter;
@@ -79,7 +79,7 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
                 if (arrayList != null) {
                     return m60.m.o(arrayList);
                 }
-                return kc.q_2.e(z60.y_2.a);
+                return app.payment3.q_2.e(z60.y_2.a);
             case 2:
                 // Optional.get throws NoSuchElementException on an empty Optional, so empties must
                 // not reach mode 2.
@@ -92,7 +92,7 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
                 if (collection.size() == 1) {
                     return m60.h_2.j((NavigationApp) collection.iterator().next());
                 }
-                return kc.q_2.d(x60.m.a);
+                return app.payment3.q_2.d(x60.m.a);
             case 7:
                 return ((m60.t_2) obj).o();
             case 10:
@@ -141,7 +141,7 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
     }
 
     @Override
-    public void bind(Object obj, BindingHolder bindingHolder) {
+    public void bind(Object obj, BoundView bindingHolder) {
         PixKeyTypeItem pixKeyTypeItem = (PixKeyTypeItem) obj;
         TextRecyclerHolder textRecyclerHolder = (TextRecyclerHolder) bindingHolder;
         AddressState label = textRecyclerHolder.label;

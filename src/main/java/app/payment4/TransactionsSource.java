@@ -16,7 +16,7 @@ public final class TransactionsSource {
         n60.b_2 disposables = new n60.b_2(0);
         m60.m stream = streamHolder.stream;
         VoidEmitter voidEmitter = new VoidEmitter(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         stream.getClass();
         u60.i_2 observer = new u60.i_2(voidEmitter, onError);
         stream.d(observer);
@@ -34,10 +34,10 @@ public final class TransactionsSource {
         subject.getClass();
         // Subject values pass ValueChecks mode 16, then SwitchFunction mode 1 turns each list into
         // its items. A null items list yields z60.y_2.a.
-        m60.m transactions = kc.q_2.e(new t60.c_2(subject, valueChecks, 0)).l(new SwitchFunction(1));
+        m60.m transactions = app.payment3.q_2.e(new t60.c_2(subject, valueChecks, 0)).l(new SwitchFunction(1));
         // transactionFilter is applied last, through SwitchedCallback mode 6.
         SwitchedCallback switchedCallback = new SwitchedCallback(transactionFilter, 6);
         transactions.getClass();
-        return kc.q_2.e(new z60.c_2(transactions, switchedCallback, 5));
+        return app.payment3.q_2.e(new z60.c_2(transactions, switchedCallback, 5));
     }
 }

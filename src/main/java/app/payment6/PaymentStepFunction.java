@@ -13,7 +13,7 @@ import app.camera3.CallbackHandler;
 
 import app.cancel.CancelToken;
 
-import app.data.ExpiryDate;
+import app.expiry.ExpiryDate;
 
 import app.dispatch3.CardRequest;
 import app.dispatch3.ProviderSwitch;

@@ -14,7 +14,7 @@ import logging.CardFormatter;
 
 import m60.m;
 
-import app.delegate.f_2;
+import r60.f_2;
 
 import reporting.ErrorReporter;
 

@@ -3,7 +3,7 @@ package app.playservices
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.binding.ActionConsumer
-import app.device.ActionResult
+import app.dialog.ActionResult
 import app.ui.taxi.ActivityFieldExtractor
 import bd.s0
 import checks.CheckResultMapper
@@ -437,7 +437,7 @@ class DriverTaskDispatcher(
                 } else {
                     q_2.d(
                         p_2(
-                            lookup.apply(vehicleId) as m60.h_2,
+                            lookup.apply(vehicleId) as m60.h_2<*>,
                             CheckResultMapper(checker, 1),
                             0,
                         ),

@@ -2,8 +2,8 @@ package app.playservices;
 
 import android.content.DialogInterface;
 
-import actions.ActionResult;
-import actions.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 

@@ -15,7 +15,7 @@ import app.configs.ConfigFactory;
 
 import app.crypto.ConfigCipher;
 
-import app.diagnostics.CardFormatter;
+import app.format.CardFormatter;
 
 import app.dispatch6.MultiDispatcher;
 

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 
 import mapping.MapContext;
 
-import model.Destination;
+import app.model.Destination;
 import model.OrderScreen;
 
 import render.MapRenderer;

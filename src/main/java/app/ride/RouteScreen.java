@@ -32,7 +32,7 @@ import java.util.List;
 
 import mapping.MapContext;
 
-import model.Destination;
+import app.model.Destination;
 import model.OrderScreen;
 
 import render.MapRenderer;

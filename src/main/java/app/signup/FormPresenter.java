@@ -73,7 +73,7 @@ import app.common.n_2;
 
 import query.filter.BinaryFactory;
 
-import app.delegate.f_2;
+import r60.f_2;
 
 import search.CountrySearchPresenter;
 
@@ -130,7 +130,7 @@ public final class FormPresenter extends ScreenPresenter
                 // entry label as a side effect, and then go on through MultiCallback(22).
                 final h_2 toggleChanges = formState.manualEntryToggle.stream;
                 final FormBinder toggleBinder = new FormBinder(this, 0);
-                final o3.d_2 onError = f_2.d;
+                final p60.f_2 onError = f_2.d;
                 final r60.c_2 onComplete = f_2.c;
                 toggleChanges.getClass();
                 final m toggleEvents = q_2.e(new s_2(toggleChanges, toggleBinder, onError, onComplete));
@@ -551,7 +551,7 @@ public final class FormPresenter extends ScreenPresenter
         combined.getClass();
         final m results = q_2.e(new t60.c_2(combined, filter, 1)).t((m60.s_2)request.scheduler);
         final CallbackHandler resultHandler = new CallbackHandler(this, 10);
-        final of.b_2 errorHandler = f_2.f;
+        final p60.f_2 errorHandler = f_2.f;
         results.getClass();
         final u60.i_2 observer = new u60.i_2(resultHandler, errorHandler);
         results.d(observer);

@@ -25,7 +25,7 @@ import app.filter.EventFilter
 import app.format.CardFormatter
 import app.logging.LogLevel
 import app.memory.MemoryUtils
-import app.modal.EnterAnimation
+import animation.EnterAnimation
 import app.modal.ModalCallback
 import app.modal.ModalHost
 import app.modal.ModalLifecycle
@@ -35,7 +35,8 @@ import app.settings.Settings2
 import app.snackbar.NoInternetBar
 import app.ui.AnimationRes
 import app.ui.StatusBarStyler
-import activityresult.RxActivityResultHost
+import activityresult.RxResultProcessingActivity
+import activity.BaseActivity
 import navigation.ActivityController
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import com.lanviren.taxi.design.customviews.bottombar.layout.NoInternetBottomBarLayout
@@ -44,7 +45,10 @@ import java.util.Optional
 import java.util.function.Consumer
 import kotlin.math.abs
 
-abstract class BaseModalActivity : RxActivityResultHost(), LayoutInflaterProvider, ModalHost, ModalLifecycle {
+abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, LayoutInflaterProvider, ModalHost, ModalLifecycle {
+
+    /** The screen controller this activity is connected to, or null while it has none. */
+    override fun controller(): Any? = controller?.callbackOptional()?.orElse(null)
 
     val log: CardFormatter = CardFormatter.getLogger(this::class.java)
     var controller: ModalController? = ModalController(this)

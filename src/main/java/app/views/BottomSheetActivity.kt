@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import app.consumers.DispatchRunnable
-import app.modal.EnterAnimation
+import animation.EnterAnimation
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import express.libya.driver.R

@@ -10,7 +10,7 @@ import app.ui.actions.ViewEvent;
 
 import app.event.CardNumberEvent;
 import app.event.PaymentAccountWrapperEvent;
-import app.event.PhoneVerificationAction;
+import app.event.CvvEvent;
 import app.event.PhoneVerificationEvent;
 import app.event.RegionPhoneEvent;
 import app.event.ThreeDsEvent;
@@ -54,7 +54,7 @@ public final class DefaultValueSupplier implements Supplier {
             case 8:
                 return new ViewEvent(DriverHomeAction.CANCEL_RUNNING_ORDER, null);
             case 9:
-                return new PhoneVerificationEvent(PhoneVerificationAction.CALL_WARNING_ACCEPTED, null);
+                return new CvvEvent(PhoneVerificationEvent.CALL_WARNING_ACCEPTED, null);
             case 10:
                 return new ExtraInfoEvent(OrderActionsMenuAction.START_TRIP, null);
             case 11:

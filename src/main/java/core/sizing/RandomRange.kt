@@ -1,6 +1,6 @@
 package core.sizing
 
-import adapter.BaseViewHolder
+import holders.BaseViewHolder
 import android.content.Context
 import text.CardFormatter
 import java.util.concurrent.ThreadLocalRandom

@@ -2,7 +2,7 @@ package payment.form;
 
 import app.cards.CreditCardData;
 
-import app.lists.ListItemState;
+import app.list.ListItemState;
 
 import app.payments.ExpiryState;
 

@@ -21,7 +21,7 @@ public final class ConnectionTracker implements Attachable {
         dataSource = (OnlineStatusController) host.screen.component.onlineStatusController.get();
         m60.m sessionEvents = host.session.events;
         StatusConsumer sessionConsumer = new StatusConsumer(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 sessionObserver = new u60.i_2(sessionConsumer, onError);
         sessionEvents.d(sessionObserver);
         m60.m statusChanges = dataSource.state.changes;

@@ -3,7 +3,7 @@ package velronia.push;
 import java.util.Collections;
 import java.util.HashMap;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import booking.PushMessage;
 
@@ -15,7 +15,7 @@ import app.logging.PermissionType;
 
 import events.OrderEvent;
 
-import model.Destination;
+import app.model.Destination;
 
 import app.orderoptions.AbstractOrderOptions;
 

@@ -30,7 +30,7 @@ import app.payment3.q_2;
 
 import keys.OfferKey;
 
-import model.Destination;
+import app.model.Destination;
 import model.LocationFix;
 
 import app.pipeline.RequestPipeline;

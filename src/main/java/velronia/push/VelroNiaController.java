@@ -99,7 +99,7 @@ public final class VelroNiaController implements Attachable {
         ((Set) ((List) this.offerStore.pushes.getActive().stream().map(new HttpRequestMapper(5)).collect(Collectors.toList())).stream().map(new MappingFunction(this, 18)).filter(new FilterPredicate(19)).collect(Collectors.toSet())).forEach(new ActionConsumer(this, 15));
         m60.m offerUpdates = this.offerRepository.offerUpdates();
         OfferEventHandler updateHandler = new OfferEventHandler(this, 0);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 updatesObserver = new u60.i_2(updateHandler, onError);
         offerUpdates.d(updatesObserver);
         m60.m offerRemovals = this.offerRepository.offerRemovals();

@@ -20,7 +20,7 @@ import app.payment3.q_2;
 
 import lifecycle.Attachable;
 
-import model.Destination;
+import app.model.Destination;
 
 import app.driver.online.AcceptedOfferHandler;
 
@@ -83,7 +83,7 @@ public final class VelroNiaPushHandler implements Attachable {
         PendingOfferCleaner pendingMapper = new PendingOfferCleaner(this);
         m60.m pendingOffers = q_2.e(new d0_2(offerUpdates, pendingMapper, 2));
         PendingOfferCleaner cleaner = new PendingOfferCleaner(this);
-        of.b_2 onError = r60.f_2.f;
+        p60.f_2 onError = r60.f_2.f;
         u60.i_2 pendingObserver = new u60.i_2(cleaner, onError);
         pendingOffers.d(pendingObserver);
         m60.m offerRemovals = this.offerRepository.offerRemovals();

@@ -2,7 +2,7 @@ package app.activity.results
 
 import a40.b0_2
 
-import analytics.AnalyticsEventsLogger
+import app.logging.BookingEvents
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -298,7 +298,7 @@ public class ActivityResultHandler(@JvmField val target: Any?, @JvmField val typ
                         }
 
                         activity.phoneInput.value.phoneNumberConsumer?.accept(phoneNumber)
-                        val eventsLogger = activity.injector.component.services.analyticsEventsLoggerProvider.get() as AnalyticsEventsLogger
+                        val eventsLogger = activity.injector.component.services.analyticsEventsLoggerProvider.get() as BookingEvents
                         // The event is logged only after the number has been handed to the
                         // consumer.
                         pc_2.a(eventsLogger, "DEV_PhoneNumberDetected")

@@ -9,7 +9,7 @@ import app.dialog.ResultsPresenter
 import app.dialog.SearchPresenter
 import app.item.ListItem
 import app.list.ItemGroup
-import app.list.ItemKey
+import listitems.ItemKey
 import app.selection.SelectionHandler
 import app.selection.SelectionOption
 import app.viewholder.BaseViewHolder

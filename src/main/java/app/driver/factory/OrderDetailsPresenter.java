@@ -33,7 +33,7 @@ import dialog.ActionStyle;
 import dialogactions.DialogAction;
 
 import domain.GeoPoint;
-import domain.Money;
+import app.model.Money;
 
 import formatting.DateFormats;
 

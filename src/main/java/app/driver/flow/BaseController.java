@@ -67,7 +67,7 @@ public abstract class BaseController implements AttachHost {
         this.presenter = this.createPresenter();
         final m stateStream = this.createStateStream();
         final Mapper onNext = new Mapper(this, 5);
-        final o3.d_2 emptyConsumer = r60.f_2.d;
+        final p60.f_2 emptyConsumer = r60.f_2.d;
         final r60.c_2 emptyAction = r60.f_2.c;
         final m withNext = q_2.e(new z60.s_2(stateStream, onNext, emptyConsumer, emptyAction));
         // Kind 0 logs stream errors at error level.

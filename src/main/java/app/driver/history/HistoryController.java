@@ -65,7 +65,7 @@ import ui.ViewModelSubjects;
 
 import vr.DialogInfo;
 
-import wo.Money;
+import app.model.Money;
 
 import wy.BalanceView;
 import wy.WalletDelay;

@@ -15,8 +15,8 @@ import qk.ListItemState;
 import wn.MessageStyle;
 
 import wo.Amount;
-import wo.Destination;
-import wo.Money;
+import app.model.Destination;
+import app.model.Money;
 
 import app.money.Equality;
 

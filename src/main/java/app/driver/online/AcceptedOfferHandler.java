@@ -59,9 +59,9 @@ public final class AcceptedOfferHandler {
         m60.t_2 response = router.messageSink.send(request);
         OfferResponseHandler handler = new OfferResponseHandler(repository, offer, destination, 1);
         response.getClass();
-        m60.m observable = kc.q_2.f(new a70.j_2(response, handler, 1)).p().u();
+        m60.m observable = app.payment3.q_2.f(new a70.j_2(response, handler, 1)).p().u();
         observable.getClass();
-        m60.t_2 result = kc.q_2.f(new a70.d_2(observable, 3));
+        m60.t_2 result = app.payment3.q_2.f(new a70.d_2(observable, 3));
         // The subscription is held in the repository's disposables; failures go to
         // OfferErrorHandler with flag 1, the accept path.
         repository.disposables.add(result.k(new SwitchFunction(9), new OfferErrorHandler(repository, offer, 1)));
@@ -98,9 +98,9 @@ public final class AcceptedOfferHandler {
         m60.t_2 response = router.messageSink.send(request);
         OfferResponseHandler handler = new OfferResponseHandler(repository, offer, destination, 0);
         response.getClass();
-        m60.m observable = kc.q_2.f(new a70.j_2(response, handler, 1)).p().u();
+        m60.m observable = app.payment3.q_2.f(new a70.j_2(response, handler, 1)).p().u();
         observable.getClass();
-        m60.t_2 result = kc.q_2.f(new a70.d_2(observable, 3));
+        m60.t_2 result = app.payment3.q_2.f(new a70.d_2(observable, 3));
         repository.disposables.add(result.k(new SwitchFunction(8), new OfferErrorHandler(repository, offer, 0)));
         repository.declineRequests.put(destination, result);
         repository.offerUpdates.onNext(offer);

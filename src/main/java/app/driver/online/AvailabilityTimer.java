@@ -36,7 +36,7 @@ public final class AvailabilityTimer {
         updates.getClass();
         // Each config change recomputes the thresholds and emits a new value, merged with the
         // subject's own emissions.
-        return m60.m.s(kc.q_2.e(new d0_2(updates, offerTimerOperator, 3)), this.subject).h();
+        return m60.m.s(app.payment3.q_2.e(new d0_2(updates, offerTimerOperator, 3)), this.subject).h();
     }
 
     /**
@@ -45,16 +45,16 @@ public final class AvailabilityTimer {
      */
     public final m60.a_2 awaitExpiry(int value) {
         DeferredCall call = new DeferredCall(this, value, 1);
-        m60.t_2 single = kc.q_2.f(new a70.d_2(call, 1));
+        m60.t_2 single = app.payment3.q_2.f(new a70.d_2(call, 1));
         OfferTimerOperator offerTimerOperator = new OfferTimerOperator(this, 2);
         single.getClass();
-        m60.f_2 flowable = kc.q_2.c(new c0_2(single, 0));
+        m60.f_2 flowable = app.payment3.q_2.c(new c0_2(single, 0));
         flowable.getClass();
-        m60.f_2 repeated = kc.q_2.c(new w60.l(flowable, offerTimerOperator, 1));
+        m60.f_2 repeated = app.payment3.q_2.c(new w60.l(flowable, offerTimerOperator, 1));
         CollectionMapper mapper = new CollectionMapper(15);
         repeated.getClass();
-        m60.f_2 filtered = kc.q_2.c(new w60.l(repeated, mapper, 2));
+        m60.f_2 filtered = app.payment3.q_2.c(new w60.l(repeated, mapper, 2));
         filtered.getClass();
-        return kc.q_2.b(new w60.j_2(filtered));
+        return app.payment3.q_2.b(new w60.j_2(filtered));
     }
 }

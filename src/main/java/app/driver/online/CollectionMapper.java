@@ -50,7 +50,7 @@ public final class CollectionMapper implements p60.h_2, p60.c_2, p60.i_2 {
             case 6:
                 Collection collection = (Collection) object;
                 // An empty collection takes a separate call instead of being passed on.
-                return collection.isEmpty() ? kc.q_2.d(x60.m.a) : m60.h_2.j(collection);
+                return collection.isEmpty() ? app.payment3.q_2.d(x60.m.a) : m60.h_2.j(collection);
             case 7:
                 return (Collection) ((Collection) object).stream().filter(new FilterPredicate(25)).collect(Collectors.toSet());
             case 8:

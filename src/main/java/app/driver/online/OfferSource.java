@@ -25,7 +25,7 @@ public final class OfferSource {
         m70.h_2 offersStream = this.handle.streams.offers;
         SameOrderMatcher matcher = new SameOrderMatcher(order);
         offersStream.getClass();
-        return kc.q_2.e(new z60.c_2(offersStream, matcher, 5));
+        return app.payment3.q_2.e(new z60.c_2(offersStream, matcher, 5));
     }
 
     public m70.h_2 getOffersStream() {
@@ -40,10 +40,10 @@ public final class OfferSource {
         m60.t_2 single = m60.t_2.f(this.handle.streams.store.load());
         CollectionMapper mapper = new CollectionMapper(9);
         single.getClass();
-        m60.m observable = kc.q_2.e(new a70.q_2(0, single, mapper));
+        m60.m observable = app.payment3.q_2.e(new a70.q_2(0, single, mapper));
         CollectionMapper filter = new CollectionMapper(10);
         observable.getClass();
-        return kc.q_2.e(new z60.c_2(observable, filter, 5)).j();
+        return app.payment3.q_2.e(new z60.c_2(observable, filter, 5)).j();
     }
 
     /**

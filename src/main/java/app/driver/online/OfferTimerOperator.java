@@ -65,9 +65,9 @@ public final class OfferTimerOperator implements p60.h_2 {
                 if (flowable instanceof i70.d_2) {
                     Object value = ((i70.d_2) flowable).get();
                     // A null value takes the empty-source path instead of building a mapping.
-                    return value == null ? kc.q_2.c(w60.b_2.c) : kc.q_2.c(new w60.q_2(value, offerTimerOperator));
+                    return value == null ? app.payment3.q_2.c(w60.b_2.c) : app.payment3.q_2.c(new w60.q_2(value, offerTimerOperator));
                 }
-                return kc.q_2.c(new w60.e_2(flowable, offerTimerOperator, i, i));
+                return app.payment3.q_2.c(new w60.e_2(flowable, offerTimerOperator, i, i));
             case 3:
                 // Strictly greater, so a value equal to minRate gives false.
                 if (((Long) obj).longValue() > owner.minRate) {
@@ -83,7 +83,7 @@ public final class OfferTimerOperator implements p60.h_2 {
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Math.max keeps the delay non-negative; it is always 250 ms on the owner's
                 // scheduler.
-                return kc.q_2.c(new w60.t_2(Math.max(0L, 250L), scheduler));
+                return app.payment3.q_2.c(new w60.t_2(Math.max(0L, 250L), scheduler));
         }
     }
 }

@@ -9,5 +9,5 @@ import app.api.ChoiceType;
  */
 public abstract class ChoiceOptions {
 
-    public static final entries.EnumEntryList options = gf_2.b(ChoiceType.values());
+    public static final kotlin.enums.EnumEntries<ChoiceType> options = gf_2.b(ChoiceType.values());
 }

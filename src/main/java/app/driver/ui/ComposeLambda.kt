@@ -10,7 +10,7 @@ import describers.IconDescriber
 import descriptions.DescribedModifier
 import dimens.Paddings
 import icons.IconRenderer
-import insets.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import keyhash.KeyHashes
 import layoutspec.Spacing
 import modifiers.Alignments

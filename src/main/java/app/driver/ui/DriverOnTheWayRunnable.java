@@ -44,7 +44,7 @@ public final class DriverOnTheWayRunnable implements Runnable {
                     // kind 3 removes it from layout.
                     scaleAnimation.setFillAfter(true);
                     scaleAnimation.setDuration(800L);
-                    anim.AnimationEndListener animationListener = new anim.AnimationEndListener(null);
+                    app.anim.AnimationEndListener animationListener = new app.anim.AnimationEndListener(null);
                     // When the animation ends, kind 3 sets the container to GONE (8).
                     animationListener.onEnd = new DriverOnTheWayRunnable(driverOnTheWayActivity, 3);
                     scaleAnimation.setAnimationListener(animationListener);

@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import android.view.View
-import c5.d_2
+import androidx.core.graphics.Insets as d_2
 
 class InsetsHeightUpdater(private val baseHeight: Int) : (View, d_2) -> Unit {
 
@@ -10,7 +10,7 @@ class InsetsHeightUpdater(private val baseHeight: Int) : (View, d_2) -> Unit {
         val layoutParams = view.layoutParams
         // The height is always rebuilt from baseHeight, so repeated calls don't accumulate.
         // Example: 120 + 48 gives 168.
-        layoutParams.height = baseHeight + insets.d
+        layoutParams.height = baseHeight + insets.bottom
 
         view.layoutParams = layoutParams
     }

@@ -3,7 +3,7 @@ package app.driver.ui;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.exceptions.t_2;
+import app.exceptions.VariantException;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.td_2;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -45,7 +45,7 @@ public final class MapReadyPoller implements Runnable {
                 // polling goes on until the settings appear.
                 if (settings2 != null) {
                     wc.a_2 initializer = td_2.d();
-                    // A RemoteException is rethrown wrapped in t_2 before postDelayed runs, so a
+                    // A RemoteException is rethrown wrapped in VariantException before postDelayed runs, so a
                     // failed tick also ends the polling.
                     try {
                         if (false) {
@@ -57,7 +57,7 @@ public final class MapReadyPoller implements Runnable {
                         l.d(parcel, wrapper);
                         delegate.g0(parcel, 5);
                     } catch (RemoteException e) {
-                        throw new t_2(27, e);
+                        throw new VariantException(27, e);
                     }
                 }
                 // Repeats every 250 ms until the callbacks are removed
@@ -81,7 +81,7 @@ public final class MapReadyPoller implements Runnable {
                         reply.recycle();
                         d0_2.i(updateWrapper);
                     } catch (RemoteException e2) {
-                        throw new t_2(27, e2);
+                        throw new VariantException(27, e2);
                     }
                     // Same send as in case 0, but with the update obtained just above rather than
                     // the initializer's value.
@@ -94,7 +94,7 @@ public final class MapReadyPoller implements Runnable {
                         l.d(parcel2, updateWrapper);
                         delegate2.g0(parcel2, 5);
                     } catch (RemoteException e3) {
-                        throw new t_2(27, e3);
+                        throw new VariantException(27, e3);
                     }
                 }
                 driverOnTheWayActivity.handler.postDelayed(this, 250L);

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import express.libya.driver.R;
 
-import animation.PassengerInfoAnimator;
+import anim.VisibilityAnimations;
 
 import binders.PriceState;
 
@@ -23,6 +23,6 @@ public final class OnTheWayPassengerInfoBinder extends PriceState {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         // The animator also gets the started flag and the item count, both read fresh on each
         // call.
-        PassengerInfoAnimator.animate(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getItemCount(driverOnTheWayActivity));
+        VisibilityAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getItemCount(driverOnTheWayActivity));
     }
 }

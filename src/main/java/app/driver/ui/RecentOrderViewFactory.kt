@@ -17,8 +17,8 @@ import app.binders.MapPaddingCallback
 import app.binders.MapViewBinder
 import app.binders.TextViewBinder
 import app.binders.ViewStateBinder
-import app.decoration.DividerDecoration
-import app.decoration.DividerPosition
+import decoration.EdgeLines
+import decoration.ItemDivider
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.MultiTypeListView
 import app.ui.recycler.SimpleListView
@@ -57,15 +57,15 @@ class RecentOrderViewFactory(val activity: DriverRecentOrderActivity, val index:
                 // in the creator, or building its holder throws.
                 val factory = TypedViewHolderFactory(typeEnumValues, viewHolderCreator)
                 val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                val position = DividerPosition.TOP
-                val decoration = DividerDecoration(activity, null, null, 24)
+                val position = EdgeLines.TOP
+                val decoration = ItemDivider(activity, null, drawEdgeLines = position)
                 return MultiTypeListView(activity, R.id.driver_recent_job_details, factory, layoutManager, false, decoration, 80)
             }
             9 -> {
                 val creator = WaypointViewHolderFactory
                 val factory = LayoutViewHolderFactory(R.layout.driver_recent_job_waypoint_item, 1, creator)
-                val position = DividerPosition.TOP
-                val decoration = DividerDecoration(activity, null, null, 24)
+                val position = EdgeLines.TOP
+                val decoration = ItemDivider(activity, null, drawEdgeLines = position)
                 return SimpleListView(activity, R.id.driver_recent_job_waypoints, factory, decoration, 8)
             }
             10 -> {

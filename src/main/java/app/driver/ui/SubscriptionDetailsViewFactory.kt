@@ -6,7 +6,7 @@ import express.libya.driver.R
 
 import app.binders.ContainerViewBinder
 import app.binders.TextViewBinder
-import app.decoration.DividerDecoration
+import decoration.ItemDivider
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.SimpleListView
 
@@ -37,7 +37,7 @@ class SubscriptionDetailsViewFactory(val activity: DriverSubscriptionDetailsActi
                 // only in the holder creator and list id, so change them together.
                 val a = FirstFieldsViewHolderCreator
                 val adapter = LayoutViewHolderFactory(R.layout.driver_subscription_details_field, 1, a)
-                val decoration = DividerDecoration(activity, null, null, 60)
+                val decoration = ItemDivider(activity, null)
                 return SimpleListView(activity, R.id.subscription_details_first_fields, adapter, decoration, 24)
             }
             5 -> {
@@ -53,7 +53,7 @@ class SubscriptionDetailsViewFactory(val activity: DriverSubscriptionDetailsActi
                 // This is the same construction as index 4, bound to the second fields list.
                 val a = SecondFieldsViewHolderCreator
                 val adapter = LayoutViewHolderFactory(R.layout.driver_subscription_details_field, 1, a)
-                val decoration = DividerDecoration(activity, null, null, 60)
+                val decoration = ItemDivider(activity, null)
                 return SimpleListView(activity, R.id.subscription_details_second_fields, adapter, decoration, 24)
             }
         }

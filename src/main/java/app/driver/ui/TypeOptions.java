@@ -9,5 +9,5 @@ public abstract class TypeOptions {
     /**
      * Built once from LineMode.values(), which lists the constants in declaration order.
      */
-    public static final entries.EnumEntryList options = gf_2.b(LineMode.values());
+    public static final kotlin.enums.EnumEntries<LineMode> options = gf_2.b(LineMode.values());
 }

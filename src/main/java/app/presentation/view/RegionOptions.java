@@ -6,5 +6,5 @@ public abstract class RegionOptions {
     /**
      * Built once at class load from all OptionType constants.
      */
-    public static final enums.EnumValueList entries = gf_2.b(options.OptionType.values());
+    public static final kotlin.enums.EnumEntries<options.OptionType> entries = gf_2.b(options.OptionType.values());
 }

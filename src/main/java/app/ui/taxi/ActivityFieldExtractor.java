@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 
-import api.PaymentMethod;
+import app.api.PaymentMethod;
 import api.PaymentOption;
 
 import driver.LocationPrompt;

@@ -2,7 +2,7 @@ package app.wallet.navigation;
 
 import app.misc.MultiHandler;
 
-import app.model.ApiPaymentType;
+import api.ApiPaymentType;
 
 import app.navigation.NavigationAction;
 

@@ -1,0 +1,101 @@
+package app.format;
+
+import android.util.Log;
+
+import app.logging.LogLevel;
+
+/**
+ * A named logger. Messages may hold "{}" slots that take the arguments in order.
+ */
+public final class CardFormatter {
+
+    public final String tag;
+
+    public CardFormatter(String tag) {
+        this.tag = tag;
+    }
+
+    public static CardFormatter getLogger(Class<?> owner) {
+        return new CardFormatter(owner.getSimpleName());
+    }
+
+    public void debug(String message, Object... args) {
+        Log.d(tag, fill(message, args));
+    }
+
+    public void logWarning(String message) {
+        Log.w(tag, message);
+    }
+
+    public void error(String message) {
+        Log.e(tag, message);
+    }
+
+    /**
+     * Logs a failure that should not happen, with its stack trace.
+     */
+    public void report(Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
+    public void reportError(Throwable error) {
+        report(error);
+    }
+
+    /**
+     * Logs at the given level; message may be null, then the error's message is used.
+     */
+    public void log(LogLevel level, Throwable error, String message) {
+        String text = message != null ? message : (error != null ? String.valueOf(error.getMessage()) : "");
+        int priority;
+        switch (level.name()) {
+            case "TRACE":
+                priority = Log.VERBOSE;
+                break;
+            case "DEBUG":
+                priority = Log.DEBUG;
+                break;
+            case "INFO":
+                priority = Log.INFO;
+                break;
+            case "WARN":
+                priority = Log.WARN;
+                break;
+            default:
+                priority = Log.ERROR;
+        }
+        Log.println(priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
+    }
+
+    public static CardFormatter forClass(Class<?> owner) {
+        return getLogger(owner);
+    }
+
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(Throwable error) {
+        report(error);
+    }
+
+    /**
+     * Puts each argument in the next "{}" slot; extra arguments are dropped.
+     */
+    static String fill(String message, Object[] args) {
+        if (message == null || args == null || args.length == 0) {
+            return String.valueOf(message);
+        }
+        StringBuilder out = new StringBuilder();
+        int from = 0;
+        for (Object arg : args) {
+            int slot = message.indexOf("{}", from);
+            if (slot < 0) {
+                break;
+            }
+            out.append(message, from, slot).append(arg);
+            from = slot + 2;
+        }
+        return out.append(message.substring(from)).toString();
+    }
+}

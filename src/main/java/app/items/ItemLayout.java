@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * How a screen config lays out its items.
+ */
+public interface ItemLayout {
+}

@@ -1,0 +1,29 @@
+package app.list;
+
+/**
+ * The state of one list row, compared with the row's next state to find what changed. Rows
+ * implement one method of each pair; the other one answers the same.
+ */
+public interface ListItemState {
+
+    /** Whether other stands for the same row, whatever its content. */
+    boolean isSameItem(ListItemState other);
+
+    /** Whether other shows the same content. */
+    default boolean isSameContent(ListItemState other) {
+        return hasSameContent(other);
+    }
+
+    default boolean hasSameContent(ListItemState other) {
+        return isSameContent(other);
+    }
+
+    /** The kind of view that shows this row. */
+    default Object getType() {
+        return getViewType();
+    }
+
+    default Object getViewType() {
+        return getType();
+    }
+}

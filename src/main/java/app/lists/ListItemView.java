@@ -1,0 +1,7 @@
+package app.lists;
+
+/**
+ * A view holder that a list binder fills with a row.
+ */
+public interface ListItemView {
+}

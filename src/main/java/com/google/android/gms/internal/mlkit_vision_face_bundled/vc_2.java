@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy values for view fields: the initializer runs once, on the first read of value, and the
+ * result is kept.
+ */
+public final class vc_2 {
+    private vc_2() {
+    }
+
+    /**
+     * A thread-safe lazy over the initializer.
+     */
+    public static <T> Lazy<T> h(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

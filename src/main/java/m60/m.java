@@ -1,0 +1,183 @@
+package m60;
+
+import app.payment3.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+/**
+ * An Observable: a source of any number of items followed by onComplete or onError, delivered to
+ * each observer that subscribes with d. Subclasses emit in subscribeActual; the operators here run
+ * on RxJava 3 (rx() views this as an RxJava Observable, from() takes one back).
+ */
+public abstract class m implements n_2 {
+
+    /** Emits to the given observer; called once per subscription. */
+    protected abstract void subscribeActual(o_2 observer);
+
+    @Override
+    public final void d(o_2 observer) {
+        java.util.Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable t) {
+            app.payment3.da_2.a(t);
+            q_2.g(t);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(t);
+            throw npe;
+        }
+    }
+
+    /** This source as an RxJava Observable. */
+    public final Observable<Object> rx() {
+        return Observable.wrap(this);
+    }
+
+    /** An RxJava source as one of these, passed through the assembly hook. */
+    public static m from(ObservableSource<?> source) {
+        if (source instanceof m) {
+            return (m) source;
+        }
+        return q_2.e(new FromRx(source));
+    }
+
+    static Observable<Object> rx(n_2 source) {
+        return source instanceof m ? ((m) source).rx() : Observable.wrap(source);
+    }
+
+    private static final class FromRx extends m {
+        private final ObservableSource<?> source;
+
+        FromRx(ObservableSource<?> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(o_2 observer) {
+            source.subscribe(observer);
+        }
+    }
+
+    // ---- factories ----
+
+    /** combineLatest of three sources. */
+    public static m a(n_2 first, n_2 second, n_2 third, p60.g_2 combiner) {
+        return from(Observable.combineLatest(rx(first), rx(second), rx(third), combiner));
+    }
+
+    /** combineLatest of two sources. */
+    public static m c(n_2 first, n_2 second, p60.c_2 combiner) {
+        return from(Observable.combineLatest(rx(first), rx(second), combiner));
+    }
+
+    /** Every item of first, then every item of second. */
+    public static m f(n_2 first, n_2 second) {
+        return from(Observable.concat(rx(first), rx(second)));
+    }
+
+    /** The given items, in order: the shared empty source for none, q for one. */
+    public static m n(Object... items) {
+        java.util.Objects.requireNonNull(items, "items is null");
+        if (items.length == 0) {
+            return q_2.e(z60.y_2.a);
+        }
+        if (items.length == 1) {
+            return q(items[0]);
+        }
+        return from(Observable.fromArray(items));
+    }
+
+    /** The items of the iterable, in order. */
+    public static m o(Iterable items) {
+        return from(Observable.fromIterable(items));
+    }
+
+    /** Just the one item. */
+    public static m q(Object item) {
+        return from(Observable.just(item));
+    }
+
+    /** The items of both sources as they come. */
+    public static m s(n_2 first, n_2 second) {
+        return from(Observable.merge(rx(first), rx(second)));
+    }
+
+    // ---- operators ----
+
+    /** Items that differ from the one before them. */
+    public final m h() {
+        return from(rx().distinctUntilChanged());
+    }
+
+    /** Each time sampler emits, the latest item not yet emitted; emitLast also emits it when sampler completes. */
+    public final m i(n_2 sampler, boolean emitLast) {
+        return from(rx().sample(rx(sampler), emitLast));
+    }
+
+    /** The first item, or empty when there is none. */
+    public final h_2 j() {
+        return h_2.from(rx().firstElement());
+    }
+
+    /** Each item mapped to a source whose items are all merged. */
+    public final m l(p60.h_2 mapper) {
+        return from(rx().flatMap(mapper));
+    }
+
+    /** Like l, with at most maxConcurrency inner sources at a time. */
+    public final m m(p60.h_2 mapper, int maxConcurrency, int bufferSize) {
+        return from(rx().flatMap(mapper, false, maxConcurrency, bufferSize));
+    }
+
+    /** Each item mapped to a new one. */
+    public final m r(p60.h_2 mapper) {
+        return from(rx().map(mapper));
+    }
+
+    /** Items delivered on the given scheduler. */
+    public final m t(s_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    /** One upstream subscription shared while at least one observer is subscribed. */
+    public final m u() {
+        return from(rx().share());
+    }
+
+    /** Every item but the first. */
+    public final m v() {
+        return from(rx().skip(1));
+    }
+
+    /** The given item first, then the items of this source. */
+    public final m w(Object item) {
+        return from(rx().startWithItem(item));
+    }
+
+    /** Each item mapped to a source; only the latest one's items are emitted. */
+    public final m y(p60.h_2 mapper) {
+        return from(rx().switchMap(mapper));
+    }
+
+    /** Just the first item. */
+    public final m z() {
+        return from(rx().take(1));
+    }
+
+    /** The items until other emits or completes. */
+    public final m A(n_2 other) {
+        return from(rx().takeUntil(rx(other)));
+    }
+
+    /** All items in one list, when this source completes. */
+    public final t_2 B() {
+        return t_2.from(rx().toList());
+    }
+
+    /** An item once no other has followed for the given time. */
+    public final m g(long timeout, java.util.concurrent.TimeUnit unit) {
+        return from(rx().debounce(timeout, unit));
+    }
+}

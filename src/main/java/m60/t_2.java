@@ -1,0 +1,104 @@
+package m60;
+
+import app.payment3.q_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+/**
+ * A Single: ends with exactly one value (onSuccess) or an error. Observers subscribe with l;
+ * subclasses emit in subscribeActual. The operators run on RxJava 3 (rx() and from()).
+ */
+public abstract class t_2<T> implements SingleSource<T> {
+
+    /** Emits to the given observer; called once per subscription. */
+    protected abstract void subscribeActual(u_2 observer);
+
+    public final void l(u_2 observer) {
+        java.util.Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable t) {
+            app.payment3.da_2.a(t);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(t);
+            throw npe;
+        }
+    }
+
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
+        l(u_2.of((io.reactivex.rxjava3.core.SingleObserver) observer));
+    }
+
+    /** This source as an RxJava Single. */
+    public final Single<Object> rx() {
+        return Single.wrap((SingleSource) this);
+    }
+
+    /** An RxJava source as one of these, passed through the assembly hook. */
+    public static t_2 from(SingleSource<?> source) {
+        if (source instanceof t_2) {
+            return (t_2) source;
+        }
+        return q_2.f(new FromRx(source));
+    }
+
+    private static final class FromRx extends t_2 {
+        private final SingleSource<?> source;
+
+        FromRx(SingleSource<?> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(u_2 observer) {
+            source.subscribe(observer);
+        }
+    }
+
+    // ---- factories ----
+
+    /** Fails with the given error. */
+    public static t_2 d(Throwable error) {
+        return from(Single.error(error));
+    }
+
+    /** Succeeds with the given value. */
+    public static t_2 f(Object value) {
+        return from(Single.just(value));
+    }
+
+    /** Waits for both and succeeds with zipper's result of the two values. */
+    public static t_2 q(SingleSource first, SingleSource second, p60.c_2 zipper) {
+        return from(Single.zip(first, second, zipper));
+    }
+
+    // ---- operators ----
+
+    /** The value, or the given one instead of an error. */
+    public final t_2 j(Object value) {
+        return from(rx().onErrorReturnItem(value));
+    }
+
+    /** Subscribes with the two callbacks. */
+    public final n60.c_2 k(p60.f_2 onSuccess, p60.f_2 onError) {
+        return n60.c_2.of(rx().subscribe(onSuccess, onError));
+    }
+
+    /** Subscribes upstream on the given scheduler. */
+    public final t_2 n(s_2 scheduler) {
+        return from(rx().subscribeOn(scheduler.rx()));
+    }
+
+    /** As a Maybe. */
+    public final h_2 o() {
+        return h_2.from(rx().toMaybe());
+    }
+
+    /** As an Observable of one item. */
+    public final m p() {
+        return m.from(rx().toObservable());
+    }
+}

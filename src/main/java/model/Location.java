@@ -1,0 +1,108 @@
+package model;
+
+import app.geocoding.MessageRegistry;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import java.util.Objects;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MissingFieldException;
+
+/**
+ * A position of the device or of a place: a point and how accurate it is, in meters.
+ */
+public final class Location implements Message {
+    public static final int ID = 69;
+
+    public Double latitude;
+    public Double longitude;
+    public Double accuracy;
+
+    public Location() {
+    }
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("Location{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.d("latitude*", 1, LogRedactor.redactValue(1, latitude));
+        printer.d("longitude*", 2, LogRedactor.redactValue(1, longitude));
+        printer.d("accuracy", 3, LogRedactor.redactValue(1, accuracy));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                latitude = reader.readDouble();
+                return true;
+            case 2:
+                longitude = reader.readDouble();
+                return true;
+            case 3:
+                accuracy = reader.readDouble();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(Location.class)) {
+            throw new RuntimeException(Location.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (latitude == null) {
+            throw new MissingFieldException("Location", "latitude");
+        }
+        writer.writeDouble(1, latitude.doubleValue());
+        if (longitude == null) {
+            throw new MissingFieldException("Location", "longitude");
+        }
+        writer.writeDouble(2, longitude.doubleValue());
+        if (accuracy != null) {
+            writer.writeDouble(3, accuracy.doubleValue());
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return latitude != null && longitude != null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Location)) {
+            return false;
+        }
+        Location other = (Location) o;
+        return Objects.equals(latitude, other.latitude) && Objects.equals(longitude, other.longitude) && Objects.equals(accuracy, other.accuracy);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(latitude, longitude, accuracy);
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

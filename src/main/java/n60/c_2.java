@@ -1,0 +1,27 @@
+package n60;
+
+/**
+ * A handle on running work: a disposes it, c tells whether it has been disposed. Every one is
+ * also an RxJava disposable, so the operators built on RxJava take it as it is.
+ */
+public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable {
+
+    void a();
+
+    boolean c();
+
+    @Override
+    default void dispose() {
+        a();
+    }
+
+    @Override
+    default boolean isDisposed() {
+        return c();
+    }
+
+    /** The given RxJava disposable as one of these (itself when it already is one). */
+    static c_2 of(io.reactivex.rxjava3.disposables.Disposable d) {
+        return d instanceof c_2 ? (c_2) d : new a_2(d, 2);
+    }
+}

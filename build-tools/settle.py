@@ -7,16 +7,17 @@ import os, re, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(BASE, 'build-tools', 'waiting.txt')
-SRC = os.path.join(BASE, 'src', 'main', 'java')
+SRCS = [os.path.join(BASE, 'src', 'main', 'java'), os.path.join(BASE, 'stubs', 'java')]
 ERR = re.compile(r'staged-src/main/(\S+?\.(?:kt|java))(?::|\[| )')
 
 
 def sources():
     out = set()
-    for root, _, files in os.walk(SRC):
-        for f in files:
-            if f.endswith(('.kt', '.java')):
-                out.add(os.path.relpath(os.path.join(root, f), SRC))
+    for src in SRCS:
+        for root, _, files in os.walk(src):
+            for f in files:
+                if f.endswith(('.kt', '.java')):
+                    out.add(os.path.relpath(os.path.join(root, f), src))
     return out
 
 

@@ -8,12 +8,13 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 import java.util.HashSet
 
-import k.i_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AppCompatActivity
 
 import m70.h_2
 import m70.o_2
 
-abstract class RxResultProcessingActivity: i_2() {
+abstract class RxResultProcessingActivity: AppCompatActivity() {
 
     @JvmField
     val resultLaunchers = HashMap<ActivityResultContract<*, *>, Pair<h_2<*>, ActivityResultLauncher<*>>>()
@@ -40,9 +41,9 @@ abstract class RxResultProcessingActivity: i_2() {
         return (resultLaunchers[activityResultContract] ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")).second as ActivityResultLauncher<I>
     }
 
-    fun <I, O> getActivityResultORx(activityResultContract: ActivityResultContract<I, O>): Observable<O> {
+    fun <I, O : Any> getActivityResultORx(activityResultContract: ActivityResultContract<I, O>): Observable<O> {
         @Suppress("UNCHECKED_CAST")
-        return (resultLaunchers[activityResultContract] ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")).first as Observable<O>
+        return Observable.wrap((resultLaunchers[activityResultContract] ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")).first as io.reactivex.rxjava3.core.ObservableSource<O>)
     }
 
     init {
@@ -51,7 +52,8 @@ abstract class RxResultProcessingActivity: i_2() {
         registeredContracts.forEach {
             val subject = h_2<Any?>()
             // Launcher results are pushed into the stream paired with the same contract.
-            resultLaunchers[it] = Pair(subject, o({ result -> subject.onNext(result) }, it))
+            @Suppress("UNCHECKED_CAST")
+            resultLaunchers[it] = Pair(subject, registerForActivityResult(it as ActivityResultContract<Any?, Any?>, ActivityResultCallback { result -> subject.onNext(result) }))
         }
     }
 

@@ -31,7 +31,7 @@ class ComposeActionLambda(
             0 -> {
                 val frameEvent = p1 as FrameEvent
                 val it = first as WindowBinder
-                it.addCallback(second as androidx.lifecycle.b0_2, third as WindowState)
+                it.addCallback(second as androidx.lifecycle.LifecycleOwner, third as WindowState)
                 // The frame event is unused; the callback is registered, then a ReadTask over
                 // third is returned.
                 ReadTask(third, 0)

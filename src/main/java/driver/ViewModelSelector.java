@@ -21,7 +21,7 @@ import app.binders.ButtonBinder;
 import app.ui.recycler.SimpleListView;
 import app.ui.recycler.AndroidListView;
 
-import app.driver.ui.RestrictionsView;
+
 import app.state.StateHolder;
 import app.payment.PaymentHost;
 import app.promo.PromoHost;
@@ -47,7 +47,7 @@ public final class ViewModelSelector implements Function {
       // first read.
       switch(this.selector) {
       case 0:
-         result = (RestrictionsView)((LazyValue)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyRestrictionsView).getValue();
+         result = (PriceState)((LazyValue)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyRestrictionsView).getValue();
          break;
       case 1:
          result = (SimpleListView)((LazyValue)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyDescriptionView).getValue();

@@ -204,7 +204,7 @@ class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2<Any?, 
             } else if (state is u5.k0_2) {
                 state
             } else {
-                throw s70.p_2(0)
+                throw s70.CaptureModeException(0)
             }
         } while (!flow.i(current, updated))
     }
@@ -436,9 +436,9 @@ class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2<Any?, 
                 val initializer: TfLiteJavaInitializerBase = target as ld.a_2
                 val options = result as jd.a_2
                 try {
-                    // TensorFlowLite.a() runs before initializeNative. A missing native method
+                    // TensorFlowLite.init() runs before initializeNative. A missing native method
                     // becomes a failed task, while any other error propagates to the caller.
-                    TensorFlowLite.a()
+                    TensorFlowLite.init()
                     initializer.initializeNative(options.a)
                 } catch (e: UnsatisfiedLinkError) {
                     return Tasks.forException<Any?>(Exception("Native initialization method not found", e))
@@ -447,12 +447,12 @@ class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2<Any?, 
             }
             else -> {
                 val reference = target as AtomicReference<*>
-                // An empty reference produces a failed task carrying Status.i instead of a null
+                // An empty reference produces a failed task carrying Status.RESULT_INTERNAL_ERROR instead of a null
                 // result.
                 if (reference.get() != null) {
                     Tasks.forResult<Any?>(reference.get() as rb.c_2)
                 } else {
-                    Tasks.forException<Any?>(com.google.android.gms.common.api.e_2(Status.i))
+                    Tasks.forException<Any?>(com.google.android.gms.common.api.ApiException(Status.RESULT_INTERNAL_ERROR))
                 }
             }
         }

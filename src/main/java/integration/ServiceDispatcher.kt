@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Rational
 
-import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.work.impl.WorkDatabase
 
 import apps.AppRegistry

@@ -2,6 +2,7 @@ package logging;
 
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import protocol.Message;
 
@@ -52,7 +53,7 @@ public final class LogRedactor {
         if (level <= 0) {
             return "***";
         }
-        return message.getClass().getSimpleName() + "#" + Integer.toHexString(message.toString().hashCode());
+        return message.getClass().getSimpleName() + "#" + Integer.toHexString(Objects.hashCode(message.toString()));
     }
 
     /** The message itself for the printer; a message that is not complete shows as such. */

@@ -6,9 +6,12 @@ import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
  * A Completable: ends with onComplete or an error and carries no value. Observers subscribe with
- * k; subclasses emit in subscribeActual. The operators run on RxJava 3 (rx() and from()).
+ * k; subclasses emit in subscribeActual. The operators run on RxJava 3 (rx() and from()). It
+ * answers to every name the callers give a Completable, and has the operators under RxJava's names.
  */
-public abstract class a_2 implements CompletableSource {
+public abstract class a_2 implements CompletableSource, reactive.Task, reactive.Completion,
+        reactive.Completable, reactive.Source, app.reactive.Completable, app.reactive.Completion,
+        app.rx.CompletableTask, streams.Completion, streams.Task {
 
     /** Emits to the given observer; called once per subscription. */
     protected abstract void subscribeActual(c_2 observer);
@@ -108,5 +111,80 @@ public abstract class a_2 implements CompletableSource {
         q60.a_2 observer = new q60.a_2();
         k(observer);
         return observer;
+    }
+
+    // ---- the same operators under RxJava's names, for the callers that use those ----
+
+    public final void subscribe(c_2 observer) {
+        k(observer);
+    }
+
+    public final n60.c_2 subscribe() {
+        return j();
+    }
+
+    public final observers.CallbackObserver subscribe(p60.a_2 onComplete, p60.f_2 onError) {
+        observers.CallbackObserver observer = new observers.CallbackObserver(0, onError, onComplete);
+        k(observer);
+        return observer;
+    }
+
+    public final <E extends c_2> E subscribeWith(E observer) {
+        k(observer);
+        return observer;
+    }
+
+    public final a_2 andThen(a_2 next) {
+        return c(next);
+    }
+
+    public final h_2 andThen(h_2 next) {
+        return d(next);
+    }
+
+    public final t_2 andThen(t_2 next) {
+        return f(next);
+    }
+
+    public final m andThen(n_2 next) {
+        return e(next);
+    }
+
+    public final a_2 doOnError(p60.f_2 onError) {
+        return i(onError);
+    }
+
+    public final a_2 doOnComplete(p60.a_2 onComplete) {
+        return from(rx().doOnComplete(onComplete));
+    }
+
+    public final a_2 doFinally(p60.a_2 onFinally) {
+        return h(onFinally);
+    }
+
+    public final a_2 doOnEvent(p60.f_2 onEvent) {
+        return from(rx().doOnEvent(onEvent));
+    }
+
+    public final a_2 observeOn(s_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    public final a_2 subscribeOn(s_2 scheduler) {
+        return from(rx().subscribeOn(scheduler.rx()));
+    }
+
+    public final a_2 onErrorComplete() {
+        return from(rx().onErrorComplete());
+    }
+
+    /** Subscribes and ignores completion (subscribe()). */
+    public final n60.c_2 start() {
+        return j();
+    }
+
+    /** Runs the action once this has ended, however it ended or was disposed (doFinally). */
+    public final a_2 onFinish(p60.a_2 onFinish) {
+        return h(onFinish);
     }
 }

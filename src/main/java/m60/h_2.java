@@ -6,9 +6,12 @@ import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * A Maybe: ends with one value (onSuccess), with none (onComplete) or with an error. Observers
- * subscribe with p; subclasses emit in q. The operators run on RxJava 3 (rx() and from()).
+ * subscribe with p; subclasses emit in q. The operators run on RxJava 3 (rx() and from()). It
+ * answers to every name the callers give a Maybe, and has the operators under RxJava's names too.
  */
-public abstract class h_2<T> implements MaybeSource<T> {
+public abstract class h_2<T> implements MaybeSource<T>, reactive.Maybe<T>, reactive.OptionalResult,
+        reactive.OptionalValue, reactive.Async, app.reactive.Maybe, app.reactive.MaybeValue,
+        app.reactive.Deferred, app.rx.MaybeTask, streams.OptionalResult, streams.Deferred {
 
     /** Emits to the given observer; called once per subscription. */
     public abstract void q(j_2 observer);
@@ -137,5 +140,94 @@ public abstract class h_2<T> implements MaybeSource<T> {
     /** As a Single; empty becomes a NoSuchElementException. */
     public final t_2 v() {
         return t_2.from(rx().toSingle());
+    }
+
+    // ---- the same operators under RxJava's names, for the callers that use those ----
+
+    public final void subscribe(j_2<? super T> observer) {
+        p(observer);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onSuccess) {
+        return subscribe(onSuccess, r60.f_2.e, r60.f_2.c);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onSuccess, p60.f_2 onError) {
+        return subscribe(onSuccess, onError, r60.f_2.c);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onSuccess, p60.f_2 onError, p60.a_2 onComplete) {
+        observers.CallbackObserver observer = new observers.CallbackObserver(onSuccess, onError, onComplete);
+        p(observer);
+        return observer;
+    }
+
+    public final <E extends j_2> E subscribeWith(E observer) {
+        p(observer);
+        return observer;
+    }
+
+    public final h_2 map(p60.h_2 mapper) {
+        return from(rx().map(mapper));
+    }
+
+    public final h_2 filter(p60.i_2 predicate) {
+        return from(rx().filter(predicate));
+    }
+
+    public final h_2 flatMap(p60.h_2 mapper) {
+        return g(mapper);
+    }
+
+    public final h_2 flatMapSingle(p60.h_2 mapper) {
+        return from(rx().flatMapSingle(mapper));
+    }
+
+    public final a_2 flatMapCompletable(p60.h_2 mapper) {
+        return a_2.from(rx().flatMapCompletable(mapper));
+    }
+
+    public final t_2 defaultIfEmpty(Object value) {
+        return c(value);
+    }
+
+    public final h_2 switchIfEmpty(h_2 other) {
+        return r(other);
+    }
+
+    public final h_2 doOnError(p60.f_2 onError) {
+        return e(onError);
+    }
+
+    public final h_2 doOnSuccess(p60.f_2 onSuccess) {
+        return f(onSuccess);
+    }
+
+    public final h_2 doOnComplete(p60.a_2 onComplete) {
+        return d(onComplete);
+    }
+
+    public final h_2 doFinally(p60.a_2 onFinally) {
+        return from(rx().doFinally(onFinally));
+    }
+
+    public final h_2 observeOn(s_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    public final h_2 subscribeOn(s_2 scheduler) {
+        return from(rx().subscribeOn(scheduler.rx()));
+    }
+
+    public final a_2 ignoreElement() {
+        return i();
+    }
+
+    public final m toObservable() {
+        return t();
+    }
+
+    public final t_2 toSingle() {
+        return v();
     }
 }

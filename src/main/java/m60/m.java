@@ -7,9 +7,13 @@ import io.reactivex.rxjava3.core.ObservableSource;
 /**
  * An Observable: a source of any number of items followed by onComplete or onError, delivered to
  * each observer that subscribes with d. Subclasses emit in subscribeActual; the operators here run
- * on RxJava 3 (rx() views this as an RxJava Observable, from() takes one back).
+ * on RxJava 3 (rx() views this as an RxJava Observable, from() takes one back). It answers to
+ * every name the callers give an Observable, and has the operators under RxJava's names too.
  */
-public abstract class m implements n_2 {
+public abstract class m implements n_2, Single<Object>, EventStream, Bindings, reactive.Single<Object>,
+        reactive.Flow, reactive.Observable, reactive.Stream, reactive.BindingResult, app.reactive.Single,
+        app.reactive.Observable, app.reactive.Stream, app.rx.Stream, streams.Stream, streams.StreamSource,
+        streams.Source, streams.Single, streams.EventStream {
 
     /** Emits to the given observer; called once per subscription. */
     protected abstract void subscribeActual(o_2 observer);
@@ -41,6 +45,26 @@ public abstract class m implements n_2 {
             return (m) source;
         }
         return q_2.e(new FromRx(source));
+    }
+
+    /**
+     * Any reactive source as an Observable one: itself when it is one, else a Single's or a
+     * Maybe's value as one item, or a Completable's end.
+     */
+    public static n_2 source(Object source) {
+        if (source instanceof n_2) {
+            return (n_2) source;
+        }
+        if (source instanceof t_2) {
+            return ((t_2) source).p();
+        }
+        if (source instanceof h_2) {
+            return ((h_2) source).t();
+        }
+        if (source instanceof a_2) {
+            return ((a_2) source).e(z60.y_2.a);
+        }
+        throw new IllegalArgumentException("Not a reactive source: " + source);
     }
 
     static Observable<Object> rx(n_2 source) {
@@ -179,5 +203,136 @@ public abstract class m implements n_2 {
     /** An item once no other has followed for the given time. */
     public final m g(long timeout, java.util.concurrent.TimeUnit unit) {
         return from(rx().debounce(timeout, unit));
+    }
+
+    // ---- the same operators under RxJava's names, for the callers that use those ----
+
+    public final void subscribe(o_2<? super Object> observer) {
+        d(observer);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onNext) {
+        return subscribe(onNext, r60.f_2.e, r60.f_2.c);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onNext, p60.f_2 onError) {
+        return subscribe(onNext, onError, r60.f_2.c);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onNext, p60.f_2 onError, p60.a_2 onComplete) {
+        observers.CallbackObserver observer = new observers.CallbackObserver(onNext, onError, onComplete);
+        d(observer);
+        return observer;
+    }
+
+    public final <E extends o_2> E subscribeWith(E observer) {
+        d(observer);
+        return observer;
+    }
+
+    public final m map(p60.h_2 mapper) {
+        return r(mapper);
+    }
+
+    public final m filter(p60.i_2 predicate) {
+        return from(rx().filter(predicate));
+    }
+
+    public final m flatMap(p60.h_2 mapper) {
+        return l(mapper);
+    }
+
+    public final m switchMap(p60.h_2 mapper) {
+        return y(mapper);
+    }
+
+    public final m concatMap(p60.h_2 mapper) {
+        return from(rx().concatMap(mapper));
+    }
+
+    public final a_2 flatMapCompletable(p60.h_2 mapper) {
+        return a_2.from(rx().flatMapCompletable(mapper));
+    }
+
+    public final m distinctUntilChanged() {
+        return h();
+    }
+
+    public final m distinct() {
+        return from(rx().distinct());
+    }
+
+    /** The first item as a Maybe (empty when there is none). */
+    public final h_2 first() {
+        return j();
+    }
+
+    public final h_2 firstElement() {
+        return j();
+    }
+
+    public final m take(long count) {
+        return from(rx().take(count));
+    }
+
+    public final m skip(long count) {
+        return from(rx().skip(count));
+    }
+
+    public final m share() {
+        return u();
+    }
+
+    public final m startWith(Object item) {
+        return w(item);
+    }
+
+    public final m startWithItem(Object item) {
+        return w(item);
+    }
+
+    public final m observeOn(s_2 scheduler) {
+        return t(scheduler);
+    }
+
+    public final m subscribeOn(s_2 scheduler) {
+        return from(rx().subscribeOn(scheduler.rx()));
+    }
+
+    public final m debounce(long timeout, java.util.concurrent.TimeUnit unit) {
+        return g(timeout, unit);
+    }
+
+    public final m doOnNext(p60.f_2 onNext) {
+        return from(rx().doOnNext(onNext));
+    }
+
+    public final m doOnError(p60.f_2 onError) {
+        return from(rx().doOnError(onError));
+    }
+
+    public final m doOnComplete(p60.a_2 onComplete) {
+        return from(rx().doOnComplete(onComplete));
+    }
+
+    public final m doFinally(p60.a_2 onFinally) {
+        return from(rx().doFinally(onFinally));
+    }
+
+    public final a_2 ignoreElements() {
+        return a_2.from(rx().ignoreElements());
+    }
+
+    public final t_2 toList() {
+        return B();
+    }
+
+    public final void subscribe(observers.CallbackObserver observer) {
+        d(observer);
+    }
+
+    /** One upstream subscription whose items are kept and replayed to every later subscriber. */
+    public final m cache() {
+        return from(rx().cache());
     }
 }

@@ -4,12 +4,46 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A scheduler: where and when work runs. Subclasses make workers (a); tasks given directly (c, d,
- * e) each get a worker of their own that is disposed with the task.
+ * e) each get a worker of their own that is disposed with the task. of(rx) makes one from an
+ * RxJava scheduler. It answers to every name the callers give a scheduler.
  */
-public abstract class s_2 {
+public abstract class s_2 implements reactive.Scheduler, reactive.WorkScheduler, reactive.LifecycleState,
+        app.reactive.Scheduler, app.reactive.TaskScheduler, app.reactive.LifecycleState, app.rx.WorkScheduler,
+        streams.TaskScheduler, streams.ExecutionContext, LifecycleState {
 
     /** A new worker; dispose it when it is no longer needed. */
     public abstract r_2 a();
+
+    /** A scheduler whose workers are those of the given RxJava scheduler. */
+    public static s_2 of(io.reactivex.rxjava3.core.Scheduler rx) {
+        return new s_2() {
+            @Override
+            public r_2 a() {
+                io.reactivex.rxjava3.core.Scheduler.Worker worker = rx.createWorker();
+                return new r_2() {
+                    @Override
+                    public n60.c_2 b(Runnable task, long delay, TimeUnit unit) {
+                        return n60.c_2.of(worker.schedule(task, delay, unit));
+                    }
+
+                    @Override
+                    public void a() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean c() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+
+            @Override
+            public io.reactivex.rxjava3.core.Scheduler rx() {
+                return rx;
+            }
+        };
+    }
 
     /** Runs the task as soon as possible. */
     public n60.c_2 c(Runnable task) {

@@ -6,9 +6,12 @@ import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * A Single: ends with exactly one value (onSuccess) or an error. Observers subscribe with l;
- * subclasses emit in subscribeActual. The operators run on RxJava 3 (rx() and from()).
+ * subclasses emit in subscribeActual. The operators run on RxJava 3 (rx() and from()). It
+ * answers to every name the callers give a Single, and has the operators under RxJava's names too.
  */
-public abstract class t_2<T> implements SingleSource<T> {
+public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, reactive.SingleValue,
+        reactive.AsyncResult, app.reactive.Single, app.reactive.SingleValue, app.reactive.SingleResult,
+        app.rx.SingleTask, app.rx.AsyncResult, streams.SingleResult, streams.SingleSource, streams.Promise {
 
     /** Emits to the given observer; called once per subscription. */
     protected abstract void subscribeActual(u_2 observer);
@@ -100,5 +103,96 @@ public abstract class t_2<T> implements SingleSource<T> {
     /** As an Observable of one item. */
     public final m p() {
         return m.from(rx().toObservable());
+    }
+
+    // ---- the same operators under RxJava's names, for the callers that use those ----
+
+    public final void subscribe(u_2<? super T> observer) {
+        l(observer);
+    }
+
+    public final observers.CallbackObserver subscribe(p60.f_2 onSuccess, p60.f_2 onError) {
+        observers.CallbackObserver observer = new observers.CallbackObserver(onSuccess, onError, r60.f_2.c);
+        l(observer);
+        return observer;
+    }
+
+    public final n60.c_2 subscribe(p60.b_2 onEvent) {
+        return n60.c_2.of(rx().subscribe(onEvent));
+    }
+
+    public final <E extends u_2> E subscribeWith(E observer) {
+        l(observer);
+        return observer;
+    }
+
+    public final t_2 map(p60.h_2 mapper) {
+        return from(rx().map(mapper));
+    }
+
+    public final h_2 filter(p60.i_2 predicate) {
+        return h_2.from(rx().filter(predicate));
+    }
+
+    public final t_2 flatMap(p60.h_2 mapper) {
+        return from(rx().flatMap(mapper));
+    }
+
+    public final h_2 flatMapMaybe(p60.h_2 mapper) {
+        return h_2.from(rx().flatMapMaybe(mapper));
+    }
+
+    public final a_2 flatMapCompletable(p60.h_2 mapper) {
+        return a_2.from(rx().flatMapCompletable(mapper));
+    }
+
+    public final t_2 doOnSuccess(p60.f_2 onSuccess) {
+        return from(rx().doOnSuccess(onSuccess));
+    }
+
+    public final t_2 doOnError(p60.f_2 onError) {
+        return from(rx().doOnError(onError));
+    }
+
+    public final t_2 doFinally(p60.a_2 onFinally) {
+        return from(rx().doFinally(onFinally));
+    }
+
+    public final t_2 observeOn(s_2 scheduler) {
+        return i(scheduler);
+    }
+
+    public final t_2 subscribeOn(s_2 scheduler) {
+        return n(scheduler);
+    }
+
+    public final t_2 onErrorReturnItem(Object value) {
+        return j(value);
+    }
+
+    public final a_2 ignoreElement() {
+        return a_2.from(rx().ignoreElement());
+    }
+
+    public final h_2 toMaybe() {
+        return o();
+    }
+
+    public final m toObservable() {
+        return p();
+    }
+
+    /** Results are delivered on the given scheduler. */
+    public final t_2 i(s_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    public final void subscribe(observers.CallbackObserver observer) {
+        l(observer);
+    }
+
+    /** The value as a Maybe. */
+    public final h_2 first() {
+        return o();
     }
 }

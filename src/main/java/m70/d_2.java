@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A CompletableSubject: a Completable (a_2) ended from outside with onComplete or onError. observers
  * holds the waiting observers, and TERMINATED once it has ended; error is the error it ended with.
  */
-public class d_2 extends m60.a_2 implements m60.c_2 {
+public class d_2 extends m60.a_2 implements m60.c_2, app.rx.CompletionListener {
     static final Inner[] EMPTY = new Inner[0];
     public static final Inner[] TERMINATED = new Inner[0];
 

@@ -31,11 +31,11 @@ import app.callbacks.TaggedCallback;
 
 import app.inject.CleanupTask;
 
-import app.common.Pair;
+import app.money.Pair;
 
 import app.sidemenu.SideMenuPresenter;
 
-import app.destination.DestinationPresenter;
+import destination.DestinationPresenter;
 
 import app.routing.RoutingApi;
 

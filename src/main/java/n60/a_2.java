@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Disposes by running what it holds, once: kind 0 a Runnable, kind 1 an action (p60.a_2), kind 2
  * an RxJava disposable.
  */
-public final class a_2 extends AtomicReference<Object> implements c_2 {
+public class a_2 extends AtomicReference<Object> implements c_2 {
     public final int kind;
 
     public a_2(Object value, int kind) {

@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A set of disposables disposed together. b adds one, d adds several, e disposes and forgets the
- * current ones but takes new ones, a disposes all and every one added later. The field b tells
- * whether a has run; c holds the current ones (null when there are none).
+ * A set of disposables disposed together. b (add) adds one, d (addAll) adds several, delete takes
+ * one out without disposing it, e disposes and forgets the current ones but takes new ones, a
+ * disposes all and every one added later. The field b tells whether a has run; c holds the
+ * current ones (null when there are none).
  */
-public final class b_2 implements c_2 {
+public class b_2 implements c_2 {
     /** The kind the callers build it with; every kind behaves as this set. */
     public final int kind;
     public volatile boolean b;
@@ -56,6 +57,28 @@ public final class b_2 implements c_2 {
             d.a();
         }
         return false;
+    }
+
+    public final boolean add(io.reactivex.rxjava3.disposables.Disposable d) {
+        return b(c_2.of(d));
+    }
+
+    public final boolean addAll(io.reactivex.rxjava3.disposables.Disposable... ds) {
+        c_2[] all = new c_2[ds.length];
+        for (int i = 0; i < ds.length; i++) {
+            all[i] = c_2.of(java.util.Objects.requireNonNull(ds[i], "A Disposable in the disposables array is null"));
+        }
+        return d(all);
+    }
+
+    /** Takes d out without disposing it; false when it was not here. */
+    public final boolean delete(Object d) {
+        if (b) {
+            return false;
+        }
+        synchronized (this) {
+            return !b && c != null && c.remove(d);
+        }
     }
 
     public void e() {

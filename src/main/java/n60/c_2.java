@@ -2,9 +2,12 @@ package n60;
 
 /**
  * A handle on running work: a disposes it, c tells whether it has been disposed. Every one is
- * also an RxJava disposable, so the operators built on RxJava take it as it is.
+ * also an RxJava disposable, so the operators built on RxJava take it as it is, and it answers to
+ * the other names the callers give a disposable (release, isReleased).
  */
-public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable {
+public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable, disposables.Disposable,
+        disposables.Handle, disposables.Subscription, disposables.RxDisposable, disposables.DisposableHandle,
+        app.rx.Releasable, app.rx.PendingTask {
 
     void a();
 
@@ -17,6 +20,16 @@ public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable {
 
     @Override
     default boolean isDisposed() {
+        return c();
+    }
+
+    @Override
+    default void release() {
+        a();
+    }
+
+    @Override
+    default boolean isReleased() {
         return c();
     }
 

@@ -92,7 +92,7 @@ public final class OffersPresenter extends BasePresenter {
     public final Stream createEvents() {
         // Each call replaces eventSubject; OfferResponder reads the field when it runs, so it uses
         // the newest one.
-        this.eventSubject = new EventStream();
+        this.eventSubject = new subjects.EventSubject();
         MultiHolder holder = new MultiHolder(this, new ComposerFactory(13));
         // Relies on createScreen having produced an OffersState with preorderSwitch, filterPanel
         // and emptyState set.

@@ -11,8 +11,9 @@ import printoptions.PrintOptions;
  * the example of how a message class implements it:
  * <ul>
  * <li>public fields, a public no-argument constructor, and getId returning the message's id, unique
- * in the registry (TypeRegistry keeps the core ids, HandlerRegistry maps the others to a factory,
- * a {@code java.util.function.Supplier} that returns a new instance);</li>
+ * in the registry: TypeRegistry registers the core messages (ids 61 to 86, and WrappedMessage
+ * 2010); HandlerRegistry maps every other id to its factory, which is a
+ * {@code java.util.function.Supplier} whose get() returns a new, empty instance;</li>
  * <li>write: when messageClass is null or the class itself, writeHeader(1, getId()) and then each
  * set field with its tag through the MessageWriter (writeInt, writeLong, writeDouble, writeBoolean,
  * writeString, writeMessage for nested messages, one call per element for a list); a required field
@@ -24,7 +25,9 @@ import printoptions.PrintOptions;
  * <li>print: "Name{" then the fields through the k4_2 printer and LogRedactor, then "}", or
  * "Name{..}" when the options are truncated; toString prints with PrintOptions.DEFAULT.</li>
  * </ul>
- * Enums travel as their int code (writeInt/readInt), not as messages.
+ * Enums travel as their int code (writeInt/readInt, a {@code code} field and an {@code of(int)}
+ * lookup), not as messages. The wire format is described in MessageWriter; MessageReader reads it
+ * back and skips the tags a message does not know.
  */
 public interface Message {
 

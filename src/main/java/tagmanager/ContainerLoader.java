@@ -54,7 +54,7 @@ public final class ContainerLoader {
     public final void handleResponse(LoadResult response) {
         Status status = response.status;
         ContainerResource resourceData = response.resource;
-        Status successStatus = Status.e;
+        Status successStatus = Status.RESULT_SUCCESS;
         ResourceLoader loader = this.resource;
         if (status == successStatus) {
             Conversions.logDebug("Container resource successfully loaded from ".concat(response.describeSource()));
@@ -165,15 +165,15 @@ public final class ContainerLoader {
         }
         sb.append(str);
         Conversions.logDebug(sb.toString());
-        // A failure gets no resource and is passed on with Status.i, just like unparseable data in
+        // A failure gets no resource and is passed on with Status.RESULT_INTERNAL_ERROR, just like unparseable data in
         // handleData.
-        handleResponse(new LoadResult(Status.i, attempt, (ContainerResource) null, (ResourceExtras) null));
+        handleResponse(new LoadResult(Status.RESULT_INTERNAL_ERROR, attempt, (ContainerResource) null, (ResourceExtras) null));
     }
 
     public final void handleData(byte[] bytes) {
         LoadResult parsed;
         try {
-            // A parse exception is treated like a null result and leads to a Status.i response.
+            // A parse exception is treated like a null result and leads to a Status.RESULT_INTERNAL_ERROR response.
             parsed = this.decoder.parseResource(bytes);
         } catch (ResourceParseException exception) {
             Conversions.logWarning("Resource data is corrupted");
@@ -193,8 +193,8 @@ public final class ContainerLoader {
             edit.apply();
         }
         // The resource is built from the raw bytes and the current time only when parsing gave
-        // Status.e. The constructor's attempt is used, not the parsed one.
-        LoadResult result = (parsed == null || parsed.status != Status.e) ? new LoadResult(Status.i, attempt, (ContainerResource) null, (ResourceExtras) null) : new LoadResult(parsed.status, attempt, new ContainerResource((v_2) this.executor.containerInfo, bytes, ((AcsRequest) parsed.resource.request), System.currentTimeMillis()), parsed.extras);
+        // Status.RESULT_SUCCESS. The constructor's attempt is used, not the parsed one.
+        LoadResult result = (parsed == null || parsed.status != Status.RESULT_SUCCESS) ? new LoadResult(Status.RESULT_INTERNAL_ERROR, attempt, (ContainerResource) null, (ResourceExtras) null) : new LoadResult(parsed.status, attempt, new ContainerResource((v_2) this.executor.containerInfo, bytes, ((AcsRequest) parsed.resource.request), System.currentTimeMillis()), parsed.extras);
         handleResponse(result);
     }
 }

@@ -1,7 +1,7 @@
 package window;
 
 /** A lifecycle owner that also exposes a {@link FragmentHolder}. */
-public interface LifecycleProvider extends androidx.lifecycle.b0_2 {
+public interface LifecycleProvider extends androidx.lifecycle.LifecycleOwner {
     /**
      * Narrows the lifecycle type so callers get a FragmentHolder.
      */

@@ -2,7 +2,7 @@ package x60;
 
 /** The Maybe that completes at once without a value; a is the one shared instance. */
 public final class m extends m60.h_2 {
-    public static final m60.h_2 a = new m();
+    public static final m a = new m();
 
     private m() {
     }

@@ -4,7 +4,7 @@ package x60;
  * One mapping operator on a Maybe; kind picks it: 0 flatMap (the value to another Maybe, whose
  * outcome this takes), 1 map.
  */
-public final class p_2 extends m60.h_2 {
+public class p_2 extends m60.h_2 {
     public final m60.h_2 source;
     public final p60.h_2 mapper;
     public final int kind;

@@ -4,10 +4,11 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One operator on an Observable with one function argument; kind picks it:
- * 1 distinctUntilChanged with the comparer (p60.d_2), 2 doAfterNext (p60.f_2), 3 doOnDispose
+ * 1 distinctUntilChanged (with the comparer, p60.d_2, or by the key the function, p60.h_2, gives),
+ * 2 doAfterNext (p60.f_2), 3 doOnDispose
  * (p60.a_2), 5 filter (p60.i_2), 7 takeWhile (p60.i_2).
  */
-public final class c_2 extends m60.m {
+public class c_2 extends m60.m {
     public final m60.n_2 source;
     public final Object function;
     public final int kind;
@@ -24,7 +25,9 @@ public final class c_2 extends m60.m {
         Observable<Object> out;
         switch (kind) {
             case 1:
-                out = up.distinctUntilChanged((p60.d_2) function);
+                out = function instanceof p60.d_2
+                        ? up.distinctUntilChanged((p60.d_2) function)
+                        : up.distinctUntilChanged((p60.h_2) function);
                 break;
             case 2:
                 out = up.doAfterNext((p60.f_2) function);

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
  * flatMapSingle (each item to a Single), 3 map, 4 repeatWhen (the function gets the completions
  * as an Observable and returns when to subscribe again).
  */
-public final class d0_2 extends m60.m {
+public class d0_2 extends m60.m {
     public final m60.n_2 source;
     public final p60.h_2 function;
     public final int kind;

@@ -1,7 +1,7 @@
 package z60;
 
 /** flatMapCompletable: each item of the Observable to a Completable; completes when all have. */
-public final class f0_2 extends m60.a_2 {
+public class f0_2 extends m60.a_2 {
     public final m60.n_2 source;
     public final p60.h_2 mapper;
 

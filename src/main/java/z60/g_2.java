@@ -4,7 +4,7 @@ package z60;
  * refCount of a replayed Observable (m1_2): the first subscriber connects it, and the connection
  * is disposed when the last subscriber leaves or ends.
  */
-public final class g_2 extends m60.m {
+public class g_2 extends m60.m {
     public final m1_2 source;
     private int count;
     private n60.c_2 connection;

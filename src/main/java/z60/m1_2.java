@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the current connection; c connects it to the source, which then runs until that connection is
  * disposed. A disposed or ended connection is replaced by a new one on the next subscription.
  */
-public final class m1_2 extends m60.m {
+public class m1_2 extends m60.m {
     public final j1_2 onSubscribe;
     public final m60.n_2 source;
     public final AtomicReference<Connection> current;

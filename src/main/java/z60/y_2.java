@@ -2,7 +2,7 @@ package z60;
 
 /** The Observable that completes at once without items; a is the one shared instance. */
 public final class y_2 extends m60.m {
-    public static final m60.m a = new y_2();
+    public static final y_2 a = new y_2();
 
     private y_2() {
     }

@@ -218,7 +218,7 @@ public final class AccountEditViewModel extends BaseViewModel {
                     String email2 = this.email;
                     WrapperBase accountData = this.accountData;
                     // Without loaded account data the route passed on is null.
-                    Destination accountRoute = accountData != null ? (Destination) ((RouteHolder) accountData.value).route : null;
+                    Destination accountRoute = accountData != null ? (Destination) ((RouteHolder) accountData.target).route : null;
                     Promise fnSingle = Deferred.of(accountRoute).toPromise();
                     // Chain order: resolve the account for the route, then send the update, then
                     // run the kind-1 runnable that hides the progress shown above.

@@ -11,7 +11,7 @@ import app.actions.b_2
 import adapters.ConsumerAdapter
 
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelStoreOwner as p1_2
 
 import app.anim.state.AnimationUtils2
 
@@ -46,7 +46,7 @@ import effects.ActionNode
 import effects.CompoundAction
 import effects.CompoundActionDraw
 
-import errors.CaptureModeException
+import s70.CaptureModeException
 
 import express.libya.driver.R
 

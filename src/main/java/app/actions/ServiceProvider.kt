@@ -26,7 +26,7 @@ import registry.AppRegistry
 import monitoring.PerformanceMonitor
 import session.SessionState
 import payments.LaunchTracker
-import observers.StateObserver
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
 import handlers.ChangeHandler
 import sqlite.SqliteReflection
 import state.MapHolder

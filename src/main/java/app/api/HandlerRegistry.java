@@ -977,7 +977,7 @@ public final class HandlerRegistry
         ((HashSet) this.secondaryTypes).add(app.base.PaymentDetails.class);
         ((HashSet) this.secondaryTypes).add(app.base.PenaltyDetails.class);
         ((HashSet) this.secondaryTypes).add(app.base.PhotoDetails.class);
-        ((HashSet) this.secondaryTypes).add(app.base.PointDetails.class);
+        ((HashSet) this.secondaryTypes).add(messages.WrappedMessage.class);
         ((IntObjectMap) this.handlers).put(0, new app.base.AccountFactories(0));
         ((IntObjectMap) this.handlers).put(6, new app.base.AddressFactories(10));
         ((IntObjectMap) this.handlers).put(7, new app.base.AddressFactories(15));

@@ -12,7 +12,7 @@ import app.dispatch4.Condition;
 
 import app.filters.FilterSpec;
 
-import app.keys.CacheKey;
+import app.cache.CacheKey;
 
 import app.model.Destination;
 

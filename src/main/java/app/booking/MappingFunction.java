@@ -1,7 +1,5 @@
 package app.booking;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.m1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.p_2;
 
@@ -19,7 +17,7 @@ import app.api.RateKey;
 import app.api.TripEvent;
 import app.api.TripSummary;
 
-import app.cards.CardFormatter;
+import app.format.CardFormatter;
 
 import app.connection.EntryMapper;
 
@@ -43,7 +41,7 @@ import app.format.AmountFormatter;
 import app.format.DateFormatter;
 import app.format.NumberFormatter;
 
-import app.keys.CacheKey;
+import app.cache.CacheKey;
 
 import app.logging.BookingEvents;
 
@@ -52,7 +50,7 @@ import app.misc.FirebaseWrapper;
 import app.model.Destination;
 import model.Fare;
 import app.model.Money;
-import app.model.Route;
+import app.api.Route;
 
 import app.money.MoneyMath;
 import app.money.SortedEntry;
@@ -236,8 +234,7 @@ public final class MappingFunction implements Function {
                     if (events != null) {
                         FirebaseAnalytics analytics = ((FirebaseWrapper) events).analytics;
                         if (analytics != null) {
-                            m1_2 measurement = analytics.a;
-                            measurement.c(new b1_2(measurement, destinationText));
+                            analytics.setUserId(destinationText);
                         }
                     }
                 }

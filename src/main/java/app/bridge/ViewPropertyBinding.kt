@@ -113,7 +113,7 @@ class ViewPropertyBinding : j80.a_2 {
                         postalInput.setKeyListener(DigitsKeyListener.getInstance(false, true))
                         postalInput.c()
                     }
-                    else -> throw s70.p_2(0)
+                    else -> throw s70.CaptureModeException(0)
                 }
             }
             else -> super.a(property, oldValue, newValue)

@@ -77,7 +77,7 @@ import runtime.RuntimeConfig
 
 // Shared implementation of several callbacks; kind selects the behaviour where more than one is possible.
 class Dispatcher(@JvmField val kind: Int) :
-    ValueSupplier, AddressFactory, JsonModelParser, Converter, o_2, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
+    ValueSupplier, AddressFactory, JsonModelParser, Converter, o_2<Any?, Any?>, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
     companion object{
 
         @JvmField
@@ -449,10 +449,10 @@ class Dispatcher(@JvmField val kind: Int) :
         }
 
         // This result carries only the runtime config into the returned result.
-        val initial = LoadResult(com.google.android.gms.common.api.Status.e, 0, null, runtimeConfig)
+        val initial = LoadResult(com.google.android.gms.common.api.Status.RESULT_SUCCESS, 0, null, runtimeConfig)
         val resource = ContainerResource(null, null, container, 0L)
         return LoadResult(
-            com.google.android.gms.common.api.Status.e,
+            com.google.android.gms.common.api.Status.RESULT_SUCCESS,
             0,
             resource,
             initial.runtimeConfig

@@ -100,7 +100,7 @@ class BubbleController(
             if (Build.VERSION.SDK_INT <= 30) {
                 // 1 forces light, 2 forces dark, and any other value keeps the night bits the
                 // context already has.
-                val uiModeNight = when (k.n_2.b) {
+                val uiModeNight = when (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
                     1 -> Configuration.UI_MODE_NIGHT_NO
                     2 -> Configuration.UI_MODE_NIGHT_YES
                     else -> outContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK

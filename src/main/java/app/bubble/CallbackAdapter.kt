@@ -44,7 +44,7 @@ import java.util.concurrent.locks.ReentrantLock
  * ClassCastException.
  */
 open class CallbackAdapter : p60.f_2<Any?>, h9.a_2, ma0.f_2,
-    com.google.android.gms.common.api.internal.o_2<nc.f_2, Any?>, o0.c_2, o20.n_2,
+    com.google.android.gms.common.api.internal.o_2<nc.f_2, TaskCompletionSource<Any?>>, o0.c_2, o20.n_2,
     OnCompleteListener<Any?>, q.b2_2, p30.m<p30.l>, pa0.n_2, q.u0_2<Any?> {
 
     val mode: Int

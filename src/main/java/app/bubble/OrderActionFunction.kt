@@ -31,7 +31,7 @@ class OrderActionFunction(
                     val value = createdByDispatcher.toString()
                     val preferences = offerSettings.preferences
                     preferences.editor.putString("last_offer_is_created_by_operator", value)
-                    val subject = preferences.subjects.get("last_offer_is_created_by_operator") as m70.o_2?
+                    val subject = preferences.subjects.get("last_offer_is_created_by_operator") as m70.o_2<Any>?
                     subject?.onNext(Optional.ofNullable(value))
 
                     // An offer that already has a decision is not accepted again.

@@ -1,14 +1,15 @@
 package app.cache;
 
-import app.common.ModeCallback;
+import keys.TypeKey;
 
 /**
- * Holds one shared ModeCallback, created once when the class loads.
+ * Holds one shared TypeKey, created once when the class loads. It takes the number after the last
+ * key in ItemTypes.
  */
 public abstract class CacheConstants {
-    public static final ModeCallback defaultScheduler;
+    public static final TypeKey defaultScheduler;
 
     static {
-        defaultScheduler = new ModeCallback(18);
+        defaultScheduler = new TypeKey(18);
     }
 }

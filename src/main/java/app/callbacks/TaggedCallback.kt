@@ -22,7 +22,7 @@ import app.api.TopUpRequest
 import app.api.TrafficModel
 import app.api.UserProfile
 import app.billing.Merchant
-import app.billing.PaymentDetails
+import app.model.PaymentDetails
 import app.billing.TopUpDetails
 import app.billing.TopUpForm
 import app.builders.DefaultLinkBuilder

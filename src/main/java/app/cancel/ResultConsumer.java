@@ -1,7 +1,7 @@
 package app.cancel;
 
 import app.api.CancellationOptions;
-import app.cards.CardFormatter;
+import app.format.CardFormatter;
 import app.money.StringTrimmer;
 import app.payment2.FeeStatus;
 import app.payment2.PaymentSession;

@@ -16,7 +16,7 @@ import paymentsteps.ResultFunctions;
 import paymentsteps.ScreenResultHandler;
 import pix.PixAccount;
 import protocol.Amount;
-import protocol.PaymentChannel;
+import api.ApiPaymentType;
 import rahal.SmartRahalAccount;
 import repositories.CardRepository;
 import repositories.WalletAccountRepository;
@@ -73,7 +73,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 return;
             }
             case 6: {
-                presenter.startMobileMoneyPayment(PaymentChannel.BY_ORANGE_MONEY);
+                presenter.startMobileMoneyPayment(ApiPaymentType.BY_ORANGE_MONEY);
                 return;
             }
             case 9: {
@@ -89,7 +89,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 return;
             }
             case 14: {
-                presenter.startMobileMoneyPayment(PaymentChannel.BY_MTN);
+                presenter.startMobileMoneyPayment(ApiPaymentType.BY_MTN);
                 return;
             }
             case 16: {
@@ -98,7 +98,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 return;
             }
             case 17: {
-                presenter.startMobileMoneyPayment(PaymentChannel.BY_MPESA);
+                presenter.startMobileMoneyPayment(ApiPaymentType.BY_MPESA);
                 return;
             }
             case 20: {
@@ -116,7 +116,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 final PaymentParams paymentParams = walletPresenter.paymentParams;
                 // A null destination list leaves the card null. The card is looked up in the card
                 // cache by destination.
-                final ArrayList destinations = paymentParams.paymentConfig.destinationsFor(PaymentChannel.BY_CARD, paymentParams.currency);
+                final ArrayList destinations = paymentParams.paymentConfig.destinationsFor(ApiPaymentType.BY_CARD, paymentParams.currency);
                 CardOrderItem card = null;
                 if (destinations != null) {
                     // The first destination with a stored card is used
@@ -197,13 +197,13 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
                 return app.payment3.q_2.d(new g50.c_2(1, launched, new ResultFunctions(6)));
             }
             case 13: {
-                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, PaymentChannel.BY_MTN);
+                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, ApiPaymentType.BY_MTN);
             }
             case 15: {
-                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, PaymentChannel.BY_MPESA);
+                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, ApiPaymentType.BY_MPESA);
             }
             case 18: {
-                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, PaymentChannel.BY_ORANGE_MONEY);
+                return presenter.screenContext.startMobileMoneyTopUp(presenter, (Destination) o, ApiPaymentType.BY_ORANGE_MONEY);
             }
             case 19: {
                 final Optional optional = (Optional) o;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.command.ChatEvent;
-import app.disposable.Disposable;
+import disposables.Disposable;
 import app.functions.ItemConsumer;
 import payment.model.ChargeSource;
 

@@ -14,9 +14,9 @@ import app.component.AppComponent;
 import app.concurrent.Scheduler;
 import app.delegate.ErrorAction;
 import app.delegate.Schedulers;
-import app.dispatch.OrderDispatcher;
+import orders.OrderEvents;
 import app.dispatch6.OrderStatusConsumer;
-import app.disposable.Disposable;
+import disposables.Disposable;
 import app.event.CodeWrapperEvent;
 import app.event.MessageComposeEvent;
 import app.driver.flow.BaseController;
@@ -183,7 +183,7 @@ public final class ChatPresenter extends BasePresenter {
                             chatState2.handleMessage(message);
                             // The subscriber is marked busy before the request is sent.
                             subscriber.busy = true;
-                            OrderDispatcher source = subscriber.source;
+                            OrderEvents source = subscriber.source;
                             source.getClass();
                             MessageRequest request = new MessageRequest();
                             request.chatId = destination;

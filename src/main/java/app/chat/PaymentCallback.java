@@ -10,7 +10,7 @@ import app.api.SetupResult;
 import app.command.ErrorType;
 import app.command.PaymentEvent;
 import app.command.PaymentInfoState;
-import app.disposable.Disposable;
+import disposables.Disposable;
 import app.factory.RequestBuilder;
 import app.functions.ItemConsumer;
 import app.functions.ItemFunction;

@@ -108,15 +108,15 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 		postState(PaymentCodeState.SET_API_PAYMENT_TYPE, paymentType);
 		// The use case's repository must be a PaymentRepository, or this cast throws on entry.
 		EventSubject updates = ((PaymentRepository) paymentStatusUseCase.repository).cache.updates;
-		Observable statuses = RxHooks.onObservableAssembly(new ObservableTransform(updates, new PaymentCodeCallbacks(this, 1), 5));
+		Observable statuses = RxHooks.onObservableAssembly(new ObservableTransform(updates, new PaymentConsumer(this, 1), 5));
 		Observable relevant = RxHooks.onObservableAssembly(new ObservableFilter(statuses, new StatusMapper(15), 3));
 		Observable mapped = RxHooks.onObservableAssembly(new ObservableTransform(relevant, new StatusMapper(16), 5));
 		// firstElement means only the first status that passes the filter and mapping reaches the
 		// callback. The subscription then completes and later updates are ignored.
 		disposables.addAll(new Disposable[] {
-				RxHooks.onObservableAssembly(new ObservableTransform(mapped, new PaymentCodeCallbacks(this, 2), 5))
+				RxHooks.onObservableAssembly(new ObservableTransform(mapped, new PaymentConsumer(this, 2), 5))
 						.firstElement()
-						.subscribe(new PaymentCodeCallbacks(this, 3), Functions.errorConsumer, Functions.emptyAction)});
+						.subscribe(new PaymentConsumer(this, 3), Functions.errorConsumer, Functions.emptyAction)});
 		// Only the payment type with ordinal 8 gets copyText posted as the visible code. Other
 		// types still get the copy action and the timer.
 		if (paymentType.ordinal() == 8) {
@@ -141,7 +141,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 		// onEnter.
 		timerDisposable = RxHooks.onSingleAssembly(new SingleTimer(15L, unit, scheduler))
 				.observeOn(observeScheduler)
-				.subscribe(new PaymentCodeCallbacks(this, 4), Functions.errorConsumer);
+				.subscribe(new PaymentConsumer(this, 4), Functions.errorConsumer);
 		disposables.addAll(new Disposable[] {timerDisposable});
 		// the view counts down the same 15 minutes, in milliseconds
 		postState(PaymentCodeState.START_TIMER, 900000L);
@@ -184,7 +184,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 				ScreenActions requestAction = new ScreenActions(this, 23);
 				disposables.addAll(new Disposable[] {
 						RxHooks.onSingleAssembly(new SingleActionHook(repository, requestAction, 1))
-								.subscribe(new PaymentCodeCallbacks(this, 0), Functions.errorConsumer)});
+								.subscribe(new PaymentConsumer(this, 0), Functions.errorConsumer)});
 				return;
 			}
 		}

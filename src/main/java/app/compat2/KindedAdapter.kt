@@ -20,8 +20,8 @@ import app.forms.DetailRowHolder
 import app.forms.InputRowHolder
 import app.holders.TextPairHolder
 import app.home.DriverHomeOffer
-import app.images.ImageAction
-import app.images.ImageActionType
+import app.event.DocumentEvent
+import app.event.DocumentWrapperTwoEvent
 import app.images.ImagePayload
 import app.json.JsonConfig
 import app.limits.LimitSettings
@@ -170,11 +170,11 @@ class KindedAdapter(@JvmField val kind: Int) :
 
             2 -> {
                 val item = a as MediaItem
-                return ImageAction(
+                return DocumentWrapperTwoEvent(
                     if (TextChecks.hasValue(item.sourceUri)) {
-                        ImageActionType.EDIT_IMAGE
+                        DocumentEvent.EDIT_IMAGE
                     } else {
-                        ImageActionType.SET_IMAGE
+                        DocumentEvent.SET_IMAGE
                     },
                     ImagePayload(item.uri, item.sourceUri)
                 )
@@ -186,7 +186,7 @@ class KindedAdapter(@JvmField val kind: Int) :
             }
 
             5 -> {
-                return ImageAction(ImageActionType.SET_DOCUMENT_IMAGE, a as DocumentImage)
+                return DocumentWrapperTwoEvent(DocumentEvent.SET_DOCUMENT_IMAGE, a as DocumentImage)
             }
 
             // A null config gives null. Both duration and quota must parse and be positive, or the

@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsReporter
 import app.binding.Bindings
 import app.challenge.ChallengeHost
 import app.chat.BaseFormController
-import app.common.Outcome
+import app.money.Pair
 import app.money.StringTrimmer
 import app.dispatch.Handler
 import app.dispatch6.EventDispatcher
@@ -86,7 +86,7 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
             }
             2 -> {
                 val consumer = target as BiConsumer<String, Info>
-                val outcome = value as Outcome
+                val outcome = value as Pair
                 consumer.accept(outcome.first as String, outcome.second as Info)
             }
             3 -> {
@@ -108,17 +108,17 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
             4 -> {
                 target as Emitter
                 value as OrderEvent
-                (target.subject as Subject).onNext(value.destination)
+                (target.subject as Subject<Any?>).onNext(value.destination)
             }
             5 -> {
                 target as EventDispatcher
                 value as OrderEvent
-                (target.subject as Subject).onNext(
-                    Outcome(
+                (target.subject as Subject<Any?>).onNext(
+                    Pair(
                         value.destination,
                         when (value.reason) {
                             // Reason codes 1 to 6 map to offer events. Any other code sends an
-                            // Outcome whose second element is null.
+                            // Pair whose second element is null.
                             1 -> OfferEvent.OFFER_WIN
                             2 -> OfferEvent.ANOTHER_WIN
                             3 -> OfferEvent.ORDER_CANCELLED
@@ -134,7 +134,7 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
                 target as EventSource
                 value as OrderEvent
                 target.subject.onNext(
-                    Outcome(
+                    Pair(
                         value.destination,
                         when(value.reason) {
                             // Only reasons 1 and 2 are mapped. Other codes produce a null second

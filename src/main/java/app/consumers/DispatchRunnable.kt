@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.s0
 import androidx.fragment.app.w_2
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.u0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthCallback
@@ -205,10 +205,10 @@ class DispatchRunnable(
                 // here, so stop is never dispatched before pause.
                 if (owner.b == 0) {
                     owner.c = true
-                    registry.d(r_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.d(r_2.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.d = true
                 }
             }

@@ -562,7 +562,7 @@ public final class ScreenController extends ry.BaseScreenController {
         switch (screenId) {
             case 0:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new ActionFactory(0));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(0));
                     DriverScreenState profileModel = (DriverScreenState) model;
                     builder.bindClick(profileModel.closeButton, app.ui.actions.ProfileAction.EXIT);
                     builder.bindClick(profileModel.toolbarButton, app.ui.actions.ProfileAction.SAVE);
@@ -581,7 +581,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 1:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new ActionFactory(7));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(7));
                     ScreenPresenter levelsModel = (bz.LevelsModel) model;
                     builder.bindClick(levelsModel.closeButton, app.ui.actions.LevelsAction.EXIT);
                     builder.bindClick(levelsModel.toolbarButton, app.ui.actions.LevelsAction.OPEN_ABOUT_PAGE);
@@ -589,7 +589,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 2:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new ActionFactory(10));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(10));
                     app.wiring.DriverComponents homeModel = (app.wiring.DriverComponents) model;
                     builder.bindClick(homeModel.toolbarButton, DriverHomeAction.EXIT);
                     m70.h_2 messageClicks = homeModel.messageList.itemClicks;
@@ -617,7 +617,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 3:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new ActionFactory(21));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(21));
                     app.driver.state.PaymentRequestModel paymentModel = (app.driver.state.PaymentRequestModel) model;
                     builder.bindClick(paymentModel.closeButton, app.ui.actions.PaymentRequestAction.EXIT);
                     RouteScreen amountField = paymentModel.amountField;
@@ -765,14 +765,14 @@ public final class ScreenController extends ry.BaseScreenController {
             case 0:
                 {
                     DriverScreenState profileModel = new DriverScreenState(this);
-                    ProfileFieldSetup titleSetup = new ProfileFieldSetup(0);
+                    SwitchFunction titleSetup = new SwitchFunction(0);
                     profileModel.titleLabel = new SpinnerField(profileModel, titleSetup);
-                    ProfileFieldSetup photoSetup = new ProfileFieldSetup(1);
+                    SwitchFunction photoSetup = new SwitchFunction(1);
                     profileModel.photoImage = new ui.ImageField(profileModel, photoSetup);
-                    ProfileFieldSetup photoButtonSetup = new ProfileFieldSetup(2);
+                    SwitchFunction photoButtonSetup = new SwitchFunction(2);
                     profileModel.photoButton = new ui.ButtonField(profileModel, photoButtonSetup);
-                    profileModel.nameField = profileModel.textField(new ProfileFieldSetup(3));
-                    profileModel.licenseField = profileModel.textField(new ProfileFieldSetup(4));
+                    profileModel.nameField = profileModel.textField(new SwitchFunction(3));
+                    profileModel.licenseField = profileModel.textField(new SwitchFunction(4));
                     return profileModel;
                 }
             case 1:

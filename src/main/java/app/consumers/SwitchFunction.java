@@ -9,7 +9,7 @@ import app.booking.screen.OfferView;
 import app.driver.flow.OrderView;
 import app.driver.ui.OfferActivity;
 import app.factories.ValueSupplier;
-import app.kinds.CodedKind;
+import app.requests.RequestCode;
 import app.lazy.LazyValue;
 import app.modal.ModalScreen;
 import app.money.LazyInit;
@@ -106,7 +106,7 @@ public final class SwitchFunction implements Function {
                     int code = IntParser.parse((String) obj);
                     // This follows the case 13 pattern for kinds. Each coded type has its own map
                     // field and its own supplier selector.
-                    return (CodedKind) (CodedKind.byCode = (Map) LazyInit.getOrCreate(CodedKind.byCode, new ValueSupplier(17))).get(code);
+                    return (RequestCode) (RequestCode.byCode = (Map) LazyInit.getOrCreate(RequestCode.byCode, new ValueSupplier(17))).get(code);
                 }
             case 15:
                 {

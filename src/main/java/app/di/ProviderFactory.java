@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.PackageChecker;
+import app.dispatch.PackageChecker;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 

@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.CursorAnchorInfo
-import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.camera.camera2.compat.quirk.ExtraSupportedOutputSizeQuirk
 import com.google.android.gms.common.api.internal.o_2
 import com.google.android.gms.internal.measurement.h0_2
 import com.google.android.gms.internal.measurement.q4_2
@@ -53,7 +53,7 @@ import z3.z_2
  * What first and second hold depends on kind, which is fixed at construction. Every cast below
  * assumes the instance was built through the matching constructor.
  */
-class ComponentHolder : o_2, fg.a_2, l5.o_2, a0_2, yb.d_2, nf.b_2, m60.c_2, xv.a_2, OnCompleteListener<Any?> {
+class ComponentHolder : o_2<Any, Any>, fg.a_2, l5.o_2, a0_2, yb.d_2, nf.b_2, m60.c_2, xv.a_2, OnCompleteListener<Any?> {
     @JvmField
     var first: Any?
     @JvmField
@@ -221,7 +221,7 @@ class ComponentHolder : o_2, fg.a_2, l5.o_2, a0_2, yb.d_2, nf.b_2, m60.c_2, xv.a
         }
         d4.b_2.e
         ArrayList<Any?>()
-        this.second = s70.n_2.a(s70.o_2.NONE, i0_2(this, 2))
+        this.second = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, i0_2(this, 2))
         CursorAnchorInfo.Builder()
         Matrix()
     }

@@ -28,14 +28,12 @@ import app.payment3.Condition
 import app.payment3.Function3
 import app.payment3.PairCondition
 import app.payment3.PairFunction
-import app.platform.AppInstance
 import app.reactive.GuardedValue
 import app.registry.ComponentProvider
 import app.reports.ReportCallback
 import app.reports.ReportData
 import app.requests.RequestFactory
 import app.results.ResultMarker
-import app.runnables.TaskRunnable
 import app.sdk.Request
 import app.sdk.RequestBatch
 import app.sdk.Sdk
@@ -58,7 +56,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.be_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.yd_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zd_2
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import org.json.JSONArray
@@ -313,15 +311,9 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
     }
 
     override fun subscribe(emitter: SignalEmitter) {
-        val store = FirebaseMessaging.k
-        // getInstance is called while holding the FirebaseMessaging class lock.
-        val messaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(AppInstance.getDefault())
-        }
-        val source = TaskCompletionSource<Any?>()
-        messaging.f.execute(TaskRunnable(8, messaging, source))
-        // The emitter is notified when the task completes, whether it succeeds or fails.
-        source.task.addOnCompleteListener(TaskCallback(emitter, 0))
+        // The emitter is notified when the token task completes, whether it succeeds or fails.
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseMessaging.getInstance().token as Task<Any>).addOnCompleteListener(TaskCallback(emitter, 0))
     }
 
     override fun create(componentContainer: ComponentLookup): Any? {

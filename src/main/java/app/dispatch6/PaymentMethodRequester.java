@@ -1,7 +1,7 @@
 package app.dispatch6;
 
 import actions.NavigationAction;
-import api.PaymentChannel;
+import api.ApiPaymentType;
 import api.PaymentMethodInfo;
 import app.api.PaymentRequest;
 import app.dispatch2.WrapperBase;
@@ -67,7 +67,7 @@ public final class PaymentMethodRequester implements Function3 {
                     WalletNavigator navigator = (WalletNavigator) flow.countC;
                     // The navigation action is created before encoding, so it exists even when
                     // encoding then fails and no request is sent.
-                    NavigationAction action = navigator.createNavigationAction(this.request, PaymentChannel.BY_DANA_E_WALLET, this.method);
+                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_DANA_E_WALLET, this.method);
                     StreamSubscriber subscriber = (StreamSubscriber) flow.orderCache;
                     String token = action.token;
                     Destination account = (Destination) ((SessionEntry) wrapper.target).account;
@@ -133,7 +133,7 @@ public final class PaymentMethodRequester implements Function3 {
                     WalletNavigator navigator = (WalletNavigator) flow.countC;
                     // This mirrors kind 0 but asks the navigator for the GoPay channel. The
                     // request is wrapped the same way and the body carries the same token.
-                    NavigationAction action = navigator.createNavigationAction(this.request, PaymentChannel.BY_GOPAY, this.method);
+                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_GOPAY, this.method);
                     StreamSubscriber subscriber = (StreamSubscriber) flow.orderCache;
                     String token = action.token;
                     Destination account = (Destination) ((SessionEntry) wrapper.target).account;

@@ -342,7 +342,7 @@ class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListener<An
                     Bundle.EMPTY
                     // On a binder failure the callback is completed here with an error status, so
                     // the task still settles.
-                    callback.deliverResult(Status.i, null)
+                    callback.deliverResult(Status.RESULT_INTERNAL_ERROR, null)
                 }
             }
             else -> {

@@ -42,6 +42,10 @@ public final class CardFormatter {
         report(error);
     }
 
+    public void logError(Throwable error) {
+        report(error);
+    }
+
     /**
      * Logs at the given level; message may be null, then the error's message is used.
      */

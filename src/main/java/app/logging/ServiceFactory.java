@@ -31,7 +31,7 @@ import mappers.ExceptionMapper;
 import maps.ControllerFactory;
 import network.ConnectivityMonitor;
 import network.NetworkObserver;
-import packages.PackageChecker;
+import app.dispatch.PackageChecker;
 import packages.PackageReader;
 import app.misc.AndroidSoundManager;
 import platform.DeviceInfo;

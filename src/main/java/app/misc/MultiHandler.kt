@@ -96,7 +96,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                 // Only OFFLINE reports "offline". Every other status reports "online".
                 val status = o as DriverStatus
                 val reporter = (target as DriverStatusTracker).propertyReporter
-                reporter?.setProperty("DRIVER_STATUS", if (status == DriverStatus.OFFLINE) "offline" else "online")
+                reporter?.setUserProperty("DRIVER_STATUS", if (status == DriverStatus.OFFLINE) "offline" else "online")
             }
             else -> {
                 val order = o as TrackedOrder

@@ -96,10 +96,9 @@ public final class Destination implements Message {
         return Objects.hash(value);
     }
 
+    /** The id itself, as it goes into links, keys and texts; print shows the message form. */
     @Override
     public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
+        return value;
     }
 }

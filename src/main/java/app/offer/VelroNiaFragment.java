@@ -1,6 +1,6 @@
 package app.offer;
 
-import actions.OfferActions;
+import app.pipeline2.DeferredAction;
 import actions.SetEtaAction;
 
 import app.analytics.Analytics;
@@ -541,7 +541,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     m60.t_2 statusChange = this.offerInteractor.changeOnlineStatus(false, new StatusCallbacks(4), new StatusCallbacks(4), new StatusHandlers(24), new StatusCallbacks(4),
                             new OfferStatusCallbacks(this, 20)).v();
                     OfferCallbacks onStatusChanged = new OfferCallbacks(this, 1);
-                    m60.a_2 completable = q_2.b(new a70.o_2(0, statusChange, onStatusChanged)).h(new OfferActions(this, 26));
+                    m60.a_2 completable = q_2.b(new a70.o_2(0, statusChange, onStatusChanged)).h(new DeferredAction(this, 26));
                     ErrorHandlers onError = new ErrorHandlers(1);
                     Logger logger = this.logger;
                     LoggerActions onComplete = new LoggerActions(logger, 25);

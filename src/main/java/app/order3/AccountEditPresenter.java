@@ -8,7 +8,7 @@ import app.accountedit.AccountEditView;
 import app.api.ProfileData;
 import app.api.UpdateResult;
 import app.di.AppComponent;
-import app.graphics.Picture;
+import app.graphics.Icon;
 import app.icons.IconProvider;
 import app.image.ImageData;
 import app.image.ImageDataSource;
@@ -197,7 +197,7 @@ public final class AccountEditPresenter extends BaseFormController {
         binding.title.setText(view.resources.common().accountTitle());
         binding.subtitle.setText(view.accountStrings().subtitle());
         AvatarView avatar = binding.avatar;
-        Picture placeholder = icons.get("AVATAR_PLACEHOLDER");
+        Icon placeholder = icons.get("AVATAR_PLACEHOLDER");
         avatar.image.setPlaceholder(placeholder);
         TextField fullNameField = binding.fullNameField;
         fullNameField.setHint(view.accountStrings().fullNameHint());

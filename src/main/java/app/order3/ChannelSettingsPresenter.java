@@ -6,7 +6,7 @@ import app.api.ChannelSettings;
 import app.di.AppComponent;
 import app.driver.flow.BaseController;
 import app.errors.ErrorConsumer;
-import app.events.ScreenEvent;
+import app.bus.TypedEvent;
 import app.factory.ListViewSupplier;
 import app.factory.ScreenContext;
 import app.factory.ScreenSupplier;
@@ -79,7 +79,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         this.navigator2 = (NavigationHelper) appComponent.navigatorProvider.get();
     }
 
-    public final void handleAction(ScreenEvent event) {
+    public final void handleAction(TypedEvent event) {
         EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
         ErrorConsumer errorHandler = Callbacks.ON_ERROR;
         // Only indices 0 and 1 of the event type are handled. Every other type returns without

@@ -5,7 +5,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.SelectionDialog;
 import app.dialog.actions.DialogAction;
 import app.order2.EventSupplier;
-import app.graphics.Picture;
+import app.graphics.Icon;
 import app.ui.ActionResult;
 import app.ui.ActionStyle;
 
@@ -32,7 +32,7 @@ public final class DialogConsumer implements p60.f_2 {
                 // This empty-label action is passed as the last SelectionDialog argument, separate
                 // from the two listed actions.
                 DialogAction cancel = new DialogAction(new EventSupplier(22), new ActionResult("", ActionStyle.PRIMARY));
-                Picture icon = owner.icons.get("DIALOG_ATTENTION");
+                Icon icon = owner.icons.get("DIALOG_ATTENTION");
                 String title = owner.dialogStrings.attentionTitle();
                 String message = owner.dialogStrings.attentionMessage();
                 actions.add(new DialogAction(new EventFactory(1), new ActionResult(owner.commonStrings.cancelText(), ActionStyle.SECONDARY)));

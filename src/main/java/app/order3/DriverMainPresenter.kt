@@ -10,7 +10,6 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import express.libya.driver.R
 import app.actions.Action
-import app.actions.TypedAction
 import app.analytics.Analytics
 import app.analytics.DeliveryMode
 import app.analyticsopts.EventOptions
@@ -992,7 +991,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
      * which branch runs.
      */
     override fun handleAction(action: Action) {
-        val typed: TypedAction = action as MainScreenAction
+        val typed: Action = action as MainScreenAction
         val type = typed.type
         val payload = typed.payload
         val ordinal = (type as MainScreenActionType).ordinal

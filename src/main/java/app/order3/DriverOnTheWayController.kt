@@ -9,7 +9,7 @@ import app.api.OrderAssignment
 import app.api.OrderStatus
 import app.api.StatusChange
 import app.arch.LogErrorAction
-import app.arch.ScreenCallback
+import app.driver.flow.SwitchSupplier
 import app.arch.UiState
 import app.binding.MessageBinder
 import app.cache.SubjectFactory
@@ -17,14 +17,14 @@ import app.cancel.CancelFlow
 import app.chat.ChatStore
 import app.common.CustomerRepository
 import app.common.MapBounds
-import app.common.Texts
-import app.common.ValuePair
+import app.money.StringTrimmer
+import app.money.ValuePair
 import app.core.AppComponent
 import app.di.ScreenComponent
 import app.dialogs.CancelDialogs
 import app.driver.screen.ChatRequestAction
 import app.driver.screen.DriverOnTheWayUiState
-import app.driver.screen.DriverOnTheWayView
+import ontheway.DriverOnTheWayView
 import app.driver.screen.DriverOnTheWayWidgets
 import app.driver.ui.OnTheWayActions
 import app.analytics.EventParams
@@ -184,7 +184,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     var swipeEnabled: Boolean = false
 
-    val lifecycleSubject: m70.b_2 = m70.b_2.E()
+    val lifecycleSubject: m70.b_2<Any> = m70.b_2.E()
 
     /**
      * CALL_SOS reads this list; its size decides between dialing directly and offering a choice.
@@ -274,7 +274,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         trackingController = TrackingController(
             trackingWidget,
             Converters.toMapPoint(pickupPoint),
-            ScreenCallback(this, 23)
+            SwitchSupplier(this, 23)
         )
         val screenComponent = host.graph.component
         trackingController.vehicleProvider = ValueProvider(screenComponent.vehicleStateProvider.get())
@@ -393,7 +393,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         connection.d(connectionObserver)
 
         val linkedStatus =
-            ((linkedOrderSource.adapter as LinkedOrderAdapter).state.subject as m70.b_2).j()
+            ((linkedOrderSource.adapter as LinkedOrderAdapter).state.subject as m70.b_2<*>).j()
         val linkedFiltered = app.payment3.q_2.d(x60.o_2(linkedStatus, LinkedFilters(17), 0))
         val linkedSubscription = app.payment3.q_2.d(x60.p_2(linkedFiltered, LinkedFilters(18), 1))
             .o(MapUpdateCallback(mapController, 1), errorConsumer, emptyAction)
@@ -751,7 +751,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
             (view as DriverOnTheWayActivity).waypointAdapter.refresh()
         }
 
-        hasCustomerInfo = Texts.hasText(target.customerName())
+        hasCustomerInfo = StringTrimmer.hasText(target.customerName())
 
         // hasCustomerInfo is updated before the customer info is sent.
         sendAction(OrderScreenAction.SHOW_CUSTOMER_INFO, target)
@@ -805,7 +805,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         if (showOrderDetails) {
             val info = target.info()
             val url = if (info != null) info.details.customIntegration?.url else null
-            showIntegration = Texts.hasText(url)
+            showIntegration = StringTrimmer.hasText(url)
         }
         sendAction(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, showIntegration)
 
@@ -817,7 +817,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         if (linkedOrderVisible) {
             val linkedInfo = linkedOrder!!.info()
             val linkedUrl = if (linkedInfo != null) linkedInfo.details.customIntegration?.url else null
-            if (Texts.hasText(linkedUrl)) {
+            if (StringTrimmer.hasText(linkedUrl)) {
                 linkedIntegrationVisible = true
             }
         }

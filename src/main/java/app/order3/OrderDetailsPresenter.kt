@@ -1,6 +1,6 @@
 package app.order3
 
-import accounts.AccountProvider
+import stores.AccountProvider
 import actions.BoundAction
 import actions.ProviderHolder
 import android.content.Intent

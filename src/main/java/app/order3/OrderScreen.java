@@ -89,7 +89,7 @@ public final class OrderScreen extends AbstractOrderScreen {
                     p60.f_2 ignore = r60.f_2.d;
                     r60.c_2 noAction = r60.f_2.c;
                     m60.a_2 withCallback = app.payment3.q_2.b(new v60.m(loadPage, callback, ignore, noAction, noAction, noAction));
-                    actions.ScreenAction finish = new actions.ScreenAction(this, 13);
+                    app.pipeline2.DeferredAction finish = new app.pipeline2.DeferredAction(this, 13);
                     // The task is stored so the guard above and onStop can tell whether it is
                     // still running.
                     this.pollingTask = (q60.a_2) app.payment3.q_2.b(new a70.o_2(3, withCallback, finish)).j();

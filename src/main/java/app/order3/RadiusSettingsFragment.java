@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.i0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ze_2;
 
 import app.consumers.ScreenController;
-import app.booking.screen.ScreenAction;
+import app.booking.screen.Dispatcher;
 import app.ui.actions.RadiusSettingsAction;
 import app.ui.actions.RadiusSettingsEvent;
 import em.SettingsStore;
@@ -84,7 +84,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         // All four subscriptions are registered together, so they share one lifetime in
         // compositeDisposable.
         compositeDisposable.d(subs);
-        ScreenAction screen = new ScreenAction(this, 5);
+        Dispatcher screen = new Dispatcher(this, 5);
         viewActions.d(screen);
     }
 

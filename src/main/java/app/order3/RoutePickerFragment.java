@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import app.dispatch2.AppModule;
 import app.consumers.ScreenController;
 import ax.WaypointPresenter;
-import app.booking.screen.ScreenAction;
+import app.booking.screen.Dispatcher;
 import bindings.RoutePickerBinding;
 import app.ui.actions.DialogEvent;
 import app.ui.actions.LocationPermissionAction;
@@ -18,7 +18,7 @@ import nk.Repository;
 import app.trip.TripViewState;
 import app.ride.WaypointMapState;
 import model.GeoPoint;
-import wo.Waypoint;
+import protocol.Waypoint;
 import wo.WaypointType;
 import app.di.ScreenComponent;
 import xk.ViewAction;
@@ -59,7 +59,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     @Override
     public final void onResume() {
         super.onResume();
-        ScreenAction screenAction = new ScreenAction(this, 3);
+        Dispatcher screenAction = new Dispatcher(this, 3);
         viewActions.d(screenAction);
         Waypoint startPoint = this.initialWaypoint;
         WaypointMapState mapState = this.waypointSubject;

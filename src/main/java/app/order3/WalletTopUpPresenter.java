@@ -247,7 +247,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         Money amount = this.amount;
         boolean fallback = false;
         boolean hasAmount;
-        if (amount != null && amount.value > 0L) {
+        if (amount != null && amount.amount > 0L) {
             hasAmount = true;
         } else {
             hasAmount = false;
@@ -396,12 +396,12 @@ public final class WalletTopUpPresenter extends BasePresenter {
                         // The bounds are inclusive: with min 100 and max 5000, both 100 and 5000
                         // pass and 99 shows the minimum error. A null bound skips its check, and
                         // only the first failing check is reported.
-                        if (minAmount != null && amount.value < minAmount.value) {
+                        if (minAmount != null && amount.amount < minAmount.amount) {
                             sendCommand(TopUpCommand.SHOW_ERROR_MINIMAL_VALUE, minAmount);
                             return;
                         }
                         Money current = this.amount;
-                        if (maxAmount != null && current.value > maxAmount.value) {
+                        if (maxAmount != null && current.amount > maxAmount.amount) {
                             sendCommand(TopUpCommand.SHOW_ERROR_TOP_UP_LIMIT, maxAmount);
                             return;
                         }

@@ -19,7 +19,7 @@ import app.order3.OrderStateListener;
 
 import app.geo.Destination;
 import app.geo.RouteStop;
-import app.geo.OrderScreen;
+import app.geo.GeoLocation;
 import app.geo.LocationPoint;
 import app.geo.WaypointImageView;
 import app.geo.Waypoint;
@@ -28,7 +28,7 @@ import app.camera3.StringFormatter;
 
 import app.money.RouteMarkers;
 
-import app.cards.CardFormatter;
+import app.format.CardFormatter;
 
 import app.order3.DriverOnTheWayController;
 
@@ -56,7 +56,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
    public final ArrayList pickupMarkers;
    public Order order;
    public Marker nextPickupMarker;
-   public OrderScreen driverLocation;
+   public GeoLocation driverLocation;
    public OrderStateListener routeInfo;
 
    /**
@@ -102,7 +102,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
    /**
     * A null location hides the marker and resets bearing and accuracy to 0.
     */
-   public final void updateDriverLocation(OrderScreen location) {
+   public final void updateDriverLocation(GeoLocation location) {
       float bearing;
       if (location != null) {
          bearing = location.bearing;
@@ -197,7 +197,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
          // count comes from stops.size(), but the final-dropoff test uses getStopCount() - 1, so
          // both must agree. With 3 stops: 0 is pickup, 1 is middle, 2 is final.
          for(int i = 0; i < count; ++i) {
-            OrderScreen stop = (OrderScreen)stops.get(i);
+            GeoLocation stop = (GeoLocation)stops.get(i);
             // Null entries are skipped, but the index still advances, so types stay tied to
             // position.
             if (stop != null) {
@@ -264,7 +264,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
          this.addOrderRoute(points);
       }
 
-      OrderScreen location = this.driverLocation;
+      GeoLocation location = this.driverLocation;
       if (location != null) {
          points.add(RouteMarkers.toPoint(location));
       }
@@ -334,7 +334,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
             }
          }
 
-         OrderScreen location = waypoint.location;
+         GeoLocation location = waypoint.location;
          if (location != null) {
             routePoints.add(RouteMarkers.toPoint(location));
          }
@@ -350,7 +350,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
       OrderStatus status = this.order.getStatus();
       if (BookingStatuses.TRANSFERRING_STATES.contains(status)) {
          Waypoint waypoint = this.order.getCurrentWaypoint();
-         OrderScreen location;
+         GeoLocation location;
          if (waypoint == null) {
             location = null;
          } else {

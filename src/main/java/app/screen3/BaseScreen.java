@@ -6,7 +6,7 @@ import app.components.AppComponent;
 
 import app.driver.flow.BaseController;
 
-import app.handlers.Handler;
+import app.handler.Handler;
 
 import app.runnables.ActionRunnable;
 

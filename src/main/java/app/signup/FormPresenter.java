@@ -1,7 +1,7 @@
 package app.signup;
 
-import action.ActionResult;
-import action.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import actions.AddressInput;
 import actions.ContainerManager;

@@ -260,7 +260,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
         setUpController(savedInstanceState)
         enableEdgeToEdge()
         dialogHelper = ActionDialogHost(this, this)
-        e().a(this, j0_2(this, 1))
+        onBackPressedDispatcher.addCallback(this, j0_2(this, 1))
     }
 
     override fun onDestroy() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner as b0_2
 import androidx.lifecycle.t_2
 import axis.AxisVelocityTracker
 import channels.EventChannel
@@ -63,7 +63,7 @@ class `SwitchingLambda`(
                 val observer = t_2(
                     2, state, context,
                 )
-                lifecycleOwner.I().a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 return DisposableLambda(
                     3,
                     lifecycleOwner,

@@ -6,7 +6,7 @@ import app.camera3.StringFormatter;
 
 import app.factories.ScreenContract;
 
-import app.format.FormatConfig;
+import app.format.FormatLocale;
 import app.format.NumberFormatterImpl;
 
 import app.view.DetailSheetHost;
@@ -96,7 +96,7 @@ public final class ViewMapper implements Function
             }
             case 4:
             {
-                return new NumberFormatterImpl((FormatConfig) input);
+                return new NumberFormatterImpl((FormatLocale) input);
             }
             case 5:
             {

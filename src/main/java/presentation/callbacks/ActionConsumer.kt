@@ -28,7 +28,7 @@ import app.dispatch11.PageRepositoryFacade
 import app.dispatch11.ResultsRepository
 import app.dialog.ActionDialogHost
 import wj.Section
-import wo.Fee
+import app.model.Money
 import wq.ProfilePresenter
 import wy.Balance
 import xo.LogLevel
@@ -140,7 +140,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
             SHOW_FEE -> {
                 target as HistoryController
                 val balance = t as Balance?
-                (target.pendingDetail as Fee?)?.let {
+                (target.pendingDetail as Money?)?.let {
                     target.showBalance(balance, it)
                 }
             }

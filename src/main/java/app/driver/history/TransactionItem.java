@@ -14,7 +14,6 @@ import qk.ListItemState;
 
 import wn.MessageStyle;
 
-import wo.Amount;
 import app.model.Destination;
 import app.model.Money;
 
@@ -32,8 +31,8 @@ public final class TransactionItem implements ListItemState {
     public final Long timestamp;
     public final String label;
     public final MessageStyle status;
-    public final Amount amount;
-    public final Amount balance;
+    public final Money amount;
+    public final Money balance;
     public final int index;
 
     public TransactionItem(Order order, TextResources textResources, AmountFormatter amountFormatter) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.actions.ActivityAction
+import app.driver.flow.SwitchSupplier
 import app.binders.AddressState
 import app.binders.ButtonBinder
 import app.binders.ViewVisibilityBinder
@@ -35,7 +35,7 @@ class DriverOnTheWayViewFactory(
             3 -> DriverOnTheWayMessageVisibility(
                     ((activity.onTheWaySwipeButtonView as Lazy<*>).value as SlideToActionView?)!!)
             4 -> SosButtonPresenter(activity, activity.findViewById<TextView>(R.id.sos_button_text))
-            5 -> WaypointAdapter(ActivityAction(activity, 12))
+            5 -> WaypointAdapter(SwitchSupplier(activity, 12))
             6 -> OnTheWayOperatorTextView(activity, 2)
             7 -> {
                 // Adds an unread-message dot to the top end corner of the toolbar.

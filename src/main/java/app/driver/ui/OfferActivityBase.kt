@@ -136,8 +136,8 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
         // NullPointerException. The threshold is size_2XL in pixels.
         expanderView.setOnTouchListener(DetailsTouchListener(touchThreshold, offerDetailsView!!, offerSliderAction!!))
         PreDrawActions.add(expanderView, TouchExpanderAction(expanderView, 0))
-        offerSliderAction.setColor(offerConfig.sliderColor)
-        offerSliderAction.setContentColor(offerConfig.sliderContentColor)
+        offerSliderAction.setColor(offerConfig.actionSliderColor)
+        offerSliderAction.setContentColor(offerConfig.actionSliderContentColor)
 
         // A wider than tall window gets the narrower customer name.
         var isLandscape = true
@@ -170,7 +170,7 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
     /**
      * Called once per onCreate, before any view lookup.
      */
-    abstract fun createOfferConfig(): OfferViewHandle
+    abstract fun createOfferConfig(): ScreenCreationParams
 
     final override fun onResume() {
         super.onResume()

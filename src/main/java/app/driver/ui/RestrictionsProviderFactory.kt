@@ -5,9 +5,9 @@ import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import express.libya.driver.R
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.SimpleListView
-import widgetbinding.AddressState
-import widgetbinding.ButtonBinder
-import widgetbinding.PriceState
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binders.PriceState
 
 /**
  * Builds one binder per kind for the background restrictions screen. Kind 4 returns the raw

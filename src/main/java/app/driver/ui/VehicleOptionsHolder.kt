@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import app.api.VehicleOption
-import app.common.ValuePair
+import app.money.ValuePair
 import app.driver.flow.WaypointType
 import app.icons.MarkerIcon
 import app.presentation.binding.PriceState
@@ -65,7 +65,7 @@ class VehicleOptionsHolder : PriceState, SelectionBinder {
             0 -> {
                 // The value pairs a WaypointType with an optional icon key. A STOP with no key
                 // uses the default stop drawable.
-                val state = value as ValuePair<*, *>
+                val state = value as ValuePair
                 val icon = view as ImageView
                 when (state.first as WaypointType?) {
                     WaypointType.START ->

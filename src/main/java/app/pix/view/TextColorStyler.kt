@@ -8,7 +8,7 @@ import express.libya.driver.R
 
 import app.theme.ThemeColors
 
-import common.CaptureModeException
+import s70.CaptureModeException
 
 import message.MessageStyle
 

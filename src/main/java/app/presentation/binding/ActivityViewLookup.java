@@ -33,11 +33,11 @@ public final class ActivityViewLookup implements Function {
             case 2:
                 return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).listView).getValue();
             case 3:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.EnterAmountView) obj)).labelView).getValue();
+                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).labelView).getValue();
             case 4:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.EnterAmountView) obj)).amountField).getValue();
+                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).amountField).getValue();
             case 5:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.EnterAmountView) obj)).button).getValue();
+                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).button).getValue();
             case 6:
                 return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).firstButton).getValue();
             case 7:

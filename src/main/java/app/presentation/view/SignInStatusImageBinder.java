@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 
 import app.signup.EnvironmentMode;
 
-import support.CaptureModeException;
+import s70.CaptureModeException;
 import support.LazyValue;
 
 /**

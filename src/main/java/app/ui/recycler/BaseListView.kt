@@ -13,7 +13,7 @@ import app.adapter2.LayoutViewHolderFactory
 import app.adapter2.TypedLayoutViewHolderFactory
 import app.callback.DefaultScrollHelper
 import app.touch.ItemDividerDecoration
-import items.ItemKey
+import listitems.ItemKey
 import items.ItemRange
 import listhelper.AndroidListHelper
 import lists.ListView

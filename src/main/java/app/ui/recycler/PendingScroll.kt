@@ -1,6 +1,6 @@
 package app.ui.recycler
 
-import app.ItemKey
+import listitems.ItemKey
 
 data class PendingScroll(
     var scrollTo: ItemKey = BaseListView.NO_ID,

@@ -28,7 +28,7 @@ import binders.TextBinder;
 import app.ui.recycler.AndroidListView;
 import app.ui.recycler.SimpleListView;
 
-import account.CreditInfoView;
+import creditview.CreditInfoHost;
 import choice.Choice;
 import containers.Container;
 import credit.CreditView;
@@ -73,15 +73,15 @@ public final class ActivityFieldExtractor implements Function {
                 // Kinds 8, 14, 21, 22 and 23 read plain fields or map entries rather than holders.
                 return ((FlagAwareItem) o).status;
             case 9:
-                return (AddressState) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).addressState).getValue();
+                return (AddressState) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).addressState).getValue();
             case 10:
-                return (CreditView) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).creditView).getValue();
+                return (CreditView) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).creditView).getValue();
             case 11:
-                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).primaryText).getValue();
+                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).primaryText).getValue();
             case 12:
-                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).secondaryText).getValue();
+                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).secondaryText).getValue();
             case 13:
-                return (AndroidListView) ((m) ((DriverCreditInfoActivity) ((CreditInfoView) o)).listView).getValue();
+                return (AndroidListView) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).listView).getValue();
             case 14:
                 return ((ListEntry) ((Container) o).content).value;
             case 15:

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view
 
-import actions.ActivityAction
+import app.consumers.ActionConsumer
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
@@ -117,7 +117,7 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
 
         (lazyMainMenuView.value as ImageViewWithIndicator).setOnClickListener(
             DebouncedClickListener(
-                ActivityAction(
+                ActionConsumer(
                     this,
                     18
                 )

@@ -10,15 +10,32 @@ import protocol.Message;
  * (an unset field, or one LogRedactor dropped) prints nothing. Nested messages print with the
  * nested options, so deep ones shrink to "Name{..}". The tag is the field's wire tag; the output
  * names fields only.
+ * <p>
+ * The same class also serves as the listener registration of a location client (see
+ * LocationUpdater): then it holds the client and the listener handle the updates go to, which
+ * the unregister call needs, and no printer state.
  */
 public final class k4_2 {
     public final LogBuilder builder;
     public final PrintOptions options;
     private boolean first = true;
+    /** The location client the registration is made with. */
+    public final Object client;
+    /** The listener handle the location updates go to. */
+    public final Object listenerHandle;
 
     public k4_2(LogBuilder builder, PrintOptions options) {
         this.builder = builder;
         this.options = options;
+        this.client = null;
+        this.listenerHandle = null;
+    }
+
+    public k4_2(Object client, Object listenerHandle) {
+        this.builder = null;
+        this.options = null;
+        this.client = client;
+        this.listenerHandle = listenerHandle;
     }
 
     /** A message field. */

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The service an action talks to the server through.
+ */
+public interface ApiService {
+}

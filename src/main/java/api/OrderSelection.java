@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * What the driver picked on an order screen.
+ */
+public class OrderSelection {
+}

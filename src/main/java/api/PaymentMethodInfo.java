@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The payment method a payment request is made with.
+ */
+public class PaymentMethodInfo {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A payment option offered for an order.
+ */
+public class PaymentOption {
+}

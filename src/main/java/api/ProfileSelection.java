@@ -1,0 +1,10 @@
+package api;
+
+import places.Destination;
+
+/**
+ * The profile a driver picked to sign up with.
+ */
+public final class ProfileSelection {
+    public Destination destination;
+}

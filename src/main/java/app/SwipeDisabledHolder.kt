@@ -1,0 +1,4 @@
+package app
+
+/** A list row that cannot be swiped away; the swipe callback gives it no swipe directions. */
+interface SwipeDisabledHolder

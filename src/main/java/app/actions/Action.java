@@ -1,0 +1,15 @@
+package app.actions;
+
+/**
+ * An action a presenter sends to its view: a type from the view's action enum and its payload,
+ * which may be null.
+ */
+public abstract class Action {
+    public final Enum type;
+    public final Object payload;
+
+    public Action(Enum type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter2.ViewHolderFactory
+import app.recycler.BaseViewHolder
+
+/**
+ * Holder factory of a list whose view types are the constants of one enum: the view type is the
+ * constant's ordinal, and the creator builds the holder for that constant, inflating the layout
+ * it picks into the list.
+ */
+class TypedViewHolderFactory(
+    @JvmField val types: Array<out Enum<*>>,
+    @JvmField val creator: Function2<Any?, Any?, Any?>,
+) : ViewHolderFactory {
+
+    override fun createViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
+        val inflate: (Int) -> View = { layout ->
+            LayoutInflater.from(viewGroup.context).inflate(layout, viewGroup, false)
+        }
+        return creator.invoke(types[i], inflate) as BaseViewHolder
+    }
+}

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum AccountState { ACTIVE, NOT_ACTIVATED; } // SKELETON

@@ -1,0 +1,7 @@
+package app.api;
+
+import protocol.Message;
+
+/** A base type of the API message set. */
+public interface CardData extends Message {
+}

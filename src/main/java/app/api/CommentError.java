@@ -1,0 +1,3 @@
+package app.api;
+
+public enum CommentError { NO_FUNDS; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum ContainerManager { ACCEPTED, ACCEPTED_PENDING; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum DriverStatus { BUSY, BUSY_AVAILABLE_FOR_JOB, OFFLINE, ONLINE; } // SKELETON

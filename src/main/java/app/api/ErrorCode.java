@@ -1,0 +1,3 @@
+package app.api;
+
+public enum ErrorCode { INVALID_PHONE_NUMBER; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public class ItemState { } // SKELETON

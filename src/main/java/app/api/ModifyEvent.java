@@ -1,0 +1,3 @@
+package app.api;
+
+public enum ModifyEvent { ORDER_MODIFIED, UNASSIGNED_BY_DISPATCHER; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum NotificationStatus { ARCHIVE, READ; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum SuspensionReason { TOO_MANY_CANCELLATIONS; } // SKELETON

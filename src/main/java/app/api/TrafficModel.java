@@ -1,0 +1,3 @@
+package app.api;
+
+public enum TrafficModel { BEST_GUESS; } // SKELETON

@@ -1,0 +1,3 @@
+package app.api;
+
+public enum UpdateStatus { REQUEST_FAILED, UPDATED; } // SKELETON

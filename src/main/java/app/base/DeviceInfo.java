@@ -1,0 +1,7 @@
+package app.base;
+
+import protocol.Message;
+
+/** A base type of the base message set. */
+public interface DeviceInfo extends Message {
+}

@@ -1,0 +1,4 @@
+package app.binding
+
+/** View contract of the add-card page: card number, expiry, CVV, holder and scan. */
+interface CardFormHost

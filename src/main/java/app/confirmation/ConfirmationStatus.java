@@ -1,0 +1,9 @@
+package app.confirmation;
+
+/**
+ * How a confirmation ended.
+ */
+public enum ConfirmationStatus {
+    SUCCESS,
+    FAILED,
+}

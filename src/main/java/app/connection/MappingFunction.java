@@ -1,0 +1,43 @@
+package app.connection;
+
+import app.money.Pair;
+
+import families.MembershipMapper;
+
+import java.util.ArrayList;
+import java.util.Optional;
+import java.util.function.Function;
+
+/**
+ * Functions picked by kind. As a computeIfAbsent factory, kind 11 starts with target (a
+ * timestamp) and kind 12 with an empty list. As a mapper, kind 19 shows a card entry as it is,
+ * kind 21 maps a membership through target (a MembershipMapper) and kind 28 pairs each element
+ * with the value of target (an Optional), null when it is empty.
+ */
+public final class MappingFunction implements Function {
+    public final Object target;
+    public final int kind;
+
+    public MappingFunction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 11:
+                return target;
+            case 12:
+                return new ArrayList();
+            case 19:
+                return value;
+            case 21:
+                return ((MembershipMapper) target).map(value);
+            case 28:
+                return new Pair(value, ((Optional) target).orElse(null));
+            default:
+                throw new IllegalStateException("No mapping of kind " + kind);
+        }
+    }
+}

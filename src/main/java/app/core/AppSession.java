@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The driver's session in the app, as the offer handlers are given it.
+ */
+public final class AppSession {
+}

@@ -1,0 +1,12 @@
+package app.destination;
+
+/**
+ * One saved destination as the server lists it, filed under its key.
+ */
+public final class DestinationEntry {
+    public final Object key;
+
+    public DestinationEntry(Object key) {
+        this.key = key;
+    }
+}

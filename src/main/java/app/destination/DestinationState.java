@@ -1,0 +1,13 @@
+package app.destination;
+
+import domain.Destination;
+
+/**
+ * The destination being edited: the destination itself, the saved entry it matches, if any, and
+ * that entry's key.
+ */
+public final class DestinationState {
+    public Destination destination;
+    public DestinationEntry entry;
+    public Object key;
+}

@@ -1,0 +1,11 @@
+package app.driver.ui
+
+import android.view.View
+
+/**
+ * Builds the field rows of the subscription's second section. Stateless, so one instance serves
+ * every row.
+ */
+object SecondFieldsViewHolderCreator : Function1<View, SubscriptionFieldViewHolder> {
+    override fun invoke(itemView: View): SubscriptionFieldViewHolder = SubscriptionFieldViewHolder(itemView)
+}

@@ -1,0 +1,6 @@
+package app.driverdata
+
+/**
+ * Gives the main screen the offers module, wrapped in [holder].
+ */
+class OffersSource(@JvmField val holder: Any)

@@ -1,0 +1,54 @@
+package app.driverdata
+
+import app.driver.online.OnlineStatusController
+import java.util.function.Function
+import java.util.function.Supplier
+
+/**
+ * The online switch of the main screen. Going online or offline runs through the
+ * [OnlineStatusController]; [store] mirrors the switch state and [rushHourEvents] tells whether
+ * the rush-hour question is shown.
+ */
+class OnlineStateManager(private val controller: OnlineStatusController) {
+
+    @JvmField
+    val store = Store(controller.online)
+
+    @JvmField
+    val rushHourEvents: m70.b_2<Boolean> = m70.b_2.F(false)
+
+    /**
+     * Asks to go online or offline; the steps run when the returned Maybe is subscribed. The
+     * switch state changes at once, as the controller's own state does.
+     */
+    fun changeOnlineState(
+        goOnline: Boolean,
+        wakeLock: Supplier<*>,
+        locationTracking: Supplier<*>,
+        appRelease: Function<*, *>,
+        notificationPermission: Supplier<*>,
+        capabilitySync: Function<*, *>
+    ): m60.h_2<*> {
+        val change = controller.changeOnlineStatus(
+            goOnline, wakeLock, locationTracking, appRelease, notificationPermission, capabilitySync
+        ) as m60.h_2<*>
+        store.state.onNext(goOnline)
+        return change
+    }
+
+    /**
+     * Answers the rush-hour question and hides it; answering "go off" takes the driver offline.
+     */
+    fun answerRushHour(goOff: Boolean) {
+        rushHourEvents.onNext(false)
+        if (goOff) {
+            store.state.onNext(false)
+            (controller.setOnlineStatus(false) as m60.h_2<*>).n()
+        }
+    }
+
+    class Store(online: Boolean) {
+        @JvmField
+        val state: m70.b_2<Boolean> = m70.b_2.F(online)
+    }
+}

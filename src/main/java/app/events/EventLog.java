@@ -1,0 +1,11 @@
+package app.events;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Log of the payment flow's events, kept in order.
+ */
+public final class EventLog {
+    public final List<Object> events = new ArrayList<>();
+}

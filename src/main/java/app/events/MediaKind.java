@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Kind of a media item.
+ */
+public enum MediaKind {
+    IMAGE, VIDEO
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * A status notice delivered to a status consumer.
+ */
+public interface StatusEvent {
+}

@@ -1,0 +1,7 @@
+package app.fields;
+
+/**
+ * A row of the transaction details list that shows one field.
+ */
+public interface TransactionFieldViewHolder {
+}

@@ -1,0 +1,7 @@
+package app.filters;
+
+/**
+ * What a record filter is checked against.
+ */
+public interface FilterSpec {
+}

@@ -1,0 +1,9 @@
+package app.format;
+
+/**
+ * The kinds of number formats a FormatHandle can hold.
+ */
+public enum FormatStyle {
+    DECIMAL,
+    PERCENT
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Tests one value (test). */
+public interface Predicate extends p60.i_2 {
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Takes one value and returns nothing (accept). */
+public interface ValueConsumer extends p60.f_2 {
+}

@@ -1,0 +1,7 @@
+package app.geo;
+
+/**
+ * The place a route on the map leads to.
+ */
+public interface Destination {
+}

@@ -1,0 +1,7 @@
+package app.identity;
+
+/**
+ * The view of the identity-code screen, where the driver enters the code sent to them.
+ */
+public interface IdentityCodeScreen {
+}

@@ -1,0 +1,7 @@
+package app.info;
+
+/**
+ * What an outcome reports besides its key.
+ */
+public interface Info {
+}

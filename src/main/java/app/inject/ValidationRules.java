@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * The store the validator checks search results against.
+ */
+public interface ValidationRules {
+}

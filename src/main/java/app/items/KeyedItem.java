@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * A view holder of a keyed list row.
+ */
+public interface KeyedItem {
+}

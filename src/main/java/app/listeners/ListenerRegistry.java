@@ -1,0 +1,11 @@
+package app.listeners;
+
+import java.util.HashMap;
+
+/**
+ * The update listeners registered for one source, each with the value it registered with.
+ */
+public final class ListenerRegistry {
+
+    public final HashMap<Object, Object> listeners = new HashMap<>();
+}

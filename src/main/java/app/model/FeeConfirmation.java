@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The driver agreeing to pay the cancellation fee when cancelling an order.
+ */
+public class FeeConfirmation {
+}

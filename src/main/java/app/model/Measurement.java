@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The measurements an order screen shows (distances and times of the route).
+ */
+public class Measurement {
+}

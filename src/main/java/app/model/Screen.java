@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A screen of the app.
+ */
+public interface Screen {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One option of a channel setting, sent as the chosen value.
+ */
+public class SettingsItem implements EnumSwitchMappings {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A value a keyed store holds for a key.
+ */
+public interface Snapshot {
+}

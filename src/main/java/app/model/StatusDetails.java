@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The details shown under a status on a status page.
+ */
+public class StatusDetails {
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * A single result to come (a Single, m60.t_2) under the name some callers give it.
+ */
+public interface AsyncResult {
+}

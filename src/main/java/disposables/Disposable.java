@@ -1,0 +1,5 @@
+package disposables;
+
+/** A handle on running work that can be disposed (dispose, isDisposed). Every n60.c_2 is one. */
+public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** Tests one value (test). */
+public interface Condition extends p60.i_2 {
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/** Converts one value into another: convert. */
+public interface Converter {
+
+    Object convert(Object value);
+}

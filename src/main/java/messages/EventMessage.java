@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * An event a screen sends to its presenter.
+ */
+public interface EventMessage {
+}

@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * A chat message shown on the screen.
+ */
+public class Message {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An item a DataHolder shows.
+ */
+public class DataItem {
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * What the driver has done lately.
+ */
+public final class DriverStats {
+    public Integer ordersLast30Days;
+}

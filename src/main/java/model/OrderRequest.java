@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A request that a presenter submits with a code.
+ */
+public class OrderRequest {
+}

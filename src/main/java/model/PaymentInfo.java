@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What a payment session knows about its payment.
+ */
+public class PaymentInfo {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The details of a place, cached by its id.
+ */
+public class PlaceDetails {
+}

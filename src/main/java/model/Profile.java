@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The profile a driver registers with.
+ */
+public class Profile {
+}

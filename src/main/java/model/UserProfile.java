@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * The signed-in user.
+ */
+public class UserProfile {
+    public String phone;
+}

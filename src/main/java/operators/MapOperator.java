@@ -1,0 +1,9 @@
+package operators;
+
+/** One operator on an Observable with one function argument; the kinds are those of z60.c_2 (5 filter). */
+public final class MapOperator extends z60.c_2 {
+
+    public MapOperator(m60.n_2 source, Object function, int kind) {
+        super(source, function, kind);
+    }
+}

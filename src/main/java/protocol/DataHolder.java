@@ -1,0 +1,10 @@
+package protocol;
+
+import model.DataItem;
+
+/**
+ * Holds the item currently shown.
+ */
+public final class DataHolder {
+    public DataItem current;
+}

@@ -1,0 +1,74 @@
+package protocol;
+
+import app.geocoding.MessageRegistry;
+import app.model.Destination;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+
+/**
+ * Asks for the balance of one wallet (its id).
+ */
+public final class DestinationQuery implements Message {
+    public static final int ID = 73;
+
+    public Destination destination;
+
+    public DestinationQuery() {
+    }
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("DestinationQuery{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "destination*", LogRedactor.digestMessage(destination, 1));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                destination = (Destination) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(DestinationQuery.class)) {
+            throw new RuntimeException(DestinationQuery.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (destination == null) {
+            throw new MissingFieldException("DestinationQuery", "destination");
+        }
+        writer.writeMessage(1, instantPropagation, instantPropagation ? Destination.class : null, destination);
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return destination != null;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

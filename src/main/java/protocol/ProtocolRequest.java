@@ -1,0 +1,7 @@
+package protocol;
+
+/**
+ * A request the RequestSender sends to the server.
+ */
+public class ProtocolRequest {
+}

@@ -1,0 +1,7 @@
+package protocol;
+
+/**
+ * A value the ValueSaver stores on the server.
+ */
+public class ProtocolValue {
+}

@@ -1,0 +1,7 @@
+package reactive;
+
+/** Receives events (onNext); every subject (m70.o_2) is one. */
+public interface EventSink<T> {
+
+    void onNext(T value);
+}

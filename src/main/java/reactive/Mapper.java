@@ -1,0 +1,5 @@
+package reactive;
+
+/** Turns one value into another (apply). */
+public interface Mapper extends p60.h_2 {
+}

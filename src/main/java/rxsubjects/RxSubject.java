@@ -1,0 +1,7 @@
+package rxsubjects;
+
+/** A subject seen from the sending side: onNext; every subject (m70.o_2) is one. */
+public interface RxSubject<T> {
+
+    void onNext(T value);
+}

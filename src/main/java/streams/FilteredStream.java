@@ -1,0 +1,9 @@
+package streams;
+
+/** One operator on an Observable with one function argument; the kinds are those of z60.c_2 (5 filter). */
+public final class FilteredStream extends z60.c_2 {
+
+    public FilteredStream(m60.n_2 source, Object function, int kind) {
+        super(source, function, kind);
+    }
+}

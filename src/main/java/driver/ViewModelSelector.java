@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
 import java.util.function.Function;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import app.subscription.SubscriptionHost;
 

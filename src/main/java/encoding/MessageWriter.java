@@ -84,7 +84,8 @@ public final class MessageWriter {
         writeBytes(tag, buffer.toByteArray());
     }
 
-    private void writeBytes(int tag, byte[] bytes) throws IOException {
+    /** Writes raw bytes, such as an encoded request body, as field tag. */
+    public void writeBytes(int tag, byte[] bytes) throws IOException {
         writeKey(tag, LENGTH_DELIMITED);
         writeVarint(bytes.length);
         out.write(bytes);

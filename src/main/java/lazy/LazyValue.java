@@ -1,5 +1,5 @@
 package lazy;
 
 /** A value made on first use (getValue) and kept; made by s70.LazyHelper.lazy. */
-public interface LazyValue<T> extends s70.m<T> {
+public interface LazyValue extends s70.m<Object> {
 }

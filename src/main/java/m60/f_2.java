@@ -9,7 +9,7 @@ import org.reactivestreams.Subscriber;
  * A Flowable: like an Observable (m) but its subscribers ask for items (Reactive Streams). b is the
  * default buffer size of the operators. The operators run on RxJava 3 (rx() and from()).
  */
-public abstract class f_2 implements Publisher<Object>, reactive.Flow {
+public abstract class f_2 implements Publisher<Object>, reactive.Flow, reactive.Flowable {
 
     /** Default buffer size: the system property rx3.buffer-size, 128 when unset, at least 1. */
     public static final int b = Math.max(1, Integer.getInteger("rx3.buffer-size", 128));

@@ -74,6 +74,10 @@ public final class MessageReader {
         return Double.longBitsToDouble(bits);
     }
 
+    public byte[] readBytes() throws IOException {
+        return readLengthDelimited();
+    }
+
     public String readString() throws IOException {
         return new String(readLengthDelimited(), StandardCharsets.UTF_8);
     }

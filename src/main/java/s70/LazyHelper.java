@@ -14,4 +14,9 @@ public final class LazyHelper {
         java.util.Objects.requireNonNull(initializer, "initializer");
         return new LazyValue<>(mode, initializer);
     }
+
+    /** The same as lazy. */
+    public static <T> LazyValue<T> create(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return lazy(mode, initializer);
+    }
 }

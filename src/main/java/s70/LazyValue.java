@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A lazy value: the initializer runs on the first getValue, and its result is kept for every
  * later call; mode says how that first run is guarded.
  */
-public final class LazyValue<T> implements lazy.LazyValue<T>, lazy.LazyRef<T>, java.io.Serializable {
+public final class LazyValue<T> implements lazy.LazyValue, lazy.LazyRef<Object>, java.io.Serializable {
     private static final Object UNSET = new Object();
 
     private final LazyThreadSafetyMode mode;
@@ -21,10 +21,10 @@ public final class LazyValue<T> implements lazy.LazyValue<T>, lazy.LazyRef<T>, j
 
     @Override
     @SuppressWarnings("unchecked")
-    public T getValue() {
+    public Object getValue() {
         Object v = value.get();
         if (v != UNSET) {
-            return (T) v;
+            return v;
         }
         switch (mode) {
             case SYNCHRONIZED:
@@ -36,7 +36,7 @@ public final class LazyValue<T> implements lazy.LazyValue<T>, lazy.LazyRef<T>, j
                         initializer = null;
                     }
                 }
-                return (T) v;
+                return v;
             case PUBLICATION: {
                 Function0<? extends T> init = initializer;
                 if (init != null) {
@@ -45,13 +45,13 @@ public final class LazyValue<T> implements lazy.LazyValue<T>, lazy.LazyRef<T>, j
                         initializer = null;
                     }
                 }
-                return (T) value.get();
+                return value.get();
             }
             default:
                 v = initializer.invoke();
                 value.set(v);
                 initializer = null;
-                return (T) v;
+                return v;
         }
     }
 

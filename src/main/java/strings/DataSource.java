@@ -190,6 +190,12 @@ public interface DataSource {
      */
     String requiredFieldText();
 
+    /** Title of the progress shown while a request runs ("Please wait"). */
+    String waitTitle();
+
+    /** Text of the progress shown while a request runs. */
+    String waitMessage();
+
     String K();
 
     String K0();

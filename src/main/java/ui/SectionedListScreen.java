@@ -68,7 +68,7 @@ public final class SectionedListScreen extends wk.SectionedBase {
             wk.SectionHeader sectionHeader = (wk.SectionHeader)headers.get(i);
             b5.SectionCallback sectionCallback = new b5.SectionCallback(this.sections, this.sectionChangeListener, i);
             qn.Work.of(new wk.DiffCallable(sectionHeader, fromHeaders))
-                .subscribe(new app.dispatch6.ChildUpdate(sectionHeader, fromHeaders, sectionCallback, 26, false));
+                .subscribe(new app.dispatch6.AcsRequest(sectionHeader, fromHeaders, sectionCallback, 26, false));
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.actions;
 
 import app.driver.OrderHandler;
-import app.factories.ValueSupplier;
+import java.util.function.Supplier;
+
 import app.money.ServerClock;
 
 /**
@@ -37,7 +38,7 @@ public final class PendingAction implements Runnable, p60.f_2<Object> {
         }
         ServerClock clock = (ServerClock) target;
         long serverTime = (Long) value;
-        long localTime = (Long) ((ValueSupplier) argument).get();
+        long localTime = (Long) ((Supplier) argument).get();
         clock.offsetMillis = serverTime - localTime;
     }
 }

@@ -3,7 +3,7 @@ package app.activity
 import app.callbacks.ControllerStep
 import app.dispatch6.BoundCallback
 import app.driver.online.ControllerAction
-import app.log.CardFormatter
+import app.format.CardFormatter
 import app.logging.ProviderFactory
 import app.misc.ActivityFunctions
 import activity.ForegroundActivityMonitor

@@ -1,3 +1,8 @@
 package app.api;
 
-public enum AccountState { ACTIVE, NOT_ACTIVATED; } // SKELETON
+/** Where the driver's account stands. */
+public enum AccountState {
+    NOT_ACTIVATED,
+    ACTIVE,
+    BLOCKED;
+}

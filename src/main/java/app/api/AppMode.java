@@ -1,3 +1,23 @@
 package app.api;
 
-public enum AppMode { DEMO; } // SKELETON
+/** How the app runs. */
+public enum AppMode {
+    NORMAL(0),
+    DEMO(1);
+
+    public final int code;
+
+    AppMode(int code) {
+        this.code = code;
+    }
+
+    /** The constant of this code, or null for a code this version does not know. */
+    public static AppMode of(int code) {
+        for (AppMode value : values()) {
+            if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,3 +1,7 @@
 package app.api;
 
-public class BlockReason { } // SKELETON
+/** Why the driver is blocked; callers rely on this order. */
+public enum BlockReason {
+    ADMIN,
+    DEBT;
+}

@@ -1,3 +1,7 @@
 package app.api;
 
-public enum CommentError { NO_FUNDS; } // SKELETON
+/** Why a comment could not be sent. */
+public enum CommentError {
+    FAILED,
+    NO_FUNDS;
+}

@@ -1,3 +1,10 @@
 package app.api;
 
-public enum ContainerManager { ACCEPTED, ACCEPTED_PENDING; } // SKELETON
+/** Where an offer stands on the server. */
+public enum ContainerManager {
+    OFFERED,
+    ACCEPTED_PENDING,
+    ACCEPTED,
+    DECLINED,
+    EXPIRED;
+}

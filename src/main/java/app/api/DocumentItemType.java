@@ -1,3 +1,7 @@
 package app.api;
 
-public class DocumentItemType { } // SKELETON
+/** The view a document field uses; callers rely on this order. */
+public enum DocumentItemType {
+    IMAGE,
+    TEXT;
+}

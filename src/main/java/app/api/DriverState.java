@@ -1,3 +1,9 @@
 package app.api;
 
-public enum DriverState { BUSY_AVAILABLE_FOR_JOB; } // SKELETON
+/** The driver's work state. */
+public enum DriverState {
+    OFFLINE,
+    ONLINE,
+    BUSY,
+    BUSY_AVAILABLE_FOR_JOB;
+}

@@ -1,3 +1,7 @@
 package app.api;
 
-public class ItemState { } // SKELETON
+import protocol.Message;
+
+/** A base type of the API message set. */
+public interface ItemState extends Message {
+}

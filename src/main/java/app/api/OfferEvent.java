@@ -1,3 +1,11 @@
 package app.api;
 
-public enum OfferEvent { ANOTHER_WIN, DRIVER_REJECTED, OFFER_WIN, ORDER_CANCELLED, ORDER_HAS_CHANGED, UNASSIGNED_BY_DISPATCHER; } // SKELETON
+/** How an offer ended; the server sends reasons 1 to 6 in this order. */
+public enum OfferEvent {
+    OFFER_WIN,
+    ANOTHER_WIN,
+    ORDER_CANCELLED,
+    DRIVER_REJECTED,
+    UNASSIGNED_BY_DISPATCHER,
+    ORDER_HAS_CHANGED;
+}

@@ -1,3 +1,80 @@
 package app.api;
 
-public class OfferReason { } // SKELETON
+import app.geocoding.MessageRegistry;
+import app.model.Destination;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MissingFieldException;
+
+/** A reason the driver can give for turning an offer down. */
+public final class OfferReason implements Message {
+    public static final int ID = 3121;
+
+    public Destination id;
+    public String title;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("OfferReason{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "id*", LogRedactor.maybeHideMessage(id));
+        printer.f(2, "title", LogRedactor.redactString(1, title));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                id = (Destination) reader.readMessage(registry);
+                return true;
+            case 2:
+                title = reader.readString();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(OfferReason.class)) {
+            throw new RuntimeException(OfferReason.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (id == null) {
+            throw new MissingFieldException("OfferReason", "id");
+        }
+        writer.writeMessage(1, instantPropagation, instantPropagation ? Destination.class : null, id);
+        if (title != null) {
+            writer.writeString(2, title);
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return id != null;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

@@ -1,3 +1,71 @@
 package app.api;
 
-public class OrderAssignment { } // SKELETON
+import app.geo.GeoLocation;
+import app.geocoding.MessageRegistry;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+
+/** Who serves an order: the vehicle and where it is. */
+public final class OrderAssignment implements Message {
+    public static final int ID = 3131;
+
+    public VehicleEntry vehicle;
+    public GeoLocation location;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("OrderAssignment{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "vehicle", LogRedactor.maybeHideMessage(vehicle));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                vehicle = (VehicleEntry) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(OrderAssignment.class)) {
+            throw new RuntimeException(OrderAssignment.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (vehicle != null) {
+            writer.writeMessage(1, instantPropagation, instantPropagation ? VehicleEntry.class : null, vehicle);
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

@@ -1,3 +1,69 @@
 package app.api;
 
-public class OrderDisposal { } // SKELETON
+import app.geocoding.MessageRegistry;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+
+/** Why an order left the driver. */
+public final class OrderDisposal implements Message {
+    public static final int ID = 3130;
+
+    public String reason;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("OrderDisposal{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.f(1, "reason", LogRedactor.redactString(1, reason));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                reason = reader.readString();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(OrderDisposal.class)) {
+            throw new RuntimeException(OrderDisposal.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (reason != null) {
+            writer.writeString(1, reason);
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

@@ -1,3 +1,69 @@
 package app.api;
 
-public class OrderResponse { } // SKELETON
+import app.geocoding.MessageRegistry;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+
+/** The answer to an order request. */
+public final class OrderResponse implements Message {
+    public static final int ID = 3209;
+
+    public Message payload;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("OrderResponse{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "payload", LogRedactor.maybeHideMessage(payload));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                payload = (Message) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(OrderResponse.class)) {
+            throw new RuntimeException(OrderResponse.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (payload != null) {
+            writer.writeMessage(1, instantPropagation, instantPropagation ? Message.class : null, payload);
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

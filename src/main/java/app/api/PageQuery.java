@@ -1,3 +1,72 @@
 package app.api;
 
-public class PageQuery { } // SKELETON
+import app.geocoding.MessageRegistry;
+import app.model.Destination;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+import protocol.MissingFieldException;
+
+/** Asks for the page of a deep link. */
+public final class PageQuery implements Message {
+    public static final int ID = 2631;
+
+    public Destination destination;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("PageQuery{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "destination*", LogRedactor.maybeHideMessage(destination));
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                destination = (Destination) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(PageQuery.class)) {
+            throw new RuntimeException(PageQuery.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (destination == null) {
+            throw new MissingFieldException("PageQuery", "destination");
+        }
+        writer.writeMessage(1, instantPropagation, instantPropagation ? Destination.class : null, destination);
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return destination != null;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

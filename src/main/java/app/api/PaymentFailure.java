@@ -1,3 +1,10 @@
 package app.api;
 
-public class PaymentFailure { } // SKELETON
+/** Why a payment failed; callers rely on this order. */
+public enum PaymentFailure {
+    FAILED,
+    DECLINED,
+    INSUFFICIENT_FUNDS,
+    EXPIRED_CARD,
+    AUTHENTICATION_FAILED;
+}

@@ -1,3 +1,19 @@
 package app.api;
 
-public enum PaymentMethod { BY_CARD, BY_FAWRY, BY_MTN, BY_NATIVE_APPLE_PAY, BY_ORANGE_MONEY, BY_PIX, BY_RAHAL, BY_STRIPE_APPLE_PAY, CASH, TERMINAL; } // SKELETON
+/** How a customer pays; callers rely on this order. */
+public enum PaymentMethod {
+    CASH,
+    TERMINAL,
+    BY_CARD,
+    BY_NATIVE_APPLE_PAY,
+    BY_GOPAY,
+    BY_STRIPE_APPLE_PAY,
+    BY_PIX,
+    BY_MTN,
+    BY_MPESA,
+    BY_ZAIN_CASH,
+    BY_DANA_E_WALLET,
+    BY_FAWRY,
+    BY_RAHAL,
+    BY_ORANGE_MONEY;
+}

@@ -1,3 +1,7 @@
 package app.api;
 
-public class PaymentType { } // SKELETON
+/** Which payment message a dialog shows; callers rely on this order. */
+public enum PaymentType {
+    PRIMARY,
+    ALTERNATIVE;
+}

@@ -1,3 +1,23 @@
 package app.api;
 
-public enum PhoneRegion { AMERICAN_EXPRESS, CARTE_BLANCHE, CODENSA, DINERS_CLUB_INTERNATIONAL, DISCOVER, ELO, HIPERCARD, JCB, LASER, MAESTRO, MASTER_CARD, RUPAY, SOLO, SWITCH, UATP, UNIONPAY, UNKNOWN, VISA; } // SKELETON
+/** A card network a number belongs to; callers rely on this order. */
+public enum PhoneRegion {
+    VISA,
+    MASTER_CARD,
+    AMERICAN_EXPRESS,
+    DINERS_CLUB_INTERNATIONAL,
+    DISCOVER,
+    JCB,
+    CARTE_BLANCHE,
+    MAESTRO,
+    LASER,
+    SOLO,
+    SWITCH,
+    UNIONPAY,
+    UATP,
+    RUPAY,
+    HIPERCARD,
+    ELO,
+    CODENSA,
+    UNKNOWN;
+}

@@ -1,3 +1,8 @@
 package app.api;
 
-public class PlaceDetailsResponse { } // SKELETON
+import model.PlaceDetails;
+
+/** The details of one place; null when the place is not known. */
+public final class PlaceDetailsResponse {
+    public PlaceDetails placeDetails;
+}

@@ -1,3 +1,23 @@
 package app.api;
 
-public enum ProposalStatus { CLOSED, OPEN; } // SKELETON
+/** Whether a proposal is still open. */
+public enum ProposalStatus {
+    CLOSED(0),
+    OPEN(1);
+
+    public final int code;
+
+    ProposalStatus(int code) {
+        this.code = code;
+    }
+
+    /** The constant of this code, or null for a code this version does not know. */
+    public static ProposalStatus of(int code) {
+        for (ProposalStatus value : values()) {
+            if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,3 +1,7 @@
 package app.api;
 
-public enum ResultStatus { ERROR; } // SKELETON
+/** How a request ended. */
+public enum ResultStatus {
+    SUCCESS,
+    ERROR;
+}

@@ -1,3 +1,9 @@
 package app.api;
 
-public class RouteTable { } // SKELETON
+import java.util.HashMap;
+import protocol.Waypoint;
+
+/** The waypoints of an order's route, by route key. */
+public final class RouteTable {
+    public final HashMap<Object, Waypoint> waypoints = new HashMap<>();
+}

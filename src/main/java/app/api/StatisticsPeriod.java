@@ -1,3 +1,8 @@
 package app.api;
 
-public enum StatisticsPeriod { DAY; } // SKELETON
+/** The period the driver's statistics cover. */
+public enum StatisticsPeriod {
+    DAY,
+    WEEK,
+    MONTH;
+}

@@ -1,3 +1,75 @@
 package app.api;
 
-public class TransactionList { } // SKELETON
+import app.geocoding.MessageRegistry;
+import com.google.android.gms.internal.measurement.k4_2;
+import encoding.MessageWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import logging.LogRedactor;
+import printing.LogBuilder;
+import printoptions.PrintOptions;
+import protocol.Message;
+import protocol.MessageReader;
+
+/** A page of wallet transactions. */
+public final class TransactionList implements Message {
+    public static final int ID = 3226;
+
+    public ArrayList<Message> items;
+
+    @Override
+    public void print(LogBuilder logBuilder, PrintOptions options) {
+        logBuilder.append("TransactionList{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.c("items", LogRedactor.maybeHideMessageList(items), 1);
+        logBuilder.append("}");
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                if (items == null) {
+                    items = new ArrayList<>();
+                }
+                items.add((Message) reader.readMessage(registry));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
+        if (messageClass != null && !messageClass.equals(TransactionList.class)) {
+            throw new RuntimeException(TransactionList.class + " does not extends " + messageClass);
+        }
+        writer.writeHeader(1, ID);
+        if (items != null) {
+            for (Message value : items) {
+                writer.writeMessage(1, instantPropagation, instantPropagation ? Message.class : null, value);
+            }
+        }
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public boolean hasRequiredFields() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        LogBuilder logBuilder = new LogBuilder();
+        print(logBuilder, PrintOptions.DEFAULT);
+        return logBuilder.toString();
+    }
+}

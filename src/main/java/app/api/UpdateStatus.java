@@ -1,3 +1,8 @@
 package app.api;
 
-public enum UpdateStatus { REQUEST_FAILED, UPDATED; } // SKELETON
+/** How a profile update ended. */
+public enum UpdateStatus {
+    UPDATED,
+    NOT_ALLOWED,
+    REQUEST_FAILED;
+}

@@ -1,25 +1,44 @@
 package app.api;
 
 import app.geocoding.MessageRegistry;
+import app.model.Destination;
+import com.google.android.gms.internal.measurement.k4_2;
 import encoding.MessageWriter;
 import java.io.IOException;
+import logging.LogRedactor;
 import printing.LogBuilder;
 import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
+import protocol.MissingFieldException;
 
-/** Message 407 of the API set: it has no fields, and reads past any it is sent. */
+/** A vehicle. */
 public final class VehicleEntry implements Message {
     public static final int ID = 407;
 
+    public Destination id;
+
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "VehicleEntry{..}" : "VehicleEntry{}");
+        logBuilder.append("VehicleEntry{");
+        if (options.isTruncated()) {
+            logBuilder.append("..}");
+            return;
+        }
+        k4_2 printer = new k4_2(logBuilder, options);
+        printer.a(1, "id*", LogRedactor.maybeHideMessage(id));
+        logBuilder.append("}");
     }
 
     @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                id = (Destination) reader.readMessage(registry);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -28,6 +47,10 @@ public final class VehicleEntry implements Message {
             throw new RuntimeException(VehicleEntry.class + " does not extends " + messageClass);
         }
         writer.writeHeader(1, ID);
+        if (id == null) {
+            throw new MissingFieldException("VehicleEntry", "id");
+        }
+        writer.writeMessage(1, instantPropagation, instantPropagation ? Destination.class : null, id);
     }
 
     @Override
@@ -37,7 +60,7 @@ public final class VehicleEntry implements Message {
 
     @Override
     public boolean hasRequiredFields() {
-        return true;
+        return id != null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.data.UpdatesProvider
 import app.driver.online.OnlineStatusController
 import app.format.DurationFormatter
 import app.lifecycle.ProcessorComponent
-import app.log.CardFormatter
+import app.format.CardFormatter
 import app.logging.UserPropertyReporter
 import app.service.ServiceProcessor
 import app.tracking.SessionUpdateConsumer

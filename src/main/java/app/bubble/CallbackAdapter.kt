@@ -15,7 +15,7 @@ import app.device.DeviceSnapshot
 import app.emulator.EmulatorDetection
 import app.emulator.EmulatorStatus
 import app.emulator.checks.EmulatorChecker
-import app.log.CardFormatter
+import app.format.CardFormatter
 import app.map.MapContainer
 import app.map.MapItem
 import app.offer.VelroNia

@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.api.CancelResponse
 import app.api.FeeCheckResult
 import app.api.OrderState
-import app.api.PaymentMethodType
+import model.PaymentMethodType
 import app.api.PaymentSettings
 import app.api.PaymentStatusUpdate
 import app.api.RouteRequest
@@ -84,7 +84,7 @@ import app.topup.TopUpMethodsRepository
 import app.transactions.TransactionDetailsPresenter
 import app.util.CommonUtils
 import app.util.GeoUtils
-import app.util.ValuePair
+import app.money.ValuePair
 import app.values.ValueFormatter
 import com.google.firebase.messaging.a0_2
 import f0.m1_2

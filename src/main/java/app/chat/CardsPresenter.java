@@ -15,7 +15,7 @@ import app.cards.CardMapper;
 import app.cards.CardsInteractor;
 import app.cards.CardsViewHandler;
 import app.clicks.NotificationsViewHandler;
-import app.component.AppComponent;
+import component.AppComponent;
 import app.component.RepositoryMapper;
 import app.connection.MappingFunction;
 import app.core.ApiCall;
@@ -39,7 +39,7 @@ import app.inject.FetchTask;
 import app.inject.NotificationMapper;
 import app.inject.PageService;
 import app.order3.DispatchingListener;
-import app.local.CardCache;
+import stores.OfferCache;
 import app.local.LocalUpdateAction;
 import app.model.Destination;
 import app.money.StringTrimmer;
@@ -152,11 +152,11 @@ public class CardsPresenter extends BasePresenter {
                     disposables.d(remoteUpdate.c(app.payment3.q_2.b(new v60.f_2(localUpdate, 2))).j());
                 }
 
-                // The filter and the consumer each get their own NotificationUpdateHandler
+                // The filter and the consumer each get their own ValidationPredicate
                 // instance.
                 m70.h_2 changes = ((PageService) ((LinkResolver) presenterModel).service).notifications.changes;
-                m60.m filtered = app.payment3.q_2.e(new z60.c_2(changes, new NotificationUpdateHandler(this), 5));
-                u60.i_2 observer = new u60.i_2(new NotificationUpdateHandler(this), r60.f_2.f);
+                m60.m filtered = app.payment3.q_2.e(new z60.c_2(changes, new ValidationPredicate(this), 5));
+                u60.i_2 observer = new u60.i_2(new ValidationPredicate(this), r60.f_2.f);
                 filtered.d(observer);
                 // The observer is subscribed first and then handed to disposables.
                 disposables.d(observer);
@@ -198,7 +198,7 @@ public class CardsPresenter extends BasePresenter {
             case 2: {
                 super.onStart();
 
-                CardCache cache = ((DriverFeed) ((CardsInteractor) cardsRepository).feed).cache;
+                OfferCache cache = ((DriverFeed) ((CardsInteractor) cardsRepository).feed).store;
                 m70.h_2 someCardsUpdates = cache.updates;
                 // A one-element array wrapping the current cache values, taken as a snapshot when
                 // onStart runs.

@@ -10,7 +10,7 @@ import app.command.ChatEvent;
 import app.command.RecipientType;
 import app.completable.ErrorCompletable;
 import app.completable.PeekCompletable;
-import app.component.AppComponent;
+import component.AppComponent;
 import app.concurrent.Scheduler;
 import app.delegate.ErrorAction;
 import app.delegate.Schedulers;

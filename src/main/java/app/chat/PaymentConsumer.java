@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.api.PaymentStatus;
 import app.api.PaymentUpdate;
 import app.fawry.FawryInstructions;

@@ -7,7 +7,7 @@ import app.core.Dependencies;
 import app.core.ScreenEvent;
 import app.dispatch2.AppModule;
 import app.driver.flow.BaseController;
-import app.driver.flow.ToolbarView;
+
 import app.event.BackEvent2;
 import app.event.BackOnlyEvent;
 import app.event.CardSelectEvent;
@@ -75,7 +75,7 @@ public final class SwitchablePresenter extends Presenter {
   public final void onEvent(ScreenEvent event) {
     // Each kind expects its own event type; any other type throws ClassCastException.
     switch (kind) {
-      case 0: if (((CardSelectEvent) event).kind == BackEvent2.EXIT) { close(); } break;
+      case 0: if (((CardSelectEvent) event).type == BackEvent2.EXIT) { close(); } break;
       case 1: if (((EnumObjectEvent2) event).kind == ExitOnlyEvent.EXIT) { close(); } break;
       default: if (((EnumObjectEvent5) event).kind == BackOnlyEvent.EXIT) { close(); } break;
     }
@@ -131,7 +131,7 @@ public final class SwitchablePresenter extends Presenter {
 
         // The cast requires the presenter to be a BackView, which is then used through its
         // ToolbarView type.
-        ToolbarView view = (BackView) model.presenter;
+        BackView view = (BackView) model.presenter;
         view.navButton.set(icons.icon("ARROW_LEFT"));
         view.navButton.setLabel(model.session.strings().backLabel());
         this.model = model;

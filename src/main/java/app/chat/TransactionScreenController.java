@@ -62,7 +62,7 @@ public final class TransactionScreenController extends ContainerController {
     public final void onEvent(UiEvent event) {
         // Every event is cast to UrlOpenEvent, so any other event type throws here. Only
         // CloseEvent.EXIT closes the screen; other actions are ignored.
-        var action = ((UrlOpenEvent) event).action;
+        var action = ((UrlOpenEvent) event).type;
         if (action == CloseEvent.EXIT)
             close();
     }

@@ -7,7 +7,7 @@ import app.binding.ItemBinder
 import app.components.ComponentCreator
 import app.container.ComponentSource
 import app.convert.ValueParser
-import app.dispatch6.ReportTask
+import app.dispatch6.MultiCallback
 import app.documents.DocumentImage
 import app.errors.ConfigException
 import app.events.DrivingHomeEvent
@@ -77,9 +77,9 @@ class KindedAdapter(@JvmField val kind: Int) :
         when (kind) {
             21 -> {
                 if (z && SdkSettings.isAutoLoggingEnabled()) {
-                    FeatureGate.check(ReportTask(12), FeatureKind.CrashReport)
-                    FeatureGate.check(ReportTask(13), FeatureKind.ErrorReport)
-                    FeatureGate.check(ReportTask(14), FeatureKind.AnrReport)
+                    FeatureGate.check(MultiCallback(12), FeatureKind.CrashReport)
+                    FeatureGate.check(MultiCallback(13), FeatureKind.ErrorReport)
+                    FeatureGate.check(MultiCallback(14), FeatureKind.AnrReport)
                 }
             }
 

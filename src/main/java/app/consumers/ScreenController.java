@@ -619,7 +619,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(21));
                     app.driver.state.PaymentRequestModel paymentModel = (app.driver.state.PaymentRequestModel) model;
-                    builder.bindClick(paymentModel.closeButton, app.ui.actions.PaymentRequestAction.EXIT);
+                    builder.bindClick(paymentModel.closeButton, app.ui.actions.AmountConfirmAction.EXIT);
                     RouteScreen amountField = paymentModel.amountField;
                     app.driver.state.AmountWatcher watcher = new app.driver.state.AmountWatcher(this, 0);
                     m60.m changes = amountField.valueChanges();
@@ -629,7 +629,7 @@ public final class ScreenController extends ry.BaseScreenController {
                     m60.m observed = Rx.wrap(new z60.s_2(changes, consumer, emptyConsumer, emptyAction));
                     app.driver.flow.BindingMapper mapper = new app.driver.flow.BindingMapper(builder, 2);
                     builder.add(Rx.wrap(new d0_2(observed, mapper, 3)));
-                    builder.bindClick(paymentModel.confirmButton, app.ui.actions.PaymentRequestAction.CONFIRM);
+                    builder.bindClick(paymentModel.confirmButton, app.ui.actions.AmountConfirmAction.CONFIRM);
                     builder.add(paymentModel.dialogs.results);
                     return builder.build();
                 }

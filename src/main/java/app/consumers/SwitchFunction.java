@@ -10,7 +10,7 @@ import app.driver.flow.OrderView;
 import app.driver.ui.OfferActivity;
 import app.factories.ValueSupplier;
 import app.requests.RequestCode;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.modal.ModalScreen;
 import app.money.LazyInit;
 import app.money.Wrapper;

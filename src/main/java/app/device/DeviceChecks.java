@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.List;
 
 import app.diagnostics.LogLevel;
-import app.logging.CardFormatter;
+import app.format.CardFormatter;
 import app.model.Attribute;
 import app.money.StringTrimmer;
 

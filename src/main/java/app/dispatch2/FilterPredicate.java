@@ -33,8 +33,8 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Predicate;
 
-import app.location.Destination;
-import app.location.Waypoint;
+import app.model.Destination;
+import app.geo.Waypoint;
 
 /**
  * Predicate whose test is chosen by kind. Each kind casts its argument to its own type, so a

@@ -99,7 +99,7 @@ import java.util.stream.IntStream;
 
 import app.text.Strings;
 
-import app.location.Destination;
+import app.model.Destination;
 
 /**
  * Runs one of several fixed actions, chosen by caseId. Each case casts target and payload to its
@@ -138,7 +138,7 @@ implements Task2 {
                 ReleasedMarker released = ReleasedMarker.INSTANCE;
                 Releasable previous = (Releasable)reference.getAndSet(released);
                 if (previous != null && previous != released) {
-                    coordinator.disposables.delete(previous);
+                    coordinator.subscriptions.delete(previous);
                 }
                 return;
             }

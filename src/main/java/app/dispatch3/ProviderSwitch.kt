@@ -2,7 +2,7 @@ package app.dispatch3
 
 import api.TaskApi
 
-import app.inject.BoundFunction
+import app.functions.BoundFunction
 import app.inject.CleanupStep
 import app.inject.CleanupTask
 

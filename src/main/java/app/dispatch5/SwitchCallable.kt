@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ResultsPresenter
 import app.dispatch.DispatchRunnable
-import app.logging.CardFormatter
+import app.format.CardFormatter
 import app.theme.ThemeColors
 import app.ui.colors.StateNames
 import app.ui.dimens.DimensResolver

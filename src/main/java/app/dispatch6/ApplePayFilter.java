@@ -1,7 +1,7 @@
 package app.dispatch6;
 
 import app.api.PaymentMethodEntry;
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.inject.WalletCardLoader;
 import app.booking.Validator;
 

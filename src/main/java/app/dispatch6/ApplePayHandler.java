@@ -1,6 +1,6 @@
 package app.dispatch6;
 
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.dto.AccountId;
 import app.inject.WalletCardLoader;
 import app.sdk.core.DelegatingAdapter;

@@ -7,7 +7,7 @@ import app.account.PaymentAccountModule;
 import app.api.DeleteCardResult;
 import app.api.PaymentAccountInfo;
 import app.api.PaymentAccountRequest;
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.checks.ResponseChecks;
 import app.crypto.RequestSigner;
 import app.dto.AccountId;

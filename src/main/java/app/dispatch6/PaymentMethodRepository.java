@@ -4,7 +4,7 @@ import app.dto.PaymentTypeEntry;
 import app.flow.LoadSteps;
 import app.misc.MultiHandler;
 import app.inject.StreamSubscriber;
-import app.log.CardFormatter;
+import app.format.CardFormatter;
 import payment.CardOrderItem;
 import app.booking.Validator;
 import app.sdk.core.DelegatingAdapter;

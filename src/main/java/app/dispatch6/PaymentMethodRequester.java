@@ -89,7 +89,7 @@ public final class PaymentMethodRequester implements Function3 {
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
                     // The response handler mode must match the body type sent; here it is 2 for
                     // the DANA body.
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 2), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 2), 1));
                 }
             case 1:
                 {
@@ -107,7 +107,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 8), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 8), 1));
                 }
             case 2:
                 {
@@ -124,7 +124,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 4), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 4), 1));
                 }
             case 3:
                 {
@@ -149,7 +149,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 6), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 6), 1));
                 }
             case 4:
                 {
@@ -166,7 +166,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 1), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 1), 1));
                 }
             case 5:
                 {
@@ -182,7 +182,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 5), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 5), 1));
                 }
             default:
                 {
@@ -207,7 +207,7 @@ public final class PaymentMethodRequester implements Function3 {
                         return AsyncResult.error(e);
                     }
                     AsyncResult result = gateway.client.service.submit(paymentRequest);
-                    return Hooks.wrap(new MapOperator(result, new ResponseHandler(gateway, 7), 1));
+                    return Hooks.wrap(new a70.m((m60.t_2) result, new ResponseHandler(gateway, 7), 1));
                 }
         }
     }

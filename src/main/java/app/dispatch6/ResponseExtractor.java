@@ -5,7 +5,7 @@ import app.api.CardNotice;
 import app.api.CardState;
 import app.api.DeleteCardResult;
 import app.api.PaymentCategory;
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.card.CardInfo;
 import app.cardadd.CardAddResult;
 import app.cardcheck.CardCheckResult;

@@ -1,7 +1,7 @@
 package app.dispatch6;
 
 import app.api.PaymentCategory;
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.money.Pair;
 
 import java.util.List;

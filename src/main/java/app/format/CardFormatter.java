@@ -75,12 +75,24 @@ public final class CardFormatter {
         return getLogger(owner);
     }
 
+    public static CardFormatter create(Class<?> owner) {
+        return getLogger(owner);
+    }
+
+    public void logError(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public void info(String message) {
         Log.i(tag, message);
     }
 
     public void error(Throwable error) {
         report(error);
+    }
+
+    public void warn(String message, Throwable error) {
+        Log.w(tag, message, error);
     }
 
     /**

@@ -28,7 +28,6 @@ import app.logging.LogManager;
 import logs.CardFormatter;
 import motion.EnterAnimation;
 import presenters.ScreenPresenter;
-import realtime.PageLoader;
 import resources.ClosableResource;
 import screens.ScreenController;
 import screens.ScreenHost;

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import account.ResetNotifier;
 import configs.ConfigManager;
-import deferred.LazyValue;
+import lazy.LazyValue;
 import disposables.HandleGroup;
 import errors.MissingErrorHandler;
 import internal.Defaults;

@@ -1,7 +1,7 @@
 package app.inject;
 
 import account.ResetNotifier;
-import auth.AuthService;
+import account.AuthService;
 import disposables.HandleGroup;
 import factories.IndexedProvider;
 import factories.SwitchFactory;

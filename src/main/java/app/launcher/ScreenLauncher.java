@@ -2,15 +2,23 @@ package app.launcher;
 
 import java.util.function.Supplier;
 
+import app.flow.FlowRunner;
+
 /**
  * Opens child screens for a screen.
  */
-public interface ScreenLauncher {
+public interface ScreenLauncher extends FlowRunner {
 
     /**
-     * Opens the screen that screen supplies on top of owner. The result is the closed screen's
+     * Opens the screen that screen supplies on top of owner: a presenter to show, or a request
+     * (permissions, a payment, a page of a kind) that the launcher carries out itself. The result is the closed screen's
      * result passed through onResult (a Function, or null to keep it as it is); it is empty when
      * the screen is closed with no result.
      */
     m60.h_2 open(Object owner, Supplier screen, Object onResult);
+
+    @Override
+    default m60.h_2 run(Object owner, Supplier screen, Object onResult) {
+        return open(owner, screen, onResult);
+    }
 }

@@ -15,7 +15,7 @@ import app.exec.ExecutorProvider;
 import app.inject.CleanupTask;
 import app.locating.LocationFeed;
 import app.locating.LocationReceiver;
-import app.log.CardFormatter;
+import app.format.CardFormatter;
 import app.requests.RequestBuilder;
 import app.requests.RequestConstants;
 import app.rx.Stream;

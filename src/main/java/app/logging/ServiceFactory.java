@@ -34,7 +34,7 @@ import network.NetworkObserver;
 import app.dispatch.PackageChecker;
 import packages.PackageReader;
 import app.misc.AndroidSoundManager;
-import platform.DeviceInfo;
+import app.device.DeviceInfo;
 import platform.DisposableHandle;
 import platform.EventHandler;
 import app.misc.GeocoderLocator;

@@ -11,8 +11,8 @@ import app.booking.BookingStatuses
 import app.dispatch.PackageChecker
 import app.driver.DriverStatusTracker
 import app.driver.OrderHandler
-import app.dto.NavigationApp
-import app.location.FusedLocationHolder
+import app.navapps.NavigationApp
+import app.location.ProviderHolder
 import app.logs.LogBufferConfig
 import app.orders.TrackedOrder
 import app.ui.ActivityScreenState
@@ -216,13 +216,13 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun o(listener: Any?) {
-        val holder = listener as FusedLocationHolder
+        val holder = listener as ProviderHolder
         val availability = target as LocationAvailability
         // Values of d below 1000 return without logging.
         if (availability.d < 1000) {
             return
         }
-        holder.callback.logger.log("FusedLocationProviderClient onLocationAvailability:  location unavailable")
+        holder.updater.logger.log("FusedLocationProviderClient onLocationAvailability:  location unavailable")
     }
 
     override fun onFailure(e: Throwable) {

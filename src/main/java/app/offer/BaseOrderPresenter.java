@@ -1,6 +1,6 @@
 package app.offer;
 
-import app.bus.EventBus;
+import mapping.MapContext;
 import driver.bubble.OfferPostAction;
 import app.di.AppComponent;
 import app.dispatch9.MultiTypeHandler;
@@ -21,7 +21,7 @@ import app.model.Measurement;
  */
 public abstract class BaseOrderPresenter extends AbstractLocationScreen {
 
-    public final EventBus eventBus;
+    public final MapContext eventBus;
     public final RouteScreen orderPanel;
 
     public final OrderModel order;

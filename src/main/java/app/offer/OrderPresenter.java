@@ -32,7 +32,6 @@ import app.actions.CancelTask;
 import app.calls.OrderStatusCall;
 import app.commands.Command;
 import app.commands.OfferDataSource;
-import app.component.PresenterComponent;
 import app.context.OrderStateTask;
 import app.factory.ScreenContext;
 import app.context.StateTask;
@@ -269,7 +268,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public void initState(final PresenterComponent component) {
+    public void initState(final AppComponent component) {
         this.navigator = component.createAnalyticsTracker();
         this.registry = component.createHttpSettings();
         final ScreenContext current = component.screenModule.getCurrent();

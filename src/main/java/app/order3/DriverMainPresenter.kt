@@ -25,7 +25,7 @@ import app.appconfig.ConfigProvider
 import app.appstate.AppStateController
 import app.appstate.AppStateHandler
 import app.badges.NotificationsTracker
-import app.balance.Balance
+import model.Balance
 import app.calendar.CalendarService
 import app.calendar.CalendarHelper
 import app.components.ComponentHolder

@@ -19,7 +19,7 @@ import app.common.CustomerRepository
 import app.common.MapBounds
 import app.money.StringTrimmer
 import app.money.ValuePair
-import app.core.AppComponent
+import component.AppComponent
 import app.di.ScreenComponent
 import app.dialogs.CancelDialogs
 import app.driver.screen.ChatRequestAction

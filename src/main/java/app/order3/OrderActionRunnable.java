@@ -1,7 +1,7 @@
 package app.order3;
 
 import app.api.OrderStatus;
-import app.domain.Order;
+import app.orders.Order;
 import app.ui.events.OrderScreenAction;
 
 /**

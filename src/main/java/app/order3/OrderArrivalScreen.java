@@ -3,7 +3,7 @@ package app.order3;
 import driver.bubble.OfferPostAction;
 import app.api.OrderStatus;
 import app.config.AppSettings;
-import app.domain.Order;
+import app.orders.Order;
 import app.dispatch2.WrapperBase;
 import app.places.Destination;
 import app.screen.StatusChange;

@@ -4,7 +4,7 @@ import app.api.DisposeInfo;
 import app.api.OrderStatus;
 import app.api.PaymentInfo;
 import app.booking.BookingStatuses;
-import app.domain.Order;
+import app.orders.Order;
 import app.ui.events.OrderAction;
 import app.util.OrderCancelInfo;
 

@@ -79,7 +79,7 @@ public final class OrderScreen extends AbstractOrderScreen {
                         Long previousPage = page - 1L;
                         PageRequest request = new PageRequest();
                         request.page = previousPage;
-                        m60.h_2 response = ((di.ApiHolder) pageLoader.d).api.loadPage(request);
+                        m60.h_2 response = ((app.di.ApiHolder) pageLoader.d).api.loadPage(request);
                         storage.PageHandler handler = new storage.PageHandler(pageLoader);
                         loadPage = app.payment3.q_2.b(new a70.o_2(8, response, handler));
                     } else {

@@ -2,7 +2,7 @@ package app.order3;
 
 import app.api.OrderStatus;
 import app.booking.BookingStatuses;
-import app.domain.Order;
+import app.orders.Order;
 import app.handler.Handler;
 import app.screen.ScreenPresenter;
 import app.signin.SignInStatusController;

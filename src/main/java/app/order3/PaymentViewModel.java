@@ -1,7 +1,7 @@
 package app.order3;
 
-import app.api.Currency;
-import app.api.Money;
+import app.model.Currency;
+import app.model.Money;
 import app.api.TransferRequest;
 import app.binding.AmountBinding;
 import app.common.ForwardingHandler;

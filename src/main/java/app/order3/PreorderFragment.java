@@ -23,8 +23,8 @@ import app.geocoding.GeocodeCallbacks;
 import app.holders.ValueHolder;
 import app.icons.IconProvider;
 import app.di.MessageRouter;
-import app.inject.ScreenComponent;
-import app.lists.HeaderListView;
+import app.di.ScreenComponent;
+import app.ui.recycler.HeaderListView;
 import app.navigation.Router;
 import app.order.SettingsApi;
 import app.orderoptions.AbstractOrderOptions;
@@ -160,7 +160,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
       selection.subscribe(selectionObserver);
       // Only the first combined emission reaches listener 1; later emissions go through
       // itemsByKind only.
-      Observable firstItems = combined.first();
+      Observable firstItems = combined.take(1);
       ActionListener firstListener = new ActionListener(this, 1);
       LambdaObserver firstObserver = new LambdaObserver(firstListener, onError);
       firstItems.subscribe(firstObserver);

@@ -2,7 +2,7 @@ package app.order3;
 
 import app.api.RecipientSearchRequest;
 import app.data.RecipientsApi;
-import app.domain.SearchType;
+import model.SearchType;
 import app.functions.RecipientFilter;
 import app.mappers.OrderMapper;
 import app.places.Destination;

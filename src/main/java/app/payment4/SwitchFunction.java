@@ -10,7 +10,7 @@ import app.account.AccountEditViewModel;
 import app.account.PaymentInstructionViewModel;
 import app.binders.AddressState;
 import app.api.ApiMessage;
-import app.api.PaymentType;
+import api.ApiPaymentType;
 import app.api.TransactionList;
 import app.binding.BoundView;
 import app.binding.ItemBinder;
@@ -113,10 +113,10 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
                 return (String) obj2;
             case 18:
                 NavigationInfo navigationInfo = (NavigationInfo) obj;
-                // PaymentType.valueOf throws NullPointerException on a missing type and
+                // ApiPaymentType.valueOf throws NullPointerException on a missing type and
                 // IllegalArgumentException on an unknown name. The other missing keys pass through
                 // as null.
-                return new WalletNavigationArgs((String) navigationInfo.values.get("NAVIGATE_TO_WALLET_ID_KEY"), PaymentType.valueOf((String) navigationInfo.values.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) navigationInfo.values.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) navigationInfo.values.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"), null);
+                return new WalletNavigationArgs((String) navigationInfo.values.get("NAVIGATE_TO_WALLET_ID_KEY"), ApiPaymentType.valueOf((String) navigationInfo.values.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) navigationInfo.values.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) navigationInfo.values.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"), null);
             case 20:
                 return Optional.ofNullable(((AccountEditViewModel) obj).saveRequested);
             case 21:

@@ -2,7 +2,7 @@ package app.screen3;
 
 import app.base.ScreenBase;
 
-import app.components.AppComponent;
+import component.AppComponent;
 
 import app.driver.flow.BaseController;
 

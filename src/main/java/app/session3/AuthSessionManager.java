@@ -32,8 +32,8 @@ import app.connection.ConnectionStateTask;
 import app.dispatch6.HandlerHolder;
 import app.dispatch6.MultiDispatcher;
 
-import app.emitter.EventSubject;
-import app.emitter.ResultEmitter;
+import subjects.EventSubject;
+
 
 import app.handlers.SessionConsumer;
 
@@ -112,9 +112,9 @@ public final class AuthSessionManager
 
     public ConnectionState currentState;
     public boolean autoLogin;
-    public ResultEmitter primarySubscriber;
+    public m70.f_2 primarySubscriber;
     public Destination accessToken;
-    public ResultEmitter secondarySubscriber;
+    public m70.f_2 secondarySubscriber;
 
     public Destination refreshToken;
     public SessionDispatcher dispatcher;
@@ -164,14 +164,14 @@ public final class AuthSessionManager
             // Throws NullPointerException here if request returned null.
             result.getClass();
             AsyncResult mapped = Rx.result(new MapMaybe(result, mapper, 1));
-            ResultEmitter successEmitter = this.primarySubscriber;
+            m70.f_2 successEmitter = this.primarySubscriber;
             Objects.requireNonNull(successEmitter);
             // Kind 0 sends device info as success; kind 1 sends errors.
             ResultObserverAdapter onSuccess = new ResultObserverAdapter(successEmitter, 0);
-            ResultEmitter errorEmitter = this.primarySubscriber;
+            m70.f_2 errorEmitter = this.primarySubscriber;
             Objects.requireNonNull(errorEmitter);
             ResultObserverAdapter onError = new ResultObserverAdapter(errorEmitter, 1);
-            ResultEmitter completeEmitter = this.primarySubscriber;
+            m70.f_2 completeEmitter = this.primarySubscriber;
             Objects.requireNonNull(completeEmitter);
             mapped.subscribe(onSuccess, onError, new DeferredAction(completeEmitter, 15));
         } else if (this.secondarySubscriber != null) {
@@ -179,14 +179,14 @@ public final class AuthSessionManager
             ResponseMapper mapper = new ResponseMapper(7);
             result.getClass();
             AsyncResult mapped = Rx.result(new MapMaybe(result, mapper, 1));
-            ResultEmitter successEmitter = this.secondarySubscriber;
+            m70.f_2 successEmitter = this.secondarySubscriber;
             Objects.requireNonNull(successEmitter);
             // Kind 2 sends the auxiliary response as success.
             ResultObserverAdapter onSuccess = new ResultObserverAdapter(successEmitter, 2);
-            ResultEmitter errorEmitter = this.secondarySubscriber;
+            m70.f_2 errorEmitter = this.secondarySubscriber;
             Objects.requireNonNull(errorEmitter);
             ResultObserverAdapter onError = new ResultObserverAdapter(errorEmitter, 1);
-            ResultEmitter completeEmitter = this.secondarySubscriber;
+            m70.f_2 completeEmitter = this.secondarySubscriber;
             Objects.requireNonNull(completeEmitter);
             mapped.subscribe(onSuccess, onError, new DeferredAction(completeEmitter, 15));
         } else {

@@ -3,15 +3,15 @@ package app.session3;
 import app.api.AuxiliaryResponse;
 import app.api.DeviceInfoResponse;
 
-import app.emitter.ResultEmitter;
+
 
 import app.functions.ValueConsumer;
 
 public final class ResultObserverAdapter implements ValueConsumer {
-    public final ResultEmitter observer;
+    public final m70.f_2 observer;
     public final int kind;
 
-    public ResultObserverAdapter(ResultEmitter observer, int kind) {
+    public ResultObserverAdapter(m70.f_2 observer, int kind) {
         this.kind = kind;
         this.observer = observer;
     }
@@ -25,15 +25,15 @@ public final class ResultObserverAdapter implements ValueConsumer {
 
         if (destToId != 0) {
             if (destToId != 1) {
-                ResultEmitter executor = this.observer;
+                m70.f_2 executor = this.observer;
                 executor.onSuccess((AuxiliaryResponse) value);
 
             } else {
-                ResultEmitter executor = this.observer;
+                m70.f_2 executor = this.observer;
                 executor.onError((Throwable) value);
             }
         } else {
-            ResultEmitter executor = this.observer;
+            m70.f_2 executor = this.observer;
             executor.onSuccess((DeviceInfoResponse) value);
 
         }

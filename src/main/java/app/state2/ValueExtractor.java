@@ -22,7 +22,7 @@ import binders.TextInputBinder;
 import controllers.MarkerListener;
 import details.ValueRecord;
 import expiry.ExpirationDateScreen;
-import lazyinit.LazyValue;
+import lazy.LazyValue;
 import records.RecordGroup;
 import routes.Destination;
 import spans.SpanAttribute;

@@ -33,7 +33,7 @@ import app.exit.ExitState
 import app.offer.DisplayEventListener
 import app.settings.Settings2
 import app.snackbar.NoInternetBar
-import app.ui.AnimationRes
+import app.anim.Transitions
 import app.ui.StatusBarStyler
 import activityresult.RxResultProcessingActivity
 import activity.BaseActivity
@@ -244,7 +244,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     override fun finishWithExit(exitAnim: EnterAnimation) {
         super.finish()
         if (exitAnim != EnterAnimation.DEFAULT_SYSTEM && exitAnim != EnterAnimation.NONE) {
-            overridePendingTransition(AnimationRes.enterAnim(exitAnim), AnimationRes.exitAnim(exitAnim))
+            overridePendingTransition(Transitions.enterAnimation(exitAnim), Transitions.exitAnimation(exitAnim))
         }
         releaseDialogs()
     }

@@ -1,7 +1,7 @@
 package net.valsarex;
 
 import app.geocoding.MessageRegistry;
-import app.logging.CardFormatter;
+import app.format.CardFormatter;
 import callbacks.ValueCallback;
 import encoding.MessageWriter;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package payment.form;
 
-import app.driver.flow.ScreenView;
+import ui.ScreenView;
 
 public interface PaymentFormScreen extends ScreenView
 {

@@ -42,7 +42,7 @@ import ui.visibility.VisibilityControl;
 
 import app.identity.IdentityCodeScreen;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import app.listeners.LinkPhoneLauncher;
 import app.listeners.TariffChangeListener;

@@ -5,7 +5,7 @@ import app.ui.actions.ExtraInfoEvent;
 
 import app.factory.ScreenContext;
 
-import app.api.ChatMessage;
+import app.api.ChatConfig;
 import app.api.TitleDetails;
 import app.api.OptionSet;
 import app.api.ExtraInfo;
@@ -219,7 +219,7 @@ public final class ComponentFactory implements Supplier {
                 optionsPresenter.enterAnimation = enterAnimation;
                 return optionsPresenter;
             case 18:
-                ScreenPresenter chatSendPresenter = new ChatSendPresenter((AppComponent) ((MultiHolder) this.owner).component, (ChatMessage) this.arg);
+                ScreenPresenter chatSendPresenter = new ChatSendPresenter((AppComponent) ((MultiHolder) this.owner).component, (ChatConfig) this.arg);
                 chatSendPresenter.enterAnimation = enterAnimation;
                 return chatSendPresenter;
             case 19:

@@ -5,7 +5,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 
 import app.api.OrderRecord;
-import app.api.PaymentMethodType;
+import model.PaymentMethodType;
 import app.api.PaymentMethod;
 
 import app.driver.ui.OnTheWayMessageIcon;

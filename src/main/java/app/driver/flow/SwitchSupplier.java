@@ -1,6 +1,7 @@
 package app.driver.flow;
 
 import acs.AcsSource;
+import ui.ScreenView;
 
 import acsdata.AcsConfig;
 

@@ -5,7 +5,7 @@ import app.api.OrderStatus;
 import app.booking.BookingStatuses;
 import app.connection.MappingFunction;
 import app.dispatch2.FilterPredicate;
-import app.navigation.NavigationApp;
+import app.navapps.NavigationApp;
 import app.orders.Order;
 import app.rx.SharedInstance;
 

@@ -1,7 +1,7 @@
 package app.driver.online;
 
 import app.api.TimedState;
-import app.component.AppComponent;
+import component.AppComponent;
 import app.payment3.Rx;
 import app.reactive.Stream;
 import app.reactive.TaskScheduler;

@@ -6,7 +6,7 @@ import app.binders.PriceState
 import app.binders.TextStyleBinder
 import decoration.ItemDivider
 import app.driver.history.RowType
-import app.lists.HeaderListView
+import app.ui.recycler.HeaderListView
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 import express.libya.driver.R
 

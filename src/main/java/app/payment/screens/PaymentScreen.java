@@ -1,6 +1,6 @@
 package app.payment.screens;
 
-import app.driver.flow.ScreenView;
+import ui.ScreenView;
 
 /**
  * Adds no members to ScreenView; it only marks the type.

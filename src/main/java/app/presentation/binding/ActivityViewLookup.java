@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
 
 import java.util.function.Function;
 
-import support.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Unwraps one LazyValue view field of an activity chosen by kind; the argument's runtime class

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.activity.ProgressViewHolder;
 import app.ui.activity.ActivityViews;
 
-import support.LazyValue;
+import lazy.LazyValue;
 
 import widgets.ButtonBinder;
 import widgets.AddressState;

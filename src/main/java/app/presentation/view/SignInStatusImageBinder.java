@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 import app.signup.EnvironmentMode;
 
 import s70.CaptureModeException;
-import support.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Shows a demo/prod image for the environment mode; listener, enabled and visibility calls are

@@ -6,8 +6,8 @@ import app.presentation.view.ProfileDeletionViewFactory
 import app.settings.SettingsListener
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
-import lazyinit.LazyHelper
-import lazyinit.LazyThreadSafetyMode
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
 
 class ProfileDeletionActivity : BaseToolbarActivity(), SettingsListener {
     /**

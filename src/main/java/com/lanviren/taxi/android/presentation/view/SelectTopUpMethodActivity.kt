@@ -8,8 +8,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rc_2
 import topupmethod.SelectTopUpMethodContract
 import express.libya.driver.R
-import lazyinit.LazyHelper
-import lazyinit.LazyThreadSafetyMode
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
 
 class SelectTopUpMethodActivity : BottomSheetActivity(), SelectTopUpMethodContract {
     private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpMethodFactory(this, 0))

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import express.libya.driver.R
 import topupstatus.TopUpStatusContract
 import shaders.GradientShaderFactory
-import lazyinit.LazyHelper
-import lazyinit.LazyThreadSafetyMode
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
 
 class TopUpStatusActivity : BaseToolbarActivity(), TopUpStatusContract {
     private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))

@@ -8,8 +8,8 @@ import app.presentation.view.TransactionsViewFactory
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
 import transactions.TransactionsContract
-import lazyinit.LazyHelper
-import lazyinit.LazyThreadSafetyMode
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
 
 class TransactionsActivity : BaseToolbarActivity(), TransactionsContract {
     /**

@@ -1,3 +1,0 @@
-package app.api;
-
-public enum PaymentMethodType { BY_CARD, BY_FAWRY, BY_MPESA, BY_MTN, BY_NATIVE_APPLE_PAY, BY_ORANGE_MONEY, BY_PIX, BY_RAHAL, BY_STRIPE_APPLE_PAY; } // SKELETON

@@ -1,0 +1,8 @@
+package app.commands;
+
+/**
+ * What the SMS code screen tells its view.
+ */
+public enum SmsCodeCommand {
+    ENABLE_TRY_AGAIN,
+}

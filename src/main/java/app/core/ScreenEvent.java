@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something a presenter's view tells the presenter.
+ */
+public interface ScreenEvent {
+}

@@ -1,0 +1,20 @@
+package app.device;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+/**
+ * Location settings read from the device.
+ */
+public final class DeviceLocationSettings {
+    public final Context context;
+
+    public DeviceLocationSettings(Context context) {
+        this.context = context;
+    }
+
+    public boolean isGpsEnabled() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+}

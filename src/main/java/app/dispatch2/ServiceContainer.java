@@ -1,0 +1,79 @@
+package app.dispatch2;
+
+import android.content.Context;
+
+import app.money.ServerClock;
+import app.providers.Provider2;
+import app.session2.RideStateHolder;
+import hj.Formatter;
+import iy.Resources;
+import m60.LifecycleState;
+import r40.SettingsProvider;
+import yj.Session;
+
+/**
+ * The app's bindings that the payment and session components are built from: the app context,
+ * providers of the long-lived objects (session handle, service handle, handler, message router,
+ * store, restrictions, logger), and the objects the app set up for them. The app fills it once,
+ * when it builds its graph.
+ */
+public final class ServiceContainer {
+    public final Context context;
+    public Provider2 sessionRef;
+    public Provider2 handleRef;
+    public Provider2 handlerRef;
+    public Provider2 routerRef;
+    public Provider2 storeRef;
+    public Provider2 restrictionsRef;
+    public Provider2 loggerRef;
+    public SettingsProvider settingsProvider;
+    public Object config;
+    public Object appSettings;
+    public Object client;
+    public RideStateHolder stateHolder;
+    public Session session;
+    public LifecycleState lifecycle;
+    public Resources resources;
+    public Formatter formatter;
+    public ServerClock serverClock;
+
+    public ServiceContainer(Context context) {
+        this.context = context;
+    }
+
+    public Object provideConfig() {
+        return config;
+    }
+
+    public Object provideAppSettings() {
+        return appSettings;
+    }
+
+    public Object provideClient() {
+        return client;
+    }
+
+    public RideStateHolder createStateHolder() {
+        return stateHolder;
+    }
+
+    public Session createSession() {
+        return session;
+    }
+
+    public LifecycleState createLifecycle() {
+        return lifecycle;
+    }
+
+    public Resources createResources() {
+        return resources;
+    }
+
+    public Formatter createFormatter() {
+        return formatter;
+    }
+
+    public ServerClock createServerClock() {
+        return serverClock;
+    }
+}

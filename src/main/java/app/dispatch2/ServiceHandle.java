@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+/**
+ * Handle on the app's running background service, as the service container keeps it.
+ */
+public interface ServiceHandle {
+}

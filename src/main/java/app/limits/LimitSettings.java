@@ -1,0 +1,7 @@
+package app.limits;
+
+/**
+ * The settings a request quota is read from.
+ */
+public interface LimitSettings {
+}

@@ -1,0 +1,25 @@
+package app.localization;
+
+/**
+ * The texts of the app in the driver's language.
+ */
+public interface Localization {
+
+    Strings strings();
+
+    /** The texts of the location permission and policy screens. */
+    interface Strings {
+
+        String locationPermissionTitle();
+
+        String locationPermissionMessage();
+
+        String locationPermissionHint();
+
+        String locationPermissionButton();
+
+        String locationPolicyBody();
+
+        String locationPolicyFooter();
+    }
+}

@@ -1,0 +1,4 @@
+package coroutines
+
+/** A coroutine scope (kotlinx.coroutines), under the name some callers give it. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -15,7 +15,7 @@ import java.util.Optional;
 
 import app.payment3.Rx;
 
-import app.text.MessageFormatter;
+import k.StringUtils;
 
 import app.functions.ValueMapper;
 
@@ -212,7 +212,7 @@ public final class ResultMapper implements ValueMapper, ItemResolver, ActionCons
          List hosts = (List)((ExpiryDate)input).first;
          ResultHost host = (ResultHost)((ExpiryDate)input).second;
          if (StringTrimmer.isEmpty(hosts)) {
-            String message = MessageFormatter.format("Result hosts are empty for: ", host.name, ".");
+            String message = StringUtils.concat("Result hosts are empty for: ", host.name, ".");
             throw new ResultHostException(message);
          }
          return;

@@ -13,7 +13,7 @@ import lombok.RequiredArgsConstructor;
 
 import nk.SessionHandle;
 
-import app.restrictions.Restrictions;
+import app.restrictions.BackgroundRestrictions;
 
 import wc.HeaderList;
 
@@ -104,7 +104,7 @@ public final class IndexedProvider implements Provider2 {
                 return new HeaderList(new MessageAdapter((MessageRouter) module.routerRef.get()));
             }
             case 13: {
-                return (Restrictions) module.restrictionsRef.get();
+                return (BackgroundRestrictions) module.restrictionsRef.get();
             }
             case 14: {
                 return module.context;

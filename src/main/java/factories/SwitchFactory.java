@@ -34,7 +34,6 @@ import m70.Utils;
 
 import n60.Dispatcher;
 
-import of.TaskRunner;
 
 import app.delegate.TaskRunners;
 
@@ -43,7 +42,7 @@ import r70.ValueProvider;
 import u60.ScheduledSubscriber;
 
 import app.payment4.PaymentRepository;
-import app.payment4.PaymentTask;
+import app.payment4.DisposableHandle;
 
 import wc.HeaderProvider;
 
@@ -95,7 +94,7 @@ implements ProviderType {
     public final Object get() {
         // Each case casts source's value: ServiceHost for 0, 1 and 26; MessageRouter for 2 to 16
         // and 21 to 24; Session for 17 to 19; Store for 20; RideStateHolder for 25;
-        // PaymentRepository for 27; PaymentTask otherwise. A wrong pairing throws
+        // PaymentRepository for 27; DisposableHandle otherwise. A wrong pairing throws
         // ClassCastException on get.
         switch (this.index) {
             case 0: {
@@ -136,7 +135,7 @@ implements ProviderType {
                 messaging.d = router;
                 EventStream stream = router.messageSink.singleSource;
                 Emitter emitter = new Emitter(messaging);
-                TaskRunner runner = TaskRunners.background;
+                m60.s_2 runner = TaskRunners.background;
                 ScheduledSubscriber subscriber = new ScheduledSubscriber(emitter, runner);
                 stream.subscribe(subscriber);
                 dispatcher.subscribe(subscriber);
@@ -217,7 +216,7 @@ implements ProviderType {
                 return new HeaderProvider((PaymentRepository) this.source.get());
             }
             default: {
-                return new OfferSource((PaymentTask) this.source.get());
+                return new OfferSource((DisposableHandle) this.source.get());
             }
         }
     }

@@ -50,7 +50,7 @@ import uz.SettingsViewFinder
 
 import app.payment4.SwitchFunction
 
-import app.ui.taxi.NoticeViewFinder
+import app.ui.taxi.ActivityFieldExtractor
 
 import wz.LocationPolicyNoticeScreen
 
@@ -89,12 +89,12 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
                 saveButton = ButtonWidget(this, SettingsViewFinder(24))
             }
             else -> LocationPolicyNoticeScreen(this).apply {
-                titleText = TextWidget(this, NoticeViewFinder(15))
-                option = OptionWidget(this, NoticeViewFinder(16))
-                subtitleText = TextWidget(this, NoticeViewFinder(17))
-                messageText = TextWidget(this, NoticeViewFinder(18))
-                primaryButton = ButtonWidget(this, NoticeViewFinder(19))
-                exitButton = ButtonWidget(this, NoticeViewFinder(20))
+                titleText = TextWidget(this, ActivityFieldExtractor(15))
+                option = OptionWidget(this, ActivityFieldExtractor(16))
+                subtitleText = TextWidget(this, ActivityFieldExtractor(17))
+                messageText = TextWidget(this, ActivityFieldExtractor(18))
+                primaryButton = ButtonWidget(this, ActivityFieldExtractor(19))
+                exitButton = ButtonWidget(this, ActivityFieldExtractor(20))
             }
         }
 
@@ -129,7 +129,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
             }
         }
 
-    override fun handleEvent(event: xk.ScreenEvent) {
+    override fun handleEvent(event: app.bus.TypedEvent) {
         when(mode) {
             MODE_SETTINGS -> {
                 // An event of any other type throws ClassCastException here.

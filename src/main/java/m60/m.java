@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
  */
 public abstract class m implements n_2, Single<Object>, EventStream, Bindings, reactive.Single<Object>,
         reactive.Flow, reactive.Observable, reactive.Stream, reactive.BindingResult, app.reactive.Single,
-        app.reactive.Observable, app.reactive.Stream, app.rx.Stream, streams.Stream, streams.StreamSource,
+        app.reactive.Observable, app.reactive.Stream, app.rx.Stream, app.streams.EntityStream, streams.Stream, streams.StreamSource,
         streams.Source, streams.Single, streams.EventStream {
 
     /** Emits to the given observer; called once per subscription. */

@@ -13,6 +13,8 @@ import app.anim.Transitions;
 
 import app.state3.SharedState;
 
+import messages.ConnectionMessage;
+
 public abstract class ActivityController {
 
     public static final m70.b_2 relay = m70.b_2.E();
@@ -26,6 +28,8 @@ public abstract class ActivityController {
     public NavigationListener presenter;
     public Activity activity;
     public SharedState router;
+    /** The connection notice now shown, or null; an activity that binds later shows it too. */
+    public ConnectionMessage currentMessage;
 
     public boolean resumed;
 

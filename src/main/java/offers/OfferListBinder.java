@@ -1,8 +1,8 @@
 package offers;
 
-import binding.AddressState;
-import binding.ButtonBinder;
-import binding.PriceState;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.PriceState;
 
 import booking.BookingDetails;
 

@@ -8,20 +8,20 @@ import api.TimeZoneInfo;
 
 import booking.BookingDetails;
 
-import buttons.ActionResult;
-import buttons.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import app.order2.EventSupplier;
 
 import app.payment3.Rx;
 
-import controls.ButtonAction;
+import dialogactions.DialogAction;
 
-import core.Dependencies;
-import core.Event;
+import app.core.Dependencies;
+import app.bus.Event;
 
-import dialog.DialogBuilder;
-import dialog.DialogSpec;
+import dialogs.AlertBuilder;
+import dialogs.Alert;
 
 import events.FilterEvent;
 import events.OffersEvent;
@@ -216,14 +216,14 @@ public final class OffersPresenter extends BasePresenter {
                 BaseScreen presenter = (OffersState) state;
                 presenter.tripStream.dismiss();
                 
-                DialogBuilder info = new DialogBuilder(2);
+                AlertBuilder info = new AlertBuilder(2);
                 info.title = this.strings().dialogTitle();
                 info.message = this.strings().dialogMessage();
-                info.positive(new EventSupplier(21), this.strings().confirmLabel());
-                info.negative(new EventSupplier(22), session.getSettings().cancelLabel());
-                info.neutral(new EventSupplier(22), session.getSettings().cancelLabel());
+                info.setPositive(new EventSupplier(21), this.strings().confirmLabel());
+                info.setNegative(new EventSupplier(22), session.getSettings().cancelLabel());
+                info.setNeutral(new EventSupplier(22), session.getSettings().cancelLabel());
                 
-                DialogSpec screen = info.build();
+                Alert screen = info.build();
                 presenter.tripStream.show(screen);
                 break;
             }
@@ -235,7 +235,7 @@ public final class OffersPresenter extends BasePresenter {
                 EventSupplier action = new EventSupplier(22);
                 String btnText = session.getSettings().okLabel();
                 
-                ButtonAction btn = new ButtonAction(action, new ActionResult(btnText, style));
+                DialogAction btn = new DialogAction(action, new ActionResult(btnText, style));
                 
                 Alerts.show(null, this.strings().noticeMessage(), btn, pager);
                 break;
@@ -246,7 +246,7 @@ public final class OffersPresenter extends BasePresenter {
                 EventSupplier action2 = new EventSupplier(22);
                 String btnText2 = session.getSettings().okLabel();
                 
-                ButtonAction btn2 = new ButtonAction(action2, new ActionResult(btnText2, style));
+                DialogAction btn2 = new DialogAction(action2, new ActionResult(btnText2, style));
                 
                 Alerts.show(null, this.strings().warningMessage(), btn2, pager2);
                 break;
@@ -255,12 +255,12 @@ public final class OffersPresenter extends BasePresenter {
             case 7: {
                 // The error dialog has a title but no message; retry and OK use different
                 // EventSupplier values.
-                DialogBuilder errInfo = new DialogBuilder(2);
-                errInfo.neutral(new EventSupplier(20), session.getSettings().retryLabel());
+                AlertBuilder errInfo = new AlertBuilder(2);
+                errInfo.setNeutral(new EventSupplier(20), session.getSettings().retryLabel());
                 errInfo.title = this.strings().errorTitle();
-                errInfo.positive(new EventSupplier(22), session.getSettings().okLabel());
+                errInfo.setPositive(new EventSupplier(22), session.getSettings().okLabel());
                 
-                DialogSpec finalScreen = errInfo.build();
+                Alert finalScreen = errInfo.build();
                 OffersState finalPresenter = (OffersState) state;
                 finalPresenter.tripStream.show(finalScreen);
                 break;

@@ -19,7 +19,7 @@ public final class RouteScreen extends view.binding.FormScreen {
 
     public final m60.Single buildRoute() {
         view.binding.ScreenCallback screenCallback = new view.binding.ScreenCallback(this, 0);
-        o3.IoScheduler ioScheduler = app.delegate.Schedulers.io;
+        app.concurrent.Scheduler ioScheduler = app.delegate.Schedulers.io;
         app.delegate.MainResult mainThreadResult = app.delegate.Schedulers.mainThread;
         m70.Subject subject = this.subject;
         // Both merge steps get the same io and main-thread schedulers; Optional.empty() is the

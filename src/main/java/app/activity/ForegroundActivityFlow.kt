@@ -9,8 +9,6 @@ import app.misc.ActivityFunctions
 import activity.ForegroundActivityMonitor
 import app.payment3.AssemblyHooks
 import app.reactive.SingleResult
-import app.reactive.single.SingleChain
-import app.reactive.single.SingleStep
 import app.reactive.stream.StreamOperator
 import app.reactive.stream.StreamTransform
 import app.util.ChallengeStateFactory
@@ -40,15 +38,15 @@ class ForegroundActivityFlow(
         // The first matching activity is handed to the controller check before the result is
         // mapped, typed, logged and handled, in that order.
         val checked = AssemblyHooks.hookSingle(
-            SingleChain(firstActivity, ControllerAction(5, defaultController, updateType, false), 0)
+            a70.m(firstActivity, ControllerAction(5, defaultController, updateType, false), 0)
         )
-        val mapped = AssemblyHooks.hookSingle(SingleStep(checked, ChallengeStateFactory(26), 1))
-        val typed = AssemblyHooks.hookSingle(SingleChain(mapped, BoundCallback(updateType, 14), 1))
-        val logged = AssemblyHooks.hookSingle(SingleStep(typed, BoundCallback(this, 15), 0))
+        val mapped = AssemblyHooks.hookSingle(a70.k_2(checked, ChallengeStateFactory(26), 1))
+        val typed = AssemblyHooks.hookSingle(a70.m(mapped, BoundCallback(updateType, 14), 1))
+        val logged = AssemblyHooks.hookSingle(a70.k_2(typed, BoundCallback(this, 15), 0))
         // The action string goes to the controller as returned by the provider, not to the cast
         // copy.
-        val handled = AssemblyHooks.hookSingle(SingleChain(logged, ControllerStep(20, controller, action), 2))
-        return AssemblyHooks.hookSingle(SingleStep(handled, ChallengeStateFactory(27), 2))
+        val handled = AssemblyHooks.hookSingle(a70.m(logged, ControllerStep(20, controller, action), 2))
+        return AssemblyHooks.hookSingle(a70.k_2(handled, ChallengeStateFactory(27), 2))
     }
 
 }

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** What the driver commits to when accepting an offer: arrival and trip estimates in ms, -1 when unknown. */
 public final class AcceptDetails implements Message {
-    public static final int ID = 3117;
+    public static final int ID = 3001;
 
     public long arriveTime;
     public long estimatedTime;

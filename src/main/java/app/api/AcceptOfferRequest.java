@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** Accepts the offer of an order. */
 public final class AcceptOfferRequest implements Message {
-    public static final int ID = 3118;
+    public static final int ID = 3002;
 
     public Destination destination;
     public AcceptDetails details;

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A trip the driver is on, keyed by its order. */
 public final class ActiveTrip implements Message {
-    public static final int ID = 3125;
+    public static final int ID = 3009;
 
     public Destination destination;
 

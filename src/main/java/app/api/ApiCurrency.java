@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** A currency of the API by ISO code. */
 public final class ApiCurrency implements Message {
-    public static final int ID = 3171;
+    public static final int ID = 3055;
 
     public String code;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** An entry carrying a value. */
 public final class ApiEntry implements Message {
-    public static final int ID = 3208;
+    public static final int ID = 3092;
 
     public Message value;
 

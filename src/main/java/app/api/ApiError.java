@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** An error the server reports. */
 public final class ApiError implements Message {
-    public static final int ID = 3172;
+    public static final int ID = 3056;
 
     public Integer code;
     public String message;

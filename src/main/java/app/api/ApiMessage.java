@@ -1,49 +1,11 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-
 /** The kind of a pushed message, which picks its consumer. */
-public final class ApiMessage implements Message {
-    public static final int ID = 3222;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "ApiMessage{..}" : "ApiMessage{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(ApiMessage.class)) {
-            throw new RuntimeException(ApiMessage.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+public final class ApiMessage extends EmptyMessage {
+    public static final int ID = 3106;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

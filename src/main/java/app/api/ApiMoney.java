@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** An amount of the API in minor units. */
 public final class ApiMoney implements Message {
-    public static final int ID = 3170;
+    public static final int ID = 3054;
 
     public Long amount;
     public ApiCurrency currency;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Asks for payment settings. */
 public final class ApiRequest implements Message {
-    public static final int ID = 3225;
+    public static final int ID = 3109;
 
     public Boolean flag;
     public EnumSwitchMappings mappings;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A generic reply: success or an error text, with optional data. */
 public final class ApiResult implements Message {
-    public static final int ID = 3144;
+    public static final int ID = 3028;
 
     public boolean success;
     public String error;

@@ -1,49 +1,11 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-
 /** A snapshot of state the server pushes. */
-public final class ApiSnapshot implements Message {
-    public static final int ID = 3214;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "ApiSnapshot{..}" : "ApiSnapshot{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(ApiSnapshot.class)) {
-            throw new RuntimeException(ApiSnapshot.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+public final class ApiSnapshot extends EmptyMessage {
+    public static final int ID = 3098;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

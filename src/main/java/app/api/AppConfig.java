@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The app configuration the server sends. */
 public final class AppConfig implements Message {
-    public static final int ID = 3148;
+    public static final int ID = 3032;
 
     public AppMode mode;
 

@@ -1,49 +1,11 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-
 /** A follow-up request of the session. */
-public final class AuxiliaryRequest implements Message {
-    public static final int ID = 3154;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "AuxiliaryRequest{..}" : "AuxiliaryRequest{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(AuxiliaryRequest.class)) {
-            throw new RuntimeException(AuxiliaryRequest.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+public final class AuxiliaryRequest extends EmptyMessage {
+    public static final int ID = 3038;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A predefined reason for cancelling an order. */
 public final class CancelReason implements Message {
-    public static final int ID = 3136;
+    public static final int ID = 3020;
 
     public Destination id;
     public String title;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** The driver's answer to the cancel dialog: the chosen reason and comment, or aborted. */
 public final class CancelResponse implements Message {
-    public static final int ID = 3133;
+    public static final int ID = 3017;
 
     public Destination reasonId;
     public String comment;

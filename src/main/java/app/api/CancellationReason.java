@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A reason the driver can pick to cancel an order. */
 public final class CancellationReason implements Message {
-    public static final int ID = 3135;
+    public static final int ID = 3019;
 
     public Destination id;
     public String title;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** The answer to a cancellation: done, or refused with the fee it would cost. */
 public final class CancellationResult implements Message {
-    public static final int ID = 3134;
+    public static final int ID = 3018;
 
     public boolean success;
     public Boolean withFee;

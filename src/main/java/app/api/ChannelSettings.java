@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** The order channels the driver works in. */
 public final class ChannelSettings implements Message {
-    public static final int ID = 3147;
+    public static final int ID = 3031;
 
     public boolean enabled;
     public ArrayList<String> items;

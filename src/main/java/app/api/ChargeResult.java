@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A fare adjustment applied to an amount. */
 public final class ChargeResult implements Message {
-    public static final int ID = 3180;
+    public static final int ID = 3064;
 
     public RateKey key;
     public Money money;

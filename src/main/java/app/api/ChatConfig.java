@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Where a chat message goes. */
 public final class ChatConfig implements Message {
-    public static final int ID = 3188;
+    public static final int ID = 3072;
 
     public Destination chatId;
     public Destination peerId;

@@ -3,7 +3,10 @@ package app.api;
 import java.util.function.Supplier;
 import protocol.Message;
 
-/** HandlerRegistry's message factories, merged: each kind makes the message registered at its key. */
+/**
+ * HandlerRegistry's message factories, merged: each kind makes the message registered at its key.
+ * HandlerRegistry() pairs the i-th message type it adds with its i-th put, as WorkingZone (783) shows.
+ */
 public final class ContactHandlers implements Supplier<Message> {
     public final int kind;
 

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** Declines the offer of an order. */
 public final class DeclineOfferRequest implements Message {
-    public static final int ID = 3119;
+    public static final int ID = 3003;
 
     public Destination destination;
 

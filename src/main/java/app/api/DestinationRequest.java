@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A request about one destination. */
 public final class DestinationRequest implements Message {
-    public static final int ID = 3140;
+    public static final int ID = 3024;
 
     public Destination destination;
 

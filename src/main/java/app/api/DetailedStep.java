@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A payment flow step with its page. */
 public final class DetailedStep implements Message {
-    public static final int ID = 3200;
+    public static final int ID = 3084;
 
     public StepType type;
     public String url;

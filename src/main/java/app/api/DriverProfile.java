@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The driver's profile and car. */
 public final class DriverProfile implements Message {
-    public static final int ID = 3191;
+    public static final int ID = 3075;
 
     public VehicleEntry car;
 

@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** Updates the driver's profile. */
 public final class DriverProfileUpdate implements Message {
-    public static final int ID = 3193;
+    public static final int ID = 3077;
 
     public DriverProfile profile;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The driver's work settings. */
 public final class DriverSettings implements Message {
-    public static final int ID = 3145;
+    public static final int ID = 3029;
 
     public Integer radius;
     public long minBalance;

@@ -1,49 +1,13 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
+import app.data.Snapshot;
 
-/** A snapshot of one entry. */
-public final class EntrySnapshot implements Message {
-    public static final int ID = 3215;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "EntrySnapshot{..}" : "EntrySnapshot{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(EntrySnapshot.class)) {
-            throw new RuntimeException(EntrySnapshot.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+/** A snapshot of one entry, as a store holds it. */
+public final class EntrySnapshot extends EmptyMessage implements Snapshot {
+    public static final int ID = 3099;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

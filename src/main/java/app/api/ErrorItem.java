@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** One error of a failed request. */
 public final class ErrorItem implements Message {
-    public static final int ID = 3174;
+    public static final int ID = 3058;
 
     public ErrorCode errorCode;
     public String message;

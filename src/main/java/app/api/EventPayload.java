@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** An event of the session, and the mode the app runs in. */
 public final class EventPayload implements Message {
-    public static final int ID = 3183;
+    public static final int ID = 3067;
 
     public AppMode mode;
 

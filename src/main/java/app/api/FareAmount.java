@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A fare adjustment: minor units plus a percentage of the base. */
 public final class FareAmount implements Message {
-    public static final int ID = 3178;
+    public static final int ID = 3062;
 
     public long amount;
     public double percent;

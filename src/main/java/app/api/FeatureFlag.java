@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A feature the server turns on or off. */
 public final class FeatureFlag implements Message {
-    public static final int ID = 3197;
+    public static final int ID = 3081;
 
     public boolean enabled;
 

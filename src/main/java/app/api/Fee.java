@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A fee and its parts. */
 public final class Fee implements Message {
-    public static final int ID = 3176;
+    public static final int ID = 3060;
 
     public FeeType type;
     public ArrayList<FeeComponent> components;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Whether a payment went through, or needs a fee first. */
 public final class FeeCheckResult implements Message {
-    public static final int ID = 3160;
+    public static final int ID = 3044;
 
     public boolean completed;
     public boolean feeRequired;

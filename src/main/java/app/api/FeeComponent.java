@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A part of a fee: fixed minor units plus a percentage. */
 public final class FeeComponent implements Message {
-    public static final int ID = 3175;
+    public static final int ID = 3059;
 
     public long fixedAmount;
     public double percentage;

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A form field as the server describes it. */
 public final class FieldDescriptor implements Message {
-    public static final int ID = 3231;
+    public static final int ID = 3115;
 
     public FieldType type;
     public String key;
@@ -24,6 +24,8 @@ public final class FieldDescriptor implements Message {
     public ArrayList<Integer> groupSizes;
     public TextTransform transformation;
     public boolean locked;
+    public boolean multiline;
+    public boolean readOnly;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -41,6 +43,8 @@ public final class FieldDescriptor implements Message {
         printer.c("groupSizes", LogRedactor.maybeHideMessageList(groupSizes), 6);
         printer.d("transformation", 7, LogRedactor.redactValue(1, transformation));
         printer.d("locked", 8, LogRedactor.redactValue(1, locked));
+        printer.d("multiline", 9, LogRedactor.redactValue(1, multiline));
+        printer.d("readOnly", 10, LogRedactor.redactValue(1, readOnly));
         logBuilder.append("}");
     }
 
@@ -73,6 +77,12 @@ public final class FieldDescriptor implements Message {
                 return true;
             case 8:
                 locked = reader.readBoolean();
+                return true;
+            case 9:
+                multiline = reader.readBoolean();
+                return true;
+            case 10:
+                readOnly = reader.readBoolean();
                 return true;
             default:
                 return false;
@@ -112,6 +122,12 @@ public final class FieldDescriptor implements Message {
         }
         if (locked) {
             writer.writeBoolean(8, locked);
+        }
+        if (multiline) {
+            writer.writeBoolean(9, multiline);
+        }
+        if (readOnly) {
+            writer.writeBoolean(10, readOnly);
         }
     }
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A fixed fare that overrides quotes when enabled. */
 public final class FixedFare implements Message {
-    public static final int ID = 3177;
+    public static final int ID = 3061;
 
     public Long amount;
     public boolean disabled;

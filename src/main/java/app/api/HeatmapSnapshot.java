@@ -14,7 +14,7 @@ import protocol.MessageReader;
 
 /** Demand around the driver, valid until expiresAt. */
 public final class HeatmapSnapshot implements Message {
-    public static final int ID = 3149;
+    public static final int ID = 3033;
 
     public long expiresAt;
     public ArrayList<GeoPoint> points;

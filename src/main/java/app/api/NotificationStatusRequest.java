@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** Marks a notification read or archived. */
 public final class NotificationStatusRequest implements Message {
-    public static final int ID = 3190;
+    public static final int ID = 3074;
 
     public Destination destination;
     public NotificationStatus status;

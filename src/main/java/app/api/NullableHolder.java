@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A reply whose value may be absent. */
 public final class NullableHolder implements Message {
-    public static final int ID = 3205;
+    public static final int ID = 3089;
 
     public Message value;
 

@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** The driver's side of an offer. */
 public final class OfferDetails implements Message {
-    public static final int ID = 3122;
+    public static final int ID = 3006;
 
     public OfferState state;
 

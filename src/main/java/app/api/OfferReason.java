@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A reason the driver can give for turning an offer down. */
 public final class OfferReason implements Message {
-    public static final int ID = 3121;
+    public static final int ID = 3005;
 
     public Destination id;
     public String title;

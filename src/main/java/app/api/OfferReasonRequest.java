@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** Reports why the driver turned an offer down, with an optional comment. */
 public final class OfferReasonRequest implements Message {
-    public static final int ID = 3120;
+    public static final int ID = 3004;
 
     public Destination destination;
     public OfferReason reason;

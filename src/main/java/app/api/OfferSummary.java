@@ -1,49 +1,11 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-
-/** Message 610 of the API set: it has no fields, and reads past any it is sent. */
-public final class OfferSummary implements Message {
+/** Message 610 of the API set; it has no fields. */
+public final class OfferSummary extends EmptyMessage {
     public static final int ID = 610;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "OfferSummary{..}" : "OfferSummary{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(OfferSummary.class)) {
-            throw new RuntimeException(OfferSummary.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

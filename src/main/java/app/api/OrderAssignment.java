@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Who serves an order: the vehicle and where it is. */
 public final class OrderAssignment implements Message {
-    public static final int ID = 3131;
+    public static final int ID = 3015;
 
     public VehicleEntry vehicle;
     public GeoLocation location;

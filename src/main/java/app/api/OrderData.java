@@ -10,7 +10,7 @@ import protocol.MessageReader;
 
 /** The order a session serves. */
 public final class OrderData implements Message {
-    public static final int ID = 3182;
+    public static final int ID = 3066;
 
     public Route route;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Why an order left the driver. */
 public final class OrderDisposal implements Message {
-    public static final int ID = 3130;
+    public static final int ID = 3014;
 
     public String reason;
 

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A change to an order: which order and a reason code (1 to 6 for offers, 1 and 2 for assigned orders). */
 public final class OrderEvent implements Message {
-    public static final int ID = 3123;
+    public static final int ID = 3007;
 
     public Destination destination;
     public int reason;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** What the customer tells about an order. */
 public final class OrderInfo implements Message {
-    public static final int ID = 3127;
+    public static final int ID = 3011;
 
     public OrderNote note;
 

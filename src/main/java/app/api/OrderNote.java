@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A note the customer left on an order. */
 public final class OrderNote implements Message {
-    public static final int ID = 3126;
+    public static final int ID = 3010;
 
     public String text;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The answer carried by an order. */
 public final class OrderPayload implements Message {
-    public static final int ID = 3129;
+    public static final int ID = 3013;
 
     public OrderResponse response;
 

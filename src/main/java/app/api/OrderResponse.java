@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The answer to an order request. */
 public final class OrderResponse implements Message {
-    public static final int ID = 3209;
+    public static final int ID = 3093;
 
     public Message payload;
 

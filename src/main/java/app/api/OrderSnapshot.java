@@ -1,7 +1,9 @@
 package app.api;
 
-/** An order as last seen: its route and its latest update, whose status tells where it stands. */
-public final class OrderSnapshot {
+import app.data.Snapshot;
+
+/** An order as a store last saw it: its route and its latest update, whose status tells where it stands. */
+public final class OrderSnapshot implements Snapshot {
     public Route route;
     public OrderUpdate info;
 }

@@ -1,49 +1,11 @@
 package app.api;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
-
 /** The state of an order as the server last sent it. */
-public final class OrderState implements Message {
-    public static final int ID = 3223;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "OrderState{..}" : "OrderState{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(OrderState.class)) {
-            throw new RuntimeException(OrderState.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+public final class OrderState extends EmptyMessage {
+    public static final int ID = 3107;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

@@ -16,7 +16,7 @@ import protocol.MissingFieldException;
 
 /** A new state of an order and who serves it. */
 public final class OrderUpdate implements Message {
-    public static final int ID = 3128;
+    public static final int ID = 3012;
 
     public Destination order;
     public OrderStatus status;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A payment and where it stands. */
 public final class PaymentDetails implements Message {
-    public static final int ID = 3157;
+    public static final int ID = 3041;
 
     public String id;
     public PaymentStatus status;

@@ -13,7 +13,7 @@ import protocol.Message;
 import protocol.MessageReader;
 import protocol.MissingFieldException;
 
-/** Starts a payment of an amount with a method; the body is the method's own message, encoded. */
+/** Starts a payment of an amount for a request from an account; the body is the method's own message, encoded. */
 public final class PaymentRequest implements Message {
     public static final int ID = 141;
 

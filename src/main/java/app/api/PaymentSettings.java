@@ -14,7 +14,7 @@ import protocol.MessageReader;
 
 /** How the driver can pay: currency and methods. */
 public final class PaymentSettings implements Message {
-    public static final int ID = 3159;
+    public static final int ID = 3043;
 
     public Currency currency;
     public ArrayList<TopUpMethod> methods;

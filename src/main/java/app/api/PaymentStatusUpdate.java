@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** A new status of a payment. */
 public final class PaymentStatusUpdate implements Message {
-    public static final int ID = 3158;
+    public static final int ID = 3042;
 
     public PaymentDetails payment;
 

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** An update waiting to be applied. */
 public final class PendingUpdate implements Message {
-    public static final int ID = 3184;
+    public static final int ID = 3068;
 
     public Destination destination;
 

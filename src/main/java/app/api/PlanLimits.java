@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The limits of a plan: duration in ms, trip cap and commission percent. */
 public final class PlanLimits implements Message {
-    public static final int ID = 3202;
+    public static final int ID = 3086;
 
     public long duration;
     public Integer tripCap;

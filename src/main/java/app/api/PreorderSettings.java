@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Whether the driver takes preorders. */
 public final class PreorderSettings implements Message {
-    public static final int ID = 3146;
+    public static final int ID = 3030;
 
     public boolean enabled;
 

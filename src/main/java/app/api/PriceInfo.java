@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** What an order costs the driver or customer. */
 public final class PriceInfo implements Message {
-    public static final int ID = 3137;
+    public static final int ID = 3021;
 
     public Money price;
     public Money fee;

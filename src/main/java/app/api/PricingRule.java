@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A rule that prices a trip. */
 public final class PricingRule implements Message {
-    public static final int ID = 3181;
+    public static final int ID = 3065;
 
     public Destination id;
 

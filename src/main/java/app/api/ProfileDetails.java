@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Extra details of a profile. */
 public final class ProfileDetails implements Message {
-    public static final int ID = 3192;
+    public static final int ID = 3076;
 
     public String primary;
     public String secondary;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A price quote. */
 public final class Quote implements Message {
-    public static final int ID = 3169;
+    public static final int ID = 3053;
 
     public Money amount;
 

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** The key of a rate. */
 public final class RateKey implements Message {
-    public static final int ID = 3179;
+    public static final int ID = 3063;
 
     public Destination id;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Looks up a transfer recipient by phone or vehicle number. */
 public final class RecipientSearchRequest implements Message {
-    public static final int ID = 3187;
+    public static final int ID = 3071;
 
     public String phoneNumber;
     public String vehicleNumber;

@@ -12,8 +12,8 @@ import protocol.Message;
 import protocol.MessageReader;
 
 /** A reply wrapping a value. */
-public final class ReferenceHolder implements ResponseWrapper {
-    public static final int ID = 3232;
+public final class ReferenceHolder implements Message, ResponseWrapper {
+    public static final int ID = 3116;
 
     public Message value;
 

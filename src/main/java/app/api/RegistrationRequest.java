@@ -15,7 +15,7 @@ import protocol.MissingFieldException;
 
 /** Registers this installation of the app. */
 public final class RegistrationRequest implements Message {
-    public static final int ID = 3150;
+    public static final int ID = 3034;
 
     public String appId;
     public String readableName;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A reply carrying a value. */
 public final class ResponseEnvelope implements Message {
-    public static final int ID = 3207;
+    public static final int ID = 3091;
 
     public Message value;
 

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A reward of a level. */
 public final class Reward implements Message {
-    public static final int ID = 3203;
+    public static final int ID = 3087;
 
     public Money amount;
 

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** The rides on offer. */
 public final class RideCatalog implements Message {
-    public static final int ID = 3227;
+    public static final int ID = 3111;
 
     public ArrayList<String> rides;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Sends a text with a chat configuration. */
 public final class SendRequest implements Message {
-    public static final int ID = 3189;
+    public static final int ID = 3073;
 
     public ChatConfig config;
     public String message;

@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** Sets the driver online or offline. */
 public final class SetStatusRequest implements Message {
-    public static final int ID = 3142;
+    public static final int ID = 3026;
 
     public DriverStatus status;
 

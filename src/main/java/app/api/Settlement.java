@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** How an order was settled; no reference yet means it is open. */
 public final class Settlement implements Message {
-    public static final int ID = 3167;
+    public static final int ID = 3051;
 
     public String reference;
 

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** The result of setting up a wallet. */
 public final class SetupResult implements Message {
-    public static final int ID = 3173;
+    public static final int ID = 3057;
 
     public boolean success;
     public Destination value;

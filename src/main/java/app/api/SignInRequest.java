@@ -15,7 +15,7 @@ import protocol.MissingFieldException;
 
 /** Signs the driver in with the tokens held. */
 public final class SignInRequest implements Message {
-    public static final int ID = 3151;
+    public static final int ID = 3035;
 
     public Destination accessToken;
     public Boolean autoLogin;

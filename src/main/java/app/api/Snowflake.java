@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** An id the server reserved for the app, by type. */
 public final class Snowflake implements Message {
-    public static final int ID = 3185;
+    public static final int ID = 3069;
 
     public SnowflakeType type;
     public Long value;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Ids the server reserved. */
 public final class SnowflakeResponse implements Message {
-    public static final int ID = 3186;
+    public static final int ID = 3070;
 
     public ArrayList<Snowflake> snowflakes;
 

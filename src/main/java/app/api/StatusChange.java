@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A status change the driver asks for with the slider. */
 public final class StatusChange implements Message {
-    public static final int ID = 3138;
+    public static final int ID = 3022;
 
     public Destination order;
     public OrderStatus status;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The answer to an order status change. */
 public final class StatusResult implements Message {
-    public static final int ID = 3132;
+    public static final int ID = 3016;
 
     public boolean success;
 

@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** A step of a payment flow. */
 public final class Step implements Message {
-    public static final int ID = 3199;
+    public static final int ID = 3083;
 
     public StepType type;
 

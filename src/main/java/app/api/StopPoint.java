@@ -15,7 +15,7 @@ import protocol.MissingFieldException;
 
 /** A stop: its key and where it is. */
 public final class StopPoint implements Message {
-    public static final int ID = 3228;
+    public static final int ID = 3112;
 
     public Destination destination;
     public GeoPoint location;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The driver's plan: the current and next limits, the date they change and extra trips. */
 public final class Subscription implements Message {
-    public static final int ID = 3201;
+    public static final int ID = 3085;
 
     public PlanLimits current;
     public PlanLimits next;

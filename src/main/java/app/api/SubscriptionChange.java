@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A change of the orders the driver is subscribed to. */
 public final class SubscriptionChange implements Message {
-    public static final int ID = 3124;
+    public static final int ID = 3008;
 
     public int kind;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** An address suggestion. */
 public final class Suggestion implements Message {
-    public static final int ID = 3198;
+    public static final int ID = 3082;
 
     public String placeId;
     public String title;

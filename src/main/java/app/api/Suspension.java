@@ -13,7 +13,7 @@ import protocol.MissingFieldException;
 
 /** The driver is suspended until a time, for a reason. */
 public final class Suspension implements Message {
-    public static final int ID = 3204;
+    public static final int ID = 3088;
 
     public SuspensionReason reason;
     public Long until;

@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A colour scheme: primary and secondary colours and the content colours on them. */
 public final class ThemeColors implements Message {
-    public static final int ID = 3229;
+    public static final int ID = 3113;
 
     public ArrayList<Integer> primary;
     public ArrayList<Integer> secondary;

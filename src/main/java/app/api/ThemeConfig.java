@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The app theme: its mode and the light and dark schemes. */
 public final class ThemeConfig implements Message {
-    public static final int ID = 3230;
+    public static final int ID = 3114;
 
     public ThemeMode mode;
     public ThemeColors light;

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** How the wallet can be topped up. */
 public final class TopUpConfig implements Message {
-    public static final int ID = 3163;
+    public static final int ID = 3047;
 
     public TopUpOption option;
 

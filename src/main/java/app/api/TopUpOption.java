@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A way to top up the wallet. */
 public final class TopUpOption implements Message {
-    public static final int ID = 3162;
+    public static final int ID = 3046;
 
     public TopUpMethod method;
     public String title;

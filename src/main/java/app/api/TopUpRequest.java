@@ -14,7 +14,7 @@ import protocol.MessageReader;
 
 /** A wallet top-up. */
 public final class TopUpRequest implements Message {
-    public static final int ID = 3161;
+    public static final int ID = 3045;
 
     public Destination accountId;
     public Long amount;

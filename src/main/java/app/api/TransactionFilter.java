@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** Which wallet transactions to list. */
 public final class TransactionFilter implements Message {
-    public static final int ID = 3165;
+    public static final int ID = 3049;
 
     public Long from;
     public Long to;

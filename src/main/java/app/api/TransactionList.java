@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** A page of wallet transactions. */
 public final class TransactionList implements Message {
-    public static final int ID = 3226;
+    public static final int ID = 3110;
 
     public ArrayList<Message> items;
 

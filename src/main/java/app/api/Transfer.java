@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A money transfer of the wallet. */
 public final class Transfer implements Message {
-    public static final int ID = 3166;
+    public static final int ID = 3050;
 
     public TransferType transferType;
 

@@ -15,7 +15,7 @@ import protocol.MissingFieldException;
 
 /** Moves an amount to an order's payment. */
 public final class TransferRequest implements Message {
-    public static final int ID = 3164;
+    public static final int ID = 3048;
 
     public Destination destination;
     public Money pending;

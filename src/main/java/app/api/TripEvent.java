@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A trip of the summary, by time. */
 public final class TripEvent implements Message {
-    public static final int ID = 3139;
+    public static final int ID = 3023;
 
     public long timestamp;
 

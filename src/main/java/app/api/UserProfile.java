@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** The driver as a user. */
 public final class UserProfile implements Message {
-    public static final int ID = 3194;
+    public static final int ID = 3078;
 
     public String userId;
 

@@ -12,7 +12,7 @@ import protocol.MessageReader;
 
 /** A reply carrying a value. */
 public final class ValueHolder implements Message {
-    public static final int ID = 3206;
+    public static final int ID = 3090;
 
     public Message value;
 

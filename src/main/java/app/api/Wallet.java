@@ -15,7 +15,7 @@ import protocol.MissingFieldException;
 
 /** The driver's wallet. */
 public final class Wallet implements Message {
-    public static final int ID = 3168;
+    public static final int ID = 3052;
 
     public Destination id;
     public Money balance;

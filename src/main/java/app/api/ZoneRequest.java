@@ -13,7 +13,7 @@ import protocol.MessageReader;
 
 /** Asks for the heatmap of a zone from an offset. */
 public final class ZoneRequest implements Message {
-    public static final int ID = 3141;
+    public static final int ID = 3025;
 
     public Destination zone;
     public long offset;

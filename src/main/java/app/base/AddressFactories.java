@@ -3,7 +3,10 @@ package app.base;
 import java.util.function.Supplier;
 import protocol.Message;
 
-/** HandlerRegistry's base message factories, merged: each kind makes the message registered at its key. */
+/**
+ * HandlerRegistry's message factories, merged: each kind makes the message registered at its key.
+ * HandlerRegistry(int) pairs the i-th Details type it adds with its i-th put (2010 is WrappedMessage).
+ */
 public final class AddressFactories implements Supplier<Message> {
     public final int kind;
 
@@ -15,29 +18,29 @@ public final class AddressFactories implements Supplier<Message> {
     public Message get() {
         switch (kind) {
             case 4:
-                return new EarningDetails();
+                return new InvoiceDetails();
             case 5:
-                return new DeviceDetails();
+                return new FeedbackDetails();
             case 10:
                 return new AddressDetails();
             case 15:
                 return new AlertDetails();
             case 20:
-                return new FuelDetails();
+                return new NoticeDetails();
             case 21:
-                return new InvoiceDetails();
+                return new OfferDetails();
             case 23:
-                return new FleetDetails();
+                return new MessageDetails();
             case 24:
-                return new LanguageDetails();
+                return new ParkDetails();
             case 25:
                 return new PhotoDetails();
             case 26:
-                return new ParkDetails();
+                return new PenaltyDetails();
             case 27:
-                return new LocationDetails();
+                return new PassengerDetails();
             case 28:
-                return new FareDetails();
+                return new LanguageDetails();
             default:
                 throw new IllegalStateException("No message of kind " + kind);
         }

@@ -3,7 +3,10 @@ package app.base;
 import java.util.function.Supplier;
 import protocol.Message;
 
-/** HandlerRegistry's base message factories, merged: each kind makes the message registered at its key. */
+/**
+ * HandlerRegistry's message factories, merged: each kind makes the message registered at its key.
+ * HandlerRegistry(int) pairs the i-th Details type it adds with its i-th put (2010 is WrappedMessage).
+ */
 public final class AlertFactories implements Supplier<Message> {
     public final int kind;
 
@@ -19,7 +22,7 @@ public final class AlertFactories implements Supplier<Message> {
             case 23:
                 return new ChatDetails();
             case 24:
-                return new PassengerDetails();
+                return new DiscountDetails();
             case 25:
                 return new CommentDetails();
             case 26:
@@ -27,7 +30,7 @@ public final class AlertFactories implements Supplier<Message> {
             case 27:
                 return new CardDetails();
             case 28:
-                return new PenaltyDetails();
+                return new EarningDetails();
             case 29:
                 return new BannerDetails();
             default:

@@ -3,7 +3,10 @@ package app.base;
 import java.util.function.Supplier;
 import protocol.Message;
 
-/** HandlerRegistry's base message factories, merged: each kind makes the message registered at its key. */
+/**
+ * HandlerRegistry's message factories, merged: each kind makes the message registered at its key.
+ * HandlerRegistry(int) pairs the i-th Details type it adds with its i-th put (2010 is WrappedMessage).
+ */
 public final class BalanceFactories implements Supplier<Message> {
     public final int kind;
 
@@ -17,11 +20,11 @@ public final class BalanceFactories implements Supplier<Message> {
             case 0:
                 return new ContactDetails();
             case 1:
-                return new PaymentDetails();
+                return new DocumentDetails();
             case 2:
-                return new MessageDetails();
+                return new CouponDetails();
             case 3:
-                return new OfferDetails();
+                return new DeviceDetails();
             case 4:
                 return new BonusDetails();
             case 5:
@@ -29,15 +32,15 @@ public final class BalanceFactories implements Supplier<Message> {
             case 6:
                 return new CityDetails();
             case 15:
-                return new NoticeDetails();
+                return new PaymentDetails();
             case 16:
-                return new FeedbackDetails();
+                return new LocationDetails();
             case 17:
-                return new DiscountDetails();
+                return new FleetDetails();
             case 18:
-                return new DocumentDetails();
+                return new FuelDetails();
             case 27:
-                return new CouponDetails();
+                return new FareDetails();
             case 28:
                 return new messages.WrappedMessage();
             default:

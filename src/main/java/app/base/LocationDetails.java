@@ -1,49 +1,13 @@
 package app.base;
 
-import app.geocoding.MessageRegistry;
-import encoding.MessageWriter;
-import java.io.IOException;
-import printing.LogBuilder;
-import printoptions.PrintOptions;
-import protocol.Message;
-import protocol.MessageReader;
+import app.api.EmptyMessage;
 
-/** Message 166 of the base set: it has no fields, and reads past any it is sent. */
-public final class LocationDetails implements Message {
-    public static final int ID = 166;
-
-    @Override
-    public void print(LogBuilder logBuilder, PrintOptions options) {
-        logBuilder.append(options.isTruncated() ? "LocationDetails{..}" : "LocationDetails{}");
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
-        return false;
-    }
-
-    @Override
-    public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(LocationDetails.class)) {
-            throw new RuntimeException(LocationDetails.class + " does not extends " + messageClass);
-        }
-        writer.writeHeader(1, ID);
-    }
+/** Message 60 of the API set; it has no fields. */
+public final class LocationDetails extends EmptyMessage {
+    public static final int ID = 60;
 
     @Override
     public int getId() {
         return ID;
-    }
-
-    @Override
-    public boolean hasRequiredFields() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        LogBuilder logBuilder = new LogBuilder();
-        print(logBuilder, PrintOptions.DEFAULT);
-        return logBuilder.toString();
     }
 }

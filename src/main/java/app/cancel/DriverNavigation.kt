@@ -9,7 +9,7 @@ import androidx.work.impl.WorkDatabase
 
 import app.api.OrderStatus
 import app.ui.events.OrderScreenAction
-import app.ui.events.OrderScreenResult
+import app.ui.events.OrderScreenEvent
 
 import app.dispatch4.p_2
 
@@ -165,9 +165,9 @@ class DriverNavigation {
     fun notifyResult(trip: TripRef) {
         (this.callback as Consumer<Any?>).accept(
             if (trip.equals((state as CancellationState).trip) && ((state as CancellationState).items as List<*>).isNotEmpty())
-                OrderScreenResult(options as OrderScreenAction, (state as CancellationState).items as List<*>)
+                OrderScreenEvent(options as OrderScreenAction, (state as CancellationState).items as List<*>)
             else
-                OrderScreenResult(OrderScreenAction.NOTIFY_CANCELLATION_ERROR, null)
+                OrderScreenEvent(OrderScreenAction.NOTIFY_CANCELLATION_ERROR, null)
         )
     }
 

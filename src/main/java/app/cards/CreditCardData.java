@@ -1,6 +1,6 @@
 package app.cards;
 
-import app.payments.ExpiryState;
+import app.api.CardBrand;
 
 /**
  * A saved card as the payment service describes it: its token, expiry, holder, masked number and
@@ -8,7 +8,7 @@ import app.payments.ExpiryState;
  */
 public final class CreditCardData {
     public final String token;
-    public final ExpiryState expiryDate;
+    public final CardBrand expiryDate;
     public final String holderName;
     public final String maskedNumber;
     public final boolean isDefault;
@@ -17,7 +17,7 @@ public final class CreditCardData {
     public final boolean isBlocked;
     public final boolean isLinked;
 
-    public CreditCardData(String token, ExpiryState expiryDate, String holderName, String maskedNumber,
+    public CreditCardData(String token, CardBrand expiryDate, String holderName, String maskedNumber,
             boolean isDefault, boolean isExpired, boolean isVerified, boolean isBlocked, boolean isLinked) {
         this.token = token;
         this.expiryDate = expiryDate;

@@ -11,7 +11,7 @@ import app.payment3.Rx;
 import app.pipeline2.DeferredAction;
 import async.Deferred;
 import async.Single;
-import destinations.NavTarget;
+import app.routing.Route;
 import followup.ProfileFollowUp;
 import inject.AppComponent;
 import mapping.ResultMapper;
@@ -195,7 +195,7 @@ public abstract class BaseFormController extends BasePresenter {
 
     public abstract void onUpdateResult(UpdateStatus result);
 
-    public abstract void onNavigate(NavTarget navigation);
+    public abstract void onNavigate(Route navigation);
 
     @Override
     public EnterAnimation getAnimation() {

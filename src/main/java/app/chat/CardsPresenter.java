@@ -55,7 +55,7 @@ import app.prefs.Preferences;
 import app.remote.StatusApi;
 import request.RequestTask;
 import app.resources.ResourceLookup;
-import app.routing.Router;
+import app.launcher.ScreenLauncher;
 import app.screen.ScreenPresenter;
 import screens.ChooserFactory;
 import app.screens.ScreenFallback;
@@ -395,7 +395,7 @@ public class CardsPresenter extends BasePresenter {
                         // with.
                         final ListViewSupplier lvs = new ListViewSupplier(allPaymentMethods, payload_casted, 0);
                         ScreenAction whenComplete = new ScreenAction(allPaymentMethods, 17);
-                        Router retrieved = (Router) allPaymentMethods.router;
+                        ScreenLauncher retrieved = (ScreenLauncher) allPaymentMethods.router;
                         disposables.d(retrieved.open(this, lvs, whenComplete)
                                         .o(new CardsConsumer(this, 0), doFinally, errHandler));
 

@@ -45,13 +45,13 @@ import app.session2.RideStateHolder;
 import app.di.MessageRouter;
 import app.payment3.Rx;
 import strings.DataSource;
-import app.single.ChainedSingle;
-import app.single.MappedSingle;
-import app.single.PeekSingle;
+import operators.SingleActionHook;
+import operators.SingleConsumerHook;
+import operators.SingleMap;
 import app.state3.SharedState;
 import app.inject.CleanupTask;
 import app.inject.OrderSubscriber;
-import app.subject.Subject;
+import app.rx.Subject;
 import app.suppliers.SubjectFactory;
 
 import java.util.Collection;
@@ -190,10 +190,10 @@ public final class ChatPresenter extends BasePresenter {
                             request.peerId = peerId;
                             request.text = text;
                             Single sent = ((MessageRouter) source.router).messageSink.send(request);
-                            Single mapped = Rx.onSingle(new MappedSingle(sent, new ResultMapper(16), 1));
-                            Single cleaned = Rx.onSingle(new PeekSingle(2, mapped, new CleanupTask(subscriber, 0)));
-                            Single stored = Rx.onSingle(new ChainedSingle(cleaned, new OrderStatusConsumer(repository, message, 0), 2));
-                            b = Rx.onSingle(new ChainedSingle(stored, new OrderStatusConsumer(repository, message, 1), 0)).toCompletable();
+                            Single mapped = Rx.onSingle(new SingleMap(sent, new ResultMapper(16), 1));
+                            Single cleaned = Rx.onSingle(new SingleActionHook(mapped, new CleanupTask(subscriber, 0), 2));
+                            Single stored = Rx.onSingle(new SingleConsumerHook(cleaned, new OrderStatusConsumer(repository, message, 0), 2));
+                            b = Rx.onSingle(new SingleConsumerHook(stored, new OrderStatusConsumer(repository, message, 1), 0)).toCompletable();
                         } else {
                             b = Rx.onCompletable(new ErrorCompletable(new Exception("Chat exceed maximum length. No way to send new message"), 1));
                         }

@@ -18,10 +18,10 @@ import app.payment3.Rx;
 import app.pipeline2.DeferredAction;
 import app.presenter.RxPresenter;
 import app.rx.AsyncResult;
-import app.rx.disposables.Subscription;
-import app.rx.internal.Callbacks;
+import disposables.Subscription;
+import app.rx.functions.Callbacks;
 import app.rx.ops.ChainedResult;
-import app.rx.ops.MappedResult;
+import operators.SingleMap;
 import app.screen.ScreenHost;
 import app.session.ScreenPresenter;
 import app.state.ChatSendField;
@@ -79,10 +79,10 @@ public final class ChatSendPresenter extends RxPresenter {
         // The request carries the config given at construction together with the last text stored.
         AsyncResult send = router.messageSink.send(secInf);
         ResultMapper mapper = new ResultMapper(17);
-        AsyncResult mapped = Rx.wrap(new MappedResult(send, mapper, 1));
+        AsyncResult mapped = Rx.wrap(new SingleMap(send, mapper, 1));
         MultiTypeHandler handler = new MultiTypeHandler(this, 20);
         Subscription[] started = {
-            Rx.wrap(new ChainedResult(mapped, handler, 2)).subscribe(new DeferredAction(this, 14), Callbacks.ERROR_HANDLER)
+            Rx.wrap(new ChainedResult(mapped, handler, 2)).subscribe(new DeferredAction(this, 14), Callbacks.ON_ERROR)
         };
         subscriptions.addAll(started);
         break;

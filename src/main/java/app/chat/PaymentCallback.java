@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import app.analytics.Analytics;
 import app.api.ErrorCode;
 import app.api.ErrorItem;
-import app.api.PaymentMethod;
+import model.PaymentMethod;
 import app.api.SetupResult;
 import app.command.ErrorType;
 import app.command.PaymentEvent;

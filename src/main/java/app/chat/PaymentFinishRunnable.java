@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.api.PaymentMethod;
+import model.PaymentMethod;
 import app.command.PaymentEvent;
 import app.functions.Task;
 

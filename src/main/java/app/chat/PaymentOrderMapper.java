@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.api.PaymentMethod;
+import model.PaymentMethod;
 import app.functions.ItemFunction;
 import payment.OrderSnapshot;
 import app.storage.KeyValueStore;

@@ -23,7 +23,7 @@ import app.settings.OptionsListController;
 import app.steps.FallbackAction;
 import screens.OptionalFieldExtractor;
 import app.strings.SettingsStrings;
-import app.uikit.UiEvent;
+import app.bus.Event;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import factories.AppComponent;
 
@@ -151,7 +151,7 @@ public final class ThemeSettingsController extends OptionsListController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(Event event) {
         switch (kind) {
             case 0: {
                 if (event instanceof BackEvent) {

@@ -10,7 +10,7 @@ import app.navigation.ControllerContext;
 import app.payments.Transaction;
 import strings.DataSource;
 import app.session.ScreenPresenter;
-import app.uikit.UiEvent;
+import app.bus.Event;
 import app.uikit.UiResources;
 import app.view.TransactionView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
@@ -59,7 +59,7 @@ public final class TransactionScreenController extends ContainerController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(Event event) {
         // Every event is cast to UrlOpenEvent, so any other event type throws here. Only
         // CloseEvent.EXIT closes the screen; other actions are ignored.
         var action = ((UrlOpenEvent) event).type;

@@ -38,13 +38,13 @@ import app.reactive.functions.StreamFunction
 import app.reactive.functions.StreamPredicate
 import app.rows.DetailRowItem
 import app.rows.InputRowItem
-import app.safety.CrashGuard
+import app.shield.ShieldManager
 import app.sdk.SdkSettings
 import app.session.SessionCallback
 import app.session.SessionTracker
 import app.states.FieldStatus
 import app.summary.SummaryItem
-import app.text.TextChecks
+import app.money.StringTrimmer
 import com.google.firebase.abt.component.AbtRegistrar
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -84,9 +84,9 @@ class KindedAdapter(@JvmField val kind: Int) :
             }
 
             22 -> {
-                // Loading is skipped while CrashGuard reports SessionTracker as crashing. Any
-                // Throwable from loading goes to CrashGuard instead of the caller.
-                if (z && !CrashGuard.isCrashing(SessionTracker::class.java)) {
+                // Loading is skipped while ShieldManager has SessionTracker switched off. Any
+                // Throwable from loading goes to ShieldManager instead of the caller.
+                if (z && !ShieldManager.isDisabled(SessionTracker::class.java)) {
                     try {
                         val sessionCallback = SessionCallback()
                         // The callback is added before load runs, so it is already registered when
@@ -94,7 +94,7 @@ class KindedAdapter(@JvmField val kind: Int) :
                         SettingsLoader.callbacks.add(sessionCallback)
                         SettingsLoader.load()
                     } catch (th: Throwable) {
-                        CrashGuard.handle(SessionTracker::class.java, th)
+                        ShieldManager.handle(SessionTracker::class.java, th)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class KindedAdapter(@JvmField val kind: Int) :
     override fun parse(a: Any?): Any? {
         // Null or blank text gives null without calling the parser.
         val str = a as String?
-        return if (TextChecks.isBlank(str)) null else com.bumptech.glide.d_2.a(str)
+        return if (StringTrimmer.isBlank(str)) null else com.bumptech.glide.d_2.a(str)
     }
 
     // Kinds other than 6, 7 and 12 expect a SummaryItem and a SummaryHolder.
@@ -171,7 +171,7 @@ class KindedAdapter(@JvmField val kind: Int) :
             2 -> {
                 val item = a as MediaItem
                 return DocumentWrapperTwoEvent(
-                    if (TextChecks.hasValue(item.sourceUri)) {
+                    if (StringTrimmer.hasText(item.sourceUri)) {
                         DocumentEvent.EDIT_IMAGE
                     } else {
                         DocumentEvent.SET_IMAGE

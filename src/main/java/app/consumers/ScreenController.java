@@ -40,7 +40,7 @@ import app.ui.events.SetTimeEventType;
 import app.ui.events.SetTimeEvent;
 import app.ui.events.ProfileEventType;
 import app.ui.events.ProfileEvent;
-import app.ui.events.PaymentRequestEventType;
+import app.ui.events.AmountScreenEvent;
 import app.ui.events.PaymentRequestEvent;
 import app.ui.events.DragMode;
 import app.ui.events.LocationEventType;
@@ -120,8 +120,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * Screen 7. Ordinal 0 carries a PlaceText, 1 a DragMode and 2 a Boolean for the select button;
      * other ordinals are ignored.
      */
-    private final void handleLocationEvent(xk.ScreenEvent event) {
-        xk.ScreenEvent locationEvent = (LocationEvent) event;
+    private final void handleLocationEvent(app.bus.TypedEvent event) {
+        app.bus.TypedEvent locationEvent = (LocationEvent) event;
         Enum type = locationEvent.type;
         Object payload = locationEvent.payload;
         int ordinal = ((LocationEventType) type).ordinal();
@@ -168,8 +168,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * send-button enabled flag, 4 the like dialog and 5 the payment-failure dialog. Anything
      * higher is ignored.
      */
-    private final void handleAmountNotesEvent(xk.ScreenEvent event) {
-        xk.ScreenEvent amountEvent = (AmountNotesEvent) event;
+    private final void handleAmountNotesEvent(app.bus.TypedEvent event) {
+        app.bus.TypedEvent amountEvent = (AmountNotesEvent) event;
         Enum type = amountEvent.type;
         Object payload = amountEvent.payload;
         int ordinal = ((AmountNotesEventType) type).ordinal();
@@ -269,8 +269,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * Screen 10. Ordinal 0 is the connected flag, 1 the progress flag and 2 the error dialog;
      * other ordinals are ignored.
      */
-    private final void handleDriveAction(xk.ScreenEvent event) {
-        xk.ScreenEvent stripeEvent = (StripeEvent) event;
+    private final void handleDriveAction(app.bus.TypedEvent event) {
+        app.bus.TypedEvent stripeEvent = (StripeEvent) event;
         Enum type = stripeEvent.type;
         Object payload = stripeEvent.payload;
         int ordinal = ((StripeEventType) type).ordinal();
@@ -320,8 +320,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * Screen 12. Only SHOW_SUBSCRIPTION_INFO is handled. The panels follow whether current and
      * next plans are present, and noPlanLabel shows only when both are absent.
      */
-    private final void handleSubscriptionInfo(xk.ScreenEvent event) {
-        xk.ScreenEvent subscriptionEvent = (SubscriptionEvent) event;
+    private final void handleSubscriptionInfo(app.bus.TypedEvent event) {
+        app.bus.TypedEvent subscriptionEvent = (SubscriptionEvent) event;
         if (subscriptionEvent.type == SubscriptionEventType.SHOW_SUBSCRIPTION_INFO) {
             SubscriptionInfo info = (SubscriptionInfo) subscriptionEvent.payload;
             Subscription subscription = info.subscription;
@@ -413,8 +413,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * Screen 13. Ordinal 0 carries a media URL, 1 a PromoType that picks title and message; other
      * ordinals are ignored.
      */
-    private final void handleWalletAction(xk.ScreenEvent event) {
-        xk.ScreenEvent tryItEvent = (TryItEvent) event;
+    private final void handleWalletAction(app.bus.TypedEvent event) {
+        app.bus.TypedEvent tryItEvent = (TryItEvent) event;
         Enum type = tryItEvent.type;
         Object payload = tryItEvent.payload;
         int ordinal = ((TryItEventType) type).ordinal();
@@ -453,8 +453,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * zone name, 4 the loading flag and 5 navigation; others are ignored. sourceText starts null
      * and is assigned only in branch 0, so branch 3 uses it as a plain null.
      */
-    private final void handleScheduleAction(xk.ScreenEvent event) {
-        xk.ScreenEvent timeEvent = (TimeCheckEvent) event;
+    private final void handleScheduleAction(app.bus.TypedEvent event) {
+        app.bus.TypedEvent timeEvent = (TimeCheckEvent) event;
         Enum type = timeEvent.type;
         Object payload = timeEvent.payload;
         int ordinal = ((TimeCheckEventType) type).ordinal();
@@ -543,8 +543,8 @@ public final class ScreenController extends ry.BaseScreenController {
      * Screen 15. Only ENABLE_SET_TIME is handled; its payload is the set-time button's enabled
      * flag.
      */
-    private final void handleTimeSetAction(xk.ScreenEvent event) {
-        xk.ScreenEvent setTimeEvent = (SetTimeEvent) event;
+    private final void handleTimeSetAction(app.bus.TypedEvent event) {
+        app.bus.TypedEvent setTimeEvent = (SetTimeEvent) event;
         if (setTimeEvent.type == SetTimeEventType.ENABLE_SET_TIME) {
             PropertyState setTimeButton = ((vz.SetTimeModel) model).setTimeButton;
             Boolean enabled = (Boolean) setTimeEvent.payload;
@@ -1099,7 +1099,7 @@ public final class ScreenController extends ry.BaseScreenController {
      * without a case are ignored.
      */
     @Override
-    public final void onEvent(xk.ScreenEvent event) {
+    public final void onEvent(app.bus.TypedEvent event) {
         int id = screenId;
         // Defaults shared by the cases below. primary is the button style for OK dialogs. noText
         // is the hint argument when there is no currency. visible is the false value that several
@@ -1112,7 +1112,7 @@ public final class ScreenController extends ry.BaseScreenController {
         switch (id) {
             case 0:
                 {
-                    xk.ScreenEvent profileEvent = (ProfileEvent) event;
+                    app.bus.TypedEvent profileEvent = (ProfileEvent) event;
                     Enum type = profileEvent.type;
                     Object payload = profileEvent.payload;
                     // Profile screen. 0 is the busy flag, 1 the photo, 2 the name, 3 the licence,
@@ -1230,7 +1230,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 1:
                 {
-                    xk.ScreenEvent levelsEvent = (app.ui.events.LevelsEvent) event;
+                    app.bus.TypedEvent levelsEvent = (app.ui.events.LevelsEvent) event;
                     // Levels screen. Only ordinal 0 is handled, carrying the LevelProgress.
                     if (((app.ui.events.LevelsEventType) levelsEvent.type).ordinal() == 0) {
                         ay.LevelProgress levelProgress = (ay.LevelProgress) levelsEvent.payload;
@@ -1466,7 +1466,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 2:
                 {
-                    xk.ScreenEvent homeEvent = (DriverHomeEvent) event;
+                    app.bus.TypedEvent homeEvent = (DriverHomeEvent) event;
                     Enum type = homeEvent.type;
                     Object payload = homeEvent.payload;
                     PagerScreen dialogs;
@@ -1882,13 +1882,13 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 3:
                 {
-                    xk.ScreenEvent paymentEvent = (PaymentRequestEvent) event;
+                    app.bus.TypedEvent paymentEvent = (PaymentRequestEvent) event;
                     Enum type = paymentEvent.type;
                     Object payload = paymentEvent.payload;
                     // Screen 3. Ordinal 0 is the currency, 1 a limit written into the amount
                     // field, 2 a limit shown as an error, 3 the confirm enabled flag and 4 the
                     // progress flag; others are ignored.
-                    int ordinal = ((PaymentRequestEventType) type).ordinal();
+                    int ordinal = ((AmountScreenEvent) type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -1940,7 +1940,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 4:
                 {
-                    xk.ScreenEvent searchEvent = (RecipientSearchEvent) event;
+                    app.bus.TypedEvent searchEvent = (RecipientSearchEvent) event;
                     Enum type = searchEvent.type;
                     Object payload = searchEvent.payload;
                     // Screen 4. Ordinal 0 is content loading, 1 the search type, 2 the type-choice
@@ -2025,7 +2025,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 5:
                 {
-                    xk.ScreenEvent statusEvent = (app.ui.events.AccountStatusEvent) event;
+                    app.bus.TypedEvent statusEvent = (app.ui.events.AccountStatusEvent) event;
                     Enum type = statusEvent.type;
                     Object payload = statusEvent.payload;
                     // Screen 5. Ordinal 0 is the active flag for the message, 1 the AccountState,
@@ -2073,7 +2073,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 }
             case 6:
                 {
-                    xk.ScreenEvent commentEvent = (app.ui.events.CommentEvent) event;
+                    app.bus.TypedEvent commentEvent = (app.ui.events.CommentEvent) event;
                     // Only NO_FUNDS has its own text; every other CommentError shows the general
                     // failure. The text is written into titleLabel.
                     if (((app.ui.events.CommentEventType) commentEvent.type).ordinal() == 0) {
@@ -2099,7 +2099,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 return;
             case 11:
                 {
-                    xk.ScreenEvent listEvent = (app.ui.events.OptionListEvent) event;
+                    app.bus.TypedEvent listEvent = (app.ui.events.OptionListEvent) event;
                     Enum type = listEvent.type;
                     Object payload = listEvent.payload;
                     // Screen 11. Ordinal 0 is the option list, 1 the loading flag and 2 hides the
@@ -2140,7 +2140,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 return;
             default:
                 {
-                    xk.ScreenEvent topUpEvent = (TopUpEvent) event;
+                    app.bus.TypedEvent topUpEvent = (TopUpEvent) event;
                     Enum type = topUpEvent.type;
                     Object payload = topUpEvent.payload;
                     // Default screen, top-up. Ordinal 0 is a TopUpMode for the title, 1 the

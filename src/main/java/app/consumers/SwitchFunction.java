@@ -27,12 +27,10 @@ import app.ui.actions.OrderCancellationAction;
 import app.ui.recycler.AndroidListView;
 import app.views.BaseModalActivity;
 import app.widgets.ButtonWidget;
-import app.widgets.FieldWidget;
-import app.widgets.FooterWidget;
+import app.binding.CardListState;
 import app.widgets.IconWidget;
-import app.widgets.ItemWidget;
-import app.widgets.PanelWidget;
-import app.widgets.TitleWidget;
+import app.binders.BaseViewBinder;
+import app.binders.TextViewBinder;
 
 import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
@@ -66,15 +64,15 @@ public final class SwitchFunction implements Function {
             case 0:
                 // Cases 0 to 4 need a DriverWorkProfileActivity passed as a DriverScreen. Reading
                 // the holder's value creates the widget on first access.
-                return (TitleWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyTitle).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyTitle).getValue();
             case 1:
-                return (PanelWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPanel).getValue();
+                return (BaseViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPanel).getValue();
             case 2:
                 return (ButtonWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyButton).getValue();
             case 3:
-                return (FieldWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPrimaryField).getValue();
+                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPrimaryField).getValue();
             case 4:
-                return (FieldWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazySecondaryField).getValue();
+                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazySecondaryField).getValue();
             case 5:
                 return ((BaseModalActivity) ((ModalScreen) obj)).dialogHelper;
             case 6:
@@ -119,20 +117,20 @@ public final class SwitchFunction implements Function {
                     return (CodedType) (CodedType.byCode = (Map) LazyInit.getOrCreate(CodedType.byCode, new ValueSupplier(27))).get(code);
                 }
             case 17:
-                return (TitleWidget) ((LazyValue) ((SelectItemActivity) ((SelectItemView) obj)).lazyTitle).getValue();
+                return (TextViewBinder) ((LazyValue) ((SelectItemActivity) ((SelectItemView) obj)).lazyTitle).getValue();
             case 18:
                 return (AndroidListView) ((LazyValue) ((SelectItemActivity) ((SelectItemView) obj)).lazyList).getValue();
             case 19:
                 // The wrapper's content must be an ApiEntry, and only its value is returned.
                 return ((ApiEntry) ((Wrapper) obj).content).value;
             case 20:
-                return (PanelWidget) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyTimelineView).getValue();
+                return (BaseViewBinder) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyTimelineView).getValue();
             case 21:
-                return (PanelWidget) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyOfferView).getValue();
+                return (BaseViewBinder) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyOfferView).getValue();
             case 22:
-                return (TitleWidget) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyHeaderView).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyHeaderView).getValue();
             case 23:
-                return (FooterWidget) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyFooterView).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverAssignedPreorderActivity) ((OfferView) obj)).lazyFooterView).getValue();
             case 24:
                 String customReason = (String) obj;
                 // Cases 24 and 25 build the same kind of event. This one carries free text, and
@@ -146,12 +144,12 @@ public final class SwitchFunction implements Function {
                 // through a lazy holder.
                 return ((BaseModalActivity) ((OfferScreenContract) obj)).getExitState();
             case 27:
-                return (ItemWidget) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyItem).getValue();
+                return (TextViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyItem).getValue();
             case 28:
-                return (PanelWidget) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyPanel).getValue();
+                return (BaseViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyPanel).getValue();
             // This also covers every selector outside 0 to 28.
             default:
-                return (FooterWidget) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyFooter).getValue();
+                return (TextViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyFooter).getValue();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.function.BiConsumer
  */
 class ActionDialogHost(
     private val activity: BaseModalActivity,
-    private val inflaterProvider: LayoutInflaterProvider
+    @JvmField val inflaterProvider: LayoutInflaterProvider
 ) {
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -32,13 +32,16 @@ class ActionDialogHost(
 
     private var current: Dialog? = null
 
-    var message: String? = null
+    private var shownMessage: String? = null
+
+    var message: String?
+        get() = shownMessage
         set(value) {
-            field = value
+            shownMessage = value
             dismiss()
             if (value != null && !activity.isFinishing) {
                 val ok = ActionResult(activity.getString(R.string.General_Button_Ok), ActionStyle.PRIMARY)
-                val config = ActionDialogConfig(null, value, listOf(ok), ResultCallback { field = null })
+                val config = ActionDialogConfig(null, value, listOf(ok), ResultCallback { shownMessage = null })
                 current = ContextActionListDialog(activity, activity, config).also { it.show() }
             }
         }

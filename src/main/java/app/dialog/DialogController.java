@@ -2,8 +2,7 @@ package app.dialog;
 
 import app.dialogspec.DialogSpec;
 import app.dialogview.DialogView;
-import app.ui.DialogButton;
-import app.ui.DialogHandle;
+import dialogs.DialogHandle;
 
 import java.util.Set;
 import java.util.function.Consumer;
@@ -57,7 +56,7 @@ public final class DialogController implements DialogView {
     /**
      * A button of the features dialog closes the dialog it came from and ends the request.
      */
-    public void onButton(DialogButton button, DialogHandle handle) {
+    public void onButton(ActionResult button, DialogHandle handle) {
         if (handle instanceof DialogView) {
             ((DialogView) handle).dismiss();
         }

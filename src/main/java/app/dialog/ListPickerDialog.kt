@@ -2,7 +2,7 @@ package app.dialog
 
 import android.app.Dialog
 import android.content.Context
-import app.list.ItemKey
+import listitems.ItemKey
 
 /**
  * A dialog that offers a list and closes once one row is picked. The picked row goes to

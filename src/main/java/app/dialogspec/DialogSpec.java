@@ -1,6 +1,6 @@
 package app.dialogspec;
 
-import app.ui.DialogType;
+import app.dialog.AlertType;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class DialogSpec {
     public final Object tag;
-    public final DialogType type;
+    public final AlertType type;
     public final String title;
     public final String message;
     public final List buttons;
     public final Object cancelButton;
     public final Object handle;
 
-    public DialogSpec(String tag, DialogType type, String title, String message, List buttons, Object cancelButton, Object handle) {
+    public DialogSpec(String tag, AlertType type, String title, String message, List buttons, Object cancelButton, Object handle) {
         this.tag = tag;
         this.type = type;
         this.title = title;

@@ -68,8 +68,8 @@ import events.EventListener
 import gl.GlChecks
 import handlers.CloseHandler
 import handling.EventHandler
-import listeners.Listener
-import listenerset.ListenerSet
+import velronia.push.ServiceHolder as Listener
+import app.dispatch.Dispatcher as ListenerSet
 import metadata.EventMetadata
 import presenter.ScreenPresenter
 import progress.ProgressPresenter

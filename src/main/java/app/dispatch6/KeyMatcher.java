@@ -13,7 +13,7 @@ import app.payment.MethodEntry;
 import app.payment.MethodInfo;
 import app.payment.PaymentOption;
 import app.pricing.SessionPair;
-import app.records.ExpiryDate;
+import app.expiry.ExpiryDate;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;

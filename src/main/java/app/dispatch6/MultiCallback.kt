@@ -49,7 +49,7 @@ import app.task.TaskCallback
 import app.tasks.BatchTask
 import app.values.NoValue
 import app.views.LabelRowHolder
-import app.wallet.WalletItem
+import app.payment.screens.WalletItem
 import app.watchdog.Watchdog
 import app.watchdog.WatchdogMonitor
 import com.google.android.gms.internal.mlkit_vision_face_bundled.be_2

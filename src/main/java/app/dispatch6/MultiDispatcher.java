@@ -162,9 +162,9 @@ import menu.LevelBadgeItem;
 import menu.LevelItemKind;
 import menu.ProfileItem;
 
-import binding.AddressState;
-import binding.IconBinder;
-import binding.ButtonBinder;
+import app.binders.AddressState;
+import app.binders.IconBinder;
+import app.binders.ButtonBinder;
 
 import util.StringBuilderUtils;
 

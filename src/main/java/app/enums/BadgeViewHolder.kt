@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import app.theme.ThemeColors
-import app.widget.AddressState
+import app.binders.AddressState
 import express.libya.driver.R
 import menu.MenuItemBadge
 

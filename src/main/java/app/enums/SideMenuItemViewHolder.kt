@@ -3,8 +3,8 @@ package app.enums
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.indicator.BadgeIndicatorViewImpl
-import app.widget.AddressState
-import app.widget.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import express.libya.driver.R
 import menu.MenuItemKind

@@ -2,7 +2,7 @@ package app.factory;
 
 import java.util.function.Supplier;
 
-import app.api.PaymentMethod;
+import model.PaymentMethod;
 import app.holder.MultiHolder;
 import app.model.Money;
 

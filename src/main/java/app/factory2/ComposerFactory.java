@@ -19,7 +19,7 @@ import app.ui.events.InputEvent;
 import app.ui.events.KeylessEvent;
 import app.ui.events.ListAction;
 import app.ui.events.ListEvent;
-import app.ui.events.MenuAction;
+import app.ui.menu.MenuAction;
 import app.ui.events.MenuEvent;
 import app.ui.events.NoticeAction;
 import app.ui.events.NoticeEvent;
@@ -35,7 +35,7 @@ import app.ui.events.ToggleEvent;
 import app.ui.events.UnpaidCostAction;
 import app.ui.events.UnpaidCostEvent;
 
-import app.ui.records.RecordAction;
+import app.event.TripRatingEvent;
 import app.ui.records.RecordEvent;
 
 import app.event.ExitEvent;
@@ -139,7 +139,7 @@ public final class ComposerFactory implements BiFunction {
 			case 26:
 				return new TimerEvent((TimerAction) arg1, arg2);
 			case 27:
-				return new RecordEvent((RecordAction) arg1, arg2);
+				return new RecordEvent((TripRatingEvent) arg1, arg2);
 			case 28:
 				return new NoticeEvent((NoticeAction) arg1, arg2);
 			default:

@@ -23,6 +23,10 @@ public final class CardFormatter {
         Log.d(tag, fill(message, args));
     }
 
+    public void log(String message) {
+        Log.d(tag, message);
+    }
+
     public void logWarning(String message) {
         Log.w(tag, message);
     }

@@ -17,8 +17,8 @@ import api.PlaceResponse;
 import api.ProfileSelection;
 import app.api.UpdateDrivingHomeResponse;
 
-import binding.BindableView;
-import binding.ViewBinder;
+import app.binding.BoundView;
+import app.binding.ItemBinder;
 
 import callbacks.Callback;
 
@@ -89,7 +89,7 @@ import app.driver.ui.WaypointTimePresenter;
 import app.driver.ui.WaypointViewHolder;
 
 /* Shared callback implementation; {@code type} selects which body runs. */
-public final class GeocodeCallbacks implements RxFunction, RxPredicate, Continuation, Callback, OnCanceledListener, RxConsumer, ViewBinder {
+public final class GeocodeCallbacks implements RxFunction, RxPredicate, Continuation, Callback, OnCanceledListener, RxConsumer, ItemBinder {
     /**
      * Fixed at construction; each interface method switches on it, and any value it does not list
      * runs that method's default branch.
@@ -223,7 +223,7 @@ public final class GeocodeCallbacks implements RxFunction, RxPredicate, Continua
     }
 
     @Override
-    public void bind(Object o, BindableView view) {
+    public void bind(Object o, BoundView view) {
         WaypointItem item = (WaypointItem) o;
         WaypointViewHolder holder = (WaypointViewHolder) (ItemView) view;
         WaypointTimePresenter timePresenter = holder.timePresenter;

@@ -10,7 +10,7 @@ import express.libya.driver.R;
  * The icons screens ask for by name ("ARROW_LEFT", "CROSS", ...). A name the design has no
  * drawable for gives an icon with drawable 0.
  */
-public final class IconProvider implements IconModel {
+public final class IconProvider implements IconModel, IconSet {
 
     public static final Map<String, Integer> DRAWABLES = new HashMap<>();
 
@@ -32,6 +32,7 @@ public final class IconProvider implements IconModel {
         return icon(name);
     }
 
+    @Override
     public Icon get(String name) {
         return icon(name);
     }

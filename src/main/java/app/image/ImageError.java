@@ -1,7 +1,7 @@
 package app.image;
 
 /**
- * An image could not be got; error tells why.
+ * An image could not be got; error tells why. It holds no image, so release has nothing to free.
  */
 public final class ImageError implements ImageData {
 
@@ -9,5 +9,10 @@ public final class ImageError implements ImageData {
 
     public ImageError(Throwable error) {
         this.error = error;
+    }
+
+    @Override
+    public void release() {
+        // An error holds no image data.
     }
 }

@@ -19,7 +19,7 @@ import payment.PaymentStore;
 import app.payment3.Rx;
 import providers.Provider2;
 import app.providers.ProviderType;
-import restrictions.Restrictions;
+import app.restrictions.BackgroundRestrictions;
 import app.state3.SharedState;
 import app.state2.TripCache;
 import subjects.EventStream;
@@ -89,7 +89,7 @@ public final class ServiceFactory implements ProviderType {
             default:
                 PaymentStore paymentStore = (PaymentStore) repoProvider.get();
                 PaymentCoordinator paymentCoordinator = (PaymentCoordinator) configProvider.get();
-                Restrictions restrictions = (Restrictions) ((IndexedProvider) clientProvider).get();
+                BackgroundRestrictions restrictions = (BackgroundRestrictions) ((IndexedProvider) clientProvider).get();
                 return new OnlineStatusController(paymentStore, paymentCoordinator, restrictions);
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.logging.LogLevel;
 import app.payment3.LocationMapper;
-import app.rx.function.ValueConsumer;
+import functions.ValueConsumer;
 
 /**
  * One class fills several roles. As used by LocationUpdater, kind 0 and 1 serve the last-location

@@ -19,8 +19,7 @@ import app.format.CardFormatter;
 import app.requests.RequestBuilder;
 import app.requests.RequestConstants;
 import app.rx.Stream;
-import app.rx.observer.CallbackObserver;
-import app.rx.source.SourceStream;
+import observers.CallbackObserver;
 
 import com.google.android.gms.common.api.h_2;
 import com.google.android.gms.common.api.internal.m;
@@ -55,7 +54,7 @@ public final class LocationUpdater implements LocationFeed {
 	public boolean requested = false;
 	public boolean active = false;
 
-	public LocationUpdater(DriverApp app, SourceStream context) {
+	public LocationUpdater(DriverApp app, Stream context) {
 		this.app = app;
 		this.context = context;
 		this.locationStore = new LocationStore(this.app);

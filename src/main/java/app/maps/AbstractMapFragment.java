@@ -27,7 +27,7 @@ import app.driver.state.TaskDispatcher;
 
 import app.logging.Settings2;
 
-import app.payment3.LatLngConverter;
+import converters.LatLngConverter;
 
 import app.rx.SharedInstance;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import app.logging.Settings2;
 
-import app.payment3.LatLngConverter;
+import converters.LatLngConverter;
 
 import binder.RemoteProxy;
 

@@ -12,8 +12,8 @@ import api.PaymentResult;
 import model.PaymentStatus;
 import api.ResultWrapper;
 
-import binding.BindTarget;
-import binding.Binder;
+import app.binding.BoundView;
+import app.binding.ItemBinder;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -57,7 +57,7 @@ import widgets.IconBinder;
 /**
  * Stateless callback adapter. kind picks the branch in apply_2 and in both test methods.
  */
-public final class DispatchAdapter implements p60.d_2, p60.h_2, w_2, OnFailureListener, ListCondition, ValueCondition, Binder, g9.g_2, p60.i_2 {
+public final class DispatchAdapter implements p60.d_2, p60.h_2, w_2, OnFailureListener, ListCondition, ValueCondition, ItemBinder, g9.g_2, p60.i_2 {
     public final int kind;
 
     public DispatchAdapter(int i) {
@@ -107,7 +107,7 @@ public final class DispatchAdapter implements p60.d_2, p60.h_2, w_2, OnFailureLi
     }
 
     @Override
-    public void bind(Object obj, BindTarget target) {
+    public void bind(Object obj, BoundView target) {
         SessionInfo sessionInfo = (SessionInfo) obj;
         AboutFeatureItemHolder holder = (AboutFeatureItemHolder) (ItemHolder) target;
         IconBinder iconBinder = holder.icon;

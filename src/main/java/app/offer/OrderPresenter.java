@@ -51,7 +51,7 @@ import app.refresh.RouteRefresher;
 import app.runners.CancelCall;
 import integration.ServiceDispatcher;
 import app.services.OrderServices;
-import app.status.StatusChange;
+import app.status.StatusTransition;
 import app.tokens.TokenHolder;
 import app.user.UserRepository;
 
@@ -180,7 +180,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
             }
             case 2: {
                 final Order order = (Order) this.order;
-                final StatusChange status = new StatusChange(OrderStatus.STARTED, null);
+                final StatusTransition status = new StatusTransition(OrderStatus.STARTED, null);
                 // Only one start request at a time. A new one is sent only when none is stored or
                 // the stored one's c() is true; otherwise the command is dropped.
                 if (this.pendingRequest == null || this.pendingRequest.c()) {

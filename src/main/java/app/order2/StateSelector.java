@@ -36,10 +36,10 @@ import widgets.InputBinder;
 
 import binders.ActionBinder;
 import binders.AddressBinder;
-import binders.ButtonBinder;
-import binders.IconBinder;
+import app.binders.ButtonBinder;
+import app.binders.IconBinder;
 import binders.RouteBinder;
-import binders.TextBinder;
+import app.binders.TextBinder;
 import binders.ToggleBinder;
 
 /**

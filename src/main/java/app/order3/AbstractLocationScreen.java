@@ -15,12 +15,12 @@ import app.order.LocationSourceProvider;
 import app.location.api.LocationAware;
 import app.location.api.LocationChecker;
 import app.mvp.ScreenCallback;
-import app.permissions.Permission;
-import app.popup.ComparatorContext;
+import app.location.LocationRequirement;
+import app.dialogspec.DialogSpec;
 import app.screen.PermissionDialog;
 import app.screen.ScreenPresenter;
 import app.system.SystemEvent;
-import app.text.StringUtils;
+import k.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,10 +119,10 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
 
     public final void showLocationDialog() {
         // The dialog is kept in dialogs so that onDialogResult can forward its result.
-        PermissionDialog dialog = dialogs = new PermissionDialog(environment, Collections.singleton(Permission.LOCATION_PERMISSION),
+        PermissionDialog dialog = dialogs = new PermissionDialog(environment, Collections.singleton(LocationRequirement.LOCATION_PERMISSION),
                 new ScreenCallback(this, 22), rideState.getTexts());
 
-        host.dialogController.show(new ComparatorContext("turnOnLocationFeaturesDialog",
+        host.dialogController.show(new DialogSpec("turnOnLocationFeaturesDialog",
                 null, null, null, null, null,
                 dialog));
     }
@@ -138,12 +138,12 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
         buttons.add(okViewModel);
         String title = this.rideState.getTexts().getMessageTitle();
         // The message and the footer are separated by a blank line.
-        String message = StringUtils.join(
+        String message = StringUtils.concat(
                 this.rideState.getTexts().getMessage(),
                 "\n\n",
                 this.rideState.getTexts().getFooter());
 
-        host.dialogController.show(new ComparatorContext(
+        host.dialogController.show(new DialogSpec(
                 "locationPermissionInfoDialog",
                 AlertType.ALERT,
                 title,

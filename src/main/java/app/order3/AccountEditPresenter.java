@@ -24,7 +24,7 @@ import app.profile.ProfileComponent;
 import app.scope.UserScope;
 import app.screen.ScreenView;
 import app.toolbar.ToolbarButton;
-import app.ui.EnterAnimation;
+import animation.EnterAnimation;
 import app.ui.actions.ProfileEditAction;
 import app.ui.actions.UserEvent;
 import app.ui.events.AccountEditEvent;

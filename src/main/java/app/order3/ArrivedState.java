@@ -74,7 +74,7 @@ public final class ArrivedState extends app.dispatch2.WrapperBase {
 
     @Override
     public final void onCleanup() {
-        final navigation.StatusTransition transition = new navigation.StatusTransition(OrderStatus.ARRIVED, null);
+        final app.status.StatusTransition transition = new app.status.StatusTransition(OrderStatus.ARRIVED, null);
         this.host.startTransition(transition);
     }
 }

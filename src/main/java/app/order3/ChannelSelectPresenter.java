@@ -12,15 +12,15 @@ import app.rx.CompletableTask;
 import app.rx.Stream;
 import app.rx.functions.Callbacks;
 import app.rx.functions.TaggedHolder;
-import app.rx.observers.ActionObserver;
-import app.rx.observers.ConsumerObserver;
-import app.rx.plugins.Hooks;
-import app.rx.single.CompletableOperator;
+import observers.CallbackObserver;
+import observers.LambdaObserver;
+import app.payment3.Rx;
+import operators.CompletableOperator;
 import app.selection.ValuePair;
 import app.text.TextResources;
 import app.ui.actions.AddressPickAction;
 import app.ui.actions.AddressPickEvent;
-import app.ui.events.ViewEvent;
+import app.bus.Event;
 import app.views.channels.ChannelsController;
 import app.views.channels.ChannelsViewState;
 import app.viewstate.ChannelEvent;
@@ -61,7 +61,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
         Stream changes = this.navigator.observeChanges();
         ChannelSelectCallback callback = new ChannelSelectCallback(this, 0);
         ErrorConsumer errorHandler = Callbacks.ON_ERROR;
-        ConsumerObserver observer = new ConsumerObserver(callback, errorHandler);
+        LambdaObserver observer = new LambdaObserver(callback, errorHandler);
         changes.subscribe(observer);
         this.disposables.addAll(observer);
     }
@@ -74,7 +74,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(Event event) {
         AddressPickEvent addressPickEvent = (AddressPickEvent) event;
         int ordinal = ((AddressPickAction) addressPickEvent.type).ordinal();
         if (ordinal != 0) {
@@ -102,10 +102,10 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
                 ShowProgressTask showProgressTask = new ShowProgressTask(this, 0);
                 // ShowProgressTask mode 0 is attached to the update to hide progress. On success
                 // mode 1 sets dismissed and closes. Errors go to ChannelSelectCallback 1.
-                CompletableTask withProgress = Hooks.onCompletable(new CompletableOperator(3, update, showProgressTask));
+                CompletableTask withProgress = Rx.onCompletable(new CompletableOperator(3, update, showProgressTask));
                 ShowProgressTask showProgressTask2 = new ShowProgressTask(this, 1);
                 ChannelSelectCallback errorCallback = new ChannelSelectCallback(this, 1);
-                ActionObserver observer = new ActionObserver(0, errorCallback, showProgressTask2);
+                CallbackObserver observer = new CallbackObserver(0, errorCallback, showProgressTask2);
                 withProgress.subscribe(observer);
                 this.disposables.addAll(observer);
                 return;

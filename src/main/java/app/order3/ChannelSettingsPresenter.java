@@ -15,23 +15,22 @@ import app.model.SettingsItem;
 import app.nav.NavigationHelper;
 import app.payment4.PaymentRepository;
 import app.pipeline2.DeferredAction;
-import app.router.ScreenRouter;
+import app.launcher.ScreenLauncher;
 import app.rx.MaybeTask;
 import app.rx.SingleTask;
 import app.rx.Stream;
-import app.rx.disposables.DisposableBag;
+import disposables.DisposableBag;
 import app.rx.functions.Callbacks;
 import app.rx.functions.EmptyAction;
 import app.rx.maybe.MaybeMapping;
-import app.rx.observers.ConsumerObserver;
-import app.rx.plugins.Hooks;
-import app.rx.single.SingleCallback;
-import app.rx.single.SingleFinally;
+import observers.LambdaObserver;
+import app.payment3.Rx;
+import operators.SingleActionHook;
 import app.session.SessionSource;
 import app.text.TextResources;
 import app.ui.actions.MinimalExitAction;
 import app.ui.actions.NoteEvent;
-import app.ui.events.ViewEvent;
+import app.bus.Event;
 import app.util.EnumIndex;
 import app.vehicleinfo.VehicleInfoPresenter;
 import app.vehicleinfo.VehicleInfoState;
@@ -62,7 +61,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         Stream sessionStream = this.sessionSource.observeSession();
         SettingsCallback callback = new SettingsCallback(this, 0);
         ErrorConsumer errorHandler = Callbacks.ON_ERROR;
-        ConsumerObserver observer = new ConsumerObserver(callback, errorHandler);
+        LambdaObserver observer = new LambdaObserver(callback, errorHandler);
         sessionStream.subscribe(observer);
         this.disposables.addAll(observer);
     }
@@ -95,22 +94,22 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
             ArrayList arrayList = this.viewState.items;
             ListViewSupplier listViewSupplier = new ListViewSupplier(screenContext, arrayList, 4);
             ScreenSupplier screenSupplier = new ScreenSupplier(screenContext, 4);
-            MaybeTask screenResult = ((ScreenRouter) screenContext.router).open(this, listViewSupplier, screenSupplier);
+            MaybeTask screenResult = ((ScreenLauncher) screenContext.router).open(this, listViewSupplier, screenSupplier);
             ResultMapper resultMapper = new ResultMapper(17);
             // If the picker completes empty, emptyAction runs and nothing changes. A mapped result
             // goes to SettingsCallback mode 1.
-            disposableBag.addAll(Hooks.onMaybe(new MaybeMapping(screenResult, resultMapper, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
+            disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult, resultMapper, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
             return;
         }
         // Index 0 on an enabled state sends FALSE with a null item and never opens the picker.
         if (this.viewState.enabled) {
             SingleTask request = ((PaymentRepository) this.sessionSource.repository).request(Boolean.FALSE, null);
             SettingsCallback callback = new SettingsCallback(this, 4);
-            SingleTask withCallback = Hooks.onSingle(new SingleCallback(request, callback, 1));
+            SingleTask withCallback = Rx.onSingle(new SingleActionHook(request, callback, 1));
             // DeferredAction mode 3 is attached through SingleFinally. The disable path and
             // applySelection both use it.
             DeferredAction deferredAction = new DeferredAction(this, 3);
-            disposableBag.addAll(Hooks.onSingle(new SingleFinally(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 5), errorHandler));
+            disposableBag.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 5), errorHandler));
             return;
         }
         // On a disabled state with items already loaded, the first item is applied directly. A
@@ -124,9 +123,9 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         ArrayList arrayList2 = this.viewState.items;
         ListViewSupplier listViewSupplier2 = new ListViewSupplier(screenContext2, arrayList2, 4);
         ScreenSupplier screenSupplier2 = new ScreenSupplier(screenContext2, 4);
-        MaybeTask screenResult2 = ((ScreenRouter) screenContext2.router).open(this, listViewSupplier2, screenSupplier2);
+        MaybeTask screenResult2 = ((ScreenLauncher) screenContext2.router).open(this, listViewSupplier2, screenSupplier2);
         ResultMapper resultMapper2 = new ResultMapper(17);
-        disposableBag.addAll(Hooks.onMaybe(new MaybeMapping(screenResult2, resultMapper2, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
+        disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult2, resultMapper2, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
     }
 
     /**
@@ -136,13 +135,13 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     public final void applySelection(SettingsItem item) {
         SingleTask request = ((PaymentRepository) this.sessionSource.repository).request(Boolean.TRUE, item);
         SettingsCallback callback = new SettingsCallback(this, 2);
-        SingleTask withCallback = Hooks.onSingle(new SingleCallback(request, callback, 1));
+        SingleTask withCallback = Rx.onSingle(new SingleActionHook(request, callback, 1));
         DeferredAction deferredAction = new DeferredAction(this, 3);
-        this.disposables.addAll(Hooks.onSingle(new SingleFinally(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 3), Callbacks.ON_ERROR));
+        this.disposables.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 3), Callbacks.ON_ERROR));
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(Event event) {
         // Only ordinal 0 of the exit action closes the screen. Every other ordinal is ignored.
         if (((MinimalExitAction) ((NoteEvent) event).type).ordinal() != 0) {
             return;

@@ -6,8 +6,8 @@ import app.dialog.SelectionDialog;
 import app.dialog.actions.DialogAction;
 import app.order2.EventSupplier;
 import app.graphics.Icon;
-import app.ui.ActionResult;
-import app.ui.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import java.util.ArrayList;
 

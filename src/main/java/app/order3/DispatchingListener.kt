@@ -10,8 +10,8 @@ import app.analytics.Analytics
 import androidx.fragment.app.e_2
 import autologging.EventBinder
 import base.BasePresenter
-import binding.ItemBinder
-import binding.ItemView
+import app.list.ItemBinder
+import app.list.ItemView
 import camera.CameraConfig
 import camera.SurfaceRequest
 import camera.TransformationInfo
@@ -123,7 +123,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, ChildViewListener,
     FirebaseInAppMessagingDisplay, Resolver<Any?>, TransformationListener, InsetsListener,
-    ItemBinder<Any?>, CriticalSection<Any?> {
+    ItemBinder, CriticalSection<Any?> {
 
     /**
      * The value of kind decides which branch every callback method takes, and each branch casts

@@ -90,8 +90,8 @@ import app.routing.SosScreenFactory
 import app.routingbase.BaseRouter
 import app.screens.AttachedView
 import app.screens.BoundView
-import app.screens.LayoutDirection
-import app.screenstack.Screen
+import animation.EnterAnimation
+import app.model.Screen
 import app.signals.Signal
 import app.sos.SosCaller
 import app.statuses.OrderStatuses
@@ -182,7 +182,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
     @JvmField
     val dismissSubject = m70.h_2<Any>()
     @JvmField
-    var currentMapMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
+    var currentMapMode: EnterAnimation = EnterAnimation.DEFAULT_SYSTEM
     /**
      * Cleared by onViewAttached once the future-order notice has been shown.
      */
@@ -1002,7 +1002,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             0 -> {
                 // The map mode is reset to the default before closing with closeMode 2.
                 closeMode = 2
-                currentMapMode = LayoutDirection.DEFAULT_SYSTEM
+                currentMapMode = EnterAnimation.DEFAULT_SYSTEM
                 close()
                 return
             }
@@ -1212,10 +1212,10 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
     /**
      * Right-to-left layout always wins over currentMapMode.
      */
-    override val mapMode: LayoutDirection
+    override val mapMode: EnterAnimation
         get() {
             if (rightToLeft) {
-                return LayoutDirection.RIGHT_TO_LEFT
+                return EnterAnimation.RIGHT_TO_LEFT
             }
             return currentMapMode
         }

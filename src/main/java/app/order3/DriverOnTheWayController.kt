@@ -55,7 +55,7 @@ import app.remote.LinkedOrderAdapter
 import app.remote.OrderApi
 import app.reporting.MetricsReporter
 import app.repo.ChatRepository
-import app.screen.ScreenHandlers
+import app.factory2.ComposerFactory
 import app.service.CancelRequest
 import app.service.OrderService
 import app.service.RangeHighlighter
@@ -230,7 +230,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         // for every instance. A null group counts as zero orders. For example, 3 orders give 60000
         // ms and 2 orders give 120000 ms.
         timeoutMillis = if ((orders?.size ?: 0) > 2) 60000L else 120000L
-        screenHandler = ScreenHandlers(24)
+        screenHandler = ComposerFactory(24)
         cancelFlow = CancelFlow(
             this,
             order,
@@ -826,7 +826,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     override fun onAction(event: ExtraInfoEvent) {
         val actionEvent = event as OrderActionEvent
-        val action = actionEvent.action
+        val action = actionEvent.type
         val payload = actionEvent.payload
         val map = mapController
         val cancel = cancelFlow

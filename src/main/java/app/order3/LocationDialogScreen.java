@@ -14,16 +14,16 @@ import app.permission.PermissionCallback;
 import app.setup.ScreenComponent;
 import app.system.SystemChange;
 import app.tasks.TaskAdapter;
-import app.text.Strings;
-import app.ui.ButtonStyle;
-import app.ui.DialogButton;
-import app.ui.DialogHandle;
-import app.ui.DialogType;
-import app.ui.ScreenTransition;
+import k.StringUtils;
+import app.dialog.ActionStyle;
+import app.dialog.ActionResult;
+import dialogs.DialogHandle;
+import app.dialog.AlertType;
+import animation.EnterAnimation;
 import app.update.UpdateScreenCommand;
 import app.update.UpdateTexts;
-import app.view.ScreenView;
-import app.view.ViewCallback;
+import ui.ScreenView;
+import app.callbacks.ViewCallback;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -36,12 +36,12 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    public PermissionCallback permissionInfoCallback;
    public final LocationPermissionChecker permissionChecker;
    public final Runnable onFinished;
-   public final ScreenTransition navDirection;
+   public final EnterAnimation navDirection;
    public DialogController turnOnDialog;
 
    public LocationDialogScreen(AppComponent component, FinishAction onFinished) {
       super(component);
-      this.navDirection = ScreenTransition.RIGHT_TO_LEFT;
+      this.navDirection = EnterAnimation.RIGHT_TO_LEFT;
       this.viewFactory = new OrderViewFactory(19);
       // The checker gets this screen both as owner and as handler, and it calls back into
       // showPermissionInfo and requestLocationFeatures.
@@ -75,17 +75,17 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
       // permission text and the hint with a blank line between them.
       this.permissionInfoCallback = (PermissionCallback) runnable;
       Localization texts = this.localization;
-      DialogButton okButton = new DialogButton(texts.strings().locationPermissionButton(), ButtonStyle.PRIMARY);
+      ActionResult okButton = new ActionResult(texts.strings().locationPermissionButton(), ActionStyle.PRIMARY);
       ArrayList list = new ArrayList(1);
       list.add(okButton);
       String title = texts.strings().locationPermissionTitle();
-      String message = Strings.concat(texts.strings().locationPermissionMessage(), "\n\n", texts.strings().locationPermissionHint());
+      String message = StringUtils.concat(texts.strings().locationPermissionMessage(), "\n\n", texts.strings().locationPermissionHint());
       DialogController dlg = this.router.dialogs;
-      dlg.show(new DialogSpec("locationPermissionInfoDialog", DialogType.ALERT, title, message, list, null, null));
+      dlg.show(new DialogSpec("locationPermissionInfoDialog", AlertType.ALERT, title, message, list, null, null));
    }
 
    @Override
-   public final void onDialogButton(String tag, DialogButton button, DialogHandle handle) {
+   public final void onDialogButton(String tag, ActionResult button, DialogHandle handle) {
       super.onDialogButton(tag, button, handle);
       // Buttons of the turn-on dialog go to its controller. If that controller is null, the tap
       // falls through to a fresh check.
@@ -144,7 +144,7 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final ScreenTransition getNavDirection() {
+   public final EnterAnimation getNavDirection() {
       return this.navDirection;
    }
 

@@ -17,7 +17,7 @@ import app.tasks.TaskAdapter;
 import app.ui.ScreenParams;
 import app.ui.actions.LocationPolicyAction;
 import app.ui.actions.LocationPolicyEvent;
-import app.view.ScreenView;
+import ui.ScreenView;
 import app.widgets.TextField;
 
 import java.util.Set;
@@ -104,7 +104,7 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
    public final void onEvent(Event event) {
       // Action ordinals: 0 completes the screen, 1 handles permission or the location service, 2
       // records policy acceptance. Any other ordinal is ignored.
-      int ordinal = ((LocationPolicyAction) ((LocationPolicyEvent) event).action).ordinal();
+      int ordinal = ((LocationPolicyAction) ((LocationPolicyEvent) event).type).ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {

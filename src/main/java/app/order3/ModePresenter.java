@@ -22,15 +22,15 @@ import app.rx.CompletableTask;
 import app.rx.MaybeTask;
 import app.rx.SingleTask;
 import app.rx.Stream;
-import app.rx.disposables.DisposableBag;
+import disposables.DisposableBag;
 import app.rx.functions.Callbacks;
 import app.rx.maybe.MaybeHook;
-import app.rx.observers.ActionObserver;
-import app.rx.observers.ConsumerObserver;
-import app.rx.plugins.Hooks;
-import app.rx.single.CompletableOperator;
-import app.rx.single.SingleCallback;
-import app.rx.single.SingleMapping;
+import observers.CallbackObserver;
+import observers.LambdaObserver;
+import app.payment3.Rx;
+import operators.CompletableOperator;
+import operators.SingleActionHook;
+import operators.SingleMap;
 import app.rx.single.SingleToMaybe;
 import app.consumers.ScreenController;
 import app.state3.SharedState;
@@ -41,7 +41,7 @@ import app.ui.actions.ContactsEvent;
 import app.ui.actions.ExitPromptAction;
 import app.ui.actions.ExitPromptEvent;
 import app.ui.actions.TripEvent;
-import app.ui.events.ViewEvent;
+import app.bus.Event;
 import app.util.IndexedFunction;
 import app.views.contacts.ContactsViewState;
 import app.views.info.InfoViewState;
@@ -78,7 +78,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                 Stream stateStream = ((SharedState) this.secondary).observe();
                 ModeCallback callback = new ModeCallback(this, 3);
                 ErrorConsumer errorHandler = Callbacks.ON_ERROR;
-                ConsumerObserver observer = new ConsumerObserver(callback, errorHandler);
+                LambdaObserver observer = new LambdaObserver(callback, errorHandler);
                 stateStream.subscribe(observer);
                 this.disposables.addAll(observer);
                 return;
@@ -119,7 +119,7 @@ public final class ModePresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(Event event) {
         DisposableBag disposableBag = this.disposables;
         switch (this.mode) {
             case 0: {
@@ -159,21 +159,21 @@ public final class ModePresenter extends AbstractOrderScreen {
                         // The response goes through two mappings and then the interactor. It is
                         // then turned into a Maybe for ContactsCallback 0, and into a Completable
                         // with ContactsHandler.
-                        SingleTask mapped = Hooks.onSingle(new SingleMapping(response, responseMapper, 1));
+                        SingleTask mapped = Rx.onSingle(new SingleMap(response, responseMapper, 1));
                         ResponseConverter responseConverter = new ResponseConverter(24);
-                        SingleTask converted = Hooks.onSingle(new SingleMapping(mapped, responseConverter, 1));
+                        SingleTask converted = Rx.onSingle(new SingleMap(mapped, responseConverter, 1));
                         IndexedFunction indexedFunction = new IndexedFunction(interactor, 17);
-                        SingleTask handled = Hooks.onSingle(new SingleCallback(converted, indexedFunction, 0));
-                        MaybeTask maybeResult = Hooks.onMaybe(new SingleToMaybe(handled, 0));
+                        SingleTask handled = Rx.onSingle(new SingleActionHook(converted, indexedFunction, 0));
+                        MaybeTask maybeResult = Rx.onMaybe(new SingleToMaybe(handled, 0));
                         ContactsCallback contactsCallback = new ContactsCallback(this, 0);
-                        MaybeTask hooked = Hooks.onMaybe(new MaybeHook(maybeResult, contactsCallback, 2));
+                        MaybeTask hooked = Rx.onMaybe(new MaybeHook(maybeResult, contactsCallback, 2));
                         ContactsHandler contactsHandler = new ContactsHandler(this);
-                        CompletableTask completable = Hooks.onCompletable(new CompletableOperator(8, hooked, contactsHandler));
+                        CompletableTask completable = Rx.onCompletable(new CompletableOperator(8, hooked, contactsHandler));
                         ContactsCallback completionCallback = new ContactsCallback(this, 1);
                         ErrorConsumer errorHandler = Callbacks.ON_ERROR;
                         // Completion runs ContactsCallback 1 and errors go to the shared handler.
                         // The observer is stored so the request ends with the screen.
-                        ActionObserver observer = new ActionObserver(0, errorHandler, completionCallback);
+                        CallbackObserver observer = new CallbackObserver(0, errorHandler, completionCallback);
                         completable.subscribe(observer);
                         disposableBag.addAll(observer);
                     }

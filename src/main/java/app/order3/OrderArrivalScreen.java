@@ -6,7 +6,7 @@ import app.config.AppSettings;
 import app.orders.Order;
 import app.dispatch2.WrapperBase;
 import app.places.Destination;
-import app.screen.StatusChange;
+import app.status.StatusTransition;
 import app.ui.events.OrderScreenAction;
 import app.util.GeoUtils;
 
@@ -52,7 +52,7 @@ public final class OrderArrivalScreen extends WrapperBase {
 
     @Override
     public final void onCleanup() {
-        StatusChange state = new StatusChange(OrderStatus.TRANSFERRING, null);
+        StatusTransition state = new StatusTransition(OrderStatus.TRANSFERRING, null);
         screen.startTransition(state);
     }
 

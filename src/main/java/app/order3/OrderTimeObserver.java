@@ -7,7 +7,7 @@ import app.handler.Handler;
 import app.screen.ScreenPresenter;
 import app.signin.SignInStatusController;
 import app.signin.events.TimeScreenAction;
-import app.style.MessageStyle;
+import app.model.MessageStyle;
 import app.timer.ObserverBase;
 import app.ui.events.CorrectTime;
 import app.ui.events.TimeAction;

@@ -41,8 +41,8 @@ import app.suppliers.PaymentSupplier;
 import app.ui.events.MenuEntry;
 import app.ui.events.WalletScreenEvent;
 import app.ui.menu.MenuAction;
-import app.wallet.Balance;
-import app.wallet.Destination;
+import app.model.Money;
+import app.model.Destination;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,12 +74,12 @@ public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
     public void accept(Object o) {
         switch (this.kind) {
             case 7: {
-                Balance stored = (Balance) ((Optional) o).orElse(null);
+                Money stored = (Money) ((Optional) o).orElse(null);
                 CheckoutScreen checkoutScreen = this.owner;
                 // A missing stored balance is shown as zero in the current state's currency, so
                 // SET_BALANCE always carries a Balance.
-                Balance balance = stored == null
-                        ? new Balance(Long.valueOf(0L), checkoutScreen.analyticsTracker.currentState().currency)
+                Money balance = stored == null
+                        ? new Money(Long.valueOf(0L), checkoutScreen.analyticsTracker.currentState().currency)
                         : stored;
                 checkoutScreen.emit(WalletScreenEvent.SET_BALANCE, balance);
                 return;

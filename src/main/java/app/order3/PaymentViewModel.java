@@ -25,10 +25,10 @@ import app.strings.TransferStrings;
 import app.ui.actions.AmountConfirmAction;
 import app.ui.actions.ZoneEvent;
 import app.ui.events.AmountScreenEvent;
-import app.ui.input.ActionEvent;
-import app.ui.input.UiEvent;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 import app.viewstate.RenderCallback;
-import app.wallet.Destination;
+import app.model.Destination;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
@@ -100,14 +100,14 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
-        ActionEvent event = (ZoneEvent) uiEvent;
+    public final void handleEvent(ScreenEvent uiEvent) {
+        TypedEvent event = (ZoneEvent) uiEvent;
         // The branches depend on AmountConfirmAction order: 0 goes back, 1 is an amount change, 2
         // is confirm. Reordering the enum changes behaviour.
-        int ordinal = ((AmountConfirmAction) event.action).ordinal();
+        int ordinal = ((AmountConfirmAction) event.type).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                Long value = (Long) event.value;
+                Long value = (Long) event.payload;
                 this.amount = new Money(value, this.currency);
                 // Confirm is enabled only for a strictly positive amount. For example, 0 disables
                 // it and 1500 enables it.

@@ -42,10 +42,10 @@ import app.state2.OfferCallbacks;
 import app.streams.StreamSource;
 import app.ui.actions.SettingsAction;
 import app.ui.actions.WarningEvent;
-import app.ui.core.ScreenActivity;
-import app.ui.core.ScreenEvent;
-import app.ui.core.TypedEvent;
-import app.ui.events.UiEvent;
+import app.core.Dependencies;
+import app.core.ScreenEvent;
+import app.bus.TypedEvent;
+import events.OffersEventType;
 import app.units.MeasurementUnit;
 import app.widgets.IconButton;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i0_2;
@@ -114,7 +114,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
    public final void onStart() {
       super.onStart();
       MeasurementUnit unit = this.analyticsTracker.getSettings().measurementUnit;
-      this.postEvent(UiEvent.SET_MEASUREMENT, unit);
+      this.postEvent(OffersEventType.SET_MEASUREMENT, unit);
       // Called on every start, so a toggle request still running from an earlier visit shows
       // progress again.
       this.updateProgress();
@@ -195,7 +195,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
       }
 
       if (pending != null) {
-         this.postEvent(UiEvent.SHOW_PROGRESS, Boolean.TRUE);
+         this.postEvent(OffersEventType.SHOW_PROGRESS, Boolean.TRUE);
          DeferredAction onDone = new DeferredAction(this, 10);
          // pending is the same toggleRequest stored in handleEvent case 1, so this subscription
          // follows the running toggle.
@@ -309,7 +309,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
 
    @Override
    public final BaseController createController() {
-      ScreenActivity activity = this.getScreenActivity();
+      Dependencies activity = this.getScreenActivity();
       ScreenComponent component = this.owner.scope.component;
       OffersPresenter presenter = new OffersPresenter(activity);
       // METRIC is only the starting unit; onStart posts the unit from settings.

@@ -18,7 +18,7 @@ import app.setup.PromoService;
 import app.setup.ScreenComponent;
 import app.ui.actions.PromoAction;
 import app.ui.actions.PromoEvent;
-import app.view.ScreenView;
+import ui.ScreenView;
 import app.views.IndexedViewFactory;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;

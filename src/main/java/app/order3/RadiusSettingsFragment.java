@@ -15,7 +15,7 @@ import app.pipeline2.DeferredAction;
 import app.dispatch9.MultiTypeHandler;
 import app.ride.RadiusMapState;
 import ui.SwitchScreen;
-import app.payment4.RadiusSession;
+import app.payment4.DependencyHolder;
 import app.di.ApiHolder;
 import app.di.ScreenComponent;
 import xk.ViewAction;
@@ -135,12 +135,12 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                 // An empty subject counts as 0. With a saved radius of 5, 0 differs from 5, so the
                 // request fails with "Radius should be positive number." instead of saving.
                 long actualRadius = (long) (availabilitySubject.G() != null ? ((Long) availabilitySubject.G()) : 0L);
-                RadiusSession session = timer.session;
-                TypeSystemAdapter adapter = session.dependency;
+                DependencyHolder session = timer.session;
+                TypeSystemAdapter adapter = session.adapter;
                 m60.a_2 update;
                 // Only store the radius when it differs from the saved one
                 if (actualRadius != ze_2.a(((SettingsStore) adapter.secondary).current(), ((SettingsStore) adapter.secondary).defaults().searchRadius.longValue())) {
-                    TypeSystemAdapter target = session.dependency;
+                    TypeSystemAdapter target = session.adapter;
                     // Zero and negative values never reach updateSettings.
                     if (actualRadius <= 0L) {
                         Throwable error = new Throwable("Radius should be positive number.");

@@ -5,7 +5,7 @@ import app.data.RecipientsApi;
 import model.SearchType;
 import app.functions.RecipientFilter;
 import app.mappers.OrderMapper;
-import app.places.Destination;
+import app.model.Destination;
 import app.recipients.RecipientSource;
 import app.ui.events.SearchAction;
 import app.money.StringTrimmer;

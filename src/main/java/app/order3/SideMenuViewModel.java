@@ -11,7 +11,7 @@ import java.util.Optional;
  * constructor.
  */
 public final class SideMenuViewModel extends viewmodel.BaseViewModel {
-    public navigation.ProfileRepository profileRepository;
+    public app.routing.Router profileRepository;
     public hints.HintStorage hintStorage;
     public session.SessionRepository sessionRepository;
     public notifications.NotificationsSource notificationsSource;
@@ -164,34 +164,34 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
             // A null payload throws NullPointerException in this switch.
             switch ((SideMenuItem) payload) {
                 case PROFILE: {
-                    this.disposables.add(this.profileRepository.open(this.userId, new navigation.ScreenFactory(this.profileRepository, 9), new navigation.ScreenCallback(this.profileRepository, 10)).subscribe());
+                    this.disposables.add(this.profileRepository.open(this.userId, new app.routing.ScreenFactory(this.profileRepository, 9), new app.routing.ScreenCallback(this.profileRepository, 10)).subscribe());
                     return;
                 }
                 case NOTIFICATIONS: {
-                    routing.BaseRepository baseRepository = this.profileRepository;
+                    app.routingbase.BaseRouter baseRepository = this.profileRepository;
                     // NOTIFICATIONS and FEEDBACK go through route factories rather than
                     // ScreenFactory, on the same repository typed as BaseRepository.
                     this.disposables.add(baseRepository.open(this.userId, new routes.RouteFactory(baseRepository, null, 0), new routes.RouteCallback(baseRepository, 14)).subscribe());
                     return;
                 }
                 case LADDER: {
-                    this.disposables.add(this.profileRepository.open(this.userId, new navigation.ScreenFactory(this.profileRepository, 14), new navigation.ScreenCallback(this.profileRepository, 16)).subscribe());
+                    this.disposables.add(this.profileRepository.open(this.userId, new app.routing.ScreenFactory(this.profileRepository, 14), new app.routing.ScreenCallback(this.profileRepository, 16)).subscribe());
                     return;
                 }
                 case CREDIT: {
-                    this.disposables.add(this.profileRepository.open(this.userId, new navigation.ScreenFactory(this.profileRepository, 11), new navigation.ScreenCallback(this.profileRepository, 12)).subscribe());
+                    this.disposables.add(this.profileRepository.open(this.userId, new app.routing.ScreenFactory(this.profileRepository, 11), new app.routing.ScreenCallback(this.profileRepository, 12)).subscribe());
                     return;
                 }
                 case RECENT_JOBS: {
-                    this.disposables.add(this.profileRepository.open(this.userId, new navigation.ScreenFactory(this.profileRepository, 5), new navigation.ScreenCallback(this.profileRepository, 5)).subscribe());
+                    this.disposables.add(this.profileRepository.open(this.userId, new app.routing.ScreenFactory(this.profileRepository, 5), new app.routing.ScreenCallback(this.profileRepository, 5)).subscribe());
                     return;
                 }
                 case SETTINGS: {
-                    this.disposables.add(this.profileRepository.open(this.userId, new navigation.ScreenFactory(this.profileRepository, 6), new navigation.ScreenCallback(this.profileRepository, 6)).subscribe());
+                    this.disposables.add(this.profileRepository.open(this.userId, new app.routing.ScreenFactory(this.profileRepository, 6), new app.routing.ScreenCallback(this.profileRepository, 6)).subscribe());
                     return;
                 }
                 case FEEDBACK: {
-                    routing.BaseRepository feedbackRepository = this.profileRepository;
+                    app.routingbase.BaseRouter feedbackRepository = this.profileRepository;
                     this.disposables.add(feedbackRepository.open(this.userId, new routes.SimpleRouteFactory(feedbackRepository, 0), new routes.RouteCallback(feedbackRepository, 13)).subscribe());
                     return;
                 }
@@ -219,7 +219,7 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
         // onStart and handleAction dereference the fields filled here, so this must run before
         // either of them.
         injection.SideMenuComponent sideMenu = this.appComponent.screens.sideMenu;
-        navigation.ProfileRepository repository = sideMenu.navigationModule.profileRepository();
+        app.routing.Router repository = sideMenu.navigationModule.profileRepository();
         ld_2.a(repository);
         this.profileRepository = repository;
         this.ladderRepository = sideMenu.ladderRepository();

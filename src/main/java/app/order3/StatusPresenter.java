@@ -5,7 +5,7 @@ import app.driver.flow.BaseController;
 import app.consumers.ScreenController;
 import app.ui.actions.AmountDoneAction;
 import app.ui.actions.PhotoEvent;
-import app.ui.events.ViewEvent;
+import app.bus.Event;
 import app.views.status.StatusViewState;
 
 public final class StatusPresenter extends AbstractOrderScreen {
@@ -26,7 +26,7 @@ public final class StatusPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(Event event) {
         PhotoEvent photoEvent = (PhotoEvent) event;
         int ordinal = ((AmountDoneAction) photoEvent.type).ordinal();
         // Ordinal 0 clears lastValue before finish(), while ordinal 2 finishes and keeps it.

@@ -82,7 +82,7 @@ public final class TransferringState extends app.dispatch2.WrapperBase {
             if (this.isRecentlyTransferring()) {
                 host.send(commands.OrderCommand.REQUEST_CONFIRM_SHORT_TRIP);
             } else {
-                host.startTransition(new navigation.StatusTransition(OrderStatus.REVIEW_SUMMARY, null));
+                host.startTransition(new app.status.StatusTransition(OrderStatus.REVIEW_SUMMARY, null));
             }
         } else if (this.isRecentlyTransferring()) {
             host.send(commands.OrderCommand.REQUEST_CONFIRM_SHORT_TRANSFER);

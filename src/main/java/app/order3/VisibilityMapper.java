@@ -27,11 +27,11 @@ public final class VisibilityMapper implements functions.ItemMapper {
                     StoreCallback callback = new StoreCallback(26, store, this.account);
                     task = plugins.AssemblyHooks.onTask(new singleops.FlatMappedTask(8, pending, callback));
                 } else {
-                    navigation.ProfileRepository repository = this.owner.profileRepository;
+                    app.routing.Router repository = this.owner.profileRepository;
                     // On false, this opens a screen, then runs the callable check and passes its
                     // Boolean to a kind 1 mapper. That mapper fetches from the store on true and
                     // completes on false.
-                    streams.Task openTask = repository.open(this.owner, new navigation.ScreenFactory(repository, 2), new navigation.ScreenResultCallback(repository, 27));
+                    streams.Task openTask = repository.open(this.owner, new app.routing.ScreenFactory(repository, 2), new app.routing.ScreenCallback(repository, 27));
                     callables.ScreenCallable callable = new callables.ScreenCallable(this.owner, 9);
                     streams.SingleResult check = plugins.AssemblyHooks.onSingle(new singleops.CallableSingle(callable, 0));
                     VisibilityMapper next = new VisibilityMapper(this.owner, this.account, 1);

@@ -31,19 +31,19 @@ import app.order3.RefreshPresenter;
 import app.order3.SettingsMenuPresenter;
 import app.tasks.PendingTask;
 import app.ui.events.ChannelSettingsEvent;
-import app.ui.events.CustomEvent;
-import app.ui.events.DocumentListEvent;
-import app.ui.events.DriverMainEvent;
-import app.ui.events.PreorderEvent;
+import events.ListEvent;
+import events.ListCommand;
+import app.mainevents.MainEvent;
+import events.OffersEventType;
 import app.ui.events.RefreshEvent;
 import app.ui.events.SearchAction;
-import app.ui.state.CardsEvent;
-import app.ui.state.ChatEvent;
+import app.viewstate.NotificationListAction;
+import app.command.ChatEvent;
 import app.ui.state.ChatListEvent;
 import app.ui.state.ChatSendEvent;
-import app.ui.state.LifecycleState;
-import app.ui.state.OrderScreenEvent;
-import app.ui.state.PaymentCodeEvent;
+import commands.ScreenCommand;
+import app.ui.events.OrderScreenAction;
+import viewstate.PaymentCodeState;
 
 import scheme.SchemeResolverContext;
 
@@ -87,8 +87,8 @@ public final class DeferredAction implements p60.a_2 {
                 // is hidden.
                 DriverMainPresenter driverMainPresenter = (DriverMainPresenter) this.target;
                 driverMainPresenter.stateSubscription = null;
-                driverMainPresenter.setViewState(DriverMainEvent.SET_DRIVER_ONLINE_STATE_ENABLED, Boolean.TRUE);
-                driverMainPresenter.setViewState(DriverMainEvent.SHOW_PROGRESS, Boolean.FALSE);
+                driverMainPresenter.setViewState(MainEvent.SET_DRIVER_ONLINE_STATE_ENABLED, Boolean.TRUE);
+                driverMainPresenter.setViewState(MainEvent.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 5:
                 ((n60.b_2) this.target).e();
@@ -113,7 +113,7 @@ public final class DeferredAction implements p60.a_2 {
                 return;
             case 10:
                 PreorderFragment preorderFragment = (PreorderFragment) this.target;
-                preorderFragment.setViewState(PreorderEvent.SHOW_PROGRESS, Boolean.FALSE);
+                preorderFragment.setViewState(OffersEventType.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 11:
                 RefreshPresenter refreshPresenter = (RefreshPresenter) this.target;
@@ -127,7 +127,7 @@ public final class DeferredAction implements p60.a_2 {
                 return;
             case 13:
                 OrderScreen orderScreen = (OrderScreen) this.target;
-                orderScreen.setViewState(OrderScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
+                orderScreen.setViewState(OrderScreenAction.SHOW_PROGRESS, Boolean.FALSE);
                 orderScreen.pollingTask = null;
                 return;
             case 14:
@@ -163,15 +163,15 @@ public final class DeferredAction implements p60.a_2 {
                 return;
             case 22:
                 CardsPresenter cardsPresenter = (CardsPresenter) this.target;
-                cardsPresenter.setViewState(CardsEvent.SHOW_PROGRESS, Boolean.FALSE);
+                cardsPresenter.setViewState(NotificationListAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 23:
                 PaymentCodePresenter paymentCodePresenter = (PaymentCodePresenter) this.target;
-                paymentCodePresenter.setViewState(PaymentCodeEvent.ENABLE_ACTION, Boolean.TRUE);
+                paymentCodePresenter.setViewState(PaymentCodeState.ENABLE_ACTION, Boolean.TRUE);
                 return;
             case 24:
                 DriverRegistrationPresenter driverRegistrationPresenter = (DriverRegistrationPresenter) this.target;
-                driverRegistrationPresenter.setViewState(LifecycleState.ENABLE_SAVE, Boolean.TRUE);
+                driverRegistrationPresenter.setViewState(ScreenCommand.ENABLE_SAVE, Boolean.TRUE);
                 // ENABLE_SAVE is turned back on every time; saved and updateView follow only when
                 // check(false) returns true.
                 if (((SimpleTask) driverRegistrationPresenter.repository).check(false)) {
@@ -182,7 +182,7 @@ public final class DeferredAction implements p60.a_2 {
                 return;
             case 25:
                 DocumentListPresenter documentListPresenter = (DocumentListPresenter) this.target;
-                documentListPresenter.setViewState(LifecycleState.CUSTOM, new CustomEvent(DocumentListEvent.SHOW_PROGRESS, Boolean.FALSE));
+                documentListPresenter.setViewState(ScreenCommand.CUSTOM, new ListEvent(ListCommand.SHOW_PROGRESS, Boolean.FALSE));
                 // Progress is hidden every time; edit mode ends only when check(false) returns
                 // true.
                 if (((ListItemHolder) documentListPresenter.repository).check(false)) {

@@ -66,7 +66,7 @@ import app.rx.SharedInstance;
 
 import app.scheduling.ExecutorScheduler;
 
-import app.schedulers.DefaultSchedulers;
+import schedulers.Schedulers;
 
 import app.speedtest.SpeedTestRequest;
 
@@ -139,7 +139,7 @@ public final class RemoteConfigLoader implements ComponentModule
     public final void initialize(AppComponent component)
     {
 
-        LifecycleState defaultScheduler = DefaultSchedulers.DEFAULT;
+        LifecycleState defaultScheduler = Schedulers.computation;
         var workExecutor = new ExecutorScheduler(Executors.newSingleThreadExecutor(), 0);
         var taskExecutor = new ExecutorScheduler(Executors.newSingleThreadExecutor(), 0);
         var circuitComponent = component.graph;

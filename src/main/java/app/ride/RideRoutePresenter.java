@@ -34,7 +34,7 @@ import app.order3.DriverOnTheWayController;
 
 import app.orders.Order;
 
-import app.screen.ScreenContext;
+import app.factory.ScreenContext;
 import app.callbacks.ScreenCallbacks;
 
 import app.booking.BookingStatuses;

@@ -52,8 +52,8 @@ import app.event.StartupEvent;
 
 import util.StringUtils;
 
-import viewcommands.TextsPayload;
-import viewcommands.ViewCommand;
+import app.update.UpdateTexts;
+import app.update.UpdateScreenCommand;
 
 public final class SignInStatusController extends ScreenController {
     public final OrderTimeObserver connectionStatusLoader;
@@ -138,7 +138,7 @@ public final class SignInStatusController extends ScreenController {
                         message = texts.migratedProfileMessage();
                         list = Arrays.asList(new SignInAction[]{SignInAction.LOGOUT_ACCOUNT_OR_SWITCH_PROFILE});
                         // Sent before the text updates below. The title stays null in this branch.
-                        notifyView(ViewCommand.SHOW_PROD_IMAGE);
+                        notifyView(UpdateScreenCommand.SHOW_PROD_IMAGE);
                         break;
                     }
                 case 3:
@@ -244,10 +244,10 @@ public final class SignInStatusController extends ScreenController {
             this.updateRequired = !showUpdateSwitch;
             // The view gets texts, progress, operations, then the switch. The operations list may
             // be null.
-            updateView(ViewCommand.SET_TEXTS, new TextsPayload(1, title, message));
-            updateView(ViewCommand.SHOW_PROGRESS, showProgress);
-            updateView(ViewCommand.SHOW_OPERATIONS, list);
-            updateView(ViewCommand.SHOW_UPDATE_AVAILABLE_SWITCH, showUpdateSwitch);
+            updateView(UpdateScreenCommand.SET_TEXTS, new UpdateTexts(1, title, message));
+            updateView(UpdateScreenCommand.SHOW_PROGRESS, showProgress);
+            updateView(UpdateScreenCommand.SHOW_OPERATIONS, list);
+            updateView(UpdateScreenCommand.SHOW_UPDATE_AVAILABLE_SWITCH, showUpdateSwitch);
         }
     }
 

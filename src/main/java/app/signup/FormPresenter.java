@@ -37,10 +37,10 @@ import app.ui.taxi.DriverSheetFragment;
 import app.ui.taxi.FlagAwareItem;
 import app.ui.taxi.SheetDismisser;
 
-import core.ActionRegistry;
-import core.UiEvent;
+import app.core.Dependencies;
+import app.bus.TypedEvent;
 
-import dialog.AlertSpec;
+import dialogactions.DialogAction;
 
 import dns.FieldHelper;
 
@@ -114,7 +114,7 @@ public final class FormPresenter extends ScreenPresenter
      * Personal data form. state starts null, so the first non-null DocumentType passed to
      * updateDocumentType is always stored.
      */
-    public FormPresenter(final ActionRegistry actionRegistry) {
+    public FormPresenter(final Dependencies actionRegistry) {
         this.kind = 1;
         super(actionRegistry);
     }
@@ -233,10 +233,10 @@ public final class FormPresenter extends ScreenPresenter
     }
 
     @Override
-    public final void handleAction(final UiEvent event) {
+    public final void handleAction(final TypedEvent event) {
         switch (this.kind) {
             case 0: {
-                final UiEvent formEvent = (ContainerManager)event;
+                final TypedEvent formEvent = (ContainerManager)event;
                 final Enum type = formEvent.type;
                 final Object payload = formEvent.payload;
                 final int ordinal = ((FormField)type).ordinal();
@@ -388,7 +388,7 @@ public final class FormPresenter extends ScreenPresenter
                 return;
             }
             case 1: {
-                final UiEvent screenEvent = (ScreenEvent)event;
+                final TypedEvent screenEvent = (ScreenEvent)event;
                 final Enum type = screenEvent.type;
                 final Object payload = screenEvent.payload;
                 final int ordinal = ((EnumSwitchMappings)type).ordinal();
@@ -466,7 +466,7 @@ public final class FormPresenter extends ScreenPresenter
                         // subscribed in createStateStream.
                         final EventFactory eventFactory = new EventFactory(9);
                         final String confirmText = session.getSettings().confirmLabel();
-                        final AlertSpec alertSpec = new AlertSpec(eventFactory, new ActionResult(confirmText, ActionStyle.PRIMARY));
+                        final DialogAction alertSpec = new DialogAction(eventFactory, new ActionResult(confirmText, ActionStyle.PRIMARY));
                         DialogLauncher.show(null, this.getStateHolder().getNavigator(), alertSpec, orderHolder);
                         break;
                     }
@@ -476,7 +476,7 @@ public final class FormPresenter extends ScreenPresenter
                 return;
             }
             default: {
-                final UiEvent resultEvent = (ResultEvent)event;
+                final TypedEvent resultEvent = (ResultEvent)event;
                 // In this kind, state is always the AcsRequest given to the constructor.
                 final AcsRequest acsRequest = (AcsRequest)this.state;
                 final Enum type = resultEvent.type;

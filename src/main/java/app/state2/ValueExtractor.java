@@ -14,11 +14,11 @@ import java.util.function.Function;
 import app.presentation.view.TransactionDetailsCommentView;
 import app.ui.recycler.AndroidListView;
 import app.views.BaseModalActivity;
-import binders.AddressState;
-import binders.ButtonBinder;
-import binders.CardListState;
-import binders.IconBinder;
-import binders.TextInputBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binding.CardListState;
+import app.binders.IconBinder;
+import binding.EditTextBinder;
 import controllers.MarkerListener;
 import details.ValueRecord;
 import expiry.ExpirationDateScreen;
@@ -82,7 +82,7 @@ public final class ValueExtractor implements Function {
                 ExpirationDateScreen param = (ExpirationDateScreen)t;
                 ExpirationDateActivity activity = (ExpirationDateActivity)param;
 
-                return (TextInputBinder)((LazyValue)activity.inputBinder).getValue();
+                return (EditTextBinder)((LazyValue)activity.inputBinder).getValue();
             }
             case 6: {
                 ExpirationDateScreen param = (ExpirationDateScreen)t;

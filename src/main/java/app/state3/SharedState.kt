@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.t_2
 import combine.CombineFunction
 import coroutines.CoroutineScope
 import curves.UniformCurve
-import diagnostics.CardFormatter
+import app.format.CardFormatter
 import dispatch.ChallengeStateFactory
 import endpoints.ResolvedEndpoint
 import engine.Resource

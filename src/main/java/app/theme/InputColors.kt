@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import express.libya.driver.R
 
-object InputColors : DefaultCallbackHolder {
+object InputColors : DefaultCallbackHolder, ThemeCallback {
 
     /**
      * Each getColors call may refresh the shared palettes when this context's night flag differs
@@ -33,7 +33,7 @@ object InputColors : DefaultCallbackHolder {
         }
     }
 
-    fun getHintColors(ctx: Context): ColorStateList {
+    override fun getHintColors(ctx: Context): ColorStateList {
         val nightModeMask = ctx.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val colorsManager = ThemeColors.defaultFactory
 

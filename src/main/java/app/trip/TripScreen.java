@@ -1,6 +1,6 @@
 package app.trip;
 
-import app.screen.Screen;
+import app.model.Screen;
 import app.ui.listeners.LifecycleState;
 
 /**

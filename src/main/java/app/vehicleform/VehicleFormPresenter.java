@@ -49,8 +49,7 @@ import ui.TextField2;
 import ui.ValueTarget;
 import ui.ViewElement;
 
-import binding.FieldBase;
-import binding.Stream;
+import ui.TripStream;
 
 import presentation.callbacks.ActionConsumer;
 
@@ -219,7 +218,7 @@ public final class VehicleFormPresenter extends Presenter
                  break;
 
             case 4:
-                 Stream tripStream = state.tripStream;
+                 TripStream tripStream = state.tripStream;
 
                  ArrayList arrayList = new ArrayList();
 
@@ -311,7 +310,7 @@ public final class VehicleFormPresenter extends Presenter
 
                  makeField.setValue(vehicleData.make);
 
-                 FieldBase fieldBase = state.yearField;
+                 TextField2 fieldBase = state.yearField;
 
                  String stringVal = null;
 
@@ -488,7 +487,7 @@ public final class VehicleFormPresenter extends Presenter
                  break;
 
             case 14:
-                 Stream stream = state.tripStream;
+                 TripStream stream = state.tripStream;
 
                  OrderBuilder orderBuilder2 = new OrderBuilder(2);
 

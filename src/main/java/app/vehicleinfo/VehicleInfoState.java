@@ -4,7 +4,7 @@ import app.driver.flow.ScreenPresenter;
 
 import ui.ValueProperty;
 
-import binding.ViewBinder;
+import vk.ViewBinder;
 
 public final class VehicleInfoState extends ScreenPresenter
 {

@@ -43,7 +43,7 @@ import deserialization.ComponentSet
 import deserialization.ComponentSettings
 import diagnostics.DiagnosticListener
 import dialogresults.DialogResultListener
-import dialogs.DialogAction
+import dialogactions.DialogAction
 import dialogs.DialogExtras
 import dialogs.DialogHost
 import disposables.DisposableHandle

@@ -4,7 +4,7 @@ import app.cards.CreditCardData;
 
 import app.list.ListItemState;
 
-import app.payments.ExpiryState;
+import app.api.CardBrand;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ public final class CreditCardItem implements ListItemState
 {
     public final String token;
 
-    public final ExpiryState expiryDate;
+    public final CardBrand expiryDate;
 
     public final String holderName;
 

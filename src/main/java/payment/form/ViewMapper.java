@@ -53,11 +53,11 @@ import app.holders.ValueHolder;
 
 import app.items.ItemSource;
 
-import app.viewmodels.AddressState;
-import app.viewmodels.ScreenBindings;
-import app.viewmodels.ButtonBinder;
-import app.viewmodels.PriceState;
-import app.viewmodels.PhoneInputState;
+import app.binders.AddressState;
+import binding.EditTextBinder;
+import app.binders.ButtonBinder;
+import app.binders.PriceState;
+import binding.ToolbarIconBinder;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -101,7 +101,7 @@ public final class ViewMapper implements Function
             case 5:
             {
                 var activity = (LazyValue) ((CustomIntegrationActivity) ((DetailSheetHost) input)).phoneInputStates;
-                return (PhoneInputState) activity.getValue();
+                return (ToolbarIconBinder) activity.getValue();
             }
             case 6:
             {
@@ -136,7 +136,7 @@ public final class ViewMapper implements Function
             case 12:
             {
                 var activity = (LazyValue) ((IdentityCodeActivity) ((IdentityCodeScreen) input)).progressBindings;
-                return (ScreenBindings) activity.getValue();
+                return (EditTextBinder) activity.getValue();
             }
             case 13:
             {
@@ -163,7 +163,7 @@ public final class ViewMapper implements Function
             case 18:
             {
                 var activity = (LazyValue) ((ProfileDeletionActivity) ((SettingsListener) input)).screenBindings;
-                return (ScreenBindings) activity.getValue();
+                return (EditTextBinder) activity.getValue();
             }
             case 19:
             {

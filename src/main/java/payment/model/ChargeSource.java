@@ -2,7 +2,7 @@ package payment.model;
 
 import app.payments.PaymentSource;
 
-import app.wallet.Destination;
+import app.model.Destination;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package query.filter;
 import app.itemlist.ItemDiffer;
 import app.offer.FunctionWrapper;
 import app.money.StringTrimmer;
-import app.text.ValueHolder;
+import app.holders.ValueHolder;
 
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;

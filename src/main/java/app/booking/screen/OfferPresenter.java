@@ -2,13 +2,13 @@ package app.booking.screen;
 
 import ui.ClickableScreen;
 import binding.DisposableHandle;
-import binding.ScreenModel;
+import app.driver.flow.BasePresenter;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.cd_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 
-import dialog.ActionResult;
-import dialog.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import dialogactions.DialogAction;
 
@@ -116,7 +116,7 @@ public final class OfferPresenter extends OfferPresenterBase {
     }
 
     @Override
-    public final ScreenModel createViewModel() {
+    public final BasePresenter createViewModel() {
         // These handles are set after the base constructor has built the shared ones. Switch
         // numbers 20 to 23 select each handle's view.
         OfferBindings bindings = new OfferBindings(this);

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.af_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.we_2;
 
-import dialog.ActionResult;
-import dialog.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import dialogactions.DialogAction;
 

@@ -16,12 +16,12 @@ import app.session2.RideStateHolder;
 import app.ui.actions.CreditCardAction;
 import app.ui.events.OfferEvent;
 import app.ui.events.OfferEventType;
-import buttons.DialogButton;
+import dialogactions.DialogAction;
 import di.Dependencies;
-import dialogs.DialogBuilder;
+import dialogs.AlertBuilder;
 import dialogs.MessageDialog;
-import modal.ActionResult;
-import modal.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 import modal.Modal;
 import offers.Offer;
 import payment.PaymentInfo;
@@ -111,21 +111,21 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 return;
             case 7:
                 this.requestPending = false;
-                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(null, texts().noticeMessage(), new DialogButton(new EventSupplier(22), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
+                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(null, texts().noticeMessage(), new DialogAction(new EventSupplier(22), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
                 return;
             // requestPending marks dialogs that case 10 may dismiss. Cases 8 and 9 set it, and 7
             // and 11 clear it.
             case 8:
                 this.requestPending = true;
-                DialogBuilder builder = new DialogBuilder(2);
+                AlertBuilder builder = new AlertBuilder(2);
                 builder.title = texts().pendingTitle();
                 builder.message = texts().pendingMessage();
-                builder.positiveButton(new SwitchSupplier(17), this.rideState.getSettings().okLabel());
+                builder.setPositive(new SwitchSupplier(17), this.rideState.getSettings().okLabel());
                 ((AbstractOfferScreen) this.binder).dialogs.show(builder.build());
                 return;
             case 9:
                 this.requestPending = true;
-                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(texts().waitTitle(), texts().waitMessage(), new DialogButton(new SwitchSupplier(14), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
+                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(texts().waitTitle(), texts().waitMessage(), new DialogAction(new SwitchSupplier(14), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
                 return;
             // Dismisses only while a pending dialog is marked, so other dialogs stay open.
             case 10:
@@ -137,11 +137,11 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 return;
             case 11:
                 this.requestPending = false;
-                DialogBuilder confirmBuilder = new DialogBuilder(2);
+                AlertBuilder confirmBuilder = new AlertBuilder(2);
                 confirmBuilder.title = texts().confirmTitle();
                 confirmBuilder.message = texts().confirmMessage();
-                confirmBuilder.positiveButton(new SwitchSupplier(15), texts().confirmButton());
-                confirmBuilder.negativeButton(new SwitchSupplier(16), this.rideState.getSettings().cancelLabel());
+                confirmBuilder.setPositive(new SwitchSupplier(15), texts().confirmButton());
+                confirmBuilder.setNegative(new SwitchSupplier(16), this.rideState.getSettings().cancelLabel());
                 ((AbstractOfferScreen) this.binder).dialogs.show(confirmBuilder.build());
                 return;
             default:

@@ -12,7 +12,7 @@ import app.list.ItemGroup
 import listitems.ItemKey
 import app.selection.SelectionHandler
 import app.selection.SelectionOption
-import app.viewholder.BaseViewHolder
+import holders.BaseViewHolder
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 import ui.GroupedListViewModel

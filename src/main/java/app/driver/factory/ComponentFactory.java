@@ -63,7 +63,7 @@ import app.signin.SignInStatusController;
 import summary.RideInfo;
 import app.view.TextToken;
 import timeutil.DateUtils;
-import transactions.TransactionData;
+import app.payments.Transaction;
 import trips.OrderInfo;
 import trips.WalletData;
 import util.ValuePair;
@@ -107,7 +107,7 @@ public final class ComponentFactory implements Supplier {
                 routePickerFragment.enterAnimation = enterAnimation2;
                 return routePickerFragment;
             case 4:
-                ScreenPresenter transactionScreenController = new TransactionScreenController((AppComponent) ((ScreenContext) this.owner).component, (TransactionData) this.arg);
+                ScreenPresenter transactionScreenController = new TransactionScreenController((AppComponent) ((ScreenContext) this.owner).component, (Transaction) this.arg);
                 transactionScreenController.enterAnimation = enterAnimation;
                 return transactionScreenController;
             case 5:

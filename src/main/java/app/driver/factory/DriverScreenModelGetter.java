@@ -13,7 +13,7 @@ import app.driver.ui.OnTheWayViewBinder;
 import app.driver.ui.DriverOnTheWayMessageVisibility;
 import app.driver.ui.PassengerAvatarImageValue;
 import app.driver.ui.DriverAvatarImageValue;
-import app.driver.ui.OnTheWayPanel;
+import app.driver.ui.DriverOnTheWayTaximeterVisibility;
 import app.driver.ui.ShowDetailsButtonHolder;
 import app.driver.ui.PaymentStatusWaitHolder;
 
@@ -35,9 +35,9 @@ import app.ui.recycler.SimpleListView;
 
 import trips.PaymentInfo;
 
-import binding.AddressState;
-import binding.ButtonBinder;
-import binding.IconBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.IconBinder;
 
 /**
  * This uses the same index dispatch, but the expected argument type changes by case. Indices 0 to
@@ -74,7 +74,7 @@ public final class DriverScreenModelGetter implements Function {
             case 7:
                 return (AddressState) ((LazyValue) ((DriverOnTheWayActivity) obj).addressState7).getValue();
             case 8:
-                return (OnTheWayPanel) ((LazyValue) ((DriverOnTheWayActivity) obj).onTheWayPanel).getValue();
+                return (DriverOnTheWayTaximeterVisibility) ((LazyValue) ((DriverOnTheWayActivity) obj).onTheWayPanel).getValue();
             case 9:
                 return (AddressState) ((LazyValue) ((DriverOnTheWayActivity) obj).addressState8).getValue();
             case 10:

@@ -29,9 +29,9 @@ import java.util.function.Function;
 
 import lazy.LazyValue;
 
-import binding.AddressState;
-import binding.PriceState;
-import binding.ButtonBinder;
+import app.binders.AddressState;
+import app.binders.PriceState;
+import app.binders.ButtonBinder;
 
 /**
  * A single Function class stands in for many accessors. The int type chooses which field of a

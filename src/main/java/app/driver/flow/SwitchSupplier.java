@@ -86,8 +86,8 @@ import textscreens.LabelScreen;
 
 import theme.config.ThemeState;
 
-import update.UpdateData;
-import update.UpdateKey;
+import app.update.UpdateTexts;
+import app.update.UpdateScreenCommand;
 import update.ValueHolder;
 
 import updates.UpdateScreenController;
@@ -139,12 +139,12 @@ public final class SwitchSupplier implements Supplier {
                 // set, the update switch set to false, and OK as the only operation.
                 final StateController controller = new UpdateScreenController(holder.host.controllerContext, 0);
                 controller.actionHandler = new ScreenActions(27);
-                final UpdateData texts = new UpdateData(2, null, controller.component.dataSource().updateScreenTexts());
-                controller.set(UpdateKey.SET_TEXTS, texts);
-                controller.setFlag(UpdateKey.SHOW_DEMO_IMAGE);
-                controller.set(UpdateKey.SHOW_UPDATE_AVAILABLE_SWITCH, Boolean.FALSE);
+                final UpdateTexts texts = new UpdateTexts(2, null, controller.component.dataSource().updateScreenTexts());
+                controller.set(UpdateScreenCommand.SET_TEXTS, texts);
+                controller.setFlag(UpdateScreenCommand.SHOW_DEMO_IMAGE);
+                controller.set(UpdateScreenCommand.SHOW_UPDATE_AVAILABLE_SWITCH, Boolean.FALSE);
                 final List operations = Collections.singletonList(DialogOperation.OK);
-                controller.set(UpdateKey.SHOW_OPERATIONS, operations);
+                controller.set(UpdateScreenCommand.SHOW_OPERATIONS, operations);
                 return controller;
             }
             case 7: {

@@ -21,7 +21,7 @@ import app.ui.events.BalanceEvent;
 import app.ui.events.UnpaidCostAction;
 import app.ui.events.UnpaidCostEvent;
 import app.ui.events.WalletEvent;
-import app.ui.events.WalletEventType;
+import app.ui.events.WalletScreenEvent;
 
 import app.session2.RideStateHolder;
 
@@ -268,9 +268,9 @@ public final class HistoryController extends BaseController {
                 Enum action3 = payload3.action;
                 Object obj3 = payload3.data;
                 
-                // Dispatch is by ordinal, so reordering WalletEventType changes which branch runs.
+                // Dispatch is by ordinal, so reordering WalletScreenEvent changes which branch runs.
                 // Unknown ordinals do nothing.
-                int ordinalEvent = ((WalletEventType) action3).ordinal();
+                int ordinalEvent = ((WalletScreenEvent) action3).ordinal();
                 
                 switch (ordinalEvent) {
                     case 0:

@@ -11,7 +11,7 @@ import app.session2.RideStateHolder;
 
 import ax.MoneyFormatter;
 
-import app.format.FareFormatter;
+import formatting.DateFormatter;
 
 import qk.HeaderBinder;
 import qk.HeaderHolderBase;
@@ -44,7 +44,7 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
         
         long date = dateHeader.timestamp;
         RideStateHolder stateHolder = this.controller.stateHolder;
-        FareFormatter formatter = stateHolder.getFareFormatter();
+        DateFormatter formatter = stateHolder.getFareFormatter();
 
         String weekdayText = StringTrimmer.capitalize(formatter.dayFormat.format(date));
         String timeText;

@@ -9,7 +9,7 @@ import app.arch.UiState
 class DriverOnTheWayUiState(
     @JvmField val screenContext: Any?,
     @JvmField val component: Any?
-) : UiState() {
+) : UiState {
     @JvmField
     val widgets = DriverOnTheWayWidgets()
 }

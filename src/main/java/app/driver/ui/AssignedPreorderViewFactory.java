@@ -6,7 +6,7 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import binders.AddressState;
+import app.binders.AddressState;
 import binders.DateBinder;
 import binders.IconButtonBinder;
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import express.libya.driver.R;
 
-import binders.IconBinder;
+import app.binders.IconBinder;
 
 import app.misc.EmptyDataSource;
 
-import media.ImageData;
+import app.image.ImageData;
 
 public final class AvatarImageBinder extends IconBinder {
     public AvatarImageBinder(Activity activity, int i) {

@@ -6,9 +6,9 @@ import app.misc.EmptyDataSource;
 
 import express.libya.driver.R;
 
-public final class DriverAvatarImageValue extends binders.IconBinder {
+public final class DriverAvatarImageValue extends app.binders.IconBinder {
     @Override
-    public final void setAvatarOrPlaceholder(images.ImageData image) {
+    public final void setAvatarOrPlaceholder(app.image.ImageData image) {
         if (image == null) {
             super.setAvatarOrPlaceholder(new EmptyDataSource(R.drawable.ic_avatar_placeholder));
         } else {
@@ -18,7 +18,7 @@ public final class DriverAvatarImageValue extends binders.IconBinder {
 
     @Override
     public final void setValue(Object obj) {
-        images.ImageData driverAvatar = (images.ImageData) obj;
+        app.image.ImageData driverAvatar = (app.image.ImageData) obj;
         if (driverAvatar == null) {
             super.setAvatarOrPlaceholder(new EmptyDataSource(R.drawable.ic_avatar_placeholder));
         } else {

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import express.libya.driver.R;
 
-public final class DriverOnTheWayPassengerInfoVisibility extends binders.PriceState {
+public final class DriverOnTheWayPassengerInfoVisibility extends app.binders.PriceState {
 
     public final DriverOnTheWayActivity activity;
 

@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import binders.AddressState;
+import app.binders.AddressState;
 import binders.AmountBinder;
-import binders.ButtonBinder;
+import app.binders.ButtonBinder;
 
 /**
  * Builds the binder for one payment change view chosen by type: 0 is the title, 1 the message, 2

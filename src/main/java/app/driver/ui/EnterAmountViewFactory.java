@@ -25,13 +25,13 @@ public final class EnterAmountViewFactory implements Function0 {
         switch (i) {
             case 0:
                 int i2 = DriverEnterAmountActivity.defaultIndex;
-                return new binders.AddressState(driverEnterAmountActivity, R.id.driver_enter_amount_page_title);
+                return new app.binders.AddressState(driverEnterAmountActivity, R.id.driver_enter_amount_page_title);
             case 1:
                 int i3 = DriverEnterAmountActivity.defaultIndex;
-                return new binders.InputState(driverEnterAmountActivity, R.id.driver_enter_amount_custom_amount);
+                return new binding.EditTextBinder(driverEnterAmountActivity, R.id.driver_enter_amount_custom_amount);
             default:
                 int i4 = DriverEnterAmountActivity.defaultIndex;
-                return new binders.ButtonBinder(driverEnterAmountActivity, R.id.driver_enter_amount_done_button);
+                return new app.binders.ButtonBinder(driverEnterAmountActivity, R.id.driver_enter_amount_done_button);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.driver.ui
 
 import android.view.View
-import bindings.AddressState
-import bindings.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 import express.libya.driver.R
 import listing.ItemBinding
 import app.pix.view.TextColorStyler

@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.PriceState
+import app.binders.PriceState
 import contract.ListAdapterView
 import express.libya.driver.R
 import listing.ItemKey

@@ -27,7 +27,7 @@ public final class OfferViewFactory2 implements Function0 {
                 return new ServiceClient(offerActivityBase, viewById);
             case 1:
                 OfferActivityBase offerActivityBase2 = this.owner;
-                return new binders.AddressState(offerActivityBase2, R.id.offer_pickup_time_and_distance_text);
+                return new app.binders.AddressState(offerActivityBase2, R.id.offer_pickup_time_and_distance_text);
             case 2:
                 return new binders.LabeledContainerState(this.owner, R.id.offer_pickup_text, Integer.valueOf(R.id.offer_pickup_container), 8);
             default:

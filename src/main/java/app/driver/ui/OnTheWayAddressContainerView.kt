@@ -1,6 +1,6 @@
 package app.driver.ui
 
-import bindings.ButtonBinder
+import app.binders.ButtonBinder
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
 import viewutil.ViewUtils

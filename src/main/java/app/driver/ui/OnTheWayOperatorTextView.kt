@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import android.view.View
-import bindings.AddressState
+import app.binders.AddressState
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
 import viewutil.ViewUtils

@@ -6,7 +6,7 @@ import express.libya.driver.R;
 
 import anim.VisibilityAnimations;
 
-import binders.PriceState;
+import app.binders.PriceState;
 
 public final class OnTheWayPassengerInfoBinder extends PriceState {
     public final DriverOnTheWayActivity activity;

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.SimpleListView
-import bindings.AddressState
-import bindings.ButtonBinder
-import bindings.IconBinder
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binders.IconBinder
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import decoration.ItemDivider
 import express.libya.driver.R

@@ -6,8 +6,8 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import binders.AddressState;
-import binders.ButtonBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
 import binders.DateBinder;
 import binders.IconButtonBinder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.order3.DriverOnTheWayController;
 
-import app.ui.events.UiEvent;
+import app.core.ScreenEvent;
 
 import java.util.function.Consumer;
 
@@ -43,10 +43,10 @@ public final class PresenterConsumer implements Consumer {
                 owner.setRangesHighlighted(!owner.showOrderDetails);
                 break;
             case 1:
-                this.controller.onEvent((UiEvent) obj);
+                this.controller.onEvent((ScreenEvent) obj);
                 break;
             case 2:
-                this.controller.onEvent((UiEvent) obj);
+                this.controller.onEvent((ScreenEvent) obj);
                 break;
             case 3:
                 this.controller.setProgressShown((Boolean) obj);

@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import binders.AddressState;
-import binders.ButtonBinder;
-import binders.IconBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.IconBinder;
 
 /**
  * Creates the binder for one promo view by type: 0 is the title, 1 the message, 2 the try it

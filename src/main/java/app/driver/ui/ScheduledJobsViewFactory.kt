@@ -10,8 +10,8 @@ import app.ui.recycler.BaseListView
 import app.ui.recycler.HeaderListView
 import app.ui.recycler.SimpleListView
 import app.ui.recycler.SpacingDecoration
-import bindings.AddressState
-import bindings.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 import com.google.android.material.appbar.AppBarLayout
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import decoration.ItemDivider

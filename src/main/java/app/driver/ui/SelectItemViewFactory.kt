@@ -3,7 +3,7 @@ package app.driver.ui
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.AndroidListView
 import app.ui.recycler.SpacingDecoration
-import bindings.AddressState
+import app.binders.AddressState
 import com.lanviren.taxi.driver.view.SelectItemActivity
 import express.libya.driver.R
 

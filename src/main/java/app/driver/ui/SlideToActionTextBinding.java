@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.platform.view.SlideToActionView;
  * Title and value both set the slider's text. The bound view must be a SlideToActionView, or the
  * casts fail.
  */
-public final class SlideToActionTextBinding extends binders.ButtonBinder {
+public final class SlideToActionTextBinding extends app.binders.ButtonBinder {
     @Override
     public final void setTitle(String str) {
         ((SlideToActionView) view).setText(str);

@@ -3,7 +3,7 @@ package app.driver.ui
 import android.app.Activity
 import android.widget.TextView
 import app.theme.ThemeColors
-import bindings.TextStyleBinder
+import app.binders.TextStyleBinder
 import contract.MessageStyle
 
 class StyleableTextView(activity: Activity, id: Int) : TextStyleBinder(activity, id) {

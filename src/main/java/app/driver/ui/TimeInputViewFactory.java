@@ -25,13 +25,13 @@ public final class TimeInputViewFactory implements Function0 {
         switch (i) {
             case 0:
                 int i2 = DriverTimeInputActivity.defaultIndex;
-                return new binders.AddressState(driverTimeInputActivity, R.id.time_input_title);
+                return new app.binders.AddressState(driverTimeInputActivity, R.id.time_input_title);
             case 1:
                 int i3 = DriverTimeInputActivity.defaultIndex;
-                return new binders.ButtonBinder(driverTimeInputActivity, R.id.time_input_button);
+                return new app.binders.ButtonBinder(driverTimeInputActivity, R.id.time_input_button);
             default:
                 int i4 = DriverTimeInputActivity.defaultIndex;
-                return new binders.InputState(driverTimeInputActivity, R.id.time_input_edit);
+                return new binding.EditTextBinder(driverTimeInputActivity, R.id.time_input_edit);
         }
     }
 }

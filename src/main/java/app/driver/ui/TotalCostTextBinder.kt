@@ -14,7 +14,7 @@ class TotalCostTextBinder(activity: Activity, id: Int) : TextBinder(activity, id
 
     override fun setStyle(style: MessageStyle) {
         val textView = view as TextView
-        val theme = ThemeColors.from(textView.context)
+        val theme = ThemeColors.defaultFactory.getColors(textView.context)
         textView.setTextColor(
             if (style == MessageStyle.ERROR) theme.accentNegative.color else theme.technicalContent.color
         )

@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import android.view.View
-import bindings.AddressState
+import app.binders.AddressState
 import velronia.api.OfferEventListener
 import express.libya.driver.R
 import y6.v0_2

@@ -1,7 +1,7 @@
 package app.driver.ui
 
-import bindings.AddressState
-import bindings.ButtonBinder
+import app.binders.AddressState
+import app.binders.ButtonBinder
 import bindings.StepButtonView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import express.libya.driver.R

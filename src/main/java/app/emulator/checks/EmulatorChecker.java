@@ -1,10 +1,8 @@
 package app.emulator.checks;
 
-import android.content.Context;
-
 /**
- * One way of telling whether the app runs on an emulator.
+ * One of the checks that tell whether the app runs on an emulator; its result is logged under the
+ * checker's class name.
  */
 public interface EmulatorChecker {
-    boolean isEmulator(Context context);
 }

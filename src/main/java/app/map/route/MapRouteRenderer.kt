@@ -1,6 +1,6 @@
 package app.map.route
 
-import app.exceptions.t_2
+import app.exceptions.VariantException
 
 import android.os.RemoteException
 
@@ -129,7 +129,7 @@ class MapRouteRenderer(
                         d0_2.i(update)
                         update
                     } catch (e: RemoteException) {
-                        throw t_2(27, e)
+                        throw VariantException(27, e)
                     }
                     // Applies the camera update to the map.
                     try {
@@ -138,7 +138,7 @@ class MapRouteRenderer(
                         l.d(parcel, cameraUpdate)
                         delegate.g0(parcel, 4)
                     } catch (e: RemoteException) {
-                        throw t_2(27, e)
+                        throw VariantException(27, e)
                     }
                 }
             }

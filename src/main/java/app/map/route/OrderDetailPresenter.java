@@ -62,7 +62,6 @@ import ui.MutationInterruptedException;
 import ui.PropertyScreen;
 import ui.SpinnerField;
 import ui.ViewModelSubjects;
-import binding.TextBinding;
 import util.Lists;
 import util.Pair;
 import util.Place;
@@ -216,7 +215,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                         rideState.getRideData(),
                         false);
                 OrderDetailViews views2 = (OrderDetailViews) views;
-                TextBinding statusScreen = views2.statusText;
+                PropertyScreen statusScreen = views2.statusText;
                 PropertyScreen listScreen = views2.listView;
                 ModeScreen detailScreen = views2.detailText;
                 statusScreen.setValue(status);

@@ -40,7 +40,7 @@ import ui.ViewModelSubjects;
 
 import ui.label.TextLabel;
 
-import ui.list.ItemKey;
+import listitems.ItemKey;
 
 import z60.d0_2;
 import z60.s_2;

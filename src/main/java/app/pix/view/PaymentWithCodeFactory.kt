@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0
 
 import app.ui.creditcards.TextFieldBinder
 
-import binding.AddressState
-import binding.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 
 /**
  * Builds one binder per call. Kinds 0 to 5 each map to a fixed view. Every other kind falls

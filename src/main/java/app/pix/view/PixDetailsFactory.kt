@@ -15,9 +15,9 @@ import app.ui.activity.ActivityViews
 import app.ui.recycler.SimpleListView
 import app.ui.recycler.SpacingDecoration
 
-import binding.AddressState
-import binding.ButtonBinder
-import binding.CardListState
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binding.CardListState
 
 /**
  * Returns one view or binder of the details screen per kind. Results differ in type, so callers

@@ -12,7 +12,7 @@ import s70.CaptureModeException
 
 import message.MessageStyle
 
-import binding.TextStyleBinder
+import app.binders.TextStyleBinder
 
 /**
  * Sets text colour or appearance by styleKind. The bound view must be a TextView, or every branch

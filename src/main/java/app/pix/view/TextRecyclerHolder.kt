@@ -11,7 +11,7 @@ import viewholder.BaseViewHolder
 import app.theme.DefaultCallbackHolder
 import app.ui.taxi.ComparableItem
 
-import binding.AddressState
+import app.binders.AddressState
 
 class TextRecyclerHolder(
     itemView: TextView,

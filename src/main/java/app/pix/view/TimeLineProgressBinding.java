@@ -10,7 +10,7 @@ import m80.k_2;
 
 import binding.ValueBinding;
 
-import binders.PriceState;
+import app.binders.PriceState;
 
 /**
  * Binds a numeric fraction to a TimeLine view. setConsumer is empty, so the view never reports

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.binding.Renderable
-import app.widget.AddressState
+import app.binders.AddressState
 import app.widget.ImageBinder
 import express.libya.driver.R
 

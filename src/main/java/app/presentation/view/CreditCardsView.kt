@@ -1,7 +1,7 @@
 package app.presentation.view
 
 import android.widget.TextView
-import binding.PriceState
+import app.binders.PriceState
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import contract.StateView
 import contract.ValueView

@@ -1,6 +1,6 @@
 package app.presentation.view
 
-import binding.IconBinder
+import app.binders.IconBinder
 import binding.ToolbarIconBinder
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import express.libya.driver.R

@@ -3,7 +3,7 @@ package app.presentation.view
 import android.view.View
 import app.driver.ui.SlidePanelHelper
 import app.order2.ItemCallback
-import binding.TextViewBinder
+import app.binders.TextViewBinder
 import express.libya.driver.R
 import viewholder.BaseViewHolder
 

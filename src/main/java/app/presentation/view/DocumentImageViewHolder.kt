@@ -2,7 +2,7 @@ package app.presentation.view
 
 import android.view.View
 import app.order2.SelectableItemCallback
-import app.widget.AddressState
+import app.binders.AddressState
 import express.libya.driver.R
 
 /**

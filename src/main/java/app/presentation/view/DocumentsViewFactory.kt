@@ -4,8 +4,8 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import express.libya.driver.R
 import app.dispatch11.ComponentHolder
 import app.ui.recycler.SimpleListView
-import binding.ButtonBinder
-import binding.TextViewBinder
+import app.binders.ButtonBinder
+import app.binders.TextViewBinder
 import imagecrop.ImageCropScreen
 import objects.ProfileDocumentType
 import visual.CropShape

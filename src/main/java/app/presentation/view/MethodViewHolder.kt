@@ -3,7 +3,7 @@ package app.presentation.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.topup.TopUpMethodItem
-import app.widget.AddressState
+import app.binders.AddressState
 import app.widget.ImageBinder
 import com.google.android.gms.internal.mlkit_vision_face_bundled.nf_2
 import express.libya.driver.R

@@ -1,8 +1,8 @@
 package app.presentation.view
 
-import binding.ButtonBinder
+import app.binders.ButtonBinder
 import binding.EditTextBinder
-import binding.TextViewBinder
+import app.binders.TextViewBinder
 import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity
 import express.libya.driver.R
 

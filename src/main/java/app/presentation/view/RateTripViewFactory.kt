@@ -1,10 +1,10 @@
 package app.presentation.view
 
-import binding.ButtonBinder
-import binding.CommentViewBinder
-import binding.IconBinder
-import binding.ImageBinder
-import binding.TextViewBinder
+import app.binders.ButtonBinder
+import binding.EditTextBinder
+import app.binders.IconBinder
+import app.widget.ImageBinder
+import app.binders.TextViewBinder
 import binding.ToolbarIconBinder
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import express.libya.driver.R
@@ -31,7 +31,7 @@ class RateTripViewFactory(
             4 -> IconBinder(activity, R.id.rating_bar_image_3)
             5 -> IconBinder(activity, R.id.rating_bar_image_4)
             6 -> IconBinder(activity, R.id.rating_bar_image_5)
-            7 -> CommentViewBinder(activity, R.id.rate_trip_comment)
+            7 -> EditTextBinder(activity, R.id.rate_trip_comment)
             8 -> ButtonBinder(activity, R.id.rate_trip_done_button)
             9 -> ButtonBinder(
                 activity,

@@ -1,7 +1,7 @@
 package app.presentation.view
 
 import android.widget.TextView
-import binding.TextViewBinder
+import app.binders.TextViewBinder
 import transactions.HeaderItemView
 import viewholder.BaseViewHolder
 

@@ -1,8 +1,8 @@
 package app.presentation.view
 
 import android.view.View
-import binding.ImageBinder
-import binding.TextViewBinder
+import app.widget.ImageBinder
+import app.binders.TextViewBinder
 import express.libya.driver.R
 import regionpicker.RegionPickerItemView
 import viewholder.BaseViewHolder

@@ -1,7 +1,7 @@
 package app.presentation.view
 
 import android.view.View
-import binding.TextViewBinder
+import app.binders.TextViewBinder
 import express.libya.driver.R
 import regionpicker.RegionPickerSectionView
 import viewholder.BaseViewHolder

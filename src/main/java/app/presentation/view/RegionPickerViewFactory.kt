@@ -2,7 +2,7 @@ package app.presentation.view
 
 import app.dispatch11.ComponentHolder
 import app.ui.recycler.HeaderListView
-import binding.CommentViewBinder
+import binding.EditTextBinder
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import express.libya.driver.R
 import regionpicker.RegionPickerItemType
@@ -18,7 +18,7 @@ class RegionPickerViewFactory(
      */
     override fun invoke(): Any? =
         when (index) {
-            0 -> CommentViewBinder(
+            0 -> EditTextBinder(
                 activity,
                 R.id.region_picker_search_box
             )

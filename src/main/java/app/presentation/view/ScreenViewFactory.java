@@ -4,11 +4,11 @@ import app.ui.activity.ActivityViews;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import express.libya.driver.R;
 import kotlin.jvm.functions.Function0;
-import app.widgets.AddressState;
-import app.widgets.ButtonBinder;
-import app.widgets.CardListState;
-import app.widgets.ChallengeProgressFactory;
-import app.widgets.PriceState;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binding.CardListState;
+import binders.IconButtonBinder;
+import app.binders.PriceState;
 
 /**
  * Lazily creates the binder for one user-info element, chosen by the index given at construction.
@@ -53,7 +53,7 @@ public final class ScreenViewFactory implements Function0 {
                 return new ButtonBinder(this.activity, R.id.user_info_logout);
             case 7:
                 pageId = UserInfoActivity.classMarker;
-                return new ChallengeProgressFactory(this.activity, R.id.user_info_avatar);
+                return new IconButtonBinder(this.activity, R.id.user_info_avatar);
             case 8:
                 pageId = UserInfoActivity.classMarker;
                 return new ButtonBinder(this.activity, R.id.user_info_add_photo);

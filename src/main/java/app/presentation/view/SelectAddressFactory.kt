@@ -3,10 +3,10 @@ package app.presentation.view
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.LayoutViewHolderFactory
-import app.screen.ScreenBinder
+import app.ui.creditcards.TextFieldBinder
 import app.ui.recycler.RecyclerListView
-import app.widget.AddressState
-import app.widget.CardListState
+import app.binders.AddressState
+import app.binding.CardListState
 import app.widget.ImageBinder
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity
 import express.libya.driver.R
@@ -20,7 +20,7 @@ class SelectAddressFactory(val activity: SelectAddressActivity, val kind: Int) :
     override fun invoke(): Any = when (kind) {
         0 -> AddressState(activity, R.id.favourite_places_title)
         1 -> CardListState(activity, R.id.select_address_edit)
-        2 -> ScreenBinder(activity)
+        2 -> TextFieldBinder(activity)
         3 -> ImageBinder(activity, R.id.map_cell_item_image)
         else -> {
             // Throws if the layout lacks the hints list id.

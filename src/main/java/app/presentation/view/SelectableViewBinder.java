@@ -2,7 +2,7 @@ package app.presentation.view;
 
 import android.view.View;
 
-public final class SelectableViewBinder implements binders.StateBinder {
+public final class SelectableViewBinder implements binding.VisibilityToggle {
     public final View view;
     public final CardViewHolder cardViewHolder;
 

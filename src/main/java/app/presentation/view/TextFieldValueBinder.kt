@@ -1,7 +1,7 @@
 package app.presentation.view
 
 import android.view.View
-import app.widget.CardListState
+import app.binding.CardListState
 import com.lanviren.taxi.design.customviews.TextField
 
 class TextFieldValueBinder(itemView: View, id: Int) : CardListState(itemView, id) {

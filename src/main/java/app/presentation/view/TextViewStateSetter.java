@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import express.libya.driver.R;
-import app.widgets.AddressState;
+import app.binders.AddressState;
 
 public final class TextViewStateSetter extends AddressState {
   @Override

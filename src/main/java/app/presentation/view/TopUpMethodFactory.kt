@@ -3,7 +3,7 @@ package app.presentation.view
 import app.selection.TopUpMethodSelection
 import app.ui.recycler.SpacingDecoration
 import app.ui.recycler.ToListPresenter
-import app.widget.ClickBinder
+import app.binders.ButtonBinder
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import express.libya.driver.R
 
@@ -14,7 +14,7 @@ class TopUpMethodFactory(val activity: SelectTopUpMethodActivity, val kind: Int)
      * spacing decoration on each call.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> ClickBinder(activity, R.id.select_top_up_method_cancel)
+        0 -> ButtonBinder(activity, R.id.select_top_up_method_cancel)
         else -> ToListPresenter(
             activity,
             R.id.select_top_up_method_methods,

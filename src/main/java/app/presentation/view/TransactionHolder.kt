@@ -2,7 +2,7 @@ package app.presentation.view
 
 import android.view.View
 import app.pix.view.TextColorStyler
-import binding.ImageBinder
+import app.widget.ImageBinder
 import express.libya.driver.R
 import transactions.TransactionItemView
 import viewholder.BaseViewHolder

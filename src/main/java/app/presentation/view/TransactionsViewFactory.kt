@@ -11,7 +11,7 @@ import app.driver.ui.SubscriptionHintHolder
 import app.ui.recycler.HeaderListView
 import app.ui.recycler.SimpleListView
 import app.ui.recycler.SpacingDecoration
-import binding.TextViewBinder
+import app.binders.TextViewBinder
 import callbacks.SpacingProvider
 import transactions.TransactionsViewType
 

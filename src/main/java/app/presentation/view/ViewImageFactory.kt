@@ -1,7 +1,7 @@
 package app.presentation.view
 
-import app.widget.BackButtonPresenter
-import app.widget.ButtonBinder
+import binding.ToolbarIconBinder
+import app.binders.ButtonBinder
 import app.widget.ImageBinder
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import express.libya.driver.R
@@ -16,7 +16,7 @@ class ViewImageFactory(val activity: ViewImageActivity, val kind: Int) : () -> A
         0 -> {
             val backButton = ButtonBinder(activity, R.id.view_image_back_button)
             val exitState = activity.exitState()
-            BackButtonPresenter(backButton, exitState)
+            ToolbarIconBinder(backButton, exitState)
         }
         else -> ImageBinder(activity, R.id.view_image_image)
     }

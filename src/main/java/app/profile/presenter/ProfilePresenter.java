@@ -26,7 +26,7 @@ import app.holder.MultiHolder;
 import app.image.ConsentHandler;
 import app.image.ConsentKind;
 import app.image.ValueSupplier;
-import app.image.data.ImageData;
+import app.image.ImageData;
 import app.mapping.Mapper;
 import app.misc.Address;
 import app.misc.EmptyDataSource;

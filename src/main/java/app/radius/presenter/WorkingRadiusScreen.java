@@ -1,7 +1,7 @@
 package app.radius.presenter;
 
 import app.mvp.PresenterView;
-import app.view.ScreenView;
+import ui.ScreenView;
 
 /**
  * Combines PresenterView and ScreenView and declares nothing of its own.

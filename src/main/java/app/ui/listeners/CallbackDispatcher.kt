@@ -14,7 +14,7 @@ import app.dispatch11.PageRepositoryFacade
 import app.futures.AsyncTransform
 import app.lists.ItemLists
 import app.logging.PermissionType
-import app.model.ItemFilter
+import functions.ItemFilter
 import app.reactive.EventConsumer
 import app.tasks.DeferredAction
 

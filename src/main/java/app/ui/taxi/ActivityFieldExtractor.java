@@ -17,13 +17,13 @@ import java.util.function.Function;
 
 import s70.m;
 
-import binders.AddressState;
-import binders.ButtonBinder;
-import binders.CardListState;
-import binders.IconBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binding.CardListState;
+import app.binders.IconBinder;
 import binders.OptionBinder;
-import binders.RatingBinder;
-import binders.TextBinder;
+import binding.ToolbarIconBinder;
+import app.binders.TextBinder;
 
 import app.ui.recycler.AndroidListView;
 import app.ui.recycler.SimpleListView;
@@ -105,7 +105,7 @@ public final class ActivityFieldExtractor implements Function {
             case 23:
                 return (PaymentOption) ((Map.Entry) o).getKey();
             case 24:
-                return (RatingBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency0).getValue();
+                return (ToolbarIconBinder) ((m) ((RateTripActivity) ((RateTripView) o)).dependency0).getValue();
             case 25:
                 return (AddressState) ((m) ((RateTripActivity) ((RateTripView) o)).dependency1).getValue();
             case 26:

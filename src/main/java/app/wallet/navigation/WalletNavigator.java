@@ -14,8 +14,8 @@ import app.storage.KeyValueStore;
 
 import app.util.StringUtils;
 
-import app.wallet.Destination;
-import app.wallet.MoneyAmount;
+import app.model.Destination;
+import app.model.Money;
 
 import java.util.UUID;
 
@@ -30,7 +30,7 @@ public final class WalletNavigator {
     this.paymentConfig = paymentConfig;
   }
 
-  public final NavigationAction createNavigationAction(Destination destination, ApiPaymentType paymentType, MoneyAmount amount) {
+  public final NavigationAction createNavigationAction(Destination destination, ApiPaymentType paymentType, Money amount) {
     // A fresh random key per call. It is both embedded in the wallet link and stored under
     // PAYMENT_ORDER_KEY, so the two always carry the same order key.
     String rideData = UUID.randomUUID().toString();

@@ -14,7 +14,7 @@ import app.screen3.ScreenContract
 
 class StateActivity : BaseModalActivity(), ScreenContract {
 
-    private val stateHolder = ViewEvents.mutableStateOf<(() -> Unit)?>(null)
+    val stateHolder = ViewEvents.mutableStateOf<(() -> Unit)?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

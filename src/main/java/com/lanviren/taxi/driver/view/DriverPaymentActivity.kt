@@ -37,7 +37,7 @@ class DriverPaymentActivity : BaseToolbarActivity(), DriverPaymentView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         oc_2.c(this, R.layout.driver_payment)
-        titleView.setTitle(getString(R.string.Payment_Title))
+        ((titleView as s70.m<*>).value as app.ui.activity.ToolbarTitle).setTitle(getString(R.string.Payment_Title))
         val color = getColor(R.color.secondary_2)
         val color2 = getColor(R.color.secondary_1)
         // Color and view must be set here because onStart calls update right after.

@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
 import app.presentation.view.BaseToolbarActivity
-import promo.PromoView
+import app.promo.PromoHost
 import app.driver.ui.PromoViewFactory
 
-class DriverPromoActivity : BaseToolbarActivity(), PromoView {
+class DriverPromoActivity : BaseToolbarActivity(), PromoHost {
 
     /**
      * LazyThreadSafetyMode.NONE has no locking. These fields must only be read from one thread.

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import express.libya.driver.R
 import app.payment.PaymentAccountViewFactory
-import paymentaccount.PaymentAccountDetailsView
+import app.payment.PaymentHost
 import app.presentation.view.BaseToolbarActivity
 
-class PaymentAccountDetailsActivity : BaseToolbarActivity(), PaymentAccountDetailsView {
+class PaymentAccountDetailsActivity : BaseToolbarActivity(), PaymentHost {
 
     /**
      * Indexes 0–8 appear in declaration order, each once. Any new view needs an unused index.

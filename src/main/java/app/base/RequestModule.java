@@ -1,3 +1,0 @@
-package app.base;
-
-public abstract class RequestModule { } // SKELETON

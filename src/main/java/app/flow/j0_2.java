@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * The scope a press gesture runs in.
+ */
+public interface j0_2 {
+}

@@ -1,0 +1,7 @@
+package app.gateway;
+
+/**
+ * The payment gateway the card forms and payments go through.
+ */
+public interface Gateway {
+}

@@ -1,0 +1,221 @@
+package app.orders;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Map;
+
+import app.api.OrderAssignment;
+import app.api.OrderDisposal;
+import app.api.OrderStatus;
+import app.api.PriceInfo;
+import app.api.RouteTable;
+import app.geo.GeoLocation;
+import app.geo.Waypoint;
+import app.model.Destination;
+
+/**
+ * An order given to the driver: its id and info, the trip (customer, driver's position), its
+ * status, its stops and route, and the prices the server set for its statuses. Stops and route
+ * waypoints are indexed from 0 (the pickup) to the final drop-off.
+ */
+public class Order implements Entry, OrderModel, TrackedOrder {
+
+    /** The order's reference on the server. */
+    public static final class Ref {
+        public final Destination destination;
+        /** The same id, under the name the trackers read. */
+        public final Destination id;
+
+        public Ref(Destination destination) {
+            this.destination = destination;
+            this.id = destination;
+        }
+    }
+
+    /** What the driver is told about the order. */
+    public static final class Info {
+        public final Destination orderId;
+        public GeoLocation pickupPoint;
+        public boolean chatEnabled;
+        public final Details details = new Details();
+
+        public Info(Destination orderId) {
+            this.orderId = orderId;
+        }
+    }
+
+    public static final class Details {
+        /** A partner integration page of the order, or null. */
+        public Integration customIntegration;
+    }
+
+    public static final class Integration {
+        public String url;
+    }
+
+    public static final class Customer {
+        public String name;
+        public String phone;
+    }
+
+    /** The latest position report of the trip. */
+    public static final class Update {
+        public GeoLocation location;
+    }
+
+    /** The trip of the order: its customer, the assignment and the latest update. */
+    public static final class Trip {
+        public final Destination destination;
+        public Customer customer;
+        public OrderAssignment assignment;
+        public Update update;
+
+        public Trip(Destination destination) {
+            this.destination = destination;
+        }
+
+        public Customer customer() {
+            return customer;
+        }
+    }
+
+    /** The route of the order; changes tells that it was drawn anew. */
+    public static final class RouteState {
+        public final m70.b_2<Object> changes = m70.b_2.E();
+
+        /** The route changes, together with the trigger's items when withTrigger is set. */
+        public m60.m observeChanges(m60.m trigger, boolean withTrigger) {
+            return withTrigger ? m60.m.s(trigger, changes) : changes;
+        }
+    }
+
+    private final Ref ref;
+    private final Info info;
+    private final Trip trip;
+    public final RouteState route = new RouteState();
+    public final ArrayList<GeoLocation> stops = new ArrayList<>();
+    public final Map<OrderStatus, PriceInfo> prices = new EnumMap<>(OrderStatus.class);
+    public OrderStatus status;
+    public RouteTable routeTable;
+    public OrderGroup group;
+    /** The server's payload of the order (an OrderPayload). */
+    public Object payload;
+    /** Set when the server took the order away from the driver. */
+    public OrderDisposal disposal;
+    public int currentStopIndex;
+    public int nextPointIndex;
+
+    public Order(Destination id, OrderStatus status) {
+        this.ref = new Ref(id);
+        this.info = new Info(id);
+        this.trip = new Trip(id);
+        this.status = status;
+    }
+
+    @Override
+    public OrderKind getKind() {
+        return OrderKind.ORDER;
+    }
+
+    @Override
+    public OrderStatus status() {
+        return status;
+    }
+
+    public OrderStatus getStatus() {
+        return status;
+    }
+
+    public Info info() {
+        return info;
+    }
+
+    @Override
+    public Ref details() {
+        return ref;
+    }
+
+    public Ref getRoute() {
+        return ref;
+    }
+
+    public Ref getLocation() {
+        return ref;
+    }
+
+    public Ref getPayment() {
+        return ref;
+    }
+
+    public Trip getTrip() {
+        return trip;
+    }
+
+    public String customerName() {
+        return trip.customer != null ? trip.customer.name : null;
+    }
+
+    public OrderGroup orderGroup() {
+        return group;
+    }
+
+    /** Takes the order out of its group (a linked order the driver leaves). */
+    public void detach() {
+        if (group != null) {
+            group.orders.remove(this);
+            group = null;
+        }
+    }
+
+    /** The index of the stop the driver is at or heading to. */
+    public int stopIndex() {
+        return currentStopIndex;
+    }
+
+    public ArrayList<GeoLocation> getStopLocations() {
+        return stops;
+    }
+
+    public int getStopCount() {
+        return stops.size();
+    }
+
+    public int pointCount() {
+        return stops.size();
+    }
+
+    public RouteTable getRouteTable() {
+        return routeTable;
+    }
+
+    /** The key of the current stop's waypoint in the route table. */
+    public Object getRouteKey() {
+        return currentStopIndex;
+    }
+
+    public Waypoint getCurrentWaypoint() {
+        return routeTable != null ? routeTable.waypoints.get(currentStopIndex) : null;
+    }
+
+    public Waypoint getNextPickup() {
+        return routeTable != null ? routeTable.waypoints.get(nextPointIndex) : null;
+    }
+
+    public Waypoint pickup() {
+        return routeTable != null ? routeTable.waypoints.get(0) : null;
+    }
+
+    /**
+     * The price the server set for the status, or null; without withFee the driver's fee is left
+     * out.
+     */
+    public PriceInfo priceFor(OrderStatus status, boolean withFee) {
+        PriceInfo price = prices.get(status);
+        if (price == null || withFee) {
+            return price;
+        }
+        PriceInfo withoutFee = new PriceInfo();
+        withoutFee.price = price.price;
+        return withoutFee;
+    }
+}

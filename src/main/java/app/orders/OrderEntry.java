@@ -1,0 +1,28 @@
+package app.orders;
+
+import app.api.OfferDetails;
+import app.api.OfferState;
+
+/**
+ * An order offered to the driver: the server's details of the offer and the time (millis) the
+ * driver's answer is due, if any.
+ */
+public class OrderEntry implements Entry, OrderModel {
+
+    public Object offerDetails;
+    public Long deadline;
+
+    public Long getDeadline() {
+        return deadline;
+    }
+
+    /** True while the offer waits for the driver's answer. */
+    public boolean isActive() {
+        return offerDetails == null || ((OfferDetails) offerDetails).state == OfferState.PENDING;
+    }
+
+    @Override
+    public OrderKind getKind() {
+        return OrderKind.OFFER;
+    }
+}

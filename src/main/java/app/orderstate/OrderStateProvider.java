@@ -1,0 +1,11 @@
+package app.orderstate;
+
+import app.api.OrderState;
+
+/**
+ * Tells the state the current order is in.
+ */
+public interface OrderStateProvider {
+
+    OrderState currentState();
+}

@@ -1,0 +1,9 @@
+package app.payments;
+
+/**
+ * The provider that processes a payment method.
+ */
+public enum PaymentProvider {
+    PAYU,
+    PAY_GATE
+}

@@ -1,0 +1,16 @@
+package app.payments;
+
+import app.storage.KeyValueStore;
+
+/**
+ * Archives the server's events in the key-value store (api_server_events_archive); without a
+ * store the events are dropped.
+ */
+public final class ServerEventsRecorder {
+
+    public final KeyValueStore storage;
+
+    public ServerEventsRecorder(KeyValueStore storage) {
+        this.storage = storage;
+    }
+}

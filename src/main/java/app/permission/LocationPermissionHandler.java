@@ -1,0 +1,21 @@
+package app.permission;
+
+import java.util.Set;
+
+/**
+ * A screen that helps the driver meet the location requirements a LocationRequirementChecker
+ * finds missing.
+ */
+public interface LocationPermissionHandler {
+
+    /** Explains why the location permission is needed; running the callback asks for it. */
+    void showPermissionInfo(Runnable runnable);
+
+    /**
+     * Asks the driver to turn on the missing location features (LocationRequirement); tells
+     * whether the request was shown.
+     */
+    boolean requestLocationFeatures(Set missing, boolean force);
+
+    boolean isDialogShowing();
+}

@@ -1,0 +1,54 @@
+package app.permission;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.location.LocationRequirement;
+import app.logging.PermissionType;
+import app.state.AppState;
+import app.system.LocationSettings;
+
+/**
+ * Checks what the app still needs to know where the driver is, and hands each missing
+ * requirement to the handler: a missing location permission is explained first (the callback
+ * asks for it), other missing features are asked to be turned on. Subclasses add their own rules.
+ */
+public class LocationRequirementChecker {
+
+    public final LocationPermissionHandler handler;
+    public final AppState state;
+    /** Whether turning on the location features is asked for even when the driver declined it. */
+    public final boolean insist;
+
+    public LocationRequirementChecker(LocationPermissionHandler handler, AppState state, boolean insist) {
+        this.handler = handler;
+        this.state = state;
+        this.insist = insist;
+    }
+
+    /** True when the granted permission types include the location permission. */
+    public boolean isLocationGranted(Set permissions) {
+        return permissions != null && permissions.contains(PermissionType.LOCATION);
+    }
+
+    /** The requirements still missing (LocationRequirement), or null when there are none. */
+    public Set missingRequirements(LocationSettings settings) {
+        if (!isLocationGranted(state.grantedPermissions())) {
+            return Collections.singleton(LocationRequirement.LOCATION_PERMISSION);
+        }
+        return null;
+    }
+
+    /** Checks again and asks the handler for what is missing; with force the request is shown again. */
+    public void refresh(boolean force) {
+        Set missing = missingRequirements(state.locationSettings());
+        if (missing == null || missing.isEmpty()) {
+            return;
+        }
+        if (missing.contains(LocationRequirement.LOCATION_PERMISSION)) {
+            handler.showPermissionInfo(new PermissionCallback(state));
+        } else {
+            handler.requestLocationFeatures(missing, force || insist);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.trip;
+
+import app.driver.flow.BasePresenter;
+
+import ui.AnimatedScreen;
+import ui.AttachHost;
+import ui.ButtonField;
+import ui.ImageField;
+import ui.MapField;
+import ui.SpinnerField;
+
+/**
+ * The widgets of the pick-location screen: the map with its pin, the place title and subtitle
+ * and the select button. The screen controller creates each widget and assigns it here.
+ */
+public final class LocationModel extends BasePresenter {
+    public ImageField closeButton;
+    public MapField toolbarButton;
+    public SpinnerField headerView;
+    public SpinnerField contentView;
+    public SpinnerField titleLabel;
+    public SpinnerField subtitleLabel;
+    public AnimatedScreen pinAnimation;
+    public ButtonField selectButton;
+
+    public LocationModel(AttachHost host) {
+        super(host);
+    }
+}

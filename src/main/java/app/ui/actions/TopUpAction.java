@@ -1,0 +1,10 @@
+package app.ui.actions;
+
+/**
+ * What the top-up amount screen asks for.
+ */
+public enum TopUpAction {
+    EXIT,
+    CHANGE_AMOUNT,
+    DONE
+}

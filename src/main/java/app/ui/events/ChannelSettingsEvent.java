@@ -1,0 +1,8 @@
+package app.ui.events;
+
+/**
+ * What the order channel settings screen is told to show.
+ */
+public enum ChannelSettingsEvent {
+    SHOW_PROGRESS
+}

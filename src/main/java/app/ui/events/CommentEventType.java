@@ -1,0 +1,9 @@
+package app.ui.events;
+
+/**
+ * What the comment screen is told to show. The screen dispatches on the ordinal, so the order of the
+ * constants is part of the contract.
+ */
+public enum CommentEventType {
+    SHOW_ERROR
+}

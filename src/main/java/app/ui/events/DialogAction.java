@@ -1,0 +1,7 @@
+package app.ui.events;
+
+/**
+ * What a dialog asks its presenter for.
+ */
+public enum DialogAction {
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.bus.TypedEvent;
+
+/**
+ * An event for the home screen: a DriverHomeEventType and its payload.
+ */
+public final class DriverHomeEvent extends TypedEvent {
+    public DriverHomeEvent(Enum type, Object payload) {
+        super(type, payload);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.events;
+
+/**
+ * What a notice asks its presenter for.
+ */
+public enum NoticeAction {
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.bus.TypedEvent;
+
+/**
+ * An event for the work profile screen: a ProfileEventType and its payload.
+ */
+public final class ProfileEvent extends TypedEvent {
+    public ProfileEvent(Enum type, Object payload) {
+        super(type, payload);
+    }
+}

@@ -1,0 +1,8 @@
+package app.views.back;
+
+import app.widgets.IconButton;
+
+/** The model of a page whose toolbar has a back button. */
+public final class BackView {
+    public final IconButton navButton = new IconButton();
+}

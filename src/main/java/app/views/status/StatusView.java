@@ -1,0 +1,8 @@
+package app.views.status;
+
+import app.widgets.TextField;
+
+/** The model of a status page: its title; the status itself comes as screen state. */
+public final class StatusView {
+    public final TextField title = new TextField();
+}

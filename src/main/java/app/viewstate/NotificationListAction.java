@@ -1,0 +1,8 @@
+package app.viewstate;
+
+/**
+ * What the notification list presenter tells its screen.
+ */
+public enum NotificationListAction {
+    SHOW_PROGRESS,
+}

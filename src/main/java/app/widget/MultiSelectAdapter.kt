@@ -1,0 +1,15 @@
+package app.widget
+
+import app.vehicle.VehicleOptionTitleProvider
+import com.lanviren.taxi.driver.widget.MultiSpinner
+
+/**
+ * What a multi-choice spinner offers: [items] with their [checked] flags (indexed in parallel) and
+ * the titles shown for them. The spinner reads it when it draws its text and its dialog.
+ */
+class MultiSelectAdapter(
+    @JvmField val spinner: MultiSpinner,
+    @JvmField val items: Array<out Any?>,
+    @JvmField val checked: BooleanArray,
+    @JvmField val titles: VehicleOptionTitleProvider
+)

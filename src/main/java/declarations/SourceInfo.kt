@@ -1,0 +1,6 @@
+package declarations
+
+/**
+ * Where a declaration comes from (a source file, a class file or nowhere).
+ */
+interface SourceInfo

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * A member descriptor produced by a [DescriptorCopier].
+ */
+interface CopiedDescriptor

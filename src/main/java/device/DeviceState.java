@@ -1,0 +1,9 @@
+package device;
+
+/**
+ * The state of the device that location checks depend on.
+ */
+public interface DeviceState {
+    /** Whether location services are switched on. */
+    boolean isLocationEnabled();
+}

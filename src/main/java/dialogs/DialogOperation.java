@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * The buttons an update screen may offer.
+ */
+public enum DialogOperation {
+    OK
+}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsEvent;
 
-import client.ServiceClient;
+import app.money.StringTrimmer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.qe_2;
 
@@ -17,7 +17,7 @@ import dialog.DialogPresenter;
 
 import app.event.DocumentContentContainer;
 import app.event.DocumentEvent;
-import document.DocumentEventType;
+import app.event.DocumentActionEvent;
 
 import expiry.ExpiryDate;
 import expiry.ExpiryDateDefaults;
@@ -135,7 +135,7 @@ public final class ActionDispatcher implements Consumer {
                 // prefix, with the body as payload.
                 mutableHttpRequest.method = HttpMethod.POST;
                 mutableHttpRequest.payload = body.getBytes();
-                mutableHttpRequest.query = ServiceClient.concat("/api/log/", logManager.logKeyPrefix);
+                mutableHttpRequest.query = StringTrimmer.concat("/api/log/", logManager.logKeyPrefix);
                 return;
             case 4:
                 OfferStateHolder offerStateHolder = (OfferStateHolder) this.target;
@@ -152,7 +152,7 @@ public final class ActionDispatcher implements Consumer {
                 String text = (String) obj;
                 DocumentContentContainer content = new DocumentContentContainer(formattedField.key, text);
                 // The field key travels with the text so the receiver knows which field to set.
-                mainScreenPresenter.documentEvents.onNext(new DocumentEvent(DocumentEventType.SET_DOCUMENT_TEXT, content));
+                mainScreenPresenter.documentEvents.onNext(new DocumentActionEvent(DocumentEvent.SET_DOCUMENT_TEXT, content));
                 return;
             case 6:
                 VelroNiaPushHandler velroNiaPushHandler = (VelroNiaPushHandler) this.target;

@@ -1,6 +1,5 @@
 package dispatch;
 
-import client.ServiceClient;
 
 import integration.ServiceDispatcher;
 
@@ -40,7 +39,7 @@ public final class SessionAttributeSetter implements p60.f_2 {
                 // With no profile or a blank phone, the earlier value is left unchanged.
                 if (profile != null && StringTrimmer.isNotBlank(profile.phone)) {
                     // Only a truncated hash of the phone number is reported.
-                    String salted = ServiceClient.concat("secret:", profile.phone);
+                    String salted = StringTrimmer.concat("secret:", profile.phone);
                     Object charset = bp.b_2.a;
                     // The phone gets a prefix before hashing, and the hex string is cut to its
                     // first 16 characters.

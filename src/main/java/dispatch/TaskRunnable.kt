@@ -21,7 +21,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import base.ScionComponent
-import binder.BinderProxy
+import binder.RemoteProxy
 import callbacks.TriggerCallback
 import channels.Channel
 import channels.Channels
@@ -627,7 +627,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val payload: Any?, @JvmFie
                 bundle.putString("package_name", connection.packageName as String?)
                 val referrerService = this.payload as b0_2?
                 try {
-                    val proxy: BinderProxy = referrerService as z_2
+                    val proxy: RemoteProxy = referrerService as z_2
                     val parcel = proxy.obtainData()
                     y_2.b(parcel, bundle)
                     val reply = proxy.transact(parcel, 1)

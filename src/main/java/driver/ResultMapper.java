@@ -29,7 +29,7 @@ import app.items.ItemResolver;
 import app.ui.actions.RestrictionAction;
 import app.ui.actions.FilterEvent;
 
-import app.values.NoValue;
+import app.rx.SharedInstance;
 
 import app.labels.LabelValue;
 import app.labels.LabelValueResult;
@@ -39,7 +39,6 @@ import app.expiry.ExpiryDateDefaults;
 
 import app.wrappers.ValueWrapper;
 
-import app.sync.IndexedMapper;
 
 import app.state2.ValueExtractor;
 
@@ -54,7 +53,7 @@ import app.responses.ResponseWrapper;
 import app.money.StringTrimmer;
 
 import app.subscription.SubscriptionFields;
-import app.subscription.SubscriptionHolder;
+import app.subscription.SubscriptionFieldView;
 
 import app.driver.ui.RestrictionViewHolder;
 
@@ -90,7 +89,7 @@ public final class ResultMapper implements ValueMapper, ItemResolver, ActionCons
    public final Object apply(Object input) {
       int kind = this.kind;
       RestrictionAction exit = RestrictionAction.EXIT;
-      NoValue noValue = NoValue.INSTANCE;
+      SharedInstance noValue = SharedInstance.INSTANCE;
       Object result;
       // Kinds 1 and 2 both emit EXIT with no payload; 0 carries the chosen item index.
       switch(kind) {
@@ -171,7 +170,7 @@ public final class ResultMapper implements ValueMapper, ItemResolver, ActionCons
          result = ((BookingResponse)input).value;
          break;
       case 27:
-         result = ((Optional)input).map(new IndexedMapper(19));
+         result = ((Optional)input).map(new ValueExtractor(19));
          break;
       case 28:
          Optional optional = (Optional)input;
@@ -196,7 +195,7 @@ public final class ResultMapper implements ValueMapper, ItemResolver, ActionCons
          break;
       default:
          SubscriptionFields fields = (SubscriptionFields)item;
-         SubscriptionFieldViewHolder fieldHolder = (SubscriptionFieldViewHolder)((SubscriptionHolder)holder);
+         SubscriptionFieldViewHolder fieldHolder = (SubscriptionFieldViewHolder)((SubscriptionFieldView)holder);
          fieldHolder.nameView.setText((String)fields.name.get());
          fieldHolder.valueView.setText((String)fields.value.get());
       }

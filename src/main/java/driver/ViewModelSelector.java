@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 import lazy.LazyValue;
 
-import app.subscription.SubscriptionHost;
+import tz.SubscriptionDetailsHost;
 
 import app.binding.CardListState;
 import app.binders.AddressState;
@@ -25,7 +25,7 @@ import app.ui.recycler.AndroidListView;
 import app.state.StateHolder;
 import app.payment.PaymentHost;
 import app.promo.PromoHost;
-import app.sync.SyncTimeHost;
+import uz.SyncTimeHost;
 import app.views.BaseModalActivity;
 
 /**
@@ -57,31 +57,31 @@ public final class ViewModelSelector implements Function {
          result = new StringKeyMatcher((String)input);
          break;
       case 3:
-         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyFirst).getValue();
+         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyFirst).getValue();
          break;
       case 4:
-         result = (PriceState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazySecond).getValue();
+         result = (PriceState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazySecond).getValue();
          break;
       case 5:
-         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyThird).getValue();
+         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyThird).getValue();
          break;
       case 6:
-         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyFourth).getValue();
+         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyFourth).getValue();
          break;
       case 7:
-         result = (AndroidListView)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyFifth).getValue();
+         result = (AndroidListView)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyFifth).getValue();
          break;
       case 8:
-         result = (PriceState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazySixth).getValue();
+         result = (PriceState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazySixth).getValue();
          break;
       case 9:
-         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazySeventh).getValue();
+         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazySeventh).getValue();
          break;
       case 10:
-         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyEighth).getValue();
+         result = (AddressState)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyEighth).getValue();
          break;
       case 11:
-         result = (AndroidListView)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionHost)input)).lazyNinth).getValue();
+         result = (AndroidListView)((LazyValue)((DriverSubscriptionDetailsActivity)((SubscriptionDetailsHost)input)).lazyNinth).getValue();
          break;
       case 12:
          // Identity: returns the input unchanged.

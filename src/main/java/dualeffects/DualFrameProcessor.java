@@ -16,22 +16,20 @@ import effects.OutputTarget;
  * renderer's thread, reached through the handler and executor.
  */
 public final class DualFrameProcessor implements SurfaceTexture.OnFrameAvailableListener {
-    /** The GL side: two input textures and the output surfaces it draws into. */
-    public interface Renderer {
-        boolean isInitialized();
+    /**
+     * The GL side: two input textures and the output surfaces it draws into. The fields are set
+     * on the GL thread once initialization is done.
+     */
+    public abstract static class Renderer {
+        public boolean initialized;
+        public Thread glThread;
+        public int primaryTextureId;
+        public int secondaryTextureId;
 
-        Thread getGlThread();
-
-        int getPrimaryTextureId();
-
-        int getSecondaryTextureId();
-
-        void registerOutputSurface(Surface surface);
-
-        void unregisterOutputSurface(Surface surface);
+        public abstract void registerOutputSurface(Surface surface);
 
         /** Draws the latest frames of both textures into the surface. */
-        void render(long timestampNs, Surface surface, SurfaceTexture primary, SurfaceTexture secondary);
+        public abstract void render(long timestampNs, Surface surface, SurfaceTexture primary, SurfaceTexture secondary);
     }
 
     public final Renderer renderer;

@@ -59,7 +59,7 @@ import app.dispatch6.PaymentCache;
 
 import app.pipeline2.FlowHub;
 
-import app.wrapper.RouterHandle;
+import app.routing.RouterHolder;
 
 import app.dispatch11.PageRepositoryFacade;
 
@@ -192,7 +192,7 @@ implements ProviderType {
                 return new FlowHub((Store) this.source.get());
             }
             case 21: {
-                return new RouterHandle((MessageRouter) this.source.get());
+                return new RouterHolder((MessageRouter) this.source.get());
             }
             case 22: {
                 return new OfferObserver((MessageRouter) this.source.get());

@@ -12,7 +12,7 @@ import android.util.Rational
 import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.work.impl.WorkDatabase
 
-import apps.AppRegistry
+import com.google.firebase.FirebaseApp
 
 import camera.PendingSurfaceRequest
 import camera.SurfaceRequest
@@ -524,8 +524,8 @@ class ServiceDispatcher : CompletableObserver, CompletableCallbacks, SurfaceRequ
 
     constructor(context: DriverApp) {
         kind = 28
-        AppRegistry.initialize(context)
-        val remoteConfig = (AppRegistry.getDefault().get(RouteInfo::class.java) as RouteInfo).get("firebase")
+        FirebaseApp.initializeApp(context)
+        val remoteConfig = (FirebaseApp.getInstance().get(RouteInfo::class.java) as RouteInfo).get("firebase")
         val builder = RemoteConfigSettings()
         if (3600L < 0L) {
             throw IllegalArgumentException(StringBuilder("Minimum interval between fetches has to be a non-negative number. ")

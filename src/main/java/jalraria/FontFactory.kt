@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import app.bridge2.Dispatcher
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.internal.measurement.j7_2
 import com.google.android.gms.internal.measurement.l7_2
 import com.google.android.gms.internal.measurement.l9_2
@@ -264,7 +264,7 @@ class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceP
         if (ChallengeArgs.instance == null) {
             val configA =
                 ChallengeArgs(
-                    BroadcastManager.getInstance(SdkSettings.getApplicationContext()),
+                    LocalBroadcastManager.getInstance(SdkSettings.getApplicationContext()),
                     r_2()
                 )
             ChallengeArgs.instance = configA

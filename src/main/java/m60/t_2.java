@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.core.SingleSource;
  */
 public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, reactive.SingleValue,
         reactive.AsyncResult, app.reactive.Single, app.reactive.SingleValue, app.reactive.SingleResult,
-        app.rx.SingleTask, app.rx.AsyncResult, streams.SingleResult, streams.SingleSource, streams.Promise {
+        app.rx.SingleTask, app.rx.AsyncResult, streams.SingleResult, streams.SingleSource, streams.Promise,
+        async.Single {
 
     /** Emits to the given observer; called once per subscription. */
     protected abstract void subscribeActual(u_2 observer);

@@ -9,7 +9,7 @@ import stringutil.StringUtils;
 
 import tuples.ValueTriple;
 
-import concat.Concat;
+import app.money.StringTrimmer;
 
 import app.model.Destination;
 
@@ -87,7 +87,7 @@ public final class CardOrderItem extends WrapperBase {
                     cardTypeName = cardType.toString();
             }
         }
-        return cardTypeName == null ? Concat.of("* ", cardNumber) : StringUtils.join(cardTypeName, " ", Concat.of("* ", cardNumber));
+        return cardTypeName == null ? StringTrimmer.concat("* ", cardNumber) : StringUtils.join(cardTypeName, " ", StringTrimmer.concat("* ", cardNumber));
     }
 
     @Override

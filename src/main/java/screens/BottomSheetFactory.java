@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 import app.holder.MultiHolder;
 
-import domain.Destination;
+import app.model.Destination;
 
 import destination.DestinationPresenter;
 import details.DestinationDetailsPresenter;

@@ -12,7 +12,7 @@ import m60.t_2;
 
 import app.chat.PaymentCodePresenter;
 
-import domain.Destination;
+import app.model.Destination;
 
 import presenter.ScreenPresenter;
 

@@ -14,7 +14,7 @@ import realtime.ConfigStorage
 import realtime.FetchHandler
 import realtime.RealtimeHttpClient
 
-import appcore.AppHandle
+import com.google.firebase.FirebaseApp
 import installations.InstallationsProvider
 
 import com.google.android.gms.internal.measurement.e4_2
@@ -66,7 +66,7 @@ import deserialization.ClassDataFinder
 import saveable.Saver
 import saveable.SaverScope
 
-import appinfo.AppInfo
+import androidx.camera.core.internal.CameraCaptureResultImageInfo
 
 import types.DefinitelyNotNullType
 import types.FlexibleType
@@ -125,7 +125,7 @@ import handles.Handle
 import handlehelpers.HandleHelper
 import handleslots.HandleSlot
 
-import consumers.Consumer
+import functions.Consumer
 
 import callbacks.PeekingSingle
 
@@ -214,7 +214,7 @@ class TypeSystemAdapter :
      * The same set instance is handed to the client, so `startStreamIfNeeded` sees the set the
      * client works with.
      */
-    constructor(h: AppHandle, e: InstallationsProvider, h1: FetchHandler, d: ConfigStorage, context: Context, s1: String, m1: ConfigMetadata, service: ScheduledExecutorService) : super() {
+    constructor(h: FirebaseApp, e: InstallationsProvider, h1: FetchHandler, d: ConfigStorage, context: Context, s1: String, m1: ConfigMetadata, service: ScheduledExecutorService) : super() {
         kind = 4
 
         delegate = LinkedHashSet<Any>()
@@ -493,7 +493,7 @@ class TypeSystemAdapter :
             tagBundle = TagBundle(map)
         }
         secondary = null
-        return SettableImageProxy(image, Size(image.getWidth(), image.getHeight()), AppInfo(TaggedCaptureResult(null, tagBundle, image.getImageInfo().getTimestamp())))
+        return SettableImageProxy(image, Size(image.getWidth(), image.getHeight()), CameraCaptureResultImageInfo(TaggedCaptureResult(null, tagBundle, image.getImageInfo().getTimestamp())))
     }
 
     fun getCamera2Config(): TypeCheckerState {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter2.ViewHolderFactory
-import app.recycler.BaseViewHolder
+import holders.BaseViewHolder
 
 /**
  * Holder factory of a list whose view types are the constants of one enum: the view type is the

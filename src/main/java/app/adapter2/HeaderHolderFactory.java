@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.ViewGroup;
 
-import app.recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 /**
  * Creates a header holder from the parent group alone, without the int argument ViewHolderFactory

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.ViewGroup;
 
-import app.recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 /**
  * Creates a holder for the given parent group; this interface gives the int argument no fixed

@@ -3,7 +3,7 @@ package app.animation
 import app.analytics.Analytics
 import analytics.AnalyticsParams
 import analytics.SosCallWay
-import appinfo.AppInfo
+import app.metrics.AppEnvironment
 import browser.BrowserLauncher
 import cache.ExpiringMap
 import callback.Callback
@@ -27,8 +27,7 @@ import documents.DocumentsView
 import drawer.TopLayoutFragment
 import driverflow.DriverChildFlow
 import driverpages.DriverPageNavigator
-import driverui.DocumentsScreen
-import driverui.DriverChildManager
+import screens.DocumentsScreen
 import enums.EnumOrdinals
 import net.jalvovia.HttpMethod
 import http.HttpRequest
@@ -282,7 +281,7 @@ class ActionConsumer<T>(
             17 -> {
                 val queue = target as CardVerificationQueue
                 val pageId = it as Int
-                val childManager: ChildManager = queue.childManager as DriverChildManager
+                val childManager: ChildManager = queue.childManager as ChildManager
                 var animation = enterAnimation
                 // pending is added to both other counts, so the sum is the size of all three
                 // collections.
@@ -303,7 +302,7 @@ class ActionConsumer<T>(
                 val json = JsonBuilder()
                 try {
                     json.putString(uploader.bundleId, "BUNDLE")
-                    val buildInfo = AppInfo.buildInfo
+                    val buildInfo = AppEnvironment.buildInfo
                     json.putString(buildInfo.buildNumber as String, "APP_BUILD_NUMBER")
                     json.putString(buildInfo.version as String, "APP_VERSION")
                     json.putBoolean("IS_CRASH", true)

@@ -12,6 +12,10 @@ public class CardListState extends TextViewBinder {
         super(view);
     }
 
+    public CardListState(View root, int viewId) {
+        super(root, viewId);
+    }
+
     public CardListState(Activity activity, int viewId) {
         super(activity, viewId);
     }

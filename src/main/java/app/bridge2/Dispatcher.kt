@@ -47,7 +47,7 @@ import location.ParcelHelper
 import location.ReceiverInfo
 
 import clients.ServiceClient
-import binder.BinderProxy
+import binder.RemoteProxy
 import requests.LocationQuery
 
 import org.json.JSONArray
@@ -195,7 +195,7 @@ class Dispatcher(@JvmField val kind: Int) :
         if (features != null) {
             val callbackFeature = features.firstOrNull { "location_updates_with_callback" == it.name }
             if (callbackFeature != null && callbackFeature.version() >= 1L) {
-                val service: BinderProxy = gmsClient.service() as LocationService
+                val service: RemoteProxy = gmsClient.service() as LocationService
                 val callback = LocationResultCallback(source)
                 val receiver = ReceiverInfo(4, null, callback, null, null)
                 val data = service.obtainData()
@@ -211,7 +211,7 @@ class Dispatcher(@JvmField val kind: Int) :
         if (featuresAgain != null) {
             val lastLocationFeature = featuresAgain.firstOrNull { "get_last_location_with_request" == it.name }
             if (lastLocationFeature != null && lastLocationFeature.version() >= 1L) {
-                val service: BinderProxy = gmsClient.service() as LocationService
+                val service: RemoteProxy = gmsClient.service() as LocationService
                 val callback = LocationResultCallback(source)
                 val data = service.obtainData()
                 ParcelHelper.writeTyped(data, request)
@@ -221,7 +221,7 @@ class Dispatcher(@JvmField val kind: Int) :
             }
         }
         // Neither feature is available: fall back to the plain last-location call.
-        val service: BinderProxy = gmsClient.service() as LocationService
+        val service: RemoteProxy = gmsClient.service() as LocationService
         // On this last path the result is read synchronously from the reply rather than delivered
         // through a callback.
         val data = service.obtainData()

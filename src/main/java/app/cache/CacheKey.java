@@ -3,7 +3,7 @@ package app.cache;
 import java.util.Objects;
 
 import app.feed.FeedType;
-import app.route.Destination;
+import app.model.Destination;
 
 public final class CacheKey {
     public final Destination scope;

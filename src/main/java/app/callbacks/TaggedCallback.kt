@@ -63,9 +63,9 @@ import app.payflow.PaymentFlowPresenter
 import app.payments.MerchantLookup
 import app.payments.PaymentLinkProvider
 import app.payments.ServerEventsRecorder
-import app.payments.TopUpMethodSelector
+import app.dispatch6.PaymentMethodRepository
 import app.payments.TopUpStep
-import app.planning.RoutePlanner
+import app.pipeline.RequestPipeline
 import app.preferences.SettingsSnapshot
 import app.presentation.view.TransactionDetailsFieldViewHolder
 import app.presenters.EventPresenter
@@ -78,14 +78,15 @@ import app.snapshots.CancellationSnapshot
 import app.sorting.SortKey
 import app.sorting.SortedEntry
 import app.sorting.SortedItems
-import app.storage.KeyValueStore
+import data.KeyValueStore
 import app.strings.LabelProvider
 import app.topup.TopUpMethodsRepository
 import app.transactions.TransactionDetailsPresenter
 import app.util.CommonUtils
+import app.money.StringTrimmer
 import app.util.GeoUtils
 import app.money.ValuePair
-import app.values.ValueFormatter
+import app.formatters.ValueFormatter
 import com.google.firebase.messaging.a0_2
 import f0.m1_2
 import f0.s_2
@@ -303,7 +304,7 @@ class TaggedCallback(
                 val methods = settings.methods
                 // A null or empty method list skips filtering and yields an empty list.
                 val single = if (methods != null && !methods.isEmpty()) {
-                    val observable = m60.m.o(CommonUtils.mapAll(methods, ItemMapper(2)))
+                    val observable = m60.m.o(StringTrimmer.mapAll(methods, ItemMapper(2)))
                     // Each method is kept only if test() below accepts it against the provider
                     // map.
                     val filter = TaggedCallback(2, repository, providers)
@@ -343,13 +344,13 @@ class TaggedCallback(
                 return MerchantLookup.findMerchant(merchantId, merchants)
             }
             8 -> {
-                val selector = primary as TopUpMethodSelector
+                val selector = primary as PaymentMethodRepository
                 val form = secondary as TopUpForm
                 val method = o as TopUpMethod
                 val maybe: m60.h_2<out Any>
                 // The form is changed only for a supported method; otherwise an error is emitted
                 // and the form is left as it was.
-                if (selector.supportedMethods.contains(method)) {
+                if (selector.allowedTypes.contains(method)) {
                     form.method = method
                     maybe = m60.h_2.j(form)
                 } else {
@@ -358,7 +359,7 @@ class TaggedCallback(
                 return maybe
             }
             9 -> {
-                val selector = primary as TopUpMethodSelector
+                val selector = primary as PaymentMethodRepository
                 val merchantId = secondary as MerchantId
                 @Suppress("UNCHECKED_CAST")
                 val merchants = o as Collection<Merchant>
@@ -370,11 +371,11 @@ class TaggedCallback(
                         return m60.h_2.j(merchant)
                     }
                 }
-                selector.logger.info("Can't find merchant by Id.")
+                selector.log.info("Can't find merchant by Id.")
                 return q_2.d(empty)
             }
             15 -> {
-                val planner = primary as RoutePlanner
+                val planner = primary as RequestPipeline
                 val ref = secondary as TaggedRef
                 val pair = o as ValuePair
                 @Suppress("UNCHECKED_CAST")

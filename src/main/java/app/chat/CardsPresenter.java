@@ -50,7 +50,7 @@ import app.navigation.BaseScreenContext;
 import app.notification.Notification;
 import app.order3.DeepLinkDependencies;
 import app.pipeline2.DeferredAction;
-import app.prefs.AppConfig;
+import app.core.AppConfig;
 import app.prefs.Preferences;
 import app.remote.StatusApi;
 import request.RequestTask;
@@ -58,17 +58,16 @@ import app.resources.ResourceLookup;
 import app.launcher.ScreenLauncher;
 import app.screen.ScreenPresenter;
 import screens.ChooserFactory;
-import app.screens.ScreenFallback;
+import app.factory.ScreenListener;
 import app.sdk.core.LinkResolver;
 import app.settings.PreferenceReader;
 import app.session2.RideStateHolder;
 import app.storage.PreferenceStore;
 import app.store.NotificationStore;
-import app.toolbar.ToolbarView;
 import app.tutorial.TutorialScreen;
 import app.tutorial.TutorialState;
-import app.ui.ReportingHandler;
-import app.ui.ViewModel;
+import app.driver.flow.ErrorLogHandler;
+import ui.ScreenView;
 import app.viewstate.CardsListAction;
 import app.viewstate.NotificationDetailsAction;
 import app.viewstate.NotificationListAction;
@@ -170,7 +169,7 @@ public class CardsPresenter extends BasePresenter {
                 if (notification != null) {
                     BaseScreenContext screenContext = (ScreenContext) navigator;
                     disposables.d(screenContext.navigate(this, new ChooserFactory(screenContext, notification, 2),
-                            new ScreenFallback(screenContext, 22)).j());
+                            new ScreenListener((ScreenContext) screenContext, 22)).j());
 
                     payload = null;
                 }
@@ -286,10 +285,10 @@ public class CardsPresenter extends BasePresenter {
                 }
             }
         }
-        // Subscribed only when a hint was scheduled. ReportingHandler and CardsAction(this, 2) are
+        // Subscribed only when a hint was scheduled. ErrorLogHandler and CardsAction(this, 2) are
         // the two handlers passed to the observer.
         if (hintTimer != null) {
-            u60.f_2 observer = new u60.f_2(0, new ReportingHandler(errorLogger, 24), new CardsAction(this, 2));
+            u60.f_2 observer = new u60.f_2(0, new ErrorLogHandler(errorLogger, 24), new CardsAction(this, 2));
             hintTimer.k(observer);
             n60.c_2[] subscriptions = {observer};
             disposables.d(subscriptions);
@@ -332,13 +331,13 @@ public class CardsPresenter extends BasePresenter {
                     } return;
 
                     // Opens the chosen notification with the same ChooserFactory and
-                    // ScreenFallback arguments that onStart uses for a pending notification.
+                    // ScreenListener arguments that onStart uses for a pending notification.
                     case 1: {
                         Analytics.logEvent("Notification_OpenFromCenter");
                         BaseScreenContext allPaymentMethods = (ScreenContext) navigator;
                         final Notification swipeToDismissAnimator = (Notification) action;
                         disposables.d(allPaymentMethods.navigate(this, new ChooserFactory(allPaymentMethods, swipeToDismissAnimator, 2),
-                                        new ScreenFallback(allPaymentMethods, 22)).j());
+                                        new ScreenListener((ScreenContext) allPaymentMethods, 22)).j());
                     } return;
 
                     case 2: {
@@ -427,9 +426,9 @@ public class CardsPresenter extends BasePresenter {
                                     new com.google.firebase.messaging.a0_2(fetchedCardsRepo, 23);
 
                             m60.a_2 exec2 = app.payment3.q_2.b(new a70.o_2(0, obs2, sentinelExpr));
-                            // Errors from the chain go to ReportingHandler with the repository's
+                            // Errors from the chain go to ErrorLogHandler with the repository's
                             // formatter.
-                            exec2 = exec2.i(new ReportingHandler((CardFormatter) fetchedCardsRepo.formatter, 9));
+                            exec2 = exec2.i(new ErrorLogHandler((CardFormatter) fetchedCardsRepo.formatter, 9));
                             deletePaymentMethod =
                                     app.payment3.q_2.b(new a70.o_2(6, exec2, r60.f_2.g));
                         } else {
@@ -467,7 +466,7 @@ public class CardsPresenter extends BasePresenter {
                                 (CardFormatter) (pm_repo.formatter);
 
                         m60.t_2 formatted_card =
-                                app.payment3.q_2.f(new a70.k_2(selected_card, new ReportingHandler(card_formatter, 10), 0))
+                                app.payment3.q_2.f(new a70.k_2(selected_card, new ErrorLogHandler(card_formatter, 10), 0))
                                         .j(ResultStatus.ERROR);
 
                         m60.t_2 exec =
@@ -518,7 +517,7 @@ public class CardsPresenter extends BasePresenter {
                 // Mode 1 builds and fills its view here, and createView only returns it.
                 ScreenPresenter screen = new ScreenPresenter(dispatcher, 21);
                 NotificationListBinding binding = (NotificationListBinding) screen.binding;
-                ToolbarView toolbar = binding.toolbar;
+                HeaderView toolbar = binding.toolbar;
                 ResourceLookup resources = screen.resources;
                 toolbar.setValue(resources.get("ARROW_LEFT"));
                 binding.toolbar.setContentDescription(screen.stateHolder.strings().backButtonDescription());
@@ -550,7 +549,7 @@ public class CardsPresenter extends BasePresenter {
     }
 
     @Override
-    public final ViewModel createView() {
+    public final ScreenView createView() {
         switch (mode) {
             case 0: {
                 return (ScreenPresenter) cardsRepository;

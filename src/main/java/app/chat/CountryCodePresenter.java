@@ -7,7 +7,7 @@ import analyticsparams.CountryChosenParams;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
-import core.Country;
+import country.PhoneCode;
 
 import countries.CountryFlags;
 
@@ -48,7 +48,7 @@ public final class CountryCodePresenter extends PickerPresenter {
 	public final PhoneType analyticsSink;
 	public final String source;
 	public final String searchQuery;
-	public Country selectedCountry;
+	public PhoneCode selectedCountry;
 
 	public CountryCodePresenter(ParentScreen basePresenter, String searchQuery, PhoneType analyticsSink, String source) {
 		super(basePresenter);
@@ -82,7 +82,7 @@ public final class CountryCodePresenter extends PickerPresenter {
 
 			case 1: {
 				// The selection is stored before close, whether or not analytics is tracked.
-				final Country country = selectedCountry = (Country) payload;
+				final PhoneCode country = selectedCountry = (PhoneCode) payload;
 
 				final PhoneType sink = analyticsSink;
 				// Analytics is sent only when a sink was supplied. The screen closes either way.

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.misc.PhoneCountry;
 import app.model.Snapshot;
-import app.state.SessionState;
+import app.session.SessionState;
 
 import java.util.function.Consumer;
 

@@ -16,8 +16,8 @@ import di.ScreenGraph;
 
 import disposables.Disposable;
 
-import domain.DataRepository;
-import domain.Destination;
+import data.DataRepository;
+import app.model.Destination;
 
 import functionsupport.Functions;
 

@@ -3,7 +3,7 @@ package app.chat;
 import model.PaymentMethod;
 import app.functions.ItemFunction;
 import payment.OrderSnapshot;
-import app.storage.KeyValueStore;
+import data.KeyValueStore;
 
 /**
  * Only type 0 differs: it saves the order id before delegating. Every other type goes straight to
@@ -28,7 +28,7 @@ public final class PaymentOrderMapper implements ItemFunction {
                 // The order id is written under "PAYMENT_ORDER_ID" before the result is handled,
                 // so it is saved even if onPaymentResult fails. order must be non-null here.
                 WalletTopUpPresenter presenter = this.presenter;
-                ((KeyValueStore) presenter.stateHolder.store).put("PAYMENT_ORDER_ID", orderItem.order.toString());
+                ((KeyValueStore) presenter.stateHolder.store).putString("PAYMENT_ORDER_ID", orderItem.order.toString());
                 return presenter.onPaymentResult(orderItem, this.method);
             case 1:
                 return this.presenter.onPaymentResult((OrderSnapshot) o, this.method);

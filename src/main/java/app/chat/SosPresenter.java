@@ -3,8 +3,8 @@ package app.chat;
 import analytics.Analytics;
 import analytics.EventSource;
 import analyticsparams.EventParams;
-import events.EnumEvent;
-import events.ViewEvent;
+import app.bus.TypedEvent;
+import app.bus.Event;
 import handlers.UiHandler;
 import presenter.BasePresenter;
 import routing.ScreenArgs;
@@ -51,8 +51,8 @@ public final class SosPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(final ViewEvent event) {
-        final EnumEvent eventData = (SosEvent) event;
+    public final void handleEvent(final Event event) {
+        final TypedEvent eventData = (SosEvent) event;
         // Dispatch on the ordinal of the event type
         switch (((ExitOrCallEvent) eventData.type).ordinal()) {
             case 0: {

@@ -20,8 +20,8 @@ import converters.ResponseMappers;
 import core.CoreComponent;
 import dana.DanaPaymentResult;
 import di.AppComponent;
-import events.EnumEvent;
-import events.ViewEvent;
+import app.bus.TypedEvent;
+import app.bus.Event;
 import fawry.FawryPaymentResult;
 import functions.PaymentResultFunctions;
 import gopay.GoPayPaymentResult;
@@ -266,8 +266,8 @@ public final class WalletTopUpPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(final ViewEvent event) {
-        final EnumEvent eventData = (ThreeDsFocusEvent) event;
+    public final void handleEvent(final Event event) {
+        final TypedEvent eventData = (ThreeDsFocusEvent) event;
         final Enum type = eventData.type;
         final Object payload = eventData.payload;
         // Dispatch on the ordinal of the event type

@@ -4,7 +4,7 @@ import crypto.PayloadDecoder;
 
 import app.order3.EventFactory;
 
-import events.EventBus;
+import appinfo.AppCode;
 
 import query.filter.AttributeMap;
 import filter.LifecycleState;
@@ -40,7 +40,7 @@ public abstract class AbstractConfig implements ConfigStore {
     public boolean stale;
     public final ConfigContext request;
 
-    public AbstractConfig(ConfigContext request, PayloadDecoder decoder, EventBus eventBus) {
+    public AbstractConfig(ConfigContext request, PayloadDecoder decoder, AppCode appCode) {
         this.request = request;
         stale = true;
         this.decoder = decoder;

@@ -27,7 +27,7 @@ import app.inject.OrderSubscriber
 import app.listeners.AttachableListener
 import app.listeners.ListenerHolder
 import app.logging.ErrorLogKeyMap
-import app.map.MapProvider
+import app.provider.MapProvider
 import app.model.Destination
 import app.model.Screen
 import app.onboarding.DemoPresenter
@@ -39,7 +39,7 @@ import app.routing.Route
 import app.rx.Subject
 import app.screen.ActivityNavigator
 import app.setup.Spec
-import app.ui.events.EventHolder
+import app.bus.TypedEvent
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.qe_2
@@ -75,8 +75,8 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
     override fun accept(value: Any?) {
         when (type) {
             0 -> {
-                val mapProviderHolder = target as EventHolder
-                val provider = mapProviderHolder.data as MapProvider
+                val mapProviderHolder = target as TypedEvent
+                val provider = mapProviderHolder.payload as MapProvider
                 value as BaseProgressActivity
               value.setMapProvider(provider)
             }

@@ -37,7 +37,6 @@ import coroutines.CoroutineLauncher
 import deferred.DeferredTask
 import delivery.DeliveryMapper
 import delivery.PendingDelivery
-import dialogs.DialogScreen
 import direction.FlowDirection
 import dispatching.BackgroundDispatcher
 import emitter.BufferedEmitter
@@ -445,7 +444,7 @@ class DispatchRunnable(
                 val delivery = target as PendingDelivery
                 delivery.receiver.deliver(DeliveryMapper.convert(delivery.payload))
             }
-            19 -> ((target as ScreenCallback).owner as DialogScreen).events.emit(null)
+            19 -> ((target as ScreenCallback).owner as OwnerScreen).events.emit(null)
             20 -> {
                 val pending = target as PendingRunnable
                 val runnable = pending.task

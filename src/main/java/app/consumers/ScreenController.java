@@ -38,12 +38,12 @@ import app.ui.events.DriverHomeEvent;
 import app.ui.events.TimeCheckEvent;
 import app.ui.events.SetTimeEventType;
 import app.ui.events.SetTimeEvent;
-import app.ui.events.ProfileEventType;
+import app.ui.events.AccountEditEvent;
 import app.ui.events.ProfileEvent;
 import app.ui.events.AmountScreenEvent;
 import app.ui.events.PaymentRequestEvent;
-import app.ui.events.DragMode;
-import app.ui.events.LocationEventType;
+import app.ui.events.PointState;
+import app.ui.events.RoutePickerViewKey;
 import app.ui.events.LocationEvent;
 import app.ui.events.AmountNotesEventType;
 import app.ui.events.TopUpEvent;
@@ -117,14 +117,14 @@ public final class ScreenController extends ry.BaseScreenController {
     }
 
     /**
-     * Screen 7. Ordinal 0 carries a PlaceText, 1 a DragMode and 2 a Boolean for the select button;
+     * Screen 7. Ordinal 0 carries a PlaceText, 1 a PointState and 2 a Boolean for the select button;
      * other ordinals are ignored.
      */
     private final void handleLocationEvent(app.bus.TypedEvent event) {
         app.bus.TypedEvent locationEvent = (LocationEvent) event;
         Enum type = locationEvent.type;
         Object payload = locationEvent.payload;
-        int ordinal = ((LocationEventType) type).ordinal();
+        int ordinal = ((RoutePickerViewKey) type).ordinal();
         ui.ScreenModel screenModel = model;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -135,9 +135,8 @@ public final class ScreenController extends ry.BaseScreenController {
                     return;
                 }
             } else {
-                // Only the first two DragMode ordinals change the pin animation. Any other mode
-                // leaves the current animation running.
-                int dragOrdinal = ((DragMode) payload).ordinal();
+                // IDLE empties the pin animation and WORKING shows the pin being dragged.
+                int dragOrdinal = ((PointState) payload).ordinal();
                 if (dragOrdinal == 0) {
                     ((app.trip.LocationModel) screenModel).pinAnimation.setValue(DragState.EMPTY);
                     return;
@@ -564,18 +563,18 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(0));
                     DriverScreenState profileModel = (DriverScreenState) model;
-                    builder.bindClick(profileModel.closeButton, app.ui.actions.ProfileAction.EXIT);
-                    builder.bindClick(profileModel.toolbarButton, app.ui.actions.ProfileAction.SAVE);
+                    builder.bindClick(profileModel.closeButton, app.ui.actions.ProfileEditAction.EXIT);
+                    builder.bindClick(profileModel.toolbarButton, app.ui.actions.ProfileEditAction.SAVE);
                     ui.ImageField photoImage = profileModel.photoImage;
-                    app.ui.actions.ProfileAction editImage = app.ui.actions.ProfileAction.EDIT_IMAGE;
+                    app.ui.actions.ProfileEditAction editImage = app.ui.actions.ProfileEditAction.EDIT_IMAGE;
                     // The photo and the photo button both send EDIT_IMAGE, so either one leads to
                     // the same photo options.
                     builder.bindClick(photoImage, editImage);
                     builder.bindClick(profileModel.photoButton, editImage);
-                    builder.bindValue(profileModel.nameField, app.ui.actions.ProfileAction.NAME_CHANGED);
+                    builder.bindValue(profileModel.nameField, app.ui.actions.ProfileEditAction.NAME_CHANGED);
                     TextField2 licenseField = profileModel.licenseField;
                     DispatchRunnable onLicenseChanged = new DispatchRunnable(this, 0);
-                    builder.bindText(licenseField, app.ui.actions.ProfileAction.LICENSE_CHANGED, onLicenseChanged);
+                    builder.bindText(licenseField, app.ui.actions.ProfileEditAction.LICENSE_CHANGED, onLicenseChanged);
                     builder.add(profileModel.dialogs.results);
                     return builder.build();
                 }
@@ -583,8 +582,8 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(7));
                     ScreenPresenter levelsModel = (bz.LevelsModel) model;
-                    builder.bindClick(levelsModel.closeButton, app.ui.actions.LevelsAction.EXIT);
-                    builder.bindClick(levelsModel.toolbarButton, app.ui.actions.LevelsAction.OPEN_ABOUT_PAGE);
+                    builder.bindClick(levelsModel.closeButton, app.ui.actions.AboutAction.EXIT);
+                    builder.bindClick(levelsModel.toolbarButton, app.ui.actions.AboutAction.OPEN_ABOUT_PAGE);
                     return builder.build();
                 }
             case 2:
@@ -651,19 +650,19 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new app.factory2.SearchActionFactory(7));
                     lz.AccountStatusModel statusModel = (lz.AccountStatusModel) model;
-                    builder.bindClick(statusModel.closeButton, app.ui.actions.AccountStatusAction.EXIT);
-                    builder.bindClick(statusModel.toolbarButton, app.ui.actions.AccountStatusAction.LOGOUT);
-                    builder.bindClick(statusModel.confirmButton, app.ui.actions.AccountStatusAction.CONFIRM);
-                    builder.bindClick(statusModel.contactButton, app.ui.actions.AccountStatusAction.CONTACT);
+                    builder.bindClick(statusModel.closeButton, app.ui.actions.ProfileAction.EXIT);
+                    builder.bindClick(statusModel.toolbarButton, app.ui.actions.ProfileAction.LOGOUT);
+                    builder.bindClick(statusModel.confirmButton, app.ui.actions.ProfileAction.CONFIRM);
+                    builder.bindClick(statusModel.contactButton, app.ui.actions.ProfileAction.CONTACT);
                     return builder.build();
                 }
             case 6:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new app.factory2.SearchActionFactory(10));
                     mz.CommentModel commentModel = (mz.CommentModel) model;
-                    builder.bindClick(commentModel.closeButton, app.ui.actions.CommentAction.EXIT);
-                    builder.bindClick(commentModel.sendButton, app.ui.actions.CommentAction.SEND);
-                    builder.bindValue(commentModel.commentField, app.ui.actions.CommentAction.COMMENT_CHANGED);
+                    builder.bindClick(commentModel.closeButton, app.ui.actions.FeedbackAction.EXIT);
+                    builder.bindClick(commentModel.sendButton, app.ui.actions.FeedbackAction.SEND);
+                    builder.bindValue(commentModel.commentField, app.ui.actions.FeedbackAction.COMMENT_CHANGED);
                     return builder.build();
                 }
             case 7:
@@ -734,22 +733,22 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(15));
                     vz.SetTimeModel setTimeModel = (vz.SetTimeModel) model;
-                    builder.bindClick(setTimeModel.closeButton, app.ui.actions.SetTimeAction.EXIT);
+                    builder.bindClick(setTimeModel.closeButton, app.ui.actions.TimeChangeAction.EXIT);
                     m70.h_2 timeChanges = setTimeModel.timePicker.timeChanges;
                     vz.TimeMapper timeMapper = new vz.TimeMapper(this, 0);
-                    builder.bindStream(timeChanges, app.ui.actions.SetTimeAction.TIME_CHANGED, timeMapper);
-                    builder.bindClick(setTimeModel.setTimeButton, app.ui.actions.SetTimeAction.SET_TIME);
+                    builder.bindStream(timeChanges, app.ui.actions.TimeChangeAction.TIME_CHANGED, timeMapper);
+                    builder.bindClick(setTimeModel.setTimeButton, app.ui.actions.TimeChangeAction.SET_TIME);
                     return builder.build();
                 }
             default:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(27));
                     zy.TopUpModel topUpModel = (zy.TopUpModel) model;
-                    builder.bindClick(topUpModel.closeButton, app.ui.actions.TopUpAction.EXIT);
+                    builder.bindClick(topUpModel.closeButton, app.ui.actions.AmountDoneAction.EXIT);
                     m60.m amountChanges = topUpModel.amountField.valueChanges();
                     app.order2.AmountMapper amountMapper = new app.order2.AmountMapper(11);
-                    builder.bindStream(amountChanges, app.ui.actions.TopUpAction.CHANGE_AMOUNT, amountMapper);
-                    builder.bindClick(topUpModel.doneButton, app.ui.actions.TopUpAction.DONE);
+                    builder.bindStream(amountChanges, app.ui.actions.AmountDoneAction.CHANGE_AMOUNT, amountMapper);
+                    builder.bindClick(topUpModel.doneButton, app.ui.actions.AmountDoneAction.DONE);
                     return builder.build();
                 }
         }
@@ -844,13 +843,13 @@ public final class ScreenController extends ry.BaseScreenController {
             case 3:
                 {
                     app.driver.state.PaymentRequestModel paymentModel = new app.driver.state.PaymentRequestModel(this);
-                    app.payment.screens.PaymentFieldSetup titleSetup = new app.payment.screens.PaymentFieldSetup(16);
+                    app.payment.screens.ProjectionFunction titleSetup = new app.payment.screens.ProjectionFunction(16);
                     paymentModel.titleLabel = new SpinnerField(paymentModel, titleSetup);
-                    app.payment.screens.PaymentFieldSetup subtitleSetup = new app.payment.screens.PaymentFieldSetup(17);
+                    app.payment.screens.ProjectionFunction subtitleSetup = new app.payment.screens.ProjectionFunction(17);
                     paymentModel.subtitleLabel = new SpinnerField(paymentModel, subtitleSetup);
-                    app.payment.screens.PaymentFieldSetup amountSetup = new app.payment.screens.PaymentFieldSetup(18);
+                    app.payment.screens.ProjectionFunction amountSetup = new app.payment.screens.ProjectionFunction(18);
                     paymentModel.amountField = new RouteScreen(paymentModel, amountSetup);
-                    app.payment.screens.PaymentFieldSetup confirmSetup = new app.payment.screens.PaymentFieldSetup(19);
+                    app.payment.screens.ProjectionFunction confirmSetup = new app.payment.screens.ProjectionFunction(19);
                     paymentModel.confirmButton = new ui.ButtonField(paymentModel, confirmSetup);
                     return paymentModel;
                 }
@@ -1119,7 +1118,7 @@ public final class ScreenController extends ry.BaseScreenController {
                     // 4 photo options, 5 navigation, 6 the permission dialog, 7 the
                     // licence-required error, 8 an API error, 9 a connection error with retry and
                     // 10 an unknown error.
-                    switch (((ProfileEventType) type).ordinal()) {
+                    switch (((AccountEditEvent) type).ordinal()) {
                         case 0:
                             {
                                 Boolean state = (Boolean) payload;

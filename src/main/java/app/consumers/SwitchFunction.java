@@ -17,9 +17,8 @@ import app.money.Wrapper;
 import app.options.CodedOption;
 import app.parsing.IntParser;
 import app.presentation.view.BaseToolbarActivity;
-import app.selection.SelectItemView;
+import bt.SelectItemHost;
 import app.states.CodedState;
-import app.types.CodedType;
 import app.ui.activity.ProgressViewHolder;
 import app.ui.activity.ToolbarTitle;
 import app.ui.actions.DetailsEvent;
@@ -114,12 +113,12 @@ public final class SwitchFunction implements Function {
             case 16:
                 {
                     int code = IntParser.parse((String) obj);
-                    return (CodedType) (CodedType.byCode = (Map) LazyInit.getOrCreate(CodedType.byCode, new ValueSupplier(27))).get(code);
+                    return (app.errors.ErrorCode) (app.errors.ErrorCode.byCode = (Map) LazyInit.getOrCreate(app.errors.ErrorCode.byCode, new ValueSupplier(27))).get(code);
                 }
             case 17:
-                return (TextViewBinder) ((LazyValue) ((SelectItemActivity) ((SelectItemView) obj)).lazyTitle).getValue();
+                return (TextViewBinder) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazyTitle).getValue();
             case 18:
-                return (AndroidListView) ((LazyValue) ((SelectItemActivity) ((SelectItemView) obj)).lazyList).getValue();
+                return (AndroidListView) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazyList).getValue();
             case 19:
                 // The wrapper's content must be an ApiEntry, and only its value is returned.
                 return ((ApiEntry) ((Wrapper) obj).content).value;

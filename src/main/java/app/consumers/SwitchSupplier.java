@@ -5,7 +5,7 @@ import app.event.CardFormEvent;
 import app.event.CompanySelectionEvent;
 import app.event.CompanySelectionMessage;
 import app.models.EmptyModel;
-import app.platform.ImageSource;
+import app.images.ImageSource;
 import app.ui.actions.CreditCardAction;
 import app.ui.actions.DetailsEvent;
 import app.ui.actions.DriverHomeAction;

@@ -27,7 +27,7 @@ import m60.t_2;
 
 import p60.h_2;
 
-import domain.Destination;
+import app.model.Destination;
 
 import x60.o_2;
 

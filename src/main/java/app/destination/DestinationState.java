@@ -1,6 +1,6 @@
 package app.destination;
 
-import domain.Destination;
+import app.model.Destination;
 
 /**
  * The destination being edited: the destination itself, the saved entry it matches, if any, and

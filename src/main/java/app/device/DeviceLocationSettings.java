@@ -3,10 +3,12 @@ package app.device;
 import android.content.Context;
 import android.location.LocationManager;
 
+import app.system.LocationSettings;
+
 /**
  * Location settings read from the device.
  */
-public final class DeviceLocationSettings {
+public final class DeviceLocationSettings implements LocationSettings {
     public final Context context;
 
     public DeviceLocationSettings(Context context) {

@@ -20,10 +20,10 @@ import delegates.RouterAdapter;
 import app.payment4.DependencyHolder;
 import drivers.DriverClient;
 import app.payment4.ListBinding;
-import drivers.OrderRepository;
+import app.payment4.DisposableHandle;
 import app.payment4.PaymentCoordinator;
 import app.payment4.PaymentRepository;
-import drivers.SessionRepository;
+import app.payment4.OnlineStateSource;
 import app.payment4.TransactionsSource;
 
 import events.EventEmitter;
@@ -187,7 +187,7 @@ public final class AppComponent {
         this.sharedPrefs = new DelegatingProvider(this.dispatcherProvider, this.locationSource, 2);
         this.analyticsSink = ScopedProvider.scopedOf(new CoreServiceFactory(new SwitchFactory(this.dispatcherProvider, 9), 22));
         // Needs settingsRepository, sharedPrefs, retrofitFactory and analyticsSink already set.
-        // provideOnlineStateLoader reads its value as a SessionRepository, and backgroundSync is
+        // provideOnlineStateLoader reads its value as an OnlineStateSource, and backgroundSync is
         // built from it at the end.
         this.orderManager = ScopedProvider.scopedOf(new DependencyProvider(this.settingsRepository, this.sharedPrefs, this.retrofitFactory, this.analyticsSink, 6));
         this.ratingService = ScopedProvider.scopedOf(new AuthServiceFactory(new SwitchFactory(this.dispatcherProvider, 4), this.retrofitFactory, 7));
@@ -257,8 +257,8 @@ public final class AppComponent {
     }
 
     public final OfferSource provideOfferSource() {
-        // profileSource's value must be an OrderRepository.
-        return new OfferSource((OrderRepository) this.profileSource.get());
+        // profileSource's value must be a DisposableHandle.
+        return new OfferSource((DisposableHandle) this.profileSource.get());
     }
 
     public final StatusGateway provideStatusGateway() {
@@ -310,7 +310,7 @@ public final class AppComponent {
     }
 
     public final OnlineStateLoader provideOnlineStateLoader() {
-        return new OnlineStateLoader((SessionRepository) this.orderManager.get());
+        return new OnlineStateLoader((OnlineStateSource) this.orderManager.get());
     }
 
     public final ConfigHolder provideConfigHolder() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import deferred.InstanceProvider;
+import app.providers.InstanceProvider;
 
 import factories.CoreComponent;
 import factories.SwitchFactory;

@@ -66,6 +66,14 @@ public final class DialogController implements DialogView {
         }
     }
 
+    /** The features dialog was answered with result: it closes and the request ends. */
+    public void handleResult(ActionResult result, ActionOption option) {
+        dismiss();
+        if (onFinished != null) {
+            onFinished.run();
+        }
+    }
+
     @Override
     public void dismiss() {
         shown = false;

@@ -25,8 +25,8 @@ import com.lanviren.taxi.design.customviews.bottombar.layout.ProgressBottomBarLa
 
 import express.libya.driver.R
 
-import appinfo.AppInfo
-import async.Completer
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import bottombar.BarContent
 import bridge.TargetHolder
 import callbacks.TaggedCallback
@@ -62,7 +62,7 @@ import effects.SnapshotRequest
 import effects.SurfaceReleaseCallback
 import entries.Entry
 import entries.EntrySink
-import events.Event
+import app.bus.Event
 import events.EventDispatcher
 import events.EventListener
 import gl.GlChecks
@@ -136,7 +136,7 @@ class TaskRunner(
                     action.invoke(view)
                 }
             }
-            3 -> TranslationResponses.dispatch(first as AppInfo, second as LongSparseArray<*>)
+            3 -> TranslationResponses.dispatch(first as AndroidContentCaptureManager, second as LongSparseArray<*>)
             4 -> {
                 val source = first as ValueSource
                 (second as Consumer<Any?>).accept(source.value)

@@ -17,11 +17,11 @@ import buttons.LoadingButton
 import caches.CacheAction
 import caches.ClearableStore
 import calls.BoundCall
-import commands.Command
+import app.commands.Command
 import dialogs.ChoiceDialog
 import dialogs.ResultListener
 import entries.FlowEntry
-import events.ResultEvent
+import app.bus.Event as ResultEvent
 import families.MembershipMapper
 import fares.FareController
 import fareviews.FareView

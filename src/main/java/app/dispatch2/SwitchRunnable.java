@@ -38,7 +38,7 @@ import app.experiment.Variant;
 import app.items.Item;
 import app.items.ItemLayout;
 
-import app.util.MappedResult;
+import app.expiry.ExpiryDate;
 
 import app.payment.PaymentAccountLoader;
 import app.payment.PaymentEntry;
@@ -208,9 +208,9 @@ implements Task2 {
                 ((ResponseMapper)source.c).getClass();
                 // The timestamp is emitted before the items, so subscribers to the state channel
                 // already have it when the item list arrives.
-                MappedResult result = ResponseMapper.map(response);
-                ((StateChannel)source.b).onNext((Long)result.timestamp);
-                ((EventChannel)source.a).onNext((List)result.items);
+                ExpiryDate result = ResponseMapper.map(response);
+                ((StateChannel)source.b).onNext((Long)result.first);
+                ((EventChannel)source.a).onNext((List)result.second);
                 return;
             }
             case 5: {

@@ -24,7 +24,7 @@ import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 import e2.g2_2
 import e2.m2_2
-import events.Event
+import app.bus.Event
 import express.libya.driver.R
 import java.io.ByteArrayInputStream
 import java.io.IOException

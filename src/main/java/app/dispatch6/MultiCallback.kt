@@ -47,7 +47,7 @@ import app.state.StateSnapshot
 import app.payment3.Rx
 import app.task.TaskCallback
 import app.tasks.BatchTask
-import app.values.NoValue
+import app.rx.SharedInstance
 import app.views.LabelRowHolder
 import app.payment.screens.WalletItem
 import app.watchdog.Watchdog
@@ -99,9 +99,9 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
                 ((o as OpaquePayload).payload as StateSnapshot).secondaryItem
             )
             // orElse evaluates its argument eagerly, so Rx.just runs even when the value is
-            // present. An empty Optional yields that NoValue result.
+            // present. An empty Optional yields that SharedInstance result.
             0 -> return (o as Optional<Any?>).map(MappingFunction(13))
-                .orElse(Rx.just(NoValue.instance))
+                .orElse(Rx.just(SharedInstance.INSTANCE))
             21 -> return Rx.success(ResultMarker.instance)
             11 -> {
                 // Reading the field makes sure its class is initialized.

@@ -73,7 +73,7 @@ import app.quote.FareQuote;
 
 import app.fare.FareSelector;
 
-import app.values.ExpiryDate;
+import app.expiry.ExpiryDate;
 
 import app.estimate.FareEstimate;
 
@@ -143,7 +143,7 @@ import app.sidemenu.SideMenuPresenter;
 import app.icons.IconModel;
 
 import app.transactions.TransactionItem;
-import app.transactions.TransactionItemView;
+import transactions.TransactionItemView;
 
 import app.json.JsonArrayNode;
 import app.json.JsonObjectNode;
@@ -376,8 +376,8 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
             case 12: {
                 FareSelector selector = (FareSelector) target;
                 ExpiryDate expiryDate = (ExpiryDate) value;
-                Optional optView = (Optional) expiryDate.rideCatalog;
-                List quotes = (List) expiryDate.quotes;
+                Optional optView = (Optional) expiryDate.first;
+                List quotes = (List) expiryDate.second;
                 // No quotes or no ride catalog yields FareSelection.EMPTY. Quotes without an item
                 // record keep the quotes but carry no record and no selection.
                 if (!quotes.isEmpty() && optView.isPresent()) {

@@ -15,7 +15,7 @@ import driver.ResultMapper;
 
 import payment.model.PaymentMethodFlags;
 
-import domain.Destination;
+import app.model.Destination;
 
 import java.util.Optional;
 

@@ -3,7 +3,7 @@ package app.dispatch6;
 import app.destination.DestinationEntry;
 import app.destination.DestinationState;
 
-import domain.Destination;
+import app.model.Destination;
 
 import java.util.Collection;
 

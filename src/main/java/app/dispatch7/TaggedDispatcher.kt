@@ -45,10 +45,10 @@ import data.DataSource
 
 import driver.DriverAction
 
-import driverstate.DriverState
+import app.api.DriverState
 
 import driverstatus.DriverStatusPresenter
-import driverstatus.DriverStatusStore
+import app.payment4.DriverStatusStore
 
 import errors.Errors
 

@@ -2,7 +2,7 @@ package app.driverdata
 
 import app.drivers.ChannelsRepository
 import app.drivers.JobsRepository
-import app.storage.SettingsStore
+import app.settings.SettingsStore
 
 /**
  * What decides whether the driver can take jobs: the settings, the current jobs and the chosen

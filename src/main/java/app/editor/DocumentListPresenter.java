@@ -3,19 +3,19 @@ package app.editor;
 import actions.ActionEvent;
 import actions.ActionType;
 
-import base.Event;
+import app.bus.Event;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
 import commands.ScreenCommand;
 
-import defaults.Callbacks;
+import app.rx.functions.Callbacks;
 
 import disposables.Subscription;
 
 import documentlist.DocumentListInteractor;
 
-import errors.ErrorConsumer;
+import app.errors.ErrorConsumer;
 
 import events.ListCommand;
 import events.ListEvent;

@@ -5,7 +5,7 @@ import actions.ActionType;
 
 import app.analytics.Analytics;
 
-import base.Event;
+import app.bus.Event;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
@@ -14,8 +14,8 @@ import commands.ScreenCommand;
 
 import consumers.EmptyConsumer;
 
-import defaults.Callbacks;
-import defaults.EmptyAction;
+import app.rx.functions.Callbacks;
+import app.rx.functions.EmptyAction;
 
 import di.AppComponent;
 

@@ -3,7 +3,7 @@ package app.editor;
 import actions.ActionEvent;
 import actions.ActionType;
 
-import base.Event;
+import app.bus.Event;
 
 import cache.DocumentCache;
 
@@ -13,8 +13,8 @@ import commands.ScreenCommand;
 
 import consumers.EmptyConsumer;
 
-import defaults.Callbacks;
-import defaults.EmptyAction;
+import app.rx.functions.Callbacks;
+import app.rx.functions.EmptyAction;
 
 import di.AppComponent;
 

@@ -8,5 +8,11 @@ enum class ErrorCode(@JvmField val code: Long) {
     NETWORK(1),
     SERVER(2),
     UNAUTHORIZED(3),
-    VALIDATION(4)
+    VALIDATION(4);
+
+    companion object {
+        /** Each code's constant, filled on first lookup. */
+        @JvmField
+        var byCode: Map<*, *>? = null
+    }
 }

@@ -3,7 +3,7 @@ package app.event;
 /**
  * Final TypedEvent subclass; type and payload are stored by the superclass.
  */
-public final class EnumObjectEvent6 extends events.TypedEvent {
+public final class EnumObjectEvent6 extends app.bus.TypedEvent {
     public EnumObjectEvent6(Enum type, Object object) {
         super(type, object);
     }

@@ -26,7 +26,7 @@ import app.payment3.Rx
 import app.providers.ProviderFunction
 import app.registry.ServiceRegistry
 import app.requests.RequestCode
-import app.responses.ResponseCode
+import app.states.CodedState
 import app.sources.CallbackSource
 import app.statuses.StatusCode
 import app.streams.EventStream
@@ -171,8 +171,8 @@ class ValueSupplier(
             }
 
             18 -> {
-                HashMap<Int, ResponseCode>().apply {
-                    for (item in ResponseCode.values()) {
+                HashMap<Int, CodedState>().apply {
+                    for (item in CodedState.values()) {
                         put(
                             item.code.toInt(),
                             item,

@@ -75,6 +75,13 @@ public final class CardFormatter {
         Log.println(priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
     }
 
+    /** Whether messages of this level are written for this logger's tag. */
+    public boolean isEnabled(LogLevel level) {
+        int priority = level == LogLevel.TRACE ? Log.VERBOSE : level == LogLevel.DEBUG ? Log.DEBUG
+                : level == LogLevel.INFO ? Log.INFO : level == LogLevel.WARN ? Log.WARN : Log.ERROR;
+        return Log.isLoggable(tag, priority);
+    }
+
     public static CardFormatter forClass(Class<?> owner) {
         return getLogger(owner);
     }

@@ -17,4 +17,9 @@ public final class ValueFormatter implements Function<Object, String> {
     public String apply(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
+
+    /** The value as text, as apply gives it. */
+    public String format(String value) {
+        return apply(value);
+    }
 }

@@ -22,7 +22,7 @@ import app.binding.ItemBinder;
 
 import callbacks.Callback;
 
-import cardformat.CardFormatter;
+import app.format.CardFormatter;
 
 import cards.CardMappers;
 import cards.CardNumbers;

@@ -2,8 +2,6 @@ package app.inject;
 
 import app.api.ContainerManager;
 import callbacks.ValueMapper;
-import completables.ActionCompletable;
-import completables.CompleteCompletable;
 import app.model.Destination;
 import payment.CardOrderItem;
 import app.payment3.Rx;
@@ -42,16 +40,16 @@ public final class OfferMapper implements ValueMapper {
                 if (status == accepted || status == ContainerManager.ACCEPTED_PENDING) {
                     store.getClass();
                     OfferUpdate update = new OfferUpdate(store, item, 2);
-                    Completion first = Rx.wrapCompletable(new ActionCompletable(update, 2));
+                    Completion first = Rx.wrapCompletable(new v60.f_2(update, 2));
                     OfferUpdate update2 = new OfferUpdate(store, item, 3);
                     // andThen chains the two actions so the second runs after the first completes.
-                    result = first.andThen(Rx.wrapCompletable(new ActionCompletable(update2, 2)));
+                    result = first.andThen(Rx.wrapCompletable(new v60.f_2(update2, 2)));
                 } else {
                     store.getClass();
                     OfferUpdate update3 = new OfferUpdate(store, item, 1);
-                    Completion first2 = Rx.wrapCompletable(new ActionCompletable(update3, 2));
+                    Completion first2 = Rx.wrapCompletable(new v60.f_2(update3, 2));
                     OfferUpdate update4 = new OfferUpdate(store, item, 0);
-                    result = first2.andThen(Rx.wrapCompletable(new ActionCompletable(update4, 2)));
+                    result = first2.andThen(Rx.wrapCompletable(new v60.f_2(update4, 2)));
                 }
                 return result;
             case 1:
@@ -63,16 +61,16 @@ public final class OfferMapper implements ValueMapper {
                 Completion result2;
                 if (cardOrderItem != null) {
                     OfferUpdate update5 = new OfferUpdate(store2, cardOrderItem, 1);
-                    result2 = Rx.wrapCompletable(new ActionCompletable(update5, 2));
+                    result2 = Rx.wrapCompletable(new v60.f_2(update5, 2));
                 } else {
                     CardOrderItem wrapper = (CardOrderItem) store2.pendingOffers.get(destination);
                     if (wrapper != null) {
                         OfferUpdate update6 = new OfferUpdate(store2, wrapper, 2);
-                        result2 = Rx.wrapCompletable(new ActionCompletable(update6, 2));
+                        result2 = Rx.wrapCompletable(new v60.f_2(update6, 2));
                     } else {
                         // A destination in neither map completes without touching the cache, so
                         // repeated removals do nothing.
-                        result2 = Rx.wrapCompletable(CompleteCompletable.INSTANCE);
+                        result2 = Rx.wrapCompletable(rxcompletable.CompletableEmpty.INSTANCE);
                     }
                 }
                 return result2;
@@ -82,7 +80,7 @@ public final class OfferMapper implements ValueMapper {
                 store3.getClass();
                 // Clears all six offer collections at once.
                 CleanupTask task = new CleanupTask(store3, 24);
-                return Rx.wrapCompletable(new ActionCompletable(task, 2));
+                return Rx.wrapCompletable(new v60.f_2(task, 2));
         }
     }
 

@@ -3,7 +3,6 @@ package app.inject;
 import java.util.HashMap;
 
 import callbacks.ValueMapper;
-import completables.ActionCompletable;
 import app.model.Destination;
 import app.payment3.Rx;
 import app.rx.SharedInstance;
@@ -36,20 +35,20 @@ public final class RequestMapper implements ValueMapper {
                 // null.
                 cache.getClass();
                 CacheUpdate update = new CacheUpdate(1, cache, orderStatus);
-                return Rx.wrapCompletable(new ActionCompletable(update, 2));
+                return Rx.wrapCompletable(new v60.f_2(update, 2));
             case 1:
                 Destination flightId = (Destination) obj;
                 StatusCache cache2 = this.cache;
                 cache2.getClass();
                 CacheUpdate update2 = new CacheUpdate(2, cache2, flightId);
-                return Rx.wrapCompletable(new ActionCompletable(update2, 2));
+                return Rx.wrapCompletable(new v60.f_2(update2, 2));
             default:
                 // The reset value only has to be a SharedInstance. Its content is not used.
                 SharedInstance e = (SharedInstance) obj;
                 HashMap hashMap = this.cache.statuses;
                 hashMap.getClass();
                 CleanupTask task = new CleanupTask(hashMap, 22);
-                return Rx.wrapCompletable(new ActionCompletable(task, 2));
+                return Rx.wrapCompletable(new v60.f_2(task, 2));
         }
     }
 

@@ -2,7 +2,6 @@ package app.inject;
 
 import app.api.OrderResponse;
 import callbacks.ValueMapper;
-import completables.ActionCompletable;
 import app.payment3.Rx;
 import app.rx.SharedInstance;
 import stores.CacheUpdate;
@@ -31,14 +30,14 @@ public final class ResponseMapper implements ValueMapper {
                 ResponseCache store = this.store;
                 store.getClass();
                 CacheUpdate update = new CacheUpdate(3, store, response);
-                return Rx.wrapCompletable(new ActionCompletable(update, 2));
+                return Rx.wrapCompletable(new v60.f_2(update, 2));
             default:
                 // The reset value is only cast. Its content is not used.
                 SharedInstance e = (SharedInstance) obj;
                 ResponseCache store2 = this.store;
                 store2.getClass();
                 CleanupTask task = new CleanupTask(store2, 27);
-                return Rx.wrapCompletable(new ActionCompletable(task, 2));
+                return Rx.wrapCompletable(new v60.f_2(task, 2));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.logging;
 
 import app.consumers.ActionConsumer;
-import completables.CompletedCompletion;
+import rxcompletable.CompletableEmpty;
 import theme.config.ThemeLog;
 import functions.ValueConsumer;
 import functions.ValueFunction;
@@ -87,7 +87,7 @@ public final class LogManagerCallback implements ValueConsumer, ValueFunction {
                     }
                 }
                 empty.ifPresent(new ActionConsumer(keyMap, 28));
-                CompletedCompletion done = CompletedCompletion.INSTANCE;
+                CompletableEmpty done = CompletableEmpty.INSTANCE;
                 if (logText != null) {
                     String count;
                     try {

@@ -10,7 +10,7 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.util.Log
 import androidx.lifecycle.n0_2
-import appearance.AppearanceSource
+import appearance.AppearanceController
 import callbacks.ExecutorCaptureCallback
 import camerastate.CameraRegistration
 import camerastate.CameraRegistry
@@ -178,7 +178,7 @@ open class TaggedWrapper(
 
     constructor(listener: RemoteConfigListener) : this(0, ClassLogger.forClass(TaggedWrapper::class.java), listener)
 
-    constructor(source: AppearanceSource, first: HashMap<*, *>, second: HashMap<*, *>) : this(19, source, first)
+    constructor(source: AppearanceController, first: HashMap<*, *>, second: HashMap<*, *>) : this(19, source, first)
 
     // Gradient colors with their stop positions.
     constructor(colors: ArrayList<Int>, positions: ArrayList<Float>) : this(3, IntArray(colors.size), FloatArray(colors.size)) {

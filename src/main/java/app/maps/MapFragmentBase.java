@@ -15,14 +15,13 @@ import converters.LatLngConverter;
 
 import binder.RemoteProxy;
 
-import checks.Preconditions;
+import checks.Checks;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.td_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import dynamic.ObjectHandle;
-import dynamic.ObjectHandleStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.exceptions.VariantException;
 
@@ -93,7 +92,7 @@ public class MapFragmentBase extends MapHostFragment {
         final int focusRadius = computeFocusRadius();
         try {
             RemoteProxy factory = td_2.a;
-            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
+            Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
             // Bounds, width, height and radius must be written in the order the remote factory
             // reads them.
             Parcel data = factory.obtainParcel();
@@ -102,7 +101,7 @@ public class MapFragmentBase extends MapHostFragment {
             data.writeInt(height);
             data.writeInt(focusRadius);
             Parcel reply = factory.transactForReply(data, 11);
-            ObjectHandle handle = ObjectHandleStub.asInterface(reply.readStrongBinder());
+            IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             // The reply is recycled only after the binder has been read from it.
             reply.recycle();
             return new CameraUpdate(handle);

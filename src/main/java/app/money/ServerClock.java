@@ -14,7 +14,7 @@ import u60.i_2;
  * now() uses the device clock until offsetMillis becomes non-zero. After that it uses the
  * supplier's value plus the offset.
  */
-public final class ServerClock {
+public final class ServerClock implements app.time.Clock {
     public final ValueSupplier source;
     public long   offsetMillis;
 
@@ -25,6 +25,7 @@ public final class ServerClock {
                 f_2.f));
     }
 
+    @Override
     public long now() {
         if (offsetMillis != 0L) {
             // The supplier's value is unboxed from Long, so a null value throws

@@ -11,7 +11,7 @@ import app.booking.screen.Dispatcher;
 import app.ride.RouteScreen;
 import app.ui.listeners.LifecycleState;
 
-import app.screen.Event;
+import app.bus.Event;
 import app.screen.StateEvent;
 
 import app.model.Measurement;

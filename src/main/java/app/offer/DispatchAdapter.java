@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import data.DataEvent;
 
-import dates.ExpiryDate;
+import app.expiry.ExpiryDate;
 
 import dns.DnsResponse;
 
@@ -174,7 +174,7 @@ public final class DispatchAdapter implements p60.d_2, p60.h_2, w_2, OnFailureLi
                 ExpiryDate range = (ExpiryDate) obj;
                 Comparable comparable = (Comparable) obj2;
                 // Bounds are inclusive, and a null value is never in range.
-                if (comparable != null && comparable.compareTo((Comparable) range.start) >= 0 && comparable.compareTo((Comparable) range.end) <= 0) {
+                if (comparable != null && comparable.compareTo((Comparable) range.first) >= 0 && comparable.compareTo((Comparable) range.second) <= 0) {
                     return true;
                 }
                 return false;

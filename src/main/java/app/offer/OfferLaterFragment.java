@@ -46,7 +46,7 @@ import app.ride.RouteScreen;
 import rides.OfferRepository;
 
 import screen.Event;
-import screen.TypedEvent;
+import app.bus.TypedEvent;
 import screen.ViewContext;
 
 import screens.ScreenHost;
@@ -63,7 +63,6 @@ import driver.bubble.OfferPostAction;
 
 import threading.MainHandler;
 
-import app.tracking.Tracker;
 
 import app.money.ServerClock;
 
@@ -138,7 +137,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     public final void initState(final AppComponent appComponent) {
         this.appSettings = appComponent.settings();
         this.contactService = appComponent.contactService();
-        Tracker tr = appComponent.screens;
+        var tr = appComponent.screens;
         ScreenContext ctx;
         ctx = tr.screenContext();
         ld_2.a(ctx);

@@ -152,7 +152,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
     public void handleEvent(final Command command) {
         final p60.f_2 onError = r60.f_2.f;
         final DetailsEvent event = (DetailsEvent) command;
-        final OrderCancellationAction type = (OrderCancellationAction) event.kind;
+        final OrderCancellationAction type = (OrderCancellationAction) event.type;
         final Object data = event.payload;
         // Dispatches on the action's ordinal. Ordinal 4 and any unlisted ordinal are ignored.
         switch (type.ordinal()) {

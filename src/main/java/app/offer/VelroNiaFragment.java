@@ -105,7 +105,7 @@ import app.ride.RouteScreen;
 import rides.OfferRepository;
 
 import screen.Event;
-import screen.TypedEvent;
+import app.bus.TypedEvent;
 import screen.ViewContext;
 
 import screens.ScreenHost;
@@ -118,7 +118,6 @@ import driver.bubble.OfferPostAction;
 
 import threading.MainHandler;
 
-import app.tracking.Tracker;
 
 import ui.IconField;
 import ui.LabelField;
@@ -265,7 +264,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     public final void initState(AppComponent component) {
         appSettings = component.settings();
         contactService = component.contactService();
-        Tracker screens = component.screens;
+        var screens = component.screens;
         ScreenContext screenContext = screens.screenContext();
         ld_2.a(screenContext);
         // Two separate contexts are taken from screens: one kept as screenContext, the other as

@@ -9,7 +9,7 @@ import completions.StreamCompletion;
 
 import app.di.ScreenComponent;
 
-import consumers.NoOpConsumer;
+import consumers.EmptyConsumer;
 
 import defaults.Defaults;
 
@@ -23,7 +23,7 @@ import app.order3.DriverMainPresenter;
 
 import app.errors.ServiceError;
 
-import events.EventStream;
+import m60.EventStream;
 
 import app.misc.MultiHandler;
 
@@ -173,7 +173,7 @@ public final class OrderStatusTracker {
         // When the mapped stream completes, kind 1 refetches the order. Errors go to a no-op
         // consumer.
         TaskRunnable onDone = new TaskRunnable(this, 1);
-        NoOpConsumer onError = Defaults.noOpConsumer;
+        EmptyConsumer onError = Defaults.noOpConsumer;
         CallbackObserver observer = new CallbackObserver(0, onError, onDone);
         maybe.subscribe(observer);
         subscriptions.add(observer);

@@ -2,7 +2,7 @@ package app.order;
 
 import app.booking.BookingStatuses;
 
-import billing.PaymentInfo;
+import model.PaymentInfo;
 
 import callbacks.PaymentCallback;
 

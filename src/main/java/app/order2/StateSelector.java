@@ -12,7 +12,7 @@ import app.api.CancelReason;
 import app.driver.ui.DriverRecentOrderArrowPresenter;
 import app.driver.ui.StyledTextColorPresenter;
 
-import documentmodel.DocumentField;
+import app.form.FieldInput;
 
 import app.factory2.OrderListener;
 
@@ -67,7 +67,7 @@ public final class StateSelector implements Function {
             case 2:
                 return (ActionBinder) ((LazyValue) ((DocumentsActivity) ((ScreenCallbacks) obj)).submitButton).getValue();
             case 3:
-                return new FormattedField((DocumentField) obj);
+                return new FormattedField((FieldInput) obj);
             case 4:
                 // Cases 4 to 9 read from TopUpActivity.
                 return (TextBinder) ((LazyValue) ((TopUpActivity) ((OrderListener) obj)).amountText).getValue();

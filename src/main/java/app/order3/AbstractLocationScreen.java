@@ -2,6 +2,7 @@ package app.order3;
 
 import app.di.AppComponent;
 import app.dialog.ActionOption;
+import app.dialog.DialogController;
 import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 import app.dialog.AlertType;
@@ -17,7 +18,6 @@ import app.location.api.LocationChecker;
 import app.mvp.ScreenCallback;
 import app.location.LocationRequirement;
 import app.dialogspec.DialogSpec;
-import app.screen.PermissionDialog;
 import app.screen.ScreenPresenter;
 import app.system.SystemEvent;
 import k.StringUtils;
@@ -37,7 +37,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
         super(appComponent);
     }
 
-    public PermissionDialog dialogs;
+    public DialogController dialogs;
     public ScreenContext permissionChecker;
 
     public final LocationSourceProvider locationWatcher =
@@ -119,7 +119,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
 
     public final void showLocationDialog() {
         // The dialog is kept in dialogs so that onDialogResult can forward its result.
-        PermissionDialog dialog = dialogs = new PermissionDialog(environment, Collections.singleton(LocationRequirement.LOCATION_PERMISSION),
+        DialogController dialog = dialogs = new DialogController(environment, Collections.singleton(LocationRequirement.LOCATION_PERMISSION),
                 new ScreenCallback(this, 22), rideState.getTexts());
 
         host.dialogController.show(new DialogSpec("turnOnLocationFeaturesDialog",

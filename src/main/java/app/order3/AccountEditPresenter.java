@@ -15,7 +15,7 @@ import app.image.ImageDataSource;
 import app.image.ProfileImageData;
 import app.messages.Message;
 import app.messages.MessageBus;
-import app.messages.PayloadMessage;
+import app.bus.TypedEvent;
 import app.money.StringTrimmer;
 import app.logging.PermissionType;
 import app.presentation.ImagePickSource;
@@ -23,7 +23,7 @@ import app.chat.BaseFormController;
 import app.profile.ProfileComponent;
 import app.scope.UserScope;
 import app.screen.ScreenView;
-import app.toolbar.ToolbarButton;
+import app.widgets.IconButton;
 import animation.EnterAnimation;
 import app.ui.actions.ProfileEditAction;
 import app.ui.actions.UserEvent;
@@ -93,7 +93,7 @@ public final class AccountEditPresenter extends BaseFormController {
 
     @Override
     public final void handleAction(Message msg) {
-        PayloadMessage action = (UserEvent) msg;
+        TypedEvent action = (UserEvent) msg;
         switch (((ProfileEditAction) action.type).ordinal()) {
             case 0:
                 licenseNumber = (String) action.payload;
@@ -191,7 +191,7 @@ public final class AccountEditPresenter extends BaseFormController {
         ld_2.a(bus);
         AccountEditView view = new AccountEditView(bus, 0);
         AccountEditBinding binding = (AccountEditBinding) view.binding;
-        ToolbarButton backButton = binding.backButton;
+        IconButton backButton = binding.backButton;
         IconProvider icons = view.icons;
         backButton.setIcon(icons.get("ARROW_LEFT"));
         binding.title.setText(view.resources.common().accountTitle());

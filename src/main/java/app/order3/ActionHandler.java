@@ -87,7 +87,7 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
         switch (this.action) {
             case 0:
                 {
-                    events.TypedEvent event = (events.TypedEvent) obj;
+                    app.bus.TypedEvent event = (app.bus.TypedEvent) obj;
                     // The payload must be an Integer within the bounds of items, or get throws.
                     return (listing.ListItem) this.screen.items.get((Integer) event.payload);
                 }

@@ -8,7 +8,7 @@ import app.rx.SharedInstance;
 import app.model.CostItem;
 import app.order.Order;
 import app.booking.BookingStatuses;
-import app.ui.events.PaymentEvent;
+import paymentview.UiAction;
 
 /**
  * Behaviour is picked by kind. accept() handles kinds 0, 1, 2, 4, 6, 7 and 8, and any other kind
@@ -117,7 +117,7 @@ public final class BookingEventHandler implements p60.f_2, p60.i_2 {
           // refreshed.
           if (status != OrderStatus.REVIEW_SUMMARY) {
             presenter.updateExtraCostPermission();
-            PaymentEvent event = PaymentEvent.ALLOW_CHANGE_TOTAL_COST;
+            UiAction event = UiAction.ALLOW_CHANGE_TOTAL_COST;
             Boolean flag = false;
             presenter.sendValue(event, flag);
             presenter.updateOrderDetails();

@@ -18,7 +18,7 @@ import app.payment3.Rx;
 import operators.CompletableOperator;
 import app.selection.ValuePair;
 import app.text.TextResources;
-import app.ui.actions.AddressPickAction;
+import app.ui.actions.ChannelAction;
 import app.ui.actions.AddressPickEvent;
 import app.bus.Event;
 import app.views.channels.ChannelsController;
@@ -76,7 +76,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     @Override
     public final void onEvent(Event event) {
         AddressPickEvent addressPickEvent = (AddressPickEvent) event;
-        int ordinal = ((AddressPickAction) addressPickEvent.type).ordinal();
+        int ordinal = ((ChannelAction) addressPickEvent.type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -132,7 +132,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
         repo.OrderRepository orderRepository = (repo.OrderRepository) repositories.orders.get();
         this.cartHelper = new app.misc.MultiHandler(
                 orderRepository, 6);
-        app.tracking.Tracker core = component.core;
+        var core = component.core;
         sessions.SessionManager sessionManager = core.sessionManager();
         ld_2.a(sessionManager);
         this.presenter = sessionManager;
@@ -212,8 +212,8 @@ public final class CheckoutScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void handleEvent(events.Event event) {
-        events.TypedEvent checkoutEvent = (checkout.CheckoutEvent) event;
+    public final void handleEvent(app.bus.Event event) {
+        app.bus.TypedEvent checkoutEvent = (checkout.CheckoutEvent) event;
         // This branches on ordinals, so reordering CheckoutEventType or PaymentOption changes
         // behaviour. Unlisted ordinals are ignored.
         switch (((checkout.CheckoutEventType) checkoutEvent.type).ordinal()) {

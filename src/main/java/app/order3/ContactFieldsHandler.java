@@ -4,7 +4,7 @@ import app.chat.ContactValueHandler;
 import app.misc.CountryCode;
 import app.network.VerificationException;
 import app.profile.ProfileEvent;
-import app.ui.events.ProfileEditEvent;
+import app.ui.events.CustomEventType;
 import holder.IntHolder;
 
 import java.util.Optional;
@@ -36,7 +36,7 @@ public final class ContactFieldsHandler implements p60.f_2 {
                 }
 
                 boolean enableEdit = isSignedIn2;
-                ProfileEditEvent enableEditKey = ProfileEditEvent.ENABLE_EDIT;
+                CustomEventType enableEditKey = CustomEventType.ENABLE_EDIT;
                 presenter.addCustomField(enableEditKey, enableEdit);
                 // The email and phone fields are each enabled only if editing is enabled and their
                 // own flag is set.

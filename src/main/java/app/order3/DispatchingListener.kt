@@ -9,7 +9,7 @@ import accounts.AccountMappers
 import app.analytics.Analytics
 import androidx.fragment.app.e_2
 import autologging.EventBinder
-import base.BasePresenter
+import app.driver.flow.BasePresenter
 import app.list.ItemBinder
 import app.list.ItemView
 import camera.CameraConfig
@@ -24,7 +24,6 @@ import com.google.android.gms.internal.measurement.l4_2
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.google.firebase.messaging.a0_2
 import com.lanviren.taxi.design.customviews.TextField
-import completables.CallableCompletable
 import config.AppSettings
 import consumers.FailureHandler
 import coroutines.Coroutines
@@ -514,7 +513,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 val task = LocationTask(service, area, location, 1)
                 // The location task is wrapped in a completable and returned. The caller decides
                 // when it runs.
-                return Hooks.onCompletable(CallableCompletable(task, 2))
+                return Hooks.onCompletable(v60.g_2(task, 0))
             }
         }
     }

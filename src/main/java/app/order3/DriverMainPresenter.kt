@@ -96,10 +96,9 @@ import app.signals.Signal
 import app.sos.SosCaller
 import app.statuses.OrderStatuses
 import app.statusmap.StatusFunction
-import app.storage.SettingsStore
+import app.settings.SettingsStore
 import app.time.Checks
 import app.time.Clock
-import app.toolbar.ToolbarController
 import app.tracking.Tracker
 import app.traffic.TrafficStateController
 import app.trips.Job
@@ -1190,7 +1189,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
      * button. Progress, divider and shadow are hidden.
      */
     override fun createController(): ScreenController {
-        val toolbar = ToolbarController(viewProvider(), 2)
+        val toolbar = ScreenController(viewProvider(), 2)
         val toolbarView = toolbar.view as ToolbarView
         val backVisible = toolbarView.backVisible
         val hidden = false

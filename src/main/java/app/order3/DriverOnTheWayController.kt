@@ -68,7 +68,7 @@ import app.store.NotificationStore
 import app.store.OrderFilters
 import app.store.OrderStateStore
 import app.store.OrderStore
-import app.time.TimeProvider
+import app.time.Clock
 import app.tracking.ServiceBundleHolder
 import app.transitions.LocationResolver
 import app.transitions.StatusUpdateTask
@@ -144,7 +144,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     lateinit var chatStore: ChatStore
 
-    lateinit var timeProvider: TimeProvider
+    lateinit var timeProvider: Clock
 
     lateinit var ioScheduler: m60.s_2
 

@@ -19,9 +19,9 @@ import app.model.Address;
 import app.navigation.ScreenParams;
 import app.payment3.Rx;
 import app.presentation.binding.ScreenViewModel;
-import app.resources.IconProvider;
+import app.icons.IconProvider;
 import window.ResultMapper;
-import app.screen.ScreenAction;
+import app.core.ScreenEvent;
 import app.screen.ScreenHost;
 import app.tracking.Tracker;
 import app.ui.actions.AddressAction;
@@ -214,9 +214,9 @@ public final class ItemListFragment extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onAction(ScreenAction viewModel) {
+    public final void onAction(ScreenEvent viewModel) {
         YieldEvent event = (YieldEvent) viewModel;
-        AddressAction action = (AddressAction) event.action;
+        AddressAction action = (AddressAction) event.type;
         int value = action.ordinal();
         switch (value) {
             case 0 -> {

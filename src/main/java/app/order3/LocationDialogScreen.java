@@ -12,7 +12,7 @@ import app.panels.FinishAction;
 import app.permission.LocationPermissionHandler;
 import app.permission.PermissionCallback;
 import app.setup.ScreenComponent;
-import app.system.SystemChange;
+import app.system.SystemEvent;
 import app.tasks.TaskAdapter;
 import k.StringUtils;
 import app.dialog.ActionStyle;
@@ -177,11 +177,11 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final void onLocationChanged(SystemChange change) {
+   public final void onLocationChanged(SystemEvent change) {
       LocationPermissionChecker checker = this.permissionChecker;
       // Only location provider and network connection changes start a new check; every other
       // change is ignored.
-      if (change != SystemChange.LOCATION_PROVIDERS && change != SystemChange.NETWORK_CONNECTION_CHANGED) {
+      if (change != SystemEvent.LOCATION_PROVIDERS && change != SystemEvent.NETWORK_CONNECTION_CHANGED) {
          return;
       }
 

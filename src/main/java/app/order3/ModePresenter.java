@@ -36,7 +36,7 @@ import app.consumers.ScreenController;
 import app.state3.SharedState;
 import app.text.TextResources;
 import app.ui.actions.AboutAction;
-import app.ui.actions.ContactsAction;
+import app.ui.actions.StripeOnboardingAction;
 import app.ui.actions.ContactsEvent;
 import app.ui.actions.ExitPromptAction;
 import app.ui.actions.ExitPromptEvent;
@@ -141,7 +141,7 @@ public final class ModePresenter extends AbstractOrderScreen {
             case 1: {
                 // Mode 1: ordinal 0 closes, ordinal 1 loads contacts, ordinal 2 only triggers a
                 // one-off notification event.
-                int ordinal = ((ContactsAction) ((ContactsEvent) event).type).ordinal();
+                int ordinal = ((StripeOnboardingAction) ((ContactsEvent) event).type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {

@@ -27,7 +27,7 @@ import logging.Logger
 import mappers.ResultMapper
 import model.Order
 import mvi.Action
-import mvi.TypedAction
+import app.bus.TypedEvent as TypedAction
 import navigation.OrderRoute
 import app.factory.ScreenContext
 import navigation.ScreenRoute

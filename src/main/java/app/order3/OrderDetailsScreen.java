@@ -33,7 +33,7 @@ public final class OrderDetailsScreen extends AbstractOrderScreen {
     public final void onAction(Event event) {
         // The event must be a ChoiceEvent holding an ExitAction. Only ordinal 0 dismisses, and
         // other values are ignored.
-        int i = ((ExitAction) ((ChoiceEvent) event).value).ordinal();
+        int i = ((ExitAction) ((ChoiceEvent) event).type).ordinal();
         if (i != 0) return;
         dismiss();
     }

@@ -15,7 +15,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     public String searchText;
     public recipients.RecipientRepository dataSource;
     public search.SearchSource searchSource;
-    public final domain.AnalyticsTracker analytics;
+    public final app.analytics.Analytics analytics;
 
     public PhoneSearchScreen(final launch.LaunchParams appComponent) {
         super(appComponent);
@@ -65,8 +65,8 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(final screenevents.ViewEvent event) {
-        final screenevents.TypedEvent typedEvent = (events.PhoneSearchEvent) event;
+    public final void onEvent(final app.bus.Event event) {
+        final app.bus.TypedEvent typedEvent = (events.PhoneSearchEvent) event;
         final Enum type = typedEvent.type;
         final Object data = typedEvent.payload;
         // Branches follow the ordinal order of PhoneSearchAction, so reordering that enum changes

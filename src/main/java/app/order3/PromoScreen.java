@@ -16,7 +16,7 @@ import app.ref.Ref;
 import app.selectors.SelectorFunction;
 import app.setup.PromoService;
 import app.setup.ScreenComponent;
-import app.ui.actions.PromoAction;
+import app.ui.actions.TryItAction;
 import app.ui.actions.PromoEvent;
 import ui.ScreenView;
 import app.views.IndexedViewFactory;
@@ -103,7 +103,7 @@ public final class PromoScreen extends AbstractOrderScreen {
 
    @Override
    public final void onEvent(Event event) {
-      int ordinal = ((PromoAction) ((PromoEvent) event).action).ordinal();
+      int ordinal = ((TryItAction) ((PromoEvent) event).type).ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
             return;

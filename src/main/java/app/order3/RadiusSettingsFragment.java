@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ze_2;
 
 import app.consumers.ScreenController;
 import app.booking.screen.Dispatcher;
-import app.ui.actions.RadiusSettingsAction;
-import app.ui.actions.RadiusSettingsEvent;
+import app.ui.actions.WorkingRadiusAction;
+import app.ui.actions.WalletEvent;
 import em.SettingsStore;
 import app.api.DriverSettings;
 import app.adapter.TypeSystemAdapter;
@@ -98,9 +98,9 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
 
     @Override
     public final void handleAction(ViewAction action) {
-        // Dispatch is by ordinal, so reordering RadiusSettingsAction constants changes which
+        // Dispatch is by ordinal, so reordering WorkingRadiusAction constants changes which
         // branch runs.
-        int orderViewMode = ((RadiusSettingsAction) ((RadiusSettingsEvent) action).type).ordinal();
+        int orderViewMode = ((WorkingRadiusAction) ((WalletEvent) action).type).ordinal();
         switch (orderViewMode) {
             case 0: {
                 close();

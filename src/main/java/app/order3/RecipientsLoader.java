@@ -6,7 +6,6 @@ import model.SearchType;
 import app.functions.RecipientFilter;
 import app.mappers.OrderMapper;
 import app.model.Destination;
-import app.recipients.RecipientSource;
 import app.ui.events.SearchAction;
 import app.money.StringTrimmer;
 
@@ -66,7 +65,7 @@ public final class RecipientsLoader implements p60.f_2, p60.h_2 {
             return m60.t_2.f(Collections.EMPTY_LIST);
         }
         PhoneSearchScreen screen = this.screen;
-        RecipientSource source = screen.searchSource;
+        search.SearchSource source = screen.searchSource;
         SearchType searchType = screen.searchType;
         String query = (String) optional.get();
         Destination filter = screen.analytics;

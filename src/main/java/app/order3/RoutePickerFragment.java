@@ -6,7 +6,6 @@ import app.dispatch2.AppModule;
 import app.consumers.ScreenController;
 import ax.WaypointPresenter;
 import app.booking.screen.Dispatcher;
-import bindings.RoutePickerBinding;
 import app.ui.actions.DialogEvent;
 import app.ui.actions.LocationPermissionAction;
 import app.factory.ScreenContext;
@@ -200,7 +199,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
 
     @Override
     public final ScreenController createBinding() {
-        RoutePickerBinding screen = new RoutePickerBinding(viewContext(), 7);
+        ScreenController screen = new ScreenController(viewContext(), 7);
         TripViewState presenter = ((TripViewState) screen.presenter);
         // The icon is looked up by the key "ARROW_LEFT".
         presenter.fareInfo.set(screen.icons.get("ARROW_LEFT"));

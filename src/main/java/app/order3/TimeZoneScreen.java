@@ -102,7 +102,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(final screenevents.ViewEvent event) {
+    public final void onEvent(final app.bus.Event event) {
         switch (((events.TimeZoneAction) ((events.TimeZoneEvent) event).type).ordinal()) {
             case 0: {
                 // The progress flag is whatever requestSync returns. TimeZoneConsumer kind 1 hides

@@ -26,8 +26,8 @@ public final class TitleScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onEvent(final screenevents.ViewEvent event) {
-        final screenevents.TypedEvent typedEvent = (events.TitleEvent) event;
+    public final void onEvent(final app.bus.Event event) {
+        final app.bus.TypedEvent typedEvent = (events.TitleEvent) event;
         final Enum type = typedEvent.type;
         final Object data = typedEvent.payload;
         switch (((events.TitleAction) type).ordinal()) {

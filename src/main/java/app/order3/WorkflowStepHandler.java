@@ -8,7 +8,7 @@ import app.model.Waypoint;
 import app.money.RouteMapper;
 import app.driver.flow.BasePresenter;
 import app.ui.events.PointState;
-import app.ui.events.RoutePointEvent;
+import app.ui.events.RoutePickerViewKey;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public final class WorkflowStepHandler implements p60.f_2, p60.h_2 {
                 Boolean working = (Boolean) o;
                 BasePresenter owner = presenter;
                 PointState state = working.booleanValue() ? PointState.WORKING : PointState.IDLE;
-                owner.postValue(RoutePointEvent.SET_POINT_STATE, state);
+                owner.postValue(RoutePickerViewKey.SET_POINT_STATE, state);
                 break;
             }
             // Any key other than 0, 1 and 3 turns loading on. Key 4 is used for this in apply_2.

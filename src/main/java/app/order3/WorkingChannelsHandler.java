@@ -2,8 +2,8 @@ package app.order3;
 
 import app.api.ChannelsResponse;
 import app.models.ComparatorAdapter;
-import app.ui.events.ChannelEvent;
-import app.ui.events.ChannelsModel;
+import app.viewstate.ChannelEvent;
+import app.viewstate.ChannelsEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -45,7 +45,7 @@ public final class WorkingChannelsHandler implements p60.f_2 {
                 // The sort works in place on the stored list, so presenter and view share the same
                 // order.
                 controller.channels.sort(new ComparatorAdapter(controller, 2));
-                ChannelsModel showChannels2 = new ChannelsModel(controller.channelFilter, controller.channels, controller.pendingIds);
+                ChannelsEvent showChannels2 = new ChannelsEvent(controller.channelFilter, controller.channels, controller.pendingIds);
                 controller.sendValue(ChannelEvent.SHOW_CHANNELS, showChannels2);
             }
             default -> {

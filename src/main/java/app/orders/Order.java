@@ -2,6 +2,7 @@ package app.orders;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.api.OrderAssignment;
@@ -15,7 +16,7 @@ import app.model.Destination;
 
 /**
  * An order given to the driver: its id and info, the trip (customer, driver's position), its
- * status, its stops and route, and the prices the server set for its statuses. Stops and route
+ * status, its stops and route, and the prices the server set for its statuses. Stops and their
  * waypoints are indexed from 0 (the pickup) to the final drop-off.
  */
 public class Order implements Entry, OrderModel, TrackedOrder {
@@ -94,6 +95,8 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     private final Trip trip;
     public final RouteState route = new RouteState();
     public final ArrayList<GeoLocation> stops = new ArrayList<>();
+    /** The waypoints of the route, by stop index. */
+    public final Map<Integer, Waypoint> waypoints = new HashMap<>();
     public final Map<OrderStatus, PriceInfo> prices = new EnumMap<>(OrderStatus.class);
     public OrderStatus status;
     public RouteTable routeTable;
@@ -194,15 +197,20 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     }
 
     public Waypoint getCurrentWaypoint() {
-        return routeTable != null ? routeTable.waypoints.get(currentStopIndex) : null;
+        return waypoints.get(currentStopIndex);
     }
 
     public Waypoint getNextPickup() {
-        return routeTable != null ? routeTable.waypoints.get(nextPointIndex) : null;
+        return waypoints.get(nextPointIndex);
     }
 
     public Waypoint pickup() {
-        return routeTable != null ? routeTable.waypoints.get(0) : null;
+        return waypoints.get(0);
+    }
+
+    /** The location of the point at the index, or null. */
+    public GeoLocation point(int index) {
+        return index >= 0 && index < stops.size() ? stops.get(index) : null;
     }
 
     /**

@@ -1,14 +1,23 @@
 package app.payment4;
 
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
+
+import app.api.DriverState;
 import app.api.DriverStatus;
 import app.routing.RouterHolder;
+import data.KeyValueStore;
 
 /**
  * What the online switch keeps: the status last known (storedStatus), the router status requests
  * go through (connection), and whether the driver asked to be busy (busyRequested, with each
- * such request on busySubject).
+ * such request on busySubject). Whether the last status was an online one is kept in storage.
  */
 public final class DriverStatusStore {
+    /** The states in which the driver is at work, busy or not. */
+    public static final Set<DriverState> onlineStates = Collections.unmodifiableSet(
+            EnumSet.of(DriverState.ONLINE, DriverState.BUSY, DriverState.BUSY_AVAILABLE_FOR_JOB));
 
     /** The driver's status as last stored. */
     public static final class StoredStatus {
@@ -23,6 +32,7 @@ public final class DriverStatusStore {
     public final RouterHolder connection;
     public final m70.b_2<Object> busySubject = m70.b_2.E();
     public boolean busyRequested;
+    public KeyValueStore storage;
 
     public DriverStatusStore(RouterHolder connection) {
         this.connection = connection;

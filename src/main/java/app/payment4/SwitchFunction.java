@@ -29,7 +29,7 @@ import app.navapps.NavigationApp;
 import app.navigation.NavigationInfo;
 import app.pix.PixKeyTypeItem;
 import app.pix.view.TextRecyclerHolder;
-import app.screens.ScreenPresenter;
+import app.screen.ScreenPresenter;
 import app.tasks.ViewTasks;
 import app.ui.actions.AddressPickEvent;
 import app.ui.actions.ChannelAction;

@@ -1,7 +1,7 @@
 package app.payments;
 
 import app.wallet.Account;
-import app.wallet.Destination;
+import app.model.Destination;
 
 /**
  * An account a charge can be paid from: its name, its two charge amounts and the record of its

@@ -1,7 +1,7 @@
 package app.playservices
 
 import android.app.Activity
-import app.util.CardFormatter
+import app.format.CardFormatter
 import com.lanviren.taxi.driver.DriverLauncherActivity
 import controller.ControllerActions
 import functions.ComparisonFunction
@@ -44,7 +44,7 @@ class DriverLauncherGate(
     }
     fun checkAndLaunch2() {
         val logger = logger
-        if (logger.isEnabled(app.util.LogLevel.DEBUG)) {
+        if (logger.isEnabled(app.logging.LogLevel.DEBUG)) {
             logger.debug("$this.checkAndLaunch()")
         }
         // A finishing activity is neither checked nor launched.
@@ -52,12 +52,12 @@ class DriverLauncherGate(
             return
         }
         if (playServicesChecked) {
-            if (logger.isEnabled(app.util.LogLevel.DEBUG)) {
+            if (logger.isEnabled(app.logging.LogLevel.DEBUG)) {
                 logger.debug("$this.allowLaunch()")
             }
             this.activity.withController(ControllerActions(20))
         } else {
-            if (logger.isEnabled(app.util.LogLevel.DEBUG)) {
+            if (logger.isEnabled(app.logging.LogLevel.DEBUG)) {
                 logger.debug("$this.checkGooglePlayServices()")
             }
             this.checkGooglePlayServices2()

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.binding.ActionConsumer
 import app.dialog.ActionResult
 import app.ui.taxi.ActivityFieldExtractor
-import bd.s0
+import androidx.camera.core.FocusMeteringAction
 import checks.CheckResultMapper
 import checks.Checker
 import com.google.firebase.FirebaseCommonRegistrar
@@ -206,7 +206,7 @@ class DriverTaskDispatcher(
             }
             else -> {
                 val control = first as g1_2
-                val action = second as s0
+                val action = second as FocusMeteringAction
                 control.b.execute(
                     m(
                         control,

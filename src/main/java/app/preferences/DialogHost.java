@@ -1,6 +1,6 @@
 package app.preferences;
 
-import binder.ScreenBinder;
+import app.driver.flow.BasePresenter;
 
 import ui.AttachHost;
 import ui.ItemLoader;
@@ -9,7 +9,7 @@ import ui.SpinnerField;
 /**
  * Both loaders stay null until SettingsPresenter.createBinder assigns them.
  */
-public final class DialogHost extends ScreenBinder {
+public final class DialogHost extends BasePresenter {
 
     public ItemLoader itemLoader;
     public SpinnerField cardsLoader;

@@ -1,6 +1,6 @@
 package app.profile
 
-import com.lanviren.core.client.widget.Widget
+import binding.VisibilityToggle as Widget
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity

@@ -1,7 +1,7 @@
 package app.responses;
 
-import protocol.Message;
-
-/** A reply that only wraps a value for its caller (ReferenceHolder). */
-public interface ResponseWrapper extends Message {
+/**
+ * A server reply that wraps the value it answers with.
+ */
+public interface ResponseWrapper {
 }

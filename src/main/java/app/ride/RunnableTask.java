@@ -35,7 +35,7 @@ import dialogs.DialogHandle;
 
 import disposables.DisposableHandle;
 
-import events.EventSubject;
+import subjects.EventSubject;
 
 import holders.AnimatedViewHolder;
 

@@ -10,6 +10,8 @@ import app.views.BaseModalActivity;
 import com.lanviren.taxi.android.presentation.StateActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
+import driverpages.DriverPageNavigator;
+
 import java.util.ArrayList;
 import java.util.Optional;
 
@@ -22,7 +24,7 @@ import navigation.PendingNavigation;
  * Opens the app's screens. Each screen activity is started with the id of the controller that
  * runs it; requests made while no activity is alive wait until one binds.
  */
-public final class ActivityNavigator extends ActivityController {
+public final class ActivityNavigator extends ActivityController implements DriverPageNavigator {
 
     /** Whether the bound activity keeps the screen on. */
     public boolean keepScreenOn;
@@ -66,6 +68,16 @@ public final class ActivityNavigator extends ActivityController {
     /** Opens the sign-in status page for the controller with this id. */
     public void openSignInStatus(int controllerId, EnterAnimation transition) {
         navigate(SignInStatusActivity.class, controllerId, transition);
+    }
+
+    @Override
+    public void show(Class activityClass, int controllerId, EnterAnimation transition) {
+        startScreen(activityClass, controllerId, transition);
+    }
+
+    @Override
+    public void showSignInStatusPage(int controllerId, EnterAnimation transition) {
+        openSignInStatus(controllerId, transition);
     }
 
     /** Opens a page drawn from its controller's state (StateActivity). */

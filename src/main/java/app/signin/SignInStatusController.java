@@ -12,8 +12,8 @@ import di.AppComponent;
 
 import dialogs.Dialog;
 
-import events.EnumEvent;
-import events.ViewEvent;
+import app.bus.TypedEvent;
+import app.bus.Event;
 
 import query.filter.BinaryFactory;
 
@@ -252,10 +252,10 @@ public final class SignInStatusController extends ScreenController {
     }
 
     @Override
-    public final void onViewEvent(ViewEvent viewEvent) {
+    public final void onViewEvent(Event viewEvent) {
         // Every view event must be an EnumObjectEvent11 carrying a StartupEvent, or the casts
         // throw ClassCastException.
-        EnumEvent event = (EnumObjectEvent11) viewEvent;
+        TypedEvent event = (EnumObjectEvent11) viewEvent;
         StartupEvent startupEvent = (StartupEvent) event.type;
         Object obj = event.payload;
         int ordinal = startupEvent.ordinal();

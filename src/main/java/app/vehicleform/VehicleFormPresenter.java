@@ -11,7 +11,7 @@ import events.FieldSourceType;
 import events.VehicleFormEvent;
 import events.VehicleFormEventType;
 
-import dates.ExpiryDate;
+import app.expiry.ExpiryDate;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2;
 
@@ -461,7 +461,7 @@ public final class VehicleFormPresenter extends Presenter
 
                  // Both parts of the value are cast to Short; another boxed type throws
                  // ClassCastException.
-                 passengerCountField3.setError(getDataSource().getPassengerRangeError(Short.toString((Short) expiryDate.month), Short.toString((Short) expiryDate.year)));
+                 passengerCountField3.setError(getDataSource().getPassengerRangeError(Short.toString((Short) expiryDate.first), Short.toString((Short) expiryDate.second)));
 
                  state.passengerCountField.validate();
 

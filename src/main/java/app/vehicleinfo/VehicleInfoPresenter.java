@@ -4,7 +4,6 @@ import app.binding.FieldSupplier;
 import app.holder.MultiHolder;
 import presenter.Presenter;
 import app.ui.actions.MinimalExitAction;
-import events.ScreenEvent;
 import events.ScreenEventType;
 
 import reactive.BindingResult;
@@ -48,8 +47,7 @@ public final class VehicleInfoPresenter extends Presenter
     @Override
     public final void handleAction( Action payload )
     {
-        // The payload must be a ScreenEvent; any other Action throws ClassCastException.
-        Action event = (ScreenEvent) payload;
+        Action event = payload;
 
         // Branches follow enum declaration order, so reordering ScreenEventType constants silently
         // changes which branch runs.

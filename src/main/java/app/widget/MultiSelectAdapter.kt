@@ -1,6 +1,6 @@
 package app.widget
 
-import app.vehicle.VehicleOptionTitleProvider
+import taxi.options.TaxiOptionLabels
 import com.lanviren.taxi.driver.widget.MultiSpinner
 
 /**
@@ -11,5 +11,5 @@ class MultiSelectAdapter(
     @JvmField val spinner: MultiSpinner,
     @JvmField val items: Array<out Any?>,
     @JvmField val checked: BooleanArray,
-    @JvmField val titles: VehicleOptionTitleProvider
+    @JvmField val titles: TaxiOptionLabels
 )

@@ -26,10 +26,10 @@ import com.bumptech.glide.load.data.j_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hf_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
-import common.TextChecks
-import common.Tuple
+import app.money.StringTrimmer as TextChecks
+import kotlin.Pair as Tuple
 import completion.CompletionBridge
-import completion.CompletionObserver
+import m60.c_2 as CompletionObserver
 import constants.ClassLiteral
 import credit.CreditStatus
 import declarations.ModuleData

@@ -11,7 +11,7 @@ import ey.SelectProfilePresenter
 import app.api.OrderScreen
 import fk.Option
 import app.driver.ui.BaseProgressActivity
-import app.ui.events.ViewBinding
+import app.bus.TypedEvent
 import app.screen.ActivityNavigator
 import app.driver.history.HistoryController
 import java.util.Optional
@@ -20,7 +20,7 @@ import mj.EnterAnimation
 import m70.Subject
 import s70.LazyValue
 import tj.LogFormat
-import tj.MapProvider
+import app.provider.MapProvider
 import ui.CodeEditScreen
 import view.binding.OptionalBinder
 import view.binding.ValueBinder
@@ -153,11 +153,11 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
                 }
             }
             SETUP_MAP_PROVIDER -> {
-                target as ViewBinding
+                target as TypedEvent
                 val view = t as VehicleFormView
                 // A null provider clears the view's provider. The view must be a
                 // BaseProgressActivity, or the cast throws.
-                val mapProvider = target.value as MapProvider?
+                val mapProvider = target.payload as MapProvider?
                 (view as BaseProgressActivity).mapProvider = mapProvider
             }
             SETUP_ACTIVITY_RESULT -> {

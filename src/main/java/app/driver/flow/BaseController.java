@@ -6,7 +6,7 @@ import controllers.Mapper;
 
 import strings.DataSource;
 
-import events.ActionEvent;
+import app.bus.Event;
 
 import app.payment3.q_2;
 
@@ -89,7 +89,7 @@ public abstract class BaseController implements AttachHost {
 
     public abstract Presenter createPresenter();
 
-    public abstract void handleAction(final ActionEvent action);
+    public abstract void handleAction(final Event action);
 
     public m getEvents() {
         return this.events;

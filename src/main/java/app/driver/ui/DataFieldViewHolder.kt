@@ -1,8 +1,8 @@
 package app.driver.ui
 
 import android.view.View
-import app.presentation.binding.AddressState
-import app.presentation.view.BaseViewHolder
+import app.binders.AddressState
+import holders.BaseViewHolder
 import app.pix.view.TextColorStyler
 import app.map.route.OrderDetailEvent
 import express.libya.driver.R

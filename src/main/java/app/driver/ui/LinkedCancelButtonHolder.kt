@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import effects.VisibilityAnimator
+import anim.VisibilityAnimations as VisibilityAnimator
 import express.libya.driver.R
 import widgets.ButtonBinder
 

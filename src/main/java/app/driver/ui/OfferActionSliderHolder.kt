@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.app.Activity
 import android.view.View
-import app.presentation.binding.ButtonBinder
+import app.binders.ButtonBinder
 import app.presentation.view.DocumentExpirationHolder
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 import express.libya.driver.R

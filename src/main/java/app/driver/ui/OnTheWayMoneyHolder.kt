@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import android.widget.TextView
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import contract.MessageStyle
+import app.model.MessageStyle
 import express.libya.driver.R
 import app.theme.ThemeColors
 import widgets.TextStyleBinder

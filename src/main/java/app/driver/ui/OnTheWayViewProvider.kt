@@ -1,8 +1,8 @@
 package app.driver.ui
 
-import app.presentation.binding.AddressState
-import app.presentation.binding.ButtonBinder
-import app.presentation.binding.IconButtonBinder
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import binders.IconButtonBinder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity

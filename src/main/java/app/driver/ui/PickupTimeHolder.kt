@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import android.view.View
-import app.presentation.binding.AddressState
+import app.binders.AddressState
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
 

@@ -6,7 +6,7 @@ import app.binders.PriceState
 import app.binders.TextStyleBinder
 import app.driver.history.ItemHolder
 import app.icons.IconType
-import app.recycler.BaseViewHolder
+import holders.BaseViewHolder
 import app.pix.view.TextColorStyler
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import express.libya.driver.R

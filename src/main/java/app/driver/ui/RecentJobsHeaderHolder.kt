@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import app.binders.TextStyleBinder
 import app.driver.history.HeaderHolder
-import app.recycler.BaseViewHolder
+import holders.BaseViewHolder
 import express.libya.driver.R
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import app.binders.TextStyleBinder
 import app.driver.channels.LayoutContainer
-import app.recycler.BaseViewHolder
+import holders.BaseViewHolder
 import app.views.ClickHandler
 import express.libya.driver.R
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import app.theme.ThemeColors
 import app.binders.TextStyleBinder
-import contract.MessageStyle
+import app.model.MessageStyle
 
 class StyleableTextView(activity: Activity, id: Int) : TextStyleBinder(activity, id) {
 

@@ -18,7 +18,7 @@ import widgets.ViewBinder
  * Binds one hint text view. Which layout it uses depends on the constructor, and mode records that
  * choice for setValue.
  */
-class SubscriptionHintHolder : ViewBinder, ValueView {
+class SubscriptionHintHolder : ViewBinder, ValueView<Any?> {
     // 0: ladder subscription hint, 1: transactions empty placeholder
     val mode: Int
     val textView: TextView

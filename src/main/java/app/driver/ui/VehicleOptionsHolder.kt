@@ -7,10 +7,10 @@ import app.api.VehicleOption
 import app.money.ValuePair
 import app.driver.flow.WaypointType
 import app.icons.MarkerIcon
-import app.presentation.binding.PriceState
+import app.binders.PriceState
 import app.presentation.binding.SelectionBinder
 import app.theme.ImageCache
-import app.vehicle.VehicleOptionTitleProvider
+import taxi.options.TaxiOptionLabels
 import app.widget.MultiSelectAdapter
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
@@ -91,7 +91,7 @@ class VehicleOptionsHolder : PriceState, SelectionBinder {
                 // selected [C] gives [false, false, true]. Selected options outside the catalog
                 // are not shown.
                 val items: Array<VehicleOption> = VehicleOptionCatalog.ALL.toTypedArray()
-                val titles = VehicleOptionTitleProvider(activity.resources)
+                val titles = TaxiOptionLabels(activity.resources)
                 val selectedSet = HashSet(listOf(*selected))
                 val checked = BooleanArray(items.size)
                 for (i in items.indices) {

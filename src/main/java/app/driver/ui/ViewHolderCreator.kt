@@ -11,7 +11,7 @@ import app.api.DocumentItemType
 import app.driver.history.RowType
 import offers.OfferViewType
 import app.order2.ItemCallback
-import app.transactions.Type
+import transactions.TransactionsViewType
 import app.items.ListItemStyle
 import app.listing.ListViewHolderProvider
 import app.presentation.view.DocumentTextItemHolder
@@ -215,7 +215,7 @@ class ViewHolderCreator(
             }
             else -> {
                 // This covers selector 11 and any other value not matched above.
-                val type = p1 as Type
+                val type = p1 as TransactionsViewType
                 val viewFactory = p2 as (Int) -> View
                 return when (type.ordinal) {
                     0 -> {

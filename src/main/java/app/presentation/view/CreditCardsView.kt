@@ -3,7 +3,7 @@ package app.presentation.view
 import android.widget.TextView
 import app.binders.PriceState
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
-import contract.StateView
+import binding.VisibilityToggle as StateView
 import contract.ValueView
 import express.libya.driver.R
 

@@ -13,7 +13,7 @@ import animators.AnimationEndListener
 import animators.UpdateListener
 import app.adapter2.AnimatorCallback
 import app.theme.ThemeColors
-import contract.StateView
+import binding.VisibilityToggle as StateView
 import express.libya.driver.R
 import graphics.GradientShaderFactory
 import visual.AnimationHelper

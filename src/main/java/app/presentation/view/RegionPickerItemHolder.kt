@@ -15,7 +15,7 @@ class RegionPickerItemHolder(
 ) : BaseViewHolder(itemView),
     RegionPickerItemView {
     val flagView = ImageBinder(itemView, R.id.region_picker_list_item_flag, 0)
-    val countryNameView = IndexedTextBinder(
+    val countryNameView = TextViewBinder(
         itemView,
         R.id.region_picker_list_item_country_name,
         1

@@ -15,7 +15,7 @@ class TransactionHolder(
 ) : BaseViewHolder(itemView),
     TransactionItemView {
     val iconView = ImageBinder(itemView, R.id.transaction_icon, 0)
-    val dateView = TransactionDateBinder(itemView, R.id.transaction_date)
+    val dateView = TextViewStateSetter(itemView, R.id.transaction_date)
     val amountView =
         TextColorStyler(itemView, R.id.transaction_amount, 9)
 }

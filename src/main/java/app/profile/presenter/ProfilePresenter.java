@@ -47,7 +47,7 @@ import app.services.AppServices;
 import strings.DataSource;
 import app.text.TextResources;
 import app.ui.actions.PhotoInstructionsAction;
-import app.ui.events.CustomEvent;
+import events.CustomEvent;
 import app.ui.events.CustomEventType;
 import app.validation.Details;
 import query.filter.BinaryFactory;

@@ -2,7 +2,7 @@ package app.radius.presenter;
 
 import app.ui.actions.WorkingRadiusAction;
 
-import app.ui.events.WorkingRadiusKey;
+import app.ui.events.RadiusEvent;
 import app.ui.events.WorkingRadiusUpdate;
 
 import app.stream.ActionStream;
@@ -19,7 +19,7 @@ import app.binding.ActionBinder;
 import app.presentation.StatePresenter;
 
 import app.state.PresenterHost;
-import app.state.StateUpdate;
+import app.bus.TypedEvent;
 
 import query.filter.BinaryFactory;
 
@@ -75,14 +75,14 @@ public final class WorkingRadiusPresenter extends StatePresenter {
 
     // Applies a state update to the field chosen by the key's ordinal.
     @Override
-    public final void handleEvent(StateUpdate event) {
-        // An update of any other StateUpdate subtype makes this cast throw.
-        StateUpdate event2 = (WorkingRadiusUpdate) event;
-        Enum action = event2.key;
-        Object obj = event2.value;
-        // Dispatch follows WorkingRadiusKey declaration order: 0 sets the radius text, and 1 and 2
+    public final void handleEvent(TypedEvent event) {
+        // An update of any other event subtype makes this cast throw.
+        TypedEvent event2 = (WorkingRadiusUpdate) event;
+        Enum action = event2.type;
+        Object obj = event2.payload;
+        // Dispatch follows RadiusEvent declaration order: 0 sets the radius text, and 1 and 2
         // set visibility. Later keys are ignored.
-        int ordinal = ((WorkingRadiusKey) action).ordinal();
+        int ordinal = ((RadiusEvent) action).ordinal();
         BaseBinder current = this.binder;
         switch (ordinal) {
             case 0:

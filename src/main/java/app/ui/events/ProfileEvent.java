@@ -3,7 +3,7 @@ package app.ui.events;
 import app.bus.TypedEvent;
 
 /**
- * An event for the work profile screen: a ProfileEventType and its payload.
+ * An event for the work profile screen: an AccountEditEvent and its payload.
  */
 public final class ProfileEvent extends TypedEvent {
     public ProfileEvent(Enum type, Object payload) {

@@ -10,9 +10,9 @@ import app.settings.SettingsStore;
 
 import app.session2.RideStateHolder;
 
-import app.storage.KeyValueStore;
+import data.KeyValueStore;
 
-import app.util.StringUtils;
+import app.money.StringTrimmer;
 
 import app.model.Destination;
 import app.model.Money;
@@ -50,9 +50,9 @@ public final class WalletNavigator {
     // analytics and sessionStore are not set by the constructor and must be assigned before this
     // runs. Otherwise this throws NullPointerException.
     this.analytics.store.put("short_link_tag", shortLink);
-    ((KeyValueStore) sessionStore.delegate).put("PAYMENT_ORDER_KEY", rideData);
+    ((KeyValueStore) sessionStore.delegate).putString("PAYMENT_ORDER_KEY", rideData);
 
-    String savedPageLink = StringUtils.concat(
+    String savedPageLink = StringTrimmer.concat(
         baseUrl, "NAVIGATION_INFO_TYPE=NAVIGATE_TO_SAVED_PAGE_TYPE");
     // The caller is sent to the saved page, not the wallet; the wallet link is only stored under
     // short_link_tag.

@@ -52,7 +52,7 @@ class AuthActivity : BaseModalActivity(), AuthContract {
      * Registered while the activity is being constructed, because result launchers must be
      * registered before the activity is started.
      */
-    private val intentSenderLauncher = registerForResult(
+    val intentSenderLauncher = registerForResult(
         ActivityResultHandler(this, 8),
         ActivityResultContracts.StartIntentSenderForResult()
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import checkout.CheckoutScreen
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
-import dialogs.LoadingDialog
+import app.dialog.ProgressDialog
 import express.libya.driver.R
 import app.connection.MappingFunction
 import app.presentation.view.BaseToolbarActivity
@@ -14,7 +14,7 @@ import webviews.WebViewFactory
 
 class Card3DSecureActivity : BaseToolbarActivity(), CheckoutScreen {
 
-    internal var progressDialog: LoadingDialog? = null
+    internal var progressDialog: ProgressDialog? = null
     var mappingFunction: MappingFunction? = null
     private val webViewLazy = lazy(WebViewFactory(this, 10))
     private val webClient = ChallengeWebViewClient(this, 2)
@@ -42,7 +42,7 @@ class Card3DSecureActivity : BaseToolbarActivity(), CheckoutScreen {
     fun showProgress(flag: Boolean) {
         if (flag && isFinishing.not()) {
             if (progressDialog == null) {
-                progressDialog = LoadingDialog(this).apply {
+                progressDialog = ProgressDialog(this).apply {
                     setMessage(getString(R.string.General_Progress))
                 }
             }
@@ -50,7 +50,7 @@ class Card3DSecureActivity : BaseToolbarActivity(), CheckoutScreen {
                 // The dialog is not cancelable, so Back cannot dismiss it while work is in
                 // progress.
                 setCancelable(false)
-                showOn(this@Card3DSecureActivity)
+                show(this@Card3DSecureActivity)
             }
         } else {
             progressDialog?.dismiss()

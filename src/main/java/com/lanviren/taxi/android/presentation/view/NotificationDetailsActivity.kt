@@ -3,11 +3,11 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
-import notificationdetails.NotificationDetailsContract
+import details.NotificationDetailsView
 import app.presentation.view.BaseToolbarActivity
 import app.presentation.view.NotificationDetailsViewFactory
 
-class NotificationDetailsActivity : BaseToolbarActivity(), NotificationDetailsContract {
+class NotificationDetailsActivity : BaseToolbarActivity(), NotificationDetailsView {
 
     /**
      * Suppliers are built on first read, not at construction, and without locking, so they belong

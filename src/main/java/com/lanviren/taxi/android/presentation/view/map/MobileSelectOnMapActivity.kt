@@ -29,7 +29,7 @@ class MobileSelectOnMapActivity : BaseToolbarActivity(),
     val confirmButtonView by vc_2.h(SelectOnMapViewFactory(this, 2))
     val pinView by vc_2.h(SelectOnMapViewFactory(this, 3))
     val titleText by vc_2.h(SelectOnMapViewFactory(this, 4))
-    val progressView by vc_2.h(SelectOnMapViewFactory(this, 5))
+    val mapSelectModel by vc_2.h(SelectOnMapViewFactory(this, 5))
     val messageBox by vc_2.h(SelectOnMapViewFactory(this, 6))
     /**
      * Declared as BaseMapFragment so callers can use its map methods without casting.

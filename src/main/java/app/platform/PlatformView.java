@@ -1,0 +1,7 @@
+package app.platform;
+
+/**
+ * A screen of the platform (an activity) as its presenter sees it.
+ */
+public interface PlatformView {
+}

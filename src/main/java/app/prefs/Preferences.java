@@ -1,0 +1,25 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import app.storage.PreferenceStore;
+
+/**
+ * The app's flags: read from the stored preferences, written through store (which also tells the
+ * key's observers). A flag is stored as the text "true".
+ */
+public final class Preferences {
+
+    public final SharedPreferences preferences;
+    public final PreferenceStore store;
+
+    public Preferences(SharedPreferences preferences, PreferenceStore store) {
+        this.preferences = preferences;
+        this.store = store;
+    }
+
+    /** True when the key holds the text "true"; false when it is unset. */
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(preferences.getString(key, null));
+    }
+}

@@ -1,0 +1,15 @@
+package app.remote;
+
+/**
+ * Adapts the server's linked order (the next order taken during a trip) for the trip screen;
+ * state.subject holds the linked order's latest status.
+ */
+public final class LinkedOrderAdapter {
+
+    /** The latest status of the linked order. */
+    public static final class State {
+        public final m70.b_2<Object> subject = m70.b_2.E();
+    }
+
+    public final State state = new State();
+}

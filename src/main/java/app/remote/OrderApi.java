@@ -1,0 +1,12 @@
+package app.remote;
+
+import app.model.Destination;
+
+/**
+ * The server's live data of an order.
+ */
+public interface OrderApi {
+
+    /** The position updates of the vehicle with the id; none without an id. */
+    m60.m vehicleUpdates(Destination vehicleId);
+}

@@ -1,0 +1,102 @@
+package app.screen;
+
+import android.util.Log;
+
+import app.bus.Event;
+import app.di.AppComponent;
+import app.dialog.ActionOption;
+import app.dialog.ActionResult;
+import app.dialogspec.DialogSpec;
+import app.state.AppState;
+import app.system.SystemEvent;
+
+import deps.Dependencies;
+
+import disposables.DisposableBag;
+
+/**
+ * The base of the screen presenters built from the app component. environment is what the screen
+ * is built from (its ride state, components and device state; state is the same object seen as
+ * the app state). The presenter runs between onStart and onStop, keeps its subscriptions in
+ * disposables (disposed when it is destroyed or disposed), follows the lifecycle state its
+ * content reports, and reads the dialogs' results from its host.
+ */
+public abstract class PresenterScreen extends ScreenPresenter {
+    public final AppComponent component;
+    public final Dependencies environment;
+    public final AppState state;
+    public final DisposableBag disposables = new DisposableBag(0);
+    public ScreenHost host;
+    public StateEvent lifecycleState;
+    public boolean started;
+
+    protected PresenterScreen(AppComponent component) {
+        this.component = component;
+        this.environment = new Dependencies(component);
+        this.state = environment;
+        this.rideState = environment.stateHolder;
+    }
+
+    public ScreenHost getHost() {
+        return host;
+    }
+
+    /** The presenter whose screen the host shows now, or null. */
+    public ScreenPresenter getScreen() {
+        return host != null ? host.screen : null;
+    }
+
+    public void onStart() {
+        started = true;
+    }
+
+    public void onStop() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        started = false;
+        disposables.a();
+    }
+
+    /** Drops the subscriptions made so far; the presenter may start again. */
+    public void dispose() {
+        disposables.e();
+    }
+
+    /** An event of the screen's view that this presenter does not handle. */
+    public void onEvent(xk.ScreenEvent event) {
+        Log.d(getClass().getSimpleName(), "Unhandled view event " + event);
+    }
+
+    /** A change of the device; presenters that depend on one override this. */
+    public void onSystemEvent(SystemEvent event) {
+        Log.d(getClass().getSimpleName(), "System event " + event);
+    }
+
+    /** A dialog shown for this screen was answered: it is no longer the host's current dialog. */
+    public void onDialogResult(String dialogKey, ActionResult result, ActionOption option) {
+        if (host == null) {
+            return;
+        }
+        Object current = host.dialogController.current;
+        if (current instanceof DialogSpec && dialogKey.equals(((DialogSpec) current).tag)) {
+            host.dialogController.current = null;
+        }
+    }
+
+    /** The content's lifecycle state changed. */
+    public void onStateChanged(StateEvent event) {
+        lifecycleState = event;
+    }
+
+    /** The content's state was disposed: the event carries the state it is in now. */
+    public void onDisposeEvent(Event event) {
+        onStateChanged((StateEvent) event);
+    }
+
+    /** The content's state was reset: there is no lifecycle state until the next change. */
+    public void onResetEvent(Event event) {
+        lifecycleState = null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.screen;
+
+import app.session2.RideStateHolder;
+
+import java.util.function.BiFunction;
+
+/**
+ * The base of the presenters that run one screen. dispatch makes a view event from a type and a
+ * value (with factory) and sends it on events; dismiss closes the screen (isClosing is set from
+ * then on). pendingValue is the result the screen gives back when it closes.
+ */
+public abstract class ScreenPresenter {
+    public RideStateHolder rideState;
+    public BiFunction factory;
+    public final m70.h_2<Object> events = new m70.h_2<>();
+    public final m70.b_2<Object> closed = m70.b_2.F(false);
+    public boolean isClosing;
+    public Object pendingValue;
+
+    public void dispatch(Enum type, Object value) {
+        BiFunction eventFactory = factory;
+        if (eventFactory == null) {
+            throw new IllegalStateException(getClass().getSimpleName() + " has no event factory for " + type);
+        }
+        events.onNext(eventFactory.apply(type, value));
+    }
+
+    public void dismiss() {
+        if (isClosing) {
+            return;
+        }
+        isClosing = true;
+        closed.onNext(true);
+    }
+}

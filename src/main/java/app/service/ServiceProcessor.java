@@ -1,0 +1,66 @@
+package app.service;
+
+import app.driver.flow.BaseController;
+import app.lifecycle.ForegroundObserver;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Provider;
+
+/**
+ * What runs the app's background parts while the app lives: the components they take their
+ * services from, the controller whose events they follow (serviceActor), and the observers told
+ * when the app comes to the front or goes to the back.
+ */
+public final class ServiceProcessor {
+    public final Component component;
+    public final AnalyticsComponent analyticsComponent;
+    public final BaseController serviceActor;
+    private final CopyOnWriteArrayList<ForegroundObserver> foregroundObservers = new CopyOnWriteArrayList<>();
+    private boolean foreground;
+
+    public ServiceProcessor(Component component, AnalyticsComponent analyticsComponent, BaseController serviceActor) {
+        this.component = component;
+        this.analyticsComponent = analyticsComponent;
+        this.serviceActor = serviceActor;
+    }
+
+    public void addForegroundObserver(ForegroundObserver observer) {
+        foregroundObservers.add(observer);
+    }
+
+    public void removeForegroundObserver(ForegroundObserver observer) {
+        foregroundObservers.remove(observer);
+    }
+
+    /** Tells the observers when the app comes to the front or goes to the back. */
+    public void setForeground(boolean isForeground) {
+        if (foreground == isForeground) {
+            return;
+        }
+        foreground = isForeground;
+        for (ForegroundObserver observer : foregroundObservers) {
+            observer.onForegroundChanged(isForeground);
+        }
+    }
+
+    /** The services the background parts use. */
+    public static final class Component {
+        public final Provider onlineStatusControllerProvider;
+        public final Provider serviceDispatcherProvider;
+
+        public Component(Provider onlineStatusControllerProvider, Provider serviceDispatcherProvider) {
+            this.onlineStatusControllerProvider = onlineStatusControllerProvider;
+            this.serviceDispatcherProvider = serviceDispatcherProvider;
+        }
+    }
+
+    /** The analytics services the background parts use. */
+    public static final class AnalyticsComponent {
+        public final Provider userPropertyReporterProvider;
+
+        public AnalyticsComponent(Provider userPropertyReporterProvider) {
+            this.userPropertyReporterProvider = userPropertyReporterProvider;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Something that happened to the driver's session (an event its listeners are told of).
+ */
+public interface SessionEvent {
+}

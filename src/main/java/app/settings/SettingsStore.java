@@ -1,0 +1,59 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import app.cache.StateCache;
+
+import java.util.Optional;
+
+/**
+ * The app's settings, kept as text values in the preferences. Values read are kept in
+ * cache.store; store.put writes a value through and tells changes() (the key) and the key's
+ * subject in cache.entries (the new value, as an Optional).
+ */
+public final class SettingsStore {
+    public final SharedPreferences preferences;
+    public final StateCache cache = new StateCache();
+    public final Editor store = new Editor();
+    private final m70.h_2<Object> changes = new m70.h_2<>();
+
+    public SettingsStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public String getString(String key, String defaultValue) {
+        Object cached = cache.store.get(key);
+        if (cached != null) {
+            return (String) cached;
+        }
+        String value = preferences.getString(key, null);
+        if (value == null) {
+            return defaultValue;
+        }
+        cache.store.put(key, value);
+        return value;
+    }
+
+    /** The keys of the settings as they change. */
+    public m60.m changes() {
+        return changes;
+    }
+
+    /** Writes settings. */
+    public final class Editor {
+
+        public void put(String key, String value) {
+            preferences.edit().putString(key, value).apply();
+            if (value == null) {
+                cache.store.remove(key);
+            } else {
+                cache.store.put(key, value);
+            }
+            Object subject = cache.entries.get(key);
+            if (subject instanceof m70.o_2) {
+                ((m70.o_2) subject).onNext(Optional.ofNullable(value));
+            }
+            changes.onNext(key);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.statuses;
+
+/**
+ * A status sent by its numeric code.
+ */
+public enum StatusCode {
+    ;
+
+    public final int code;
+
+    StatusCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,6 @@
+package app.tutorial;
+
+/** The screens that show a one-time hint. */
+public enum TutorialScreen {
+    CARDS
+}

@@ -1,0 +1,8 @@
+package base;
+
+/**
+ * A row of a list as its binder sees it; list packages extend it to mark their own row contracts.
+ * It has no members of its own.
+ */
+public interface BaseContract {
+}

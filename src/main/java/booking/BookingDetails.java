@@ -1,0 +1,24 @@
+package booking;
+
+import api.TimeZoneInfo;
+import protocol.Waypoint;
+
+/** What the scheduled jobs list shows of a booking: when it starts, where and its stops. */
+public interface BookingDetails {
+
+    /** When the driver should start, in epoch milliseconds. */
+    long startTime();
+
+    /** When the customer booked the pickup for, in epoch milliseconds. */
+    long scheduledAt();
+
+    /** The zone of the pickup place; null counts as UTC. */
+    TimeZoneInfo timeZone();
+
+    Waypoint pickup();
+
+    Waypoint dropOff();
+
+    /** All the route's points, pickup and drop-off included. */
+    int stopCount();
+}

@@ -1,0 +1,7 @@
+package capture;
+
+/**
+ * Something that starts captures and owns the tasks posted for them.
+ */
+public interface CaptureOwner {
+}

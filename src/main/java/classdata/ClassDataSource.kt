@@ -1,0 +1,4 @@
+package classdata
+
+/** The class data finder of a module, under the name its deserialization components use. */
+typealias ClassDataSource = deserialization.ClassDataFinder

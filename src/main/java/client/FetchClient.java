@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * Fetches the remote configuration from the server for the remote-config repository.
+ */
+public interface FetchClient {
+}

@@ -1,0 +1,46 @@
+package com.lanviren.taxi.design.customviews;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import app.dispatch5.SwitchCallable;
+
+/**
+ * An icon that can show a small dot in its top-right corner, for example to tell that a menu
+ * item has news. The dot is coloured from the theme palette.
+ */
+public class ImageViewWithIndicator extends ImageView {
+    private boolean indicatorEnabled;
+    private Paint indicatorPaint;
+
+    public ImageViewWithIndicator(Context context) {
+        super(context);
+    }
+
+    public ImageViewWithIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setIndicatorEnabled(boolean enabled) {
+        if (indicatorEnabled != enabled) {
+            indicatorEnabled = enabled;
+            invalidate();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (!indicatorEnabled) {
+            return;
+        }
+        if (indicatorPaint == null) {
+            indicatorPaint = (Paint) new SwitchCallable(11, this, getContext()).invoke();
+        }
+        float radius = 4 * getResources().getDisplayMetrics().density;
+        canvas.drawCircle(getWidth() - getPaddingRight() - radius, getPaddingTop() + radius, radius, indicatorPaint);
+    }
+}

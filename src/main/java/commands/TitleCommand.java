@@ -1,0 +1,8 @@
+package commands;
+
+/**
+ * What a titled screen's presenter tells it.
+ */
+public enum TitleCommand {
+    SET_TITLE
+}

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The on-disk cache of downloaded content that features keep between launches.
+ */
+public interface CacheStore {
+}

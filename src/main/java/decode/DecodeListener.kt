@@ -1,0 +1,14 @@
+package decode
+
+import android.graphics.Bitmap
+import pool.BitmapRecycler
+
+/**
+ * Told the steps of decoding an image: once its bounds are read, and once the bitmap is decoded
+ * (null when decoding failed), with the pool a failed bitmap goes back to.
+ */
+interface DecodeListener {
+    fun onBoundsObtained()
+
+    fun onDecoded(bitmap: Bitmap?, pool: BitmapRecycler)
+}

@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * An analytics event on its way to the event sinks.
+ */
+public interface Event {
+}

@@ -1,0 +1,8 @@
+package dispatch
+
+/**
+ * Takes analytics events; several sinks may be chained.
+ */
+interface EventSink {
+    fun handle(event: Event)
+}

@@ -1,0 +1,8 @@
+package drivers;
+
+/**
+ * The client of the driver API: the services that read and change the driver's own data go through
+ * it.
+ */
+public interface DriverClient {
+}

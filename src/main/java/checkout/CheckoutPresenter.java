@@ -36,8 +36,8 @@ import app.dialog.DialogSpec;
 
 import app.action.ActionButton;
 
-import app.screen.ActionResult;
-import app.screen.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import app.prompt.Prompts;
 

@@ -44,7 +44,7 @@ import coroutines.ResumableTask
 import coroutines.TaskDispatcher
 import coroutines.TaskJob
 import coroutines.TaskScope
-import deferred.LazyValue
+import lazy.LazyValue
 import eventbus.Publisher
 import eventbus.Subscriber
 import eventbus.SubscriberGroup

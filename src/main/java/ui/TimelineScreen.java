@@ -1,6 +1,6 @@
 package ui;
 
-import com.lanviren.taxi.driver.platform.view.TimeLine;
+import com.lanviren.taxi.design.customviews.TimeLine;
 
 import java.util.function.Function;
 

@@ -28,7 +28,7 @@ import auxiliary.AuxiliaryResponse;
 
 import containers.Container;
 
-import empty.EmptyMaybe;
+import reactive.EmptyMaybe;
 
 import extras.ExtraMessage;
 

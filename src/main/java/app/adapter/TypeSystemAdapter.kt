@@ -142,7 +142,7 @@ import locking.KeyLock
 
 import checks.Checks
 
-import formatting.CardFormatter
+import app.format.CardFormatter
 
 import failures.WrappedException
 

@@ -19,7 +19,7 @@ import cardscan.CardScanRequest
 import app.cardscan.CardScanSheetHolder
 import connect.ConnectFunction
 import defaults.DefaultHandlers
-import emitters.ResultEmitter
+import reactive.EventSink as ResultEmitter
 import handlers.ConnectionErrorHandler
 import hooks.RxHooks
 import launch.LaunchController
@@ -46,7 +46,7 @@ class ActionConsumer(val id: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (id) {
             0 -> {
-                val sheetHolder = (t as AddCreditCardActivity).cardScan.sheet as CardScanSheetHolder
+                val sheetHolder = (t as AddCreditCardActivity).scanPresenter.sheet as CardScanSheetHolder
                 sheetHolder.launcher.launch(CardScanRequest(CardScanConfiguration(null)))
             }
             1 -> {

@@ -16,7 +16,7 @@ import app.ui.recycler.SimpleListView;
 
 import expiry.ExpiryDate;
 import expiry.ExpiryDateDefaults;
-import formatting.CardFormatter;
+import app.format.CardFormatter;
 
 import java.util.function.Function;
 

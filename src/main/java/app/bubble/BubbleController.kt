@@ -123,8 +123,8 @@ class BubbleController(
                 // handlers on the bubble.
                 onDismiss = OfferListener(owner, 4)
                 onReject = OfferListener(owner, 5)
-                content.value.onAccept = OfferListener(owner, 6)
-                content.value.onDecline = OfferListener(owner, 7)
+                content.value.acceptListener = OfferListener(owner, 6)
+                content.value.dismissListener = OfferListener(owner, 7)
             }
             this.window = window
             window.show()

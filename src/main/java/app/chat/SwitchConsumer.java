@@ -8,15 +8,15 @@ import app.dto.ResultInfo;
 import app.inject.MobileMoneyRepository;
 import app.model.MobileMoneyQuery;
 import app.order3.WalletTopUpPresenter;
-import app.rx.functions.ValueConsumer;
-import app.rx.functions.ValueMapper;
+import functions.ValueConsumer;
+import functions.ValueFunction;
 import app.state.FlocashAccount;
 import app.state.WalletTopUpField;
 
 import net.valsarex.SessionResult;
 
 // Callback for WalletTopUpPresenter; kind selects what accept does.
-public final class SwitchConsumer implements ValueConsumer, ValueMapper {
+public final class SwitchConsumer implements ValueConsumer, ValueFunction {
   /**
    * Kind 2 publishes the account; every other kind, including 0, stores the minimum amount.
    */

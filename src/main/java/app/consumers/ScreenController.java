@@ -972,58 +972,58 @@ public final class ScreenController extends ry.BaseScreenController {
                     listModel.primaryButton = new ui.ButtonField(listModel, primarySetup);
                     query.filter.SettingsFieldSetup secondarySetup = new query.filter.SettingsFieldSetup(29);
                     listModel.secondaryButton = new ui.ButtonField(listModel, secondarySetup);
-                    driver.ListFieldSetup emptySetup = new driver.ListFieldSetup(0);
+                    driver.ViewModelSelector emptySetup = new driver.ViewModelSelector(0);
                     listModel.emptyPanel = new PropertyState(listModel, emptySetup);
-                    driver.ListFieldSetup optionsSetup = new driver.ListFieldSetup(1);
+                    driver.ViewModelSelector optionsSetup = new driver.ViewModelSelector(1);
                     listModel.optionList = new ui.RecyclerField(listModel, optionsSetup);
                     return listModel;
                 }
             case 12:
                 {
                     tz.SubscriptionModel subscriptionModel = new tz.SubscriptionModel(this);
-                    driver.ListFieldSetup noPlanSetup = new driver.ListFieldSetup(3);
+                    driver.ViewModelSelector noPlanSetup = new driver.ViewModelSelector(3);
                     subscriptionModel.noPlanLabel = new SpinnerField(subscriptionModel, noPlanSetup);
-                    driver.ListFieldSetup currentPanelSetup = new driver.ListFieldSetup(4);
+                    driver.ViewModelSelector currentPanelSetup = new driver.ViewModelSelector(4);
                     subscriptionModel.currentPlanPanel = new PropertyState(subscriptionModel, currentPanelSetup);
-                    driver.ListFieldSetup planNameSetup = new driver.ListFieldSetup(5);
+                    driver.ViewModelSelector planNameSetup = new driver.ViewModelSelector(5);
                     subscriptionModel.planNameLabel = new SpinnerField(subscriptionModel, planNameSetup);
-                    driver.ListFieldSetup currentTripsSetup = new driver.ListFieldSetup(6);
+                    driver.ViewModelSelector currentTripsSetup = new driver.ViewModelSelector(6);
                     subscriptionModel.currentTripsLabel = new SpinnerField(subscriptionModel, currentTripsSetup);
-                    driver.ListFieldSetup currentLimitsSetup = new driver.ListFieldSetup(7);
+                    driver.ViewModelSelector currentLimitsSetup = new driver.ViewModelSelector(7);
                     subscriptionModel.currentLimitList = new ListField(subscriptionModel, currentLimitsSetup);
-                    driver.ListFieldSetup nextPanelSetup = new driver.ListFieldSetup(8);
+                    driver.ViewModelSelector nextPanelSetup = new driver.ViewModelSelector(8);
                     subscriptionModel.nextPlanPanel = new PropertyState(subscriptionModel, nextPanelSetup);
-                    driver.ListFieldSetup nextDateSetup = new driver.ListFieldSetup(9);
+                    driver.ViewModelSelector nextDateSetup = new driver.ViewModelSelector(9);
                     subscriptionModel.nextPlanDateLabel = new SpinnerField(subscriptionModel, nextDateSetup);
-                    driver.ListFieldSetup nextTripsSetup = new driver.ListFieldSetup(10);
+                    driver.ViewModelSelector nextTripsSetup = new driver.ViewModelSelector(10);
                     subscriptionModel.nextTripsLabel = new SpinnerField(subscriptionModel, nextTripsSetup);
-                    driver.ListFieldSetup nextLimitsSetup = new driver.ListFieldSetup(11);
+                    driver.ViewModelSelector nextLimitsSetup = new driver.ViewModelSelector(11);
                     subscriptionModel.nextLimitList = new ListField(subscriptionModel, nextLimitsSetup);
                     return subscriptionModel;
                 }
             case 13:
                 {
                     uy.TryItModel tryItModel = new uy.TryItModel(this);
-                    driver.ListFieldSetup titleSetup = new driver.ListFieldSetup(22);
+                    driver.ViewModelSelector titleSetup = new driver.ViewModelSelector(22);
                     tryItModel.titleLabel = new SpinnerField(tryItModel, titleSetup);
-                    driver.ListFieldSetup messageSetup = new driver.ListFieldSetup(23);
+                    driver.ViewModelSelector messageSetup = new driver.ViewModelSelector(23);
                     tryItModel.messageLabel = new SpinnerField(tryItModel, messageSetup);
-                    driver.ListFieldSetup trySetup = new driver.ListFieldSetup(24);
+                    driver.ViewModelSelector trySetup = new driver.ViewModelSelector(24);
                     tryItModel.tryButton = new ui.ButtonField(tryItModel, trySetup);
-                    driver.ListFieldSetup mediaSetup = new driver.ListFieldSetup(25);
+                    driver.ViewModelSelector mediaSetup = new driver.ViewModelSelector(25);
                     tryItModel.mediaView = new ui.MediaField(tryItModel, mediaSetup);
                     return tryItModel;
                 }
             case 14:
                 {
                     uz.TimeCheckModel timeModel = new uz.TimeCheckModel(this);
-                    driver.ListFieldSetup closeSetup = new driver.ListFieldSetup(26);
+                    driver.ViewModelSelector closeSetup = new driver.ViewModelSelector(26);
                     timeModel.closeButton = new ui.ButtonField(timeModel, closeSetup);
-                    driver.ListFieldSetup toolbarSetup = new driver.ListFieldSetup(27);
+                    driver.ViewModelSelector toolbarSetup = new driver.ViewModelSelector(27);
                     timeModel.toolbarButton = new PropertyState(timeModel, toolbarSetup);
-                    driver.ListFieldSetup headerSetup = new driver.ListFieldSetup(28);
+                    driver.ViewModelSelector headerSetup = new driver.ViewModelSelector(28);
                     timeModel.headerView = new SpinnerField(timeModel, headerSetup);
-                    driver.ListFieldSetup contentSetup = new driver.ListFieldSetup(29);
+                    driver.ViewModelSelector contentSetup = new driver.ViewModelSelector(29);
                     timeModel.contentView = new SpinnerField(timeModel, contentSetup);
                     uz.TimeFieldSetup deviceTimeSetup = new uz.TimeFieldSetup(0);
                     timeModel.deviceTimeLabel = new SpinnerField(timeModel, deviceTimeSetup);
@@ -1062,7 +1062,7 @@ public final class ScreenController extends ry.BaseScreenController {
 
     /**
      * Screen 11 merges four input streams: option item actions, close-button changes, primary
-     * clicks and secondary clicks, each through its own ClickMapper. Every other screen keeps the
+     * clicks and secondary clicks, each through its own ResultMapper. Every other screen keeps the
      * base class's extra bindings.
      */
     @Override
@@ -1072,16 +1072,16 @@ public final class ScreenController extends ry.BaseScreenController {
                 {
                     driver.OptionListModel listModel = (driver.OptionListModel) model;
                     m70.h_2 itemActions = listModel.optionList.itemActions;
-                    driver.ClickMapper itemMapper = new driver.ClickMapper(0);
+                    driver.ResultMapper itemMapper = new driver.ResultMapper(0);
                     m60.m itemEvents = Rx.wrap(new d0_2(itemActions, itemMapper, 3));
                     m70.h_2 closeChanges = listModel.closeButton.changes;
-                    driver.ClickMapper closeMapper = new driver.ClickMapper(1);
+                    driver.ResultMapper closeMapper = new driver.ResultMapper(1);
                     m60.m closeEvents = Rx.wrap(new d0_2(closeChanges, closeMapper, 3));
                     m70.h_2 primaryClicks = listModel.primaryButton.clicks;
-                    driver.ClickMapper primaryMapper = new driver.ClickMapper(2);
+                    driver.ResultMapper primaryMapper = new driver.ResultMapper(2);
                     m60.m primaryEvents = Rx.wrap(new d0_2(primaryClicks, primaryMapper, 3));
                     m70.h_2 secondaryClicks = listModel.secondaryButton.clicks;
-                    driver.ClickMapper secondaryMapper = new driver.ClickMapper(3);
+                    driver.ResultMapper secondaryMapper = new driver.ResultMapper(3);
                     m60.m merged = m60.m.n(new m60.n_2[]{itemEvents, closeEvents, primaryEvents, Rx.wrap(new d0_2(secondaryClicks, secondaryMapper, 3))});
                     p60.h_2 identity = r60.f_2.a;
                     return merged.m(identity, 4, m60.f_2.b);
@@ -2121,7 +2121,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         }
                     } else {
                         List options = (List) payload;
-                        ((driver.OptionListModel) screenModel).optionList.setItems(app.money.Utils.mapList(options, new driver.ListFieldSetup(2)));
+                        ((driver.OptionListModel) screenModel).optionList.setItems(app.money.Utils.mapList(options, new driver.ViewModelSelector(2)));
                     }
                     return;
                 }

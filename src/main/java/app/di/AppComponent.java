@@ -28,7 +28,6 @@ import app.payment4.TransactionsSource;
 
 import events.EventEmitter;
 
-import factories.CoreComponent;
 import factories.IndexedProvider;
 import factories.NestedProvider;
 import factories.SwitchFactory;
@@ -83,7 +82,7 @@ import snapshots.SnapshotSource;
 import state.OnlineStatusState;
 
 import stores.AccountProvider;
-import stores.CacheSource;
+import cache.CacheSource;
 import stores.ConfigStore;
 import app.inject.DependencyProvider;
 import app.inject.OrderStatusStore;
@@ -116,7 +115,7 @@ public final class AppComponent {
     public final Provider2 chatService;
     public final Provider2 clockProvider;
     public final IndexedProvider contextProvider;
-    public final CoreComponent coreComponent;
+    public final factories.AppComponent coreComponent;
     public final Provider2 crashReporter;
     public final SwitchFactory deepLinkRouter;
     public final Provider2 dispatcherProvider;
@@ -152,7 +151,7 @@ public final class AppComponent {
      * Order matters: each provider is passed to later ones, so it must be assigned before any line
      * that uses it.
      */
-    public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, AppModule appModule, RootComponent rootComponent, CoreComponent coreComponent, Tracker tracker) {
+    public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, AppModule appModule, RootComponent rootComponent, factories.AppComponent coreComponent, Tracker tracker) {
         this.appModule = appModule;
         this.eventBus = tracker;
         this.coreComponent = coreComponent;
@@ -233,7 +232,7 @@ public final class AppComponent {
     public final Validator provideValidator() {
         Set eventSubscribers = (Set) ((Provider2) this.eventBus.eventSubscribers).get();
         ld_2.a(eventSubscribers);
-        CoreComponent coreComponent = this.coreComponent;
+        factories.AppComponent coreComponent = this.coreComponent;
         SearchSource searchSource = (SearchSource) coreComponent.searchRepository.get();
         ld_2.a(searchSource);
         ld_2.a((StreamSubscriber) coreComponent.preferencesRepository.get());
@@ -242,7 +241,7 @@ public final class AppComponent {
         this.rootComponent.ensureInitialized();
         // emptyBinding must yield null. Any other value throws ClassCastException and nothing is
         // built.
-        if (coreComponent.emptyBinding.get() != null) {
+        if (coreComponent.errorHandler.get() != null) {
             throw new ClassCastException();
         }
         CacheSource cacheSource = (CacheSource) coreComponent.cacheRepository.get();
@@ -322,7 +321,7 @@ public final class AppComponent {
      * emptyBinding rule is the same as in provideValidator.
      */
     public final PaymentFlow providePaymentFlow() {
-        CoreComponent coreComponent = this.coreComponent;
+        factories.AppComponent coreComponent = this.coreComponent;
         StreamSubscriber streamSubscriber = (StreamSubscriber) coreComponent.preferencesRepository.get();
         ld_2.a(streamSubscriber);
         this.rootComponent.ensureInitialized();
@@ -331,9 +330,9 @@ public final class AppComponent {
         ld_2.a(cacheSource);
         ConfigStore configStore = (ConfigStore) coreComponent.accountRepository.get();
         ld_2.a(configStore);
-        PaymentCache paymentCache = coreComponent.createCache();
+        PaymentCache paymentCache = coreComponent.createPaymentCache();
         RetryPolicy retryPolicy = new RetryPolicy(1);
-        if (coreComponent.emptyBinding.get() != null) {
+        if (coreComponent.errorHandler.get() != null) {
             throw new ClassCastException();
         }
         RequestContext requestContext = (RequestContext) coreComponent.profileRepository.get();

@@ -2,7 +2,6 @@ package app.di;
 
 import app.providers.InstanceProvider;
 
-import factories.CoreComponent;
 import factories.SwitchFactory;
 
 import app.dispatch2.CoreServiceFactory;
@@ -21,7 +20,7 @@ public final class ScreenComponent extends WrapperBase {
     public SwitchFactory stateModule;
     public RootComponent serviceHolder;
     public Tracker tokenStore;
-    public CoreComponent appComponentRef;
+    public factories.AppComponent appComponentRef;
     public AppComponent parentComponent;
     public InstanceProvider viewFactory;
     public InstanceProvider presenterFactory;

@@ -663,7 +663,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
             default: {
                 // Transaction rows get their icon, date, enabled state and styled amount from the
                 // item.
-                app.presenter.base.ScreenPresenter basePresenter = (ScreenPresenter) target;
+                ScreenPresenter basePresenter = (ScreenPresenter) target;
                 TransactionItem viewModel = (TransactionItem) item;
                 TransactionHolder transactionHolder = (TransactionHolder) (TransactionItemView) view;
                 IconBinder purposeIcon = transactionHolder.iconView;

@@ -4,7 +4,7 @@ import app.api.OrderEvent;
 
 import java.util.Optional;
 
-import callbacks.ValueConsumer;
+import functions.ValueConsumer;
 import payment.model.ChargeSource;
 import app.consumers.ActionConsumer;
 import app.state2.ChatState;

@@ -8,7 +8,7 @@ import app.payment3.Rx;
 import app.reactive.Deferred;
 import app.sources.DeferredMaybe;
 import app.sources.DeferredSupplier;
-import app.sources.EmptyMaybe;
+import reactive.EmptyMaybe;
 
 public final class DeferredResolve implements Supplier {
    public final int mode;

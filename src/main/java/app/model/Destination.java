@@ -37,6 +37,11 @@ public final class Destination implements Message {
         return value == null ? null : new Destination(value);
     }
 
+    /** The id written in a link or a text; null when the text is blank. */
+    public static Destination parse(String text) {
+        return text == null || text.trim().isEmpty() ? null : new Destination(text.trim());
+    }
+
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
         logBuilder.append("Destination{");

@@ -3,5 +3,5 @@ package app.model;
 /**
  * A value a keyed store holds for a key.
  */
-public interface Snapshot {
+public interface Snapshot extends app.data.Snapshot {
 }

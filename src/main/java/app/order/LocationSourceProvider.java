@@ -34,7 +34,7 @@ public final class LocationSourceProvider extends BaseProvider {
         final boolean networkProvider) {
         super(providerContext, dependencies, networkProvider);
         // Fetched once at construction from the component's provider.
-        this.onlineStatus = (OnlineStatusController) dependencies.component.services.onlineStatusProvider.get();
+        this.onlineStatus = (OnlineStatusController) dependencies.component.tripRepository.get();
     }
 
     /**

@@ -22,7 +22,7 @@ import app.presentation.ImagePickSource;
 import app.chat.BaseFormController;
 import app.profile.ProfileComponent;
 import app.scope.UserScope;
-import app.screen.ScreenView;
+import ui.ScreenView;
 import app.widgets.IconButton;
 import animation.EnterAnimation;
 import app.ui.actions.ProfileEditAction;

@@ -16,7 +16,7 @@ import observers.CallbackObserver;
 import observers.LambdaObserver;
 import app.payment3.Rx;
 import operators.CompletableOperator;
-import app.selection.ValuePair;
+import app.money.ValuePair;
 import app.text.TextResources;
 import app.ui.actions.ChannelAction;
 import app.ui.actions.AddressPickEvent;

@@ -13,7 +13,7 @@ import app.driver.flow.BasePresenter
 import app.list.ItemBinder
 import app.list.ItemView
 import camera.CameraConfig
-import camera.SurfaceRequest
+import camera.PendingSurfaceRequest as SurfaceRequest
 import camera.TransformationInfo
 import camera.TransformationListener
 import cancellation.JobCanceller

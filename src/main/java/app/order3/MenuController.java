@@ -3,7 +3,7 @@ package app.order3;
 import app.api.MenuUpdate;
 import app.command.SideMenuCommand;
 import app.menucache.MenuCache;
-import app.signals.RefreshSignal;
+import app.signals.Signal;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -36,17 +36,17 @@ public final class MenuController implements p60.f_2, p60.h_2 {
             MenuUpdate update = (MenuUpdate) o;
             SideMenuViewModel model = this.owner;
             model.stateHolder.update(update.items);
-            model.events.onNext(RefreshSignal.INSTANCE);
+            model.events.onNext(Signal.INSTANCE);
             return;
          }
          default: {
-            RefreshSignal signal = (RefreshSignal) o;
+            Signal signal = (Signal) o;
             SideMenuViewModel model = this.owner;
             MenuCache cache = model.stateHolder;
             ((LinkedList) cache.queue).clear();
             ((HashMap) cache.entries).clear();
             cache.dirty = true;
-            model.events.onNext(RefreshSignal.INSTANCE);
+            model.events.onNext(Signal.INSTANCE);
             return;
          }
       }

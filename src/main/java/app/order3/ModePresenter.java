@@ -24,7 +24,7 @@ import app.rx.SingleTask;
 import app.rx.Stream;
 import disposables.DisposableBag;
 import app.rx.functions.Callbacks;
-import app.rx.maybe.MaybeHook;
+import reactive.PeekDeferred;
 import observers.CallbackObserver;
 import observers.LambdaObserver;
 import app.payment3.Rx;
@@ -166,7 +166,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                         SingleTask handled = Rx.onSingle(new SingleActionHook(converted, indexedFunction, 0));
                         MaybeTask maybeResult = Rx.onMaybe(new SingleToMaybe(handled, 0));
                         ContactsCallback contactsCallback = new ContactsCallback(this, 0);
-                        MaybeTask hooked = Rx.onMaybe(new MaybeHook(maybeResult, contactsCallback, 2));
+                        MaybeTask hooked = Rx.onMaybe(new PeekDeferred(maybeResult, contactsCallback, 2));
                         ContactsHandler contactsHandler = new ContactsHandler(this);
                         CompletableTask completable = Rx.onCompletable(new CompletableOperator(8, hooked, contactsHandler));
                         ContactsCallback completionCallback = new ContactsCallback(this, 1);

@@ -31,10 +31,10 @@ public final class OrderActionRunnable implements p60.a_2 {
             case 1:
                 Order order = this.screen.order;
                 this.screen
-                        .setNextPoint(order.currentPoint + 1);
+                        .setNextPoint(order.nextPointIndex + 1);
                 // False only when the current point is the last one. For example, with 3 points,
                 // index 2 gives false.
-                Boolean hasNextPoint = order.currentPoint != (order.getPointCount() - 1);
+                Boolean hasNextPoint = order.nextPointIndex != (order.pointCount() - 1);
                 this.screen.dispatch(OrderScreenAction.SET_SWIPE_STATUS, hasNextPoint);
                 break;
             case 2:

@@ -33,8 +33,8 @@ import app.remote.RatingApi;
 import app.payment4.PaymentRepository;
 import app.repository.RatingRepository;
 import app.scope.UserScope;
-import app.screen.ErrorLogger;
-import app.screen.ScreenView;
+import app.driver.flow.ErrorLogHandler;
+import ui.ScreenView;
 import app.tasks.ApiRequest;
 
 import java.util.concurrent.TimeUnit;
@@ -118,11 +118,11 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
                 break;
             case 1:
                 // The payment flow opens only when clickGuard.allow(this) returns true. Its errors
-                // are logged with ErrorLogger key 16.
+                // are logged with ErrorLogHandler kind 16.
                 if (clickGuard.allow(this)) {
                     PaymentFlow flow = paymentFlow;
                     m60.a_2 opened = flow.open(this, new PaymentFlowStep(flow, order, 7), new PaymentFlowCallback(flow, 4));
-                    m60.a_2 logged = opened.i(new ErrorLogger(logger, 16));
+                    m60.a_2 logged = opened.i(new ErrorLogHandler(logger, 16));
                     m60.a_2 completed = app.payment3.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
                     u60.f_2 observer = new u60.f_2(0, r60.f_2.f, new PaymentAction(this, 1));
                     completed.k(observer);
@@ -148,9 +148,9 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
                 m60.h_2 cachedOrder = app.payment3.q_2.d(new x60.f_2(new CacheLookup(25, cache, orderId), 1)).g(new ResultMapper(13));
                 m60.h_2 updatedOrder = app.payment3.q_2.d(new x60.k_2(cachedOrder, new CacheWriter(cache, 0), 1));
                 // The rating request and the cached-order update are chained into one task, whose
-                // errors go to ErrorLogger key 15.
+                // errors go to ErrorLogHandler kind 15.
                 m60.a_2 ratingTask = sendRating.c(app.payment3.q_2.b(new a70.o_2(8, updatedOrder, new ResultMapper(14))));
-                m60.a_2 logged = ratingTask.i(new ErrorLogger(logger, 15));
+                m60.a_2 logged = ratingTask.i(new ErrorLogHandler(logger, 15));
                 m60.a_2 completed = app.payment3.q_2.b(new a70.o_2(6, logged, r60.f_2.g));
                 disposables.d(app.payment3.q_2.b(new a70.o_2(3, completed, new PaymentAction(this, 0))).j());
                 break;

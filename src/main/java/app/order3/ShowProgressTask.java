@@ -1,6 +1,6 @@
 package app.order3;
 
-import app.tasks.Task2;
+import app.rx.Task2;
 import app.viewstate.ChannelEvent;
 
 /**

@@ -107,6 +107,11 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     public OrderDisposal disposal;
     public int currentStopIndex;
     public int nextPointIndex;
+    /** When the order entered each status it went through (millis). */
+    public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
+    /** Set once the order's details have come. */
+    public boolean ready;
+    public Object pendingAction;
 
     public Order(Destination id, OrderStatus status) {
         this.ref = new Ref(id);
@@ -181,6 +186,35 @@ public class Order implements Entry, OrderModel, TrackedOrder {
 
     public int getStopCount() {
         return stops.size();
+    }
+
+    public int stopCount() {
+        return stops.size();
+    }
+
+    /** When the order entered the status (millis), or 0 when it has not. */
+    public long statusTime(OrderStatus status) {
+        Long time = statusTimes.get(status);
+        return time != null ? time : 0L;
+    }
+
+    public long getStatusTime(OrderStatus status) {
+        return statusTime(status);
+    }
+
+    @Override
+    public boolean isReady() {
+        return ready;
+    }
+
+    @Override
+    public Object getPendingAction() {
+        return pendingAction;
+    }
+
+    @Override
+    public void setPendingAction(Object action) {
+        pendingAction = action;
     }
 
     public int pointCount() {

@@ -1,6 +1,6 @@
 package app.orders;
 
-import formatting.CardFormatter;
+import app.format.CardFormatter;
 
 import app.geocoding.GeocodeCallbacks;
 

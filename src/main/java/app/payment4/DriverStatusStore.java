@@ -10,9 +10,9 @@ import app.routing.RouterHolder;
 import data.KeyValueStore;
 
 /**
- * What the online switch keeps: the status last known (storedStatus), the router status requests
- * go through (connection), and whether the driver asked to be busy (busyRequested, with each
- * such request on busySubject). Whether the last status was an online one is kept in storage.
+ * What the online switch keeps: the status last known (storedStatus, each new one on updates),
+ * the router status requests go through (connection), and whether the driver asked to be busy
+ * (busyRequested, with each such request on busySubject). Whether the last status was an online one is kept in storage.
  */
 public final class DriverStatusStore {
     /** The states in which the driver is at work, busy or not. */
@@ -29,6 +29,9 @@ public final class DriverStatusStore {
     }
 
     public final StoredStatus storedStatus = new StoredStatus();
+    /** Each status the server reports for the driver; also read as changes. */
+    public final m70.b_2<Object> updates = m70.b_2.E();
+    public final m70.b_2<Object> changes = updates;
     public final RouterHolder connection;
     public final m70.b_2<Object> busySubject = m70.b_2.E();
     public boolean busyRequested;
@@ -36,5 +39,11 @@ public final class DriverStatusStore {
 
     public DriverStatusStore(RouterHolder connection) {
         this.connection = connection;
+    }
+
+    /** Keeps the status the server reported and tells it on updates. */
+    public void setStatus(DriverStatus status) {
+        storedStatus.value = status;
+        updates.onNext(status);
     }
 }

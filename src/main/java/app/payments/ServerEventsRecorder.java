@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.storage.KeyValueStore;
+import data.KeyValueStore;
 
 /**
  * Archives the server's events in the key-value store (api_server_events_archive); without a

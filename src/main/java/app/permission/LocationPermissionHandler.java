@@ -2,6 +2,8 @@ package app.permission;
 
 import java.util.Set;
 
+import app.system.SystemEvent;
+
 /**
  * A screen that helps the driver meet the location requirements a LocationRequirementChecker
  * finds missing.
@@ -18,4 +20,8 @@ public interface LocationPermissionHandler {
     boolean requestLocationFeatures(Set missing, boolean force);
 
     boolean isDialogShowing();
+
+    /** A change of the device; a handler that does not follow such changes leaves it. */
+    default void onLocationChanged(SystemEvent event) {
+    }
 }

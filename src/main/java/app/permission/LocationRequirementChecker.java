@@ -1,6 +1,7 @@
 package app.permission;
 
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.Set;
 
 import app.location.LocationRequirement;
@@ -20,6 +21,9 @@ public class LocationRequirementChecker {
     /** Whether turning on the location features is asked for even when the driver declined it. */
     public final boolean insist;
 
+    /** The device's location settings, when the owner knows them; null otherwise. */
+    public LocationSettings settings;
+
     public LocationRequirementChecker(LocationPermissionHandler handler, AppState state, boolean insist) {
         this.handler = handler;
         this.state = state;
@@ -33,15 +37,26 @@ public class LocationRequirementChecker {
 
     /** The requirements still missing (LocationRequirement), or null when there are none. */
     public Set missingRequirements(LocationSettings settings) {
-        if (!isLocationGranted(state.grantedPermissions())) {
+        if (!isLocationGranted(grantedPermissions())) {
             return Collections.singleton(LocationRequirement.LOCATION_PERMISSION);
         }
         return null;
     }
 
+    /** The permission types the state reports as granted. */
+    public final Set<PermissionType> grantedPermissions() {
+        Set<PermissionType> granted = EnumSet.noneOf(PermissionType.class);
+        for (PermissionType type : PermissionType.values()) {
+            if (state.permissionStatus().check(type) == 1) {
+                granted.add(type);
+            }
+        }
+        return granted;
+    }
+
     /** Checks again and asks the handler for what is missing; with force the request is shown again. */
     public void refresh(boolean force) {
-        Set missing = missingRequirements(state.locationSettings());
+        Set missing = missingRequirements(settings);
         if (missing == null || missing.isEmpty()) {
             return;
         }

@@ -14,14 +14,17 @@ import deps.Dependencies;
 
 import disposables.DisposableBag;
 
+import app.format.CardFormatter;
+
 /**
  * The base of the screen presenters built from the app component. environment is what the screen
  * is built from (its ride state, components and device state; state is the same object seen as
- * the app state). The presenter runs between onStart and onStop, keeps its subscriptions in
- * disposables (disposed when it is destroyed or disposed), follows the lifecycle state its
- * content reports, and reads the dialogs' results from its host.
+ * the app state), and logger logs for it. The presenter runs between onStart and onStop, keeps
+ * its subscriptions in disposables (disposed when it is destroyed or disposed), follows the
+ * lifecycle state its content reports, and reads the dialogs' results from its host.
  */
 public abstract class PresenterScreen extends ScreenPresenter {
+    public final CardFormatter logger = CardFormatter.forClass(getClass());
     public final AppComponent component;
     public final Dependencies environment;
     public final AppState state;
@@ -98,5 +101,50 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** The content's state was reset: there is no lifecycle state until the next change. */
     public void onResetEvent(Event event) {
         lifecycleState = null;
+    }
+
+    /** Closes the screen (the names the presenters use for dismiss). */
+    public void finish() {
+        dismiss();
+    }
+
+    public void complete() {
+        dismiss();
+    }
+
+    public void close() {
+        dismiss();
+    }
+
+    /**
+     * Sends the view an event of the given type with its value (the names the presenters use for
+     * dispatch); emit and signal with a type alone send no value.
+     */
+    public void emit(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void emit(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void emitValue(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void postEvent(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void sendValue(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void setViewState(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void signal(Enum type) {
+        dispatch(type, null);
     }
 }

@@ -13,7 +13,7 @@ import com.lanviren.taxi.android.presentation.StateActivity
 class ScreenContentLambda(
     @JvmField val activity: StateActivity,
     @JvmField val navigator: Any?,
-    @JvmField val dispatch: (Any?) -> Any?
+    @JvmField val dispatch: Any?
 ) : (Composer, Int) -> Unit {
 
     private val content: @Composable () -> Unit = {

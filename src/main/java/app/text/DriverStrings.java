@@ -8,6 +8,7 @@ public interface DriverStrings {
     String acceptanceRequirement();
     String activateAction();
     String activeStatusMessage();
+    String appTitle();
     String amountInCurrency(String value);
     String amountLimitHint();
     String autoStartMessage();

@@ -1,6 +1,6 @@
 package app.transactions;
 
-import message.MessageStyle;
+import app.model.MessageStyle;
 
 /**
  * One row of the transactions list as shown: the icon name, the date and amount texts and the

@@ -1,7 +1,8 @@
 package app.validation;
 
-import app.functions.IndexedFunction;
 import app.scheduling.ExecutorScheduler;
+
+import java.util.function.Function;
 
 /**
  * What the reserve configurations are checked with: the scheduler their checks are started on, the
@@ -10,9 +11,9 @@ import app.scheduling.ExecutorScheduler;
 public final class ScheduledValidator {
     public final ExecutorScheduler taskScheduler;
     public final ExecutorScheduler workScheduler;
-    public final IndexedFunction verdict;
+    public final Function verdict;
 
-    public ScheduledValidator(ExecutorScheduler taskScheduler, ExecutorScheduler workScheduler, IndexedFunction verdict) {
+    public ScheduledValidator(ExecutorScheduler taskScheduler, ExecutorScheduler workScheduler, Function verdict) {
         this.taskScheduler = taskScheduler;
         this.workScheduler = workScheduler;
         this.verdict = verdict;

@@ -25,8 +25,8 @@ import media.Icon;
 
 import reactive.BindingResult;
 
-import buttons.ActionResult;
-import buttons.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import actions.ActionItem;
 

@@ -16,7 +16,7 @@ import annotationloading.AnnotationLoader
 import annotations.AnnotationSet
 import arith.OverflowException
 import autofill.AutofillNotifier
-import bus.MessageBus
+import app.di.MessageRouter
 import bytes.ByteArrays
 import bytes.IntBytes
 import caching.LookupCache
@@ -152,7 +152,7 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
         this.target = translators
     }
 
-    constructor(messageBus: MessageBus) {
+    constructor(messageBus: MessageRouter) {
         this.kind = 0
         this.target = SubjectFactory.create()
         messageBus.register(2471, BusHandler(6, this, messageBus))

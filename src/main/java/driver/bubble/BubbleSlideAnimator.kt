@@ -20,7 +20,7 @@ internal class BubbleSlideAnimator(
     val viewToChange: ViewGroup = bubble.bubbleLayout()
 
     // Only update the layout while the bubble is not hidden.
-    if (bubble.state !== ServiceClient.HIDDEN) {
+    if (bubble.state !== BubbleState.HIDDEN) {
       windowManager.updateViewLayout(viewToChange, updatedParameters)
     }
   }

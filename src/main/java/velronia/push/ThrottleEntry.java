@@ -1,18 +1,18 @@
 package velronia.push;
 
-import driver.ThrottleRequest;
+import analytics.AnalyticsEvent;
 
 /**
  * A new entry starts at one attempt and not dirty. Only dirty and attempts change afterwards.
  */
 public final class ThrottleEntry {
-    public final ThrottleRequest request;
+    public final AnalyticsEvent request;
     public final boolean oneShot;
     public final long timestamp;
     public boolean dirty;
     public int attempts;
 
-    public ThrottleEntry(ThrottleRequest throttleRequest, boolean oneShot, long timestamp) {
+    public ThrottleEntry(AnalyticsEvent throttleRequest, boolean oneShot, long timestamp) {
         this.attempts = 1;
         this.request = throttleRequest;
         this.oneShot = oneShot;

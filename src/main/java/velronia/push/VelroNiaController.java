@@ -24,7 +24,7 @@ import app.di.AppComponent;
 
 import driver.DriverProvider;
 
-import format.CardFormatter;
+import app.format.CardFormatter;
 
 import inject.ContainerScope;
 import app.dispatch2.FilterPredicate;

@@ -21,7 +21,6 @@ import entities.OfferError;
 import entities.OrderError;
 import app.api.OrderStatus;
 import entities.PaymentDetails;
-import entities.PaymentNote;
 
 import app.ui.actions.OrderCancellationAction;
 
@@ -203,7 +202,7 @@ public final class OfferPresenter extends OfferPresenterBase {
 
                 if (isPaymentEnabled) {
                     OrderExtras extras = order.extras;
-                    PaymentNote paymentNote = null;
+                    FareInfo paymentNote = null;
                     if (extras != null && extras.payment != null) {
                         PaymentDetails details = (PaymentDetails) extras.payment;
                         paymentNote = details.info;
@@ -218,7 +217,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 }
 
                 OrderExtras order_payment_info = order.extras;
-                PaymentNote payment_details = null;
+                FareInfo payment_details = null;
                 if (order_payment_info != null && order_payment_info.payment != null) {
                     PaymentDetails details = (PaymentDetails) order_payment_info.payment;
                     payment_details = details.info;

@@ -27,8 +27,8 @@ import strings.DataSource;
 
 import app.di.AppComponent;
 
-import dialog.ActionResult;
-import dialog.ActionStyle;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
 import dialogactions.DialogAction;
 

@@ -43,7 +43,7 @@ import context.ContextController;
 import context.ContextHolder;
 import context.DialogContextHolder;
 
-import controllers.ControllerContext;
+import app.navigation.ControllerContext;
 
 import device.DeviceInfo;
 

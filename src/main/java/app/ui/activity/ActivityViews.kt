@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 
 import app.ui.creditcards.TextFieldBinder
-import app.ui.widgets.CardListState
-import app.ui.widgets.IconBinder
+import app.binding.CardListState
+import app.binders.IconBinder
 
 import express.libya.driver.R
 

@@ -3,7 +3,7 @@ package app.ui.activity
 import android.app.Activity
 import android.view.View
 
-import app.ui.widgets.PriceState
+import app.binders.PriceState
 
 import com.lanviren.taxi.design.customviews.InfinityProgress
 

@@ -3,12 +3,12 @@ package app.ui.creditcards
 import android.view.View
 import app.common.LazyValue
 import app.ui.activity.ActivityViews
-import app.ui.binding.ButtonBinder
-import app.ui.binding.CardListState
-import app.ui.binding.IconBinder
-import app.ui.binding.LabelBinder
-import app.ui.binding.PriceState
-import app.ui.binding.SwitchBinder
+import app.binders.ButtonBinder
+import app.binding.CardListState
+import app.binders.IconBinder
+import app.binders.TextBinder
+import app.binders.PriceState
+import app.binders.ToggleButtonBinder
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity
 import express.libya.driver.R
 
@@ -22,10 +22,10 @@ class CreditCardViewFactory(val activity: AddCreditCardActivity, val index: Int)
         val activity = activity
         // Slots run from 0 to 20. Any other index, including a negative one, returns codeView.
         return when (index) {
-            0 -> LabelBinder(activity, R.id.add_card_title)
+            0 -> TextBinder(activity, R.id.add_card_title)
             1 -> ((activity.lazyInitEighteen as LazyValue).getValue() as ActivityViews).numberView
             2 -> DeferredTextField(activity, R.id.add_card_number)
-            3 -> SwitchBinder(activity, R.id.add_card_make_default_switch)
+            3 -> ToggleButtonBinder(activity, R.id.add_card_make_default_switch)
             4 -> ButtonBinder(activity, R.id.add_card_add_button)
             5 -> ButtonBinder(activity, R.id.add_card_scan_button)
             6 -> CardListState(activity, R.id.add_card_cardholder_name)
@@ -36,7 +36,7 @@ class CreditCardViewFactory(val activity: AddCreditCardActivity, val index: Int)
             10 -> TextFieldBinder(activity, 0)
             11 -> DeferredTextField(activity, R.id.add_card_postal_code)
             12 -> CardListState(activity, R.id.add_card_dni)
-            13 -> LabelBinder(activity, R.id.add_card_billing_address)
+            13 -> TextBinder(activity, R.id.add_card_billing_address)
             14 -> {
                 // The flag icon is looked up inside the country button, not across the whole
                 // activity.

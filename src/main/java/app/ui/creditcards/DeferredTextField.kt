@@ -2,7 +2,7 @@ package app.ui.creditcards
 
 import android.app.Activity
 import presentation.callbacks.ActionConsumer
-import app.ui.binding.CardListState
+import app.binding.CardListState
 import java.util.function.Consumer
 
 class DeferredTextField(activity: Activity, id: Int) : CardListState(activity, id) {

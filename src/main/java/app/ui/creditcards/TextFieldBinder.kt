@@ -3,7 +3,7 @@ package app.ui.creditcards
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.binding.ButtonBinder
+import app.binders.ButtonBinder
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity
 import express.libya.driver.R
 

@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import app.api.PaymentMethod;
 import api.PaymentOption;
 
-import driver.LocationPrompt;
+import app.driver.ui.TurnOnPageImage;
 
 import entries.ListEntry;
 
@@ -87,7 +87,7 @@ public final class ActivityFieldExtractor implements Function {
             case 15:
                 return (AddressState) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyFirst).getValue();
             case 16:
-                return (LocationPrompt) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazySecond).getValue();
+                return (TurnOnPageImage) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazySecond).getValue();
             case 17:
                 return (AddressState) ((m) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) o)).lazyThird).getValue();
             case 18:

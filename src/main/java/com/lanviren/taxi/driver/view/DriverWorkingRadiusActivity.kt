@@ -9,7 +9,7 @@ import express.libya.driver.R
 import app.driver.ui.InsetsHeightUpdater
 import app.driver.ui.WorkingRadiusPaddingInitializer
 import app.driver.ui.WorkingRadiusViewFactory
-import app.ui.listeners.ResultCallback
+import app.consumers.ViewListener
 import app.payment3.BottomSheetHelper
 import s70.LazyHelper
 import s70.LazyThreadSafetyMode
@@ -33,7 +33,7 @@ class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusHost {
     /**
      * lazyFirst's value must be a BaseMapFragment, or the cast throws ClassCastException.
      */
-    override fun bindCallback(listener: ResultCallback) {
+    override fun bindCallback(listener: ViewListener) {
         ((lazyFirst as LazyValue<*>).value as BaseMapFragment).addCallback(listener)
     }
 

@@ -1,0 +1,22 @@
+package app.rx.single;
+
+/**
+ * A Single seen as a Maybe (kind 0): its value, or its error.
+ */
+public final class SingleToMaybe extends m60.h_2 {
+    public final Object source;
+    public final int kind;
+
+    public SingleToMaybe(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void q(m60.j_2 observer) {
+        if (kind != 0) {
+            throw new IllegalStateException("Unknown operator kind " + kind);
+        }
+        ((m60.t_2) source).rx().toMaybe().subscribe(observer);
+    }
+}

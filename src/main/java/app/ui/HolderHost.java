@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The screen a list holder keeps its state for. */
+public interface HolderHost {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Work done once, when run, such as one step of a reset. */
+public interface Task extends Runnable {
+}

@@ -1,0 +1,8 @@
+package camera;
+
+/**
+ * Told each time the transformation of a camera stream changes.
+ */
+public interface TransformationListener {
+    void onTransformationUpdate(TransformationInfo info);
+}

@@ -1,0 +1,31 @@
+package com.lanviren.taxi.design.customviews;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.LinkedHashMap;
+
+import forms.TextChangeListener;
+import textwatchers.ListenerTextWatcher;
+
+/**
+ * The design system's text field: a container for the input and its hints. Listeners of the text
+ * are kept with the watcher that feeds them, so the watchers can be muted while the text is set
+ * from code.
+ */
+public class TextField extends FrameLayout {
+    /** The input type a field gets unless its layout asks for another. */
+    public static int flags = InputType.TYPE_CLASS_TEXT;
+
+    public final LinkedHashMap<TextChangeListener, ListenerTextWatcher> watchers = new LinkedHashMap<>();
+
+    public TextField(Context context) {
+        super(context);
+    }
+
+    public TextField(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

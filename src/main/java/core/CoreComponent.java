@@ -1,0 +1,42 @@
+package core;
+
+import app.money.ServerClock;
+import app.providers.Provider2;
+import events.StringProvider;
+import sessions.SessionManager;
+import settings.Settings;
+
+/**
+ * The core module of the app graph: the services any screen may need (server clock, settings,
+ * session, texts) and the providers of the analytics parts. The app fills the providers when it
+ * builds its graph; each accessor asks its provider.
+ */
+public final class CoreComponent {
+    public Provider2 settingsProvider;
+    public Provider2 clockProvider;
+    public Provider2 sessionManagerProvider;
+    public Provider2 textsProvider;
+    public Provider2 analyticsParamsProvider;
+    public Provider2 userPropertyReporterProvider;
+    public Provider2 appPropertiesProvider;
+    /** Gives the app's bundle id, such as "android.driver.&lt;name&gt;". */
+    public Provider2 bundleIdProvider;
+    /** Gives the set of message handlers registered with the connection. */
+    public Provider2 handlerSet;
+
+    public Settings settings() {
+        return (Settings) settingsProvider.get();
+    }
+
+    public ServerClock clock() {
+        return (ServerClock) clockProvider.get();
+    }
+
+    public SessionManager sessionManager() {
+        return (SessionManager) sessionManagerProvider.get();
+    }
+
+    public StringProvider stringProvider() {
+        return (StringProvider) textsProvider.get();
+    }
+}

@@ -1,0 +1,87 @@
+package deps;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.di.AppComponent;
+import app.permission.LocationPermissionHandler;
+import app.session2.RideStateHolder;
+import app.state.AppState;
+import app.system.SystemEvent;
+
+/**
+ * What a screen is built from: the app component, the ride state with its texts, and the app's
+ * state (preferences, policies, permissions, icons), which this object also is. The app binds the
+ * state and the ride state to its component when it builds its graph; every screen of that
+ * component then sees the same ones. Location listeners go to the app's state, so they hear the
+ * device's changes.
+ */
+public class Dependencies extends AppState {
+    /** The component a screen reaches its screen-level services through. */
+    public static final class Components {
+        public final AppComponent screenComponent;
+
+        public Components(AppComponent screenComponent) {
+            this.screenComponent = screenComponent;
+        }
+    }
+
+    /** What the app bound to a component. */
+    static final class Bound {
+        final AppState app;
+        final RideStateHolder stateHolder;
+
+        Bound(AppState app, RideStateHolder stateHolder) {
+            this.app = app;
+            this.stateHolder = stateHolder;
+        }
+    }
+
+    static final Map<AppComponent, Bound> BOUND = new ConcurrentHashMap<>();
+
+    public final AppComponent component;
+    public final Components components;
+    public final RideStateHolder stateHolder;
+    public final AppState app;
+
+    public Dependencies(AppComponent component) {
+        this(component, bound(component));
+    }
+
+    private Dependencies(AppComponent component, Bound bound) {
+        super(bound.app.preferences, bound.app.policies, bound.app.permissionStatus(),
+                bound.app.permissionRequester, bound.app.icons, bound.app.observeChanges());
+        this.component = component;
+        this.components = new Components(component);
+        this.stateHolder = bound.stateHolder;
+        this.app = bound.app;
+    }
+
+    /** Called by the app once its graph is built, before any screen of the component starts. */
+    public static void bind(AppComponent component, AppState app, RideStateHolder stateHolder) {
+        BOUND.put(component, new Bound(app, stateHolder));
+    }
+
+    static Bound bound(AppComponent component) {
+        Bound bound = BOUND.get(component);
+        if (bound == null) {
+            throw new IllegalStateException("No app state is bound to " + component);
+        }
+        return bound;
+    }
+
+    @Override
+    public void addListener(boolean checkNow, LocationPermissionHandler listener) {
+        app.addListener(checkNow, listener);
+    }
+
+    @Override
+    public void removeListener(LocationPermissionHandler listener) {
+        app.removeListener(listener);
+    }
+
+    @Override
+    public void onSystemEvent(SystemEvent event) {
+        app.onSystemEvent(event);
+    }
+}

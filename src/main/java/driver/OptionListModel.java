@@ -1,0 +1,24 @@
+package driver;
+
+import ui.ButtonField;
+import ui.PropertyState;
+import ui.RecyclerField;
+import ui.SpinnerField;
+
+/**
+ * Screen model of a page that lists options to act on (the background restrictions page): a
+ * title, the list, a panel shown while it is empty, a loading panel and two buttons. The
+ * controller that builds it fills the fields.
+ */
+public final class OptionListModel extends ui.ScreenModel {
+    public PropertyState loadingPanel;
+    public SpinnerField titleLabel;
+    public ButtonField primaryButton;
+    public ButtonField secondaryButton;
+    public PropertyState emptyPanel;
+    public RecyclerField optionList;
+
+    public OptionListModel(Object controller) {
+        super(controller);
+    }
+}

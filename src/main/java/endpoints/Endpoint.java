@@ -1,0 +1,52 @@
+package endpoints;
+
+import options.ConnectionOptions;
+
+/**
+ * A server endpoint the app can connect to: the server's name and websocket address, and how to
+ * connect (options, may be null).
+ */
+public final class Endpoint {
+
+    /** A server: its name and where it listens. */
+    public static final class Server {
+        public final String name;
+        public final Location address;
+
+        public Server(String name, Location address) {
+            this.name = name;
+            this.address = address;
+        }
+    }
+
+    /** Where a server listens, as a websocket url. */
+    public static final class Location {
+        public final String url;
+
+        public Location(String url) {
+            this.url = url;
+        }
+    }
+
+    public final Server server;
+    public final ConnectionOptions options;
+
+    public Endpoint(Server server, ConnectionOptions options) {
+        this.server = server;
+        this.options = options;
+    }
+
+    public String address() {
+        return server.address.url;
+    }
+
+    /** The server's name, or its address when it has none. */
+    public String displayName() {
+        return server.name != null ? server.name : address();
+    }
+
+    @Override
+    public String toString() {
+        return displayName();
+    }
+}

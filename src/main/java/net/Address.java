@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * The address of a host the app talks to.
+ */
+public interface Address {
+}

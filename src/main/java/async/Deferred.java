@@ -18,6 +18,11 @@ public interface Deferred {
 
     Deferred map(p60.h_2 mapper);
 
+    /** A result that comes at once with the value. */
+    static Deferred of(Object value) {
+        return m60.h_2.j(value);
+    }
+
     /** A Maybe taken as a stream, which can be taken back as a Single. */
     interface Flow {
 

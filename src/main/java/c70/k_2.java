@@ -1,23 +1,19 @@
 package c70;
 
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * A scheduler with a thread of its own: its tasks run one at a time, in the order given, such as
- * the socket events of the core sync.
+ * A scheduler that runs its tasks on the given executor, in the order given (a single thread
+ * executor makes it run them one at a time). flags 1 lets a disposed task's thread be interrupted.
  */
 public final class k_2 extends m60.s_2 {
     private final Scheduler rx;
 
-    public k_2(String threadName) {
-        this.rx = Schedulers.from(Executors.newSingleThreadExecutor(task -> {
-            Thread thread = new Thread(task, threadName);
-            thread.setDaemon(true);
-            return thread;
-        }), false);
+    public k_2(Executor executor, int flags) {
+        this.rx = Schedulers.from(executor, (flags & 1) != 0);
     }
 
     @Override

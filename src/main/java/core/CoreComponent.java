@@ -3,12 +3,13 @@ package core;
 import app.money.ServerClock;
 import app.providers.Provider2;
 import events.StringProvider;
+import screen.ViewContext;
 import sessions.SessionManager;
 import settings.Settings;
 
 /**
  * The core module of the app graph: the services any screen may need (server clock, settings,
- * session, texts) and the providers of the analytics parts. The app fills the providers when it
+ * session, texts, sounds, view context) and the providers of the analytics parts. The app fills the providers when it
  * builds its graph; each accessor asks its provider.
  */
 public final class CoreComponent {
@@ -16,6 +17,8 @@ public final class CoreComponent {
     public Provider2 clockProvider;
     public Provider2 sessionManagerProvider;
     public Provider2 textsProvider;
+    public Provider2 viewContextProvider;
+    public Provider2 soundManagerProvider;
     public Provider2 analyticsParamsProvider;
     public Provider2 userPropertyReporterProvider;
     public Provider2 appPropertiesProvider;
@@ -34,6 +37,11 @@ public final class CoreComponent {
 
     public SessionManager sessionManager() {
         return (SessionManager) sessionManagerProvider.get();
+    }
+
+    /** What views of offer screens are made with. */
+    public ViewContext viewContext() {
+        return (ViewContext) viewContextProvider.get();
     }
 
     public StringProvider stringProvider() {

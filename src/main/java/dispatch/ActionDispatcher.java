@@ -19,8 +19,8 @@ import app.event.DocumentContentContainer;
 import app.event.DocumentEvent;
 import app.event.DocumentActionEvent;
 
-import expiry.ExpiryDate;
-import expiry.ExpiryDateDefaults;
+import app.expiry.ExpiryDate;
+import app.expiry.ExpiryDateDefaults;
 
 import app.order2.FormattedField;
 

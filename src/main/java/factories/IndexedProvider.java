@@ -9,8 +9,6 @@ import app.providers.Provider2;
 
 import app.session2.RideStateHolder;
 
-import lombok.RequiredArgsConstructor;
-
 import nk.SessionHandle;
 
 import app.restrictions.BackgroundRestrictions;
@@ -34,11 +32,15 @@ import r40.SettingsProvider;
  * Returns one ServiceContainer binding chosen by index. The index is fixed at construction, so an
  * instance always yields the same kind of object.
  */
-@RequiredArgsConstructor
 public final class IndexedProvider implements Provider2 {
 
     public final ServiceContainer module;
     public final int index;
+
+    public IndexedProvider(ServiceContainer module, int index) {
+        this.module = module;
+        this.index = index;
+    }
 
     @Override
     public final Object get() {

@@ -8,8 +8,6 @@ import d00.Item;
 
 import app.providers.Provider2;
 
-import lombok.RequiredArgsConstructor;
-
 import tj.Host;
 
 import app.di.MessageRouter;
@@ -18,11 +16,15 @@ import app.di.MessageRouter;
  * appModule is cast per index: 0 expects a Host, 1 a Tracker, any other index an AppComponent. A
  * mismatched pairing throws ClassCastException only when get runs.
  */
-@RequiredArgsConstructor
 public final class NestedProvider implements Provider2 {
 
     public final Object appModule;
     public final int index;
+
+    public NestedProvider(Object appModule, int index) {
+        this.appModule = appModule;
+        this.index = index;
+    }
 
     @Override
     public final Object get() {

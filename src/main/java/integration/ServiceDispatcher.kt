@@ -32,7 +32,7 @@ import common.LogChannel
 import common.Lookup
 import common.PendingAction
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 import components.ServiceComponent
 

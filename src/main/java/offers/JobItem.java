@@ -8,7 +8,7 @@ import app.driver.flow.SwitchSupplier;
 
 import format.CountdownFormatter;
 
-import geo.Destination;
+import app.model.Destination;
 
 import java.util.Objects;
 

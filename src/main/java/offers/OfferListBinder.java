@@ -6,7 +6,7 @@ import app.binders.PriceState;
 
 import booking.BookingDetails;
 
-import format.DateFormats;
+import app.format.DateFormats;
 
 import app.driver.ui.ScheduledJobItemHolder;
 import app.driver.ui.ScheduledJobsHeaderHolder;
@@ -71,8 +71,8 @@ public final class OfferListBinder implements HeaderBinder, ItemBinder {
         } else {
             // Other days read as weekday, comma, date, both formatted from the header's local
             // midnight.
-            formattedDate = StringTrimmer.trim(formats.weekday.format(Long.valueOf(dayStartMillis)));
-            formattedDate = StringUtils.concat(formattedDate, ", ", formats.date.format(Long.valueOf(dayStartMillis)));
+            formattedDate = StringTrimmer.trim(formats.weekdayFormat.format(Long.valueOf(dayStartMillis)));
+            formattedDate = StringUtils.concat(formattedDate, ", ", formats.dayFormat.format(Long.valueOf(dayStartMillis)));
         }
         header.getClass();
         header.setText(formattedDate);
@@ -90,7 +90,7 @@ public final class OfferListBinder implements HeaderBinder, ItemBinder {
         RideStateHolder session = presenter.session;
         DateFormats formats = session.dateFormats();
         long longValue = jobItem.startTime;
-        String format = formats.time.format(Long.valueOf(longValue));
+        String format = formats.timeFormat.format(Long.valueOf(longValue));
         time2.getClass();
         time2.setText(format);
         PriceState priceState = scheduledJobItemHolder.progress;

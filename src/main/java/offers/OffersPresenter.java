@@ -31,12 +31,11 @@ import app.payment.screens.LongExtractor;
 
 import app.factory2.ComposerFactory;
 
-import flow.BaseScreen;
 import app.driver.flow.SwitchSupplier;
 
 import app.booking.MappingFunction;
 
-import geo.UnitPreference;
+import app.units.MeasurementUnit;
 
 import handlers.EventHandler;
 
@@ -81,7 +80,7 @@ import app.money.StringTrimmer;
 public final class OffersPresenter extends BasePresenter {
 
     public LabelFormatter labelFormatter;
-    public UnitPreference pendingState;
+    public MeasurementUnit pendingState;
     public EventStream eventSubject;
 
     public OffersPresenter(Dependencies dependencies) {
@@ -213,7 +212,7 @@ public final class OffersPresenter extends BasePresenter {
             }
 
             case 4: {
-                BaseScreen presenter = (OffersState) state;
+                BasePresenter presenter = (OffersState) state;
                 presenter.tripStream.dismiss();
                 
                 AlertBuilder info = new AlertBuilder(2);
@@ -268,7 +267,7 @@ public final class OffersPresenter extends BasePresenter {
 
             case 8:
                 // Rows bound before this event keep distances formatted with the earlier value.
-                this.pendingState = (UnitPreference) payload;
+                this.pendingState = (MeasurementUnit) payload;
                 break;
         }
     }

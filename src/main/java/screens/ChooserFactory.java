@@ -4,7 +4,7 @@ import java.util.function.Supplier;
 
 import app.holder.MultiHolder;
 
-import cards.CardsRequest;
+import app.notification.Notification;
 
 import app.chat.ArgBiFunction;
 import app.chat.CardsPresenter;
@@ -22,9 +22,9 @@ import animation.EnterAnimation;
 public final class ChooserFactory implements Supplier {
     public final int kind;
     public final MultiHolder owner;
-    public final CardsRequest source;
+    public final Notification source;
 
-    public ChooserFactory(MultiHolder owner, CardsRequest request, int i) {
+    public ChooserFactory(MultiHolder owner, Notification request, int i) {
         kind = i;
         this.owner = owner;
         this.source = request;

@@ -50,7 +50,7 @@ import s70.CaptureModeException
 
 import express.libya.driver.R
 
-import fb0.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 
 import app.camera2.a_2
 
@@ -297,7 +297,7 @@ class ActionInvoker(
             }
             24 -> {
                 val mCallback = receiver as d0_2
-                return AnimationUtils2.fromContext(mCallback.C())
+                return AnimationUtils2.fromContext(mCallback.coroutineContext)
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ import json.JsonBuilderException
 import links.Urls
 import listeners.ChangeListener
 import listeners.ListenerRegistry
-import logging.LogLevel
+import app.logging.LogLevel
 import messages.PushMessage
 import model.DataItem
 import model.OrderId

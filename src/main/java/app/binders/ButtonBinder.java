@@ -34,4 +34,9 @@ public class ButtonBinder extends TextViewBinder {
         this.clickConsumer = consumer;
         view.setOnClickListener(consumer == null ? null : v -> consumer.accept(v));
     }
+
+    /** Each click runs the action; null removes the listener. */
+    public void setOnClick(Runnable action) {
+        view.setOnClickListener(action == null ? null : v -> action.run());
+    }
 }

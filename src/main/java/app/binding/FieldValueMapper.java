@@ -14,8 +14,8 @@ import app.event.ActionResult;
 import app.views.BaseModalActivity;
 import app.ui.recycler.SimpleListView;
 
-import expiry.ExpiryDate;
-import expiry.ExpiryDateDefaults;
+import app.expiry.ExpiryDate;
+import app.expiry.ExpiryDateDefaults;
 import app.format.CardFormatter;
 
 import java.util.function.Function;

@@ -57,7 +57,7 @@ import app.money.SortedEntry;
 import app.money.SortedList;
 import app.money.StringTrimmer;
 
-import app.order.OrderState;
+import events.FilterEvent;
 
 import app.orders.Order;
 import app.orders.OrderGroup;
@@ -202,7 +202,7 @@ public final class MappingFunction implements Function {
                 return sortedResult;
             case 5:
                 OffersPresenter presenter = (OffersPresenter) obj4;
-                OrderState orderState = (OrderState) obj2;
+                FilterEvent orderState = (FilterEvent) obj2;
                 ExpiryDate pair = (ExpiryDate) obj;
                 OrderGroup pairGroup = (OrderGroup) pair.first;
                 int intValue = (Integer) pair.second;

@@ -54,8 +54,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import components.ComponentSpec
-import components.RegistrarProcessor
+import com.google.firebase.components.Component as ComponentSpec
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentRegistrarProcessor as RegistrarProcessor
 
 import settings.SettingsNode
 import settings.SettingsSource
@@ -327,7 +328,7 @@ class Dispatcher(@JvmField val kind: Int) :
         }
     }
 
-    override fun processComponents(components: com.google.firebase.components.ComponentRegistrar): List<ComponentSpec<*>> {
+    override fun processRegistrar(components: com.google.firebase.components.ComponentRegistrar): List<ComponentSpec<*>> {
         val processed = ArrayList<ComponentSpec<*>>()
 
         // Output keeps the registrar's order; components without a name are passed through
@@ -338,15 +339,8 @@ class Dispatcher(@JvmField val kind: Int) :
                 // Only the factory is wrapped; every other field is copied into the rebuilt spec.
                 val updatedFactory = TaggedCallback(19, name, original)
 
-                val rebuilt = ComponentSpec(
-                    name,
-                    original.providedInterfaces,
-                    original.dependencies,
-                    original.instantiation,
-                    original.type,
-                    updatedFactory,
-                    original.publishedEvents
-                )
+                @Suppress("UNCHECKED_CAST")
+                val rebuilt = (original as ComponentSpec<Any?>).withFactory(updatedFactory as ComponentFactory<Any?>)
 
                 processed.add(rebuilt)
             } else {

@@ -311,13 +311,13 @@ open class CallbackAdapter : p60.f_2<Any?>, h9.a_2, ma0.f_2,
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val continuation = target as fb0.n_2<Any?>
+        val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
         val exception = task.exception
-        // An exception wins over cancellation; a cancelled task without one goes to x(null)
+        // An exception wins over cancellation; a cancelled task without one cancels the continuation
         // instead of resuming.
         if (exception == null) {
             if (task.isCanceled) {
-                continuation.x(null)
+                continuation.cancel(null)
                 return
             }
             continuation.resumeWith(Result.success(task.result))

@@ -90,7 +90,7 @@ import app.formatters.ValueFormatter
 import com.google.firebase.messaging.a0_2
 import f0.m1_2
 import f0.s_2
-import f0.v1_2
+import androidx.camera.core.SurfaceRequest as v1_2
 import java.io.ByteArrayOutputStream
 import java.util.Collections
 import java.util.Objects

@@ -13,7 +13,7 @@ import app.analytics.Analytics;
 import balance.BalanceService;
 import browser.DeviceInfo;
 import callables.ParamsCallable;
-import cardinfo.CardInfo;
+import api.CardInfo;
 import cardpayment.ThreeDsPaymentResult;
 import clicks.ClickHandlers;
 import converters.ResponseMappers;

@@ -46,7 +46,7 @@ import logging.Logger;
 
 import metrics.MetricsSource;
 
-import modules.AppModule;
+import app.dispatch2.ServiceContainer;
 import app.dispatch2.AuthServiceFactory;
 import app.dispatch2.CoreServiceFactory;
 import modules.LazyServiceFactory;
@@ -108,7 +108,7 @@ import app.wallet.navigation.WalletNavigator;
  */
 public final class AppComponent {
     public final Provider2 analyticsSink;
-    public final AppModule appModule;
+    public final ServiceContainer appModule;
     public final Provider2 apiClient;
     public final IndexedProvider authStore;
     public final SwitchFactory backgroundSync;
@@ -151,7 +151,7 @@ public final class AppComponent {
      * Order matters: each provider is passed to later ones, so it must be assigned before any line
      * that uses it.
      */
-    public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, AppModule appModule, RootComponent rootComponent, factories.AppComponent coreComponent, Tracker tracker) {
+    public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, ServiceContainer appModule, RootComponent rootComponent, factories.AppComponent coreComponent, Tracker tracker) {
         this.appModule = appModule;
         this.eventBus = tracker;
         this.coreComponent = coreComponent;
@@ -223,7 +223,7 @@ public final class AppComponent {
 
     public final ServiceDispatcher provideMessageDispatcher() {
         // Reads the MessageRouter held by appModule rather than the value from dispatcherProvider.
-        MessageRouter messageRouter = (MessageRouter) this.appModule.messageRouter.get();
+        MessageRouter messageRouter = (MessageRouter) this.appModule.routerRef.get();
         EventEmitter eventEmitter = new EventEmitter(messageRouter);
         DispatchBinding dispatchBinding = new DispatchBinding(eventEmitter, 8);
         return new ServiceDispatcher(dispatchBinding, 17);
@@ -290,7 +290,7 @@ public final class AppComponent {
         ScreenContext screenContext = this.eventBus.getCurrent();
         ld_2.a(screenContext);
         onlineStatusState.screenContext = screenContext;
-        ServerClock serverClock = this.appModule.provideServerClock();
+        ServerClock serverClock = this.appModule.createServerClock();
         ld_2.a(serverClock);
         onlineStatusState.serverClock = serverClock;
         return onlineStatusState;
@@ -351,7 +351,7 @@ public final class AppComponent {
         coreComponent.createTransport();
         // paymentRepository's value must be a WalletNavigator.
         WalletNavigator walletNavigator = (WalletNavigator) this.paymentRepository.get();
-        Logger logger = (Logger) this.appModule.logger.get();
+        Logger logger = (Logger) this.appModule.loggerRef.get();
         ld_2.a(logger);
         return new PaymentFlow(streamSubscriber, cacheSource, configStore, paymentCache, retryPolicy, requestContext, settingsSource, sessionHandler, syncScheduler, storageHandler, orderStatusStore, walletNavigator, logger);
     }

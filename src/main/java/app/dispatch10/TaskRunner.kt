@@ -199,7 +199,8 @@ class TaskRunner(
             11 -> {
                 val activity = first as StateActivity
                 val value = second
-                activity.stateHolder.setValue(value)
+                @Suppress("UNCHECKED_CAST")
+                activity.stateHolder.value = value as (() -> Unit)?
             }
             12 -> {
                 val screen = first as ToolbarScreen

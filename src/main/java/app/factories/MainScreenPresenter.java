@@ -403,7 +403,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
         int i2;
         Enum eventType = event.type;
         Object payload = event.payload;
-        icons.IconProvider labels = model;
+        app.icons.IconProvider labels = model;
         app.session2.RideStateHolder state = rideState;
 
         i2 = ((LifecycleState) eventType).ordinal();

@@ -31,7 +31,7 @@ import domain.DomainIntent
 import encoding.TreeEncoder
 import errors.ErrorPresenter
 import factories.OwnerLambda
-import failures.ReportedException
+import errors.ReportedException
 import filters.FilterHolder
 import filters.InputFilter
 import geometry.PackedOffset

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * Date formats of one locale: dateFormat a full date, dayFormat a day and month, timeFormat a
- * time of day, dateTimeFormat a date with its time.
+ * time of day, dateTimeFormat a date with its time, weekdayFormat the day's name.
  */
 public final class DateFormats {
 
@@ -14,11 +14,13 @@ public final class DateFormats {
     public final DateFormat dayFormat;
     public final DateFormat timeFormat;
     public final DateFormat dateTimeFormat;
+    public final DateFormat weekdayFormat;
 
     public DateFormats(Locale locale) {
         this.dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
         this.dayFormat = new SimpleDateFormat("d MMMM", locale);
         this.timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
         this.dateTimeFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale);
+        this.weekdayFormat = new SimpleDateFormat("EEEE", locale);
     }
 }

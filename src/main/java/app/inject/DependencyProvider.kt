@@ -20,8 +20,8 @@ import data.StateStore
 
 import events.EventListener
 
-import factories.DaggerProvider
-import factories.DoubleCheck
+import dagger.internal.Provider as DaggerProvider
+import dagger.internal.DoubleCheck
 import app.providers.ProviderType
 
 import features.FeatureConfig
@@ -38,7 +38,7 @@ import java.util.Locale
 
 import kotlin.jvm.functions.Function0
 
-import providers.Provider
+import javax.inject.Provider
 
 import remote.RemoteClient
 

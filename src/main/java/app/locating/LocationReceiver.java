@@ -1,6 +1,6 @@
 package app.locating;
 
-import geo.GeoPoint;
+import model.GeoPoint;
 
 /**
  * Receives the positions of a LocationFeed.

@@ -3,7 +3,7 @@ package app.logging;
 import completables.CompletionFactory;
 import theme.config.ThemeLog;
 import disposables.DisposableSet;
-import errorhandling.ErrorConsumer;
+import app.errors.ErrorConsumer;
 import eventbus.AppEvents;
 import filters.FilterFunction;
 import flowables.MappedFlow;

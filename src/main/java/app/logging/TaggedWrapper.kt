@@ -45,8 +45,8 @@ import maybes.EmptyMaybe
 import maybes.MaybeForwarder
 import measurement.MeasurementEventListener
 import measurement.MeasurementRuntime
-import messaging.MessageDispatcher
-import names.IdentifierName
+import app.di.MessageRouter
+import names.Identifier
 import pickers.PickerParser
 import pool.BitmapRecycler
 import publicstate.PublicCameraState
@@ -57,7 +57,7 @@ import app.offer.RxMaybeObserver
 import app.offer.RxSingleObserver
 import session.HandlerHolder
 import setters.BuilderSetter
-import signatures.MemberSignature
+import metadata.MemberSignature
 import singles.SingleForwarder
 import streams.ExceptionCatchingStream
 import subjects.EventBuffer
@@ -123,7 +123,7 @@ open class TaggedWrapper(
         CoroutineBuilders.runSuspending { increment(key) }
     }
 
-    constructor(dispatcher: MessageDispatcher, tag: Int) : this(tag, null, null) {
+    constructor(dispatcher: MessageRouter, tag: Int) : this(tag, null, null) {
         // The slots swap by tag. For 22 the buffer is in primary and the dispatcher in secondary;
         // otherwise the dispatcher is in primary and the subject in secondary.
         when (tag) {
@@ -515,7 +515,7 @@ open class TaggedWrapper(
         (secondary as RemoteConfigListener).onConfigUpdated(keys)
     }
 
-    fun methodVisitor(name: IdentifierName, desc: String): MemberVisitor {
+    fun methodVisitor(name: Identifier, desc: String): MemberVisitor {
         val nameString = name.asString()
         // The name is followed directly by the descriptor, so "run" and "()V" give "run()V".
         val signature = Strings.concat(nameString, desc)

@@ -47,7 +47,7 @@ import express.libya.driver.R;
 
 import app.exceptions.VariantException;
 
-import geo.GeoPoint;
+import model.GeoPoint;
 import geo.GeoSize;
 import geo.WaypointImageView;
 

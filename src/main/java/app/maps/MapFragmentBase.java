@@ -25,7 +25,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.exceptions.VariantException;
 
-import geo.GeoPoint;
+import model.GeoPoint;
 import geo.WaypointImageView;
 
 import geoutil.SquareUtils;

@@ -13,7 +13,7 @@ import com.lanviren.taxi.driver.DriverApp;
 import app.geocoding.GeocodeCallbacks;
 
 import geo.GeoAddress;
-import geo.GeoLocation;
+import app.geo.GeoLocation;
 
 import geocoding.AddressResolver;
 import geocoding.GeocodeBackend;

@@ -18,10 +18,10 @@ import app.orders.TrackedOrder
 import app.ui.ActivityScreenState
 import com.google.android.gms.location.LocationAvailability
 import f0.c1_2
-import f0.j1_2
+import androidx.camera.core.Preview as j1_2
 import f0.m0_2
-import f0.s0
-import f0.x1_2
+import androidx.camera.core.ImageCapture as s0
+import androidx.camera.core.UseCase as x1_2
 import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.TimeoutException

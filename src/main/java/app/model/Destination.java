@@ -24,6 +24,7 @@ public final class Destination implements Message {
     /** The id that names nothing. */
     public static final Destination NONE = new Destination("");
     public static final Destination DEFAULT = NONE;
+    public static final Destination EMPTY = NONE;
 
     public Destination() {
     }
@@ -99,6 +100,13 @@ public final class Destination implements Message {
     @Override
     public int hashCode() {
         return Objects.hash(value);
+    }
+
+    /** Orders ids by their values; a missing value counts as empty. */
+    public int compareWith(Destination other) {
+        String mine = value != null ? value : "";
+        String theirs = other != null && other.value != null ? other.value : "";
+        return mine.compareTo(theirs);
     }
 
     /** The id itself, as it goes into links, keys and texts; print shows the message form. */

@@ -13,7 +13,7 @@ import events.OfferEvent;
 import events.OfferEventKind;
 import app.ui.events.OrderCostEvent;
 
-import geo.Navigator;
+import navigation.Navigator;
 
 import java.util.Optional;
 

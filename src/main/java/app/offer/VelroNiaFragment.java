@@ -51,20 +51,20 @@ import app.ui.events.OrderCostEvent;
 
 import extensions.ResultMappers;
 
-import factory.ScreenActions;
-import factory.ScreenCallbacks;
+import app.factory.ScreenAction;
+import app.factory.ScreenCallback;
 import app.factory.ScreenContext;
 
 import functions.SessionMappers;
 
-import geo.Destination;
-import geo.GeoLocation;
-import geo.GeoPoint;
+import app.model.Destination;
+import app.geo.GeoLocation;
+import model.GeoPoint;
 import geo.LabeledLocation;
 import geo.LocationProvider;
 import geo.Pickup;
 import geo.Place;
-import geo.UnitSystem;
+import app.units.MeasurementUnit;
 
 import handlers.StatusHandlers;
 
@@ -432,7 +432,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         // Only estimates above 100 are shown. A null estimate or one of 100 or less clears the
         // title and hides the marker.
         if (g != null && g > 100L) {
-            UnitSystem units = appSettings.getConfig().units;
+            MeasurementUnit units = appSettings.getConfig().units;
             title = durationFormatter.forUnits(units).format(g.longValue(), true);
         }
         else {
@@ -517,8 +517,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                 }
                 case 4: {
                     ScreenContext s0 = this.dialogContext;
-                    ScreenActions primaryAction = new ScreenActions(s0, 7);
-                    ScreenCallbacks secondaryAction = new ScreenCallbacks(s0, 14);
+                    ScreenAction primaryAction = new ScreenAction(s0, 7);
+                    ScreenCallback secondaryAction = new ScreenCallback(s0, 14);
                     m60.h_2 result = ((PermissionRequester) s0.permissions).request(this, primaryAction, secondaryAction);
                     ResultMappers mapper = new ResultMappers(12);
                     subscriptions.d(q_2.d(new g50.c_2(1, result, mapper)).o(new OfferCallbacks(this, 0), r60.f_2.f, r60.f_2.c));

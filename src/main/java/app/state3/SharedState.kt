@@ -41,7 +41,7 @@ import kotlin.math.max
 import loading.AnnotationArgumentVisitor
 import driver.ResultMapper
 import metadata.AnnotationVisitor
-import metadata.ArgumentVisitor
+import visitors.ArgumentVisitor
 import metadata.MemberSignature
 import names.ClassId
 import navigation.Destination

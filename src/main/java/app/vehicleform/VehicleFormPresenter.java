@@ -28,14 +28,14 @@ import reactive.BindingResult;
 import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 
-import actions.ActionItem;
+import dialogactions.DialogAction;
 
 import query.filter.BinaryFactory;
 
 import widgets.Dialogs;
 
-import dialogs.OrderBuilder;
-import dialogs.OrderRequest;
+import dialogs.AlertBuilder;
+import dialogs.Alert;
 import dialogs.SelectionDialog;
 
 import support.ImageSource;
@@ -230,9 +230,9 @@ public final class VehicleFormPresenter extends Presenter
 
                  String str = getDataSource().getPhotoHint();
 
-                 ActionItem cancelButton = new ActionItem(new EventSupplier(22), new ActionResult("", ActionStyle.PRIMARY));
+                 DialogAction cancelButton = new DialogAction(new EventSupplier(22), new ActionResult("", ActionStyle.PRIMARY));
 
-                 arrayList.add(new ActionItem(new EventFactory(12), new ActionResult(this.holder.getSettings().getPhotoActionText(), ActionStyle.PRIMARY)));
+                 arrayList.add(new DialogAction(new EventFactory(12), new ActionResult(this.holder.getSettings().getPhotoActionText(), ActionStyle.PRIMARY)));
 
                  // SelectionDialog needs at least one action; the list built above holds one.
                  if ( arrayList.size() != 0 )
@@ -260,9 +260,9 @@ public final class VehicleFormPresenter extends Presenter
 
                  DataSource settings = this.holder.getSettings();
 
-                 OrderBuilder orderBuilder = new OrderBuilder(2);
+                 AlertBuilder orderBuilder = new AlertBuilder(2);
 
-                 orderBuilder.location = settings.getImageSourceTitle();
+                 orderBuilder.title = settings.getImageSourceTitle();
 
                  // Any value other than CAMERA, null included, gets the gallery message.
                  if ( source == ImageSource.CAMERA )
@@ -274,13 +274,13 @@ public final class VehicleFormPresenter extends Presenter
                      string = settings.getGalleryMessage();
                  }
 
-                 orderBuilder.source = string;
+                 orderBuilder.message = string;
 
-                 orderBuilder.add(new EventFactory(17), getHost().getName());
+                 orderBuilder.setPositive(new EventFactory(17), getHost().getName());
 
-                 orderBuilder.put(new EventSupplier(22), settings.getCancelText());
+                 orderBuilder.setNegative(new EventSupplier(22), settings.getCancelText());
 
-                 OrderRequest orderRequest = orderBuilder.build();
+                 Alert orderRequest = orderBuilder.build();
 
                  state.tripStream.setValue(orderRequest);
 
@@ -359,7 +359,7 @@ public final class VehicleFormPresenter extends Presenter
 
                  ActionResult result = new ActionResult(this.holder.getSettings().getOkText(), ActionStyle.PRIMARY);
 
-                 ActionItem cancelButtonDialog2 = new ActionItem(eventSupplier2, result);
+                 DialogAction cancelButtonDialog2 = new DialogAction(eventSupplier2, result);
 
                  Dialogs.show(null, getDataSource().getNoticeMessage(), cancelButtonDialog2, dialogTarget);
 
@@ -370,22 +370,22 @@ public final class VehicleFormPresenter extends Presenter
 
                  DataSource settings4 = this.holder.getSettings();
 
-                 OrderBuilder orderBuilder3 = new OrderBuilder(2);
+                 AlertBuilder orderBuilder3 = new AlertBuilder(2);
 
-                 orderBuilder3.put(new EventSupplier(22), settings4.getCancelText());
+                 orderBuilder3.setNegative(new EventSupplier(22), settings4.getCancelText());
 
-                 orderBuilder3.addOptional(new EventFactory(13), settings4.getPrimaryOptionText());
+                 orderBuilder3.addOption(new EventFactory(13), settings4.getPrimaryOptionText());
 
-                 orderBuilder3.addOptional(new EventFactory(14), settings4.getSecondaryOptionText());
+                 orderBuilder3.addOption(new EventFactory(14), settings4.getSecondaryOptionText());
 
                  // The cancel entry and the first two options are always added; the third only
                  // when the flag is true.
                  if ( showExtraOption )
                  {
-                       orderBuilder3.addOptional(new EventFactory(15), settings4.getExtraOptionText());
+                       orderBuilder3.addOption(new EventFactory(15), settings4.getExtraOptionText());
                  }
 
-                 OrderRequest orderRequest3 = orderBuilder3.build();
+                 Alert orderRequest3 = orderBuilder3.build();
 
                  state.tripStream.setValue(orderRequest3);
 
@@ -474,7 +474,7 @@ public final class VehicleFormPresenter extends Presenter
 
                  ActionResult result2 = new ActionResult(this.holder.getSettings().getOkText(), ActionStyle.PRIMARY);
 
-                 ActionItem cancelButtonDialog = new ActionItem(eventSupplier, result2);
+                 DialogAction cancelButtonDialog = new DialogAction(eventSupplier, result2);
 
                  String str3 = this.holder.getSettings().getDialogTitle();
 
@@ -489,17 +489,17 @@ public final class VehicleFormPresenter extends Presenter
             case 14:
                  TripStream stream = state.tripStream;
 
-                 OrderBuilder orderBuilder2 = new OrderBuilder(2);
+                 AlertBuilder orderBuilder2 = new AlertBuilder(2);
 
-                 orderBuilder2.put(new EventSupplier(22), this.holder.getSettings().getCancelText());
+                 orderBuilder2.setNegative(new EventSupplier(22), this.holder.getSettings().getCancelText());
 
-                 orderBuilder2.location = this.holder.getSettings().getDialogTitle();
+                 orderBuilder2.title = this.holder.getSettings().getDialogTitle();
 
-                 orderBuilder2.source = this.holder.getSettings().getHelpMessage();
+                 orderBuilder2.message = this.holder.getSettings().getHelpMessage();
 
-                 orderBuilder2.add(new EventFactory(16), this.holder.getSettings().getHelpActionText());
+                 orderBuilder2.setPositive(new EventFactory(16), this.holder.getSettings().getHelpActionText());
 
-                 OrderRequest orderRequest2 = orderBuilder2.build();
+                 Alert orderRequest2 = orderBuilder2.build();
 
                  stream.setValue(orderRequest2);
 
@@ -512,7 +512,7 @@ public final class VehicleFormPresenter extends Presenter
 
                  ActionResult result3 = new ActionResult(this.holder.getSettings().getOkText(), ActionStyle.PRIMARY);
 
-                 ActionItem cancelButtonDialog3 = new ActionItem(eventSupplier3, result3);
+                 DialogAction cancelButtonDialog3 = new DialogAction(eventSupplier3, result3);
 
                  Dialogs.show(this.holder.getSettings().getInfoTitle(), this.holder.getSettings().getInfoMessage(), cancelButtonDialog3, tripStream3);
 

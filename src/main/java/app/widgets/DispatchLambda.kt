@@ -10,8 +10,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ma_2
 import com.lanviren.taxi.design.customviews.TextField
 import com.stripe.android.view.CountryTextInputLayout
 import e2.w2_2
-import fb0.q1_2
-import fb0.x1_2
+import kotlinx.coroutines.Job as q1_2
+import kotlinx.coroutines.CompletableJob as x1_2
 import fields.InputFieldView
 import fields.InputTextWatcher
 import forms.ScreenBindings
@@ -190,8 +190,8 @@ class DispatchLambda(
             val job: q1_2 = first as x1_2
             val channel = second as hb0.s_2
             val value = p1 as x7.c_2
-            // The job is called with null before the value reaches the channel.
-            job.a(null)
+            // The job is cancelled before the value reaches the channel.
+            job.cancel(null)
             (channel as r_2).l(value)
             Unit
         }

@@ -87,7 +87,7 @@ import modelloading.Loader
 import modelloading.LoaderCache
 import modelloading.LoaderFactory
 import modelloading.LoaderRegistry
-import names.ClassRef
+import names.ClassId
 import names.Identifier
 import observing.ChangeRelay
 import packages.PackageFragmentSource
@@ -311,7 +311,7 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
         return insets
     }
 
-    override fun onPropertyChanged(property: Identifier, descriptor: ClassRef, type: Identifier) {
+    override fun onPropertyChanged(property: Identifier, descriptor: ClassId, type: Identifier) {
         // no-op
     }
 
@@ -447,7 +447,7 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
         return target as StubDescriptor
     }
 
-    override fun findContributedSupertype(classRef: ClassRef, name: Identifier): ArgumentVisitor? {
+    override fun findContributedSupertype(classId: ClassId, name: Identifier): ArgumentVisitor? {
         return null
     }
 

@@ -15,15 +15,10 @@ import net.valsarex.PeerConnection;
  * <li>26: the connection checks whether it has been idle too long;</li>
  * <li>29: the route screen refreshes its camera and route.</li>
  * </ul>
- * Made without a target it runs each action that arrives on the stream it observes.
  */
-public final class OfferPostAction implements Runnable, p60.f_2<Object> {
+public final class OfferPostAction implements Runnable {
     public final Object target;
     public final int kind;
-
-    public OfferPostAction() {
-        this(null, -1);
-    }
 
     public OfferPostAction(Object target, int kind) {
         this.target = target;
@@ -51,11 +46,5 @@ public final class OfferPostAction implements Runnable, p60.f_2<Object> {
             default:
                 throw new IllegalStateException("Unknown posted action " + kind);
         }
-    }
-
-    /** Runs an action that arrived on the observed stream. */
-    @Override
-    public void accept(Object action) {
-        ((Runnable) action).run();
     }
 }

@@ -16,7 +16,7 @@ import app.screen.ActivityNavigator
 import app.driver.history.HistoryController
 import java.util.Optional
 import java.util.function.Consumer
-import mj.EnterAnimation
+import animation.EnterAnimation
 import m70.Subject
 import s70.LazyValue
 import tj.LogFormat
@@ -31,7 +31,7 @@ import wj.Section
 import app.model.Money
 import wq.ProfilePresenter
 import wy.Balance
-import xo.LogLevel
+import app.logging.LogLevel
 import yq.SignUpPresenter
 import yr.ProfileEvent
 import yr.SignUpEvent

@@ -46,7 +46,7 @@ import functions.EmptyAction;
 import functions.Functions;
 import holders.Holder;
 import hooks.AssemblyHooks;
-import icons.IconProvider;
+import app.icons.IconProvider;
 import injection.AppComponent;
 import license.LicenseEvent;
 import license.LicenseEventType;

@@ -26,10 +26,10 @@ import app.ui.actions.OrderCancellationAction;
 
 import app.booking.Validator;
 
-import formatting.DriverData;
-import formatting.NumberFormats;
+import formatting.DateFormatter;
+import app.format.NumberFormatter;
 
-import icons.IconSet;
+import app.icons.IconSet;
 
 import app.holder.MultiHolder;
 
@@ -167,7 +167,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 }
 
                 TextResources resources = getTexts();
-                NumberFormats numberFormats = services.getNumberFormats();
+                NumberFormatter numberFormats = services.getDriverData();
 
                 OrderExtras info = order.extras;
                 FareInfo fare = null;
@@ -182,7 +182,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                     if (fare.showAsText)
                         fareString = resources.getFlatFareText();
                     else if (fare.amount > 0.0f)
-                        fareString = numberFormats.getFormatter(2, 2, false).format(fare.amount);
+                        fareString = numberFormats.getFormatter(2, 2, false).formatDouble(fare.amount);
                 }
                 FormattedText fareWithNote = null;
                 if (fareString != null) {
@@ -231,7 +231,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 else
                     ((OfferBindings) model).timerState.setVisible(false);
 
-                DriverData driverData = services.getDriverData();
+                DateFormatter driverData = services.getFareFormatter();
                 String timeText = driverData.timeFormat.format(order.getTime());
                 DisposableHandle fareLabel = ((OfferBindings) model).fareLabel;
                 ((OfferBindings) model).etaLabel.setVisible(StringTrimmer.hasText(timeText));

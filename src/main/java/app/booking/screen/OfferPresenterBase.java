@@ -18,7 +18,7 @@ import entities.DisplayPolicy;
 import app.api.ItemRecord;
 import entities.OrderAgent;
 
-import icons.IconSet;
+import app.icons.IconSet;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.ui.actions.CreditCardAction;
 import app.ui.events.OfferEvent;
 import app.ui.events.OfferEventType;
 import dialogactions.DialogAction;
-import di.Dependencies;
+import screen.ScreenHost;
 import dialogs.AlertBuilder;
 import dialogs.MessageDialog;
 import app.dialog.ActionResult;
@@ -40,7 +40,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
     public DriverProfile driverProfile;
     public boolean autoAccept;
 
-    public TripPresenter(Dependencies dependencies) {
+    public TripPresenter(ScreenHost dependencies) {
         super(dependencies);
         AbstractOfferScreen screen = (AbstractOfferScreen) this.binder;
         screen.titleLabel.setText(texts().screenTitle());

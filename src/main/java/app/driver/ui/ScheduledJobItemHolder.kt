@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import express.libya.driver.R
 import holders.BaseViewHolder
-import icons.IconType
+import app.icons.IconType
 import offers.JobHolder
 import time.TimeTextBinder
 import widgets.ButtonBinder

@@ -25,8 +25,8 @@ import app.booking.screen.Dispatcher;
 import app.booking.screen.ItemSupplier;
 import app.di.AppComponent;
 import dialogs.ConfirmDialog;
+import dialogs.ChoiceDialog;
 import dialogs.MessageDialog;
-import dialogs.PromptDialog;
 import app.ui.events.CustomerFeeEvent;
 import app.ui.events.OrderAction;
 import app.factory2.ComposerFactory;
@@ -588,7 +588,7 @@ public final class OrderDetailPresenter extends BasePresenter {
             }
             case 14:
                 if (!actionPending) {
-                    PromptDialog paymentOffer = summary.buildPromptDialog(new StateSelector(28), new EventSupplier(12));
+                    ChoiceDialog paymentOffer = summary.buildPromptDialog(new StateSelector(28), new EventSupplier(12));
                     ((OrderDetailViews) views).dialogHost.show(paymentOffer);
                     return;
                 }

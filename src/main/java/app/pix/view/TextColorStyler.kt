@@ -10,7 +10,7 @@ import app.theme.ThemeColors
 
 import s70.CaptureModeException
 
-import message.MessageStyle
+import app.model.MessageStyle
 
 import app.binders.TextStyleBinder
 

@@ -1,6 +1,6 @@
 package app.ui.taxi;
 
-import flow.ScreenModel;
+import ui.BaseBinder;
 
 import ui.AttachHost;
 import ui.LabelScreen;
@@ -13,7 +13,7 @@ import ui.SpinnerField;
  * The fields are public and the constructor does not set them, so each stays null until assigned.
  * SheetDismisser dereferences four of them.
  */
-public final class DriverSheetFragment extends ScreenModel {
+public final class DriverSheetFragment extends BaseBinder {
     public SimpleScreen pickupSheet;
     public SpinnerField etaPanel;
     public ViewModelSubjects routeOverlay;

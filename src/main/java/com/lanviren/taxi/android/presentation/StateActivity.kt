@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import composeinternal.ComposableLambda
-import composestate.ViewEvents
+import androidx.compose.runtime.mutableStateOf
 import exitstate.ExitStateValue
 import express.libya.driver.R
 import app.flow.LambdaDispatch
@@ -14,7 +14,7 @@ import app.screen3.ScreenContract
 
 class StateActivity : BaseModalActivity(), ScreenContract {
 
-    val stateHolder = ViewEvents.mutableStateOf<(() -> Unit)?>(null)
+    val stateHolder = mutableStateOf<(() -> Unit)?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

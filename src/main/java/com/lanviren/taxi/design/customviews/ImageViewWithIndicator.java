@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.ImageView;
-
-import app.dispatch5.SwitchCallable;
 
 /**
  * An icon that can show a small dot in its top-right corner, for example to tell that a menu
- * item has news. The dot is coloured from the theme palette.
+ * item has news. The dot takes the theme's accent colour.
  */
 public class ImageViewWithIndicator extends ImageView {
     private boolean indicatorEnabled;
@@ -38,7 +37,11 @@ public class ImageViewWithIndicator extends ImageView {
             return;
         }
         if (indicatorPaint == null) {
-            indicatorPaint = (Paint) new SwitchCallable(11, this, getContext()).invoke();
+            TypedValue accent = new TypedValue();
+            boolean found = getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
+            indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            indicatorPaint.setStyle(Paint.Style.FILL);
+            indicatorPaint.setColor(found ? accent.data : 0xFFE53935);
         }
         float radius = 4 * getResources().getDisplayMetrics().density;
         canvas.drawCircle(getWidth() - getPaddingRight() - radius, getPaddingTop() + radius, radius, indicatorPaint);

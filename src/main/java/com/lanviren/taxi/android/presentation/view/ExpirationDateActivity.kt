@@ -5,7 +5,7 @@ import android.view.View
 import app.views.BottomSheetActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rc_2
-import expirationdate.ExpirationDateContract
+import expiry.ExpirationDateScreen as ExpirationDateContract
 import express.libya.driver.R
 import app.presentation.view.ExpirationDateViewFactory
 

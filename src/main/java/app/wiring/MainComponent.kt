@@ -1,0 +1,66 @@
+package app.wiring
+
+import app.driverdata.DriverOrdersSource
+import app.driverdata.OffersSource
+import app.driverdata.TrafficSource
+import app.driverdata.TripRepository
+import app.holders.Holder
+import app.profile.ProfileRepository
+import app.routing.Router
+import app.sos.SosCaller
+import app.containers.Container
+import app.time.Clock
+import javax.inject.Provider
+
+/**
+ * What the main screen's presenter takes from the app graph: the driver's settings, routing, the
+ * core services and the repositories and sources of the main screen. Providers give a new or
+ * shared object on each get, as the graph defines.
+ */
+interface MainComponent {
+    val routing: Routing
+    val core: Core
+    val configModule: ConfigModule
+    val jobsProvider: Provider<*>
+    val channelsProvider: Provider<*>
+    val ordersProvider: Provider<*>
+    val statisticsServiceProvider: Provider<*>
+    val heatmapServiceProvider: Provider<*>
+    val driversControlServiceProvider: Provider<*>
+    val driversControlApiProvider: Provider<*>
+    val onlineStateProvider: Provider<*>
+    val futureOrderFormatterProvider: Provider<*>
+
+    /** The driver's settings: traffic preferences, the driver settings and the config source. */
+    fun settingsHolder(): Any
+    fun featureFlags(): Any
+    fun serviceStatusHolder(): Holder
+    fun tripRepository(): TripRepository
+    fun trafficSource(): TrafficSource
+    fun profileRepository(): ProfileRepository
+    fun messagesHolder(): Holder
+    fun driverOrdersSource(): DriverOrdersSource
+    fun offersSource(): OffersSource
+    fun settingsContainer(): Container
+
+    /** Where the main screen's navigation goes. */
+    interface Routing {
+        fun router(): Router
+    }
+
+    /** The core services every screen shares. */
+    interface Core {
+        val settingsStoreProvider: Provider<*>
+        val calendarProvider: Provider<*>
+        val trackerProvider: Provider<*>
+        fun scheduler(): m60.s_2
+        fun clock(): Clock
+        fun sosCaller(): SosCaller
+        fun keyValueStore(): Any
+    }
+
+    /** Where the app config comes from. */
+    interface ConfigModule {
+        val configProvider: Any
+    }
+}

@@ -1,0 +1,20 @@
+package combiners;
+
+import java.util.Arrays;
+
+/**
+ * Combines the latest values of three sources into one, chosen by kind. Kind 7 (checkout) gives
+ * the navigator update, the cart state and the cart items as a list in that order.
+ */
+public final class Combiner implements p60.g_2<Object, Object, Object, Object> {
+    public final int kind;
+
+    public Combiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object first, Object second, Object third) {
+        return Arrays.asList(first, second, third);
+    }
+}

@@ -1,0 +1,19 @@
+package di;
+
+import model.NotifyPaymentRequest;
+
+/**
+ * The payment part of the driver API; the app gives it the service when it builds its graph.
+ */
+public final class PaymentApi {
+    /** Tells the server how a trip was paid; completes once the server took it. */
+    public interface Service {
+        m60.a_2 notifyPayment(NotifyPaymentRequest request);
+    }
+
+    public final Service service;
+
+    public PaymentApi(Service service) {
+        this.service = service;
+    }
+}

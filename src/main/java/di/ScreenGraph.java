@@ -1,0 +1,19 @@
+package di;
+
+import app.providers.Provider2;
+import injection.AppGraph;
+import usecases.PaymentStatusUseCase;
+
+/**
+ * The graph payment screens are built from: the app graph and the providers of the payment data.
+ * The app fills the fields when it builds its graph.
+ */
+public final class ScreenGraph {
+    public AppGraph appGraph;
+    public Provider2 dataRepositoryProvider;
+    public Provider2 paymentStatusUseCaseProvider;
+
+    public PaymentStatusUseCase paymentStatusUseCase() {
+        return (PaymentStatusUseCase) paymentStatusUseCaseProvider.get();
+    }
+}

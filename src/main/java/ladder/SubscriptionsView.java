@@ -1,0 +1,7 @@
+package ladder;
+
+/**
+ * The level ladder page as its presenter sees it.
+ */
+public interface SubscriptionsView {
+}

@@ -3,7 +3,7 @@
 the waiting list (or none with --all), it compiles, puts every file that the compilers report an
 error in on the list, and repeats until the build compiles; then writes build-tools/waiting.txt.
 usage: build-tools/settle.py [--all] [--keep FILE]   (--keep: paths that stay on the list)"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(BASE, 'build-tools', 'waiting.txt')
@@ -31,6 +31,7 @@ def main(args):
     tmp = LIST + '.try'
     for round_ in range(1, 200):
         open(tmp, 'w').write(''.join(p + '\n' for p in sorted(waiting)))
+        shutil.rmtree(os.path.join(BASE, 'target', 'classes'), ignore_errors=True)  # no stale classes
         r = subprocess.run(['mvn', '-B', '-q', '-o', 'compile', f'-Dwaiting.list={tmp}'], cwd=BASE,
                            capture_output=True, text=True)
         log = r.stdout + r.stderr

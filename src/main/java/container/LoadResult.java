@@ -2,6 +2,8 @@ package container;
 
 import com.google.android.gms.common.api.Status;
 
+import config.ContainerResource;
+
 import runtime.RuntimeConfig;
 
 /**

@@ -42,7 +42,7 @@ import java.util.function.Consumer;
 import locationpolicy.LocationPolicyPresenter;
 import locationpolicy.PolicyOption;
 
-import log.AppLogger;
+import app.format.CardFormatter;
 
 import app.factories.MainScreenPresenter;
 
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements Consumer {
                 logKey = (String) this.argument;
                 Integer count = (Integer) obj;
                 try {
-                    AppLogger logger = ThemeLog.LOG;
+                    CardFormatter logger = ThemeLog.LOG;
                     // A key such as "err_Q5" gives "Q5" after the underscore, then 5 after the
                     // "Q". A key missing either separator throws ArrayIndexOutOfBoundsException,
                     // and a non-numeric tail throws NumberFormatException; both become an empty

@@ -17,7 +17,8 @@ public final class SurfaceReleaseCallback implements Consumer<Object> {
     public final SurfaceTexture texture;
     public final Surface surface;
 
-    public SurfaceReleaseCallback(FrameProcessor processor, SurfaceRequestInfo request, SurfaceTexture texture, Surface surface) {
+    public SurfaceReleaseCallback(FrameProcessor processor, SurfaceRequestInfo request,
+            SurfaceTexture texture, Surface surface) {
         this.processor = processor;
         this.request = request;
         this.texture = texture;

@@ -1,5 +1,7 @@
 package endpoints;
 
+import okhttp3.Request;
+
 import options.ConnectionOptions;
 
 /**
@@ -38,6 +40,11 @@ public final class Endpoint {
 
     public String address() {
         return server.address.url;
+    }
+
+    /** The request that opens the websocket to the server's address. */
+    public Request getNetworkRequest() {
+        return new Request.Builder().url(address()).build();
     }
 
     /** The server's name, or its address when it has none. */

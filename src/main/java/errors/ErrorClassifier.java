@@ -14,7 +14,8 @@ public final class ErrorClassifier {
 
     public static boolean isExpected(Throwable error) {
         for (Throwable e = error; e != null; e = e.getCause()) {
-            if (e instanceof IOException || e instanceof TimeoutException || e instanceof CancellationException) {
+            if (e instanceof IOException || e instanceof TimeoutException
+                    || e instanceof CancellationException) {
                 return true;
             }
             if (e.getCause() == e) {

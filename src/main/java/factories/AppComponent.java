@@ -81,7 +81,7 @@ import app.tracking.Tracker;
 
 import java.util.Set;
 
-import kl.Converter;
+import mapping.Converter;
 
 import br.Sorter;
 

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 class PairComparisonFunction(@JvmField val kind: Int) :
     (RecyclerView.ViewHolder?, RecyclerView.ViewHolder) -> Boolean {
 
-    override fun invoke(prev: RecyclerView.ViewHolder?, curr: RecyclerView.ViewHolder): Boolean = when (kind) {
-        17 -> true
-        else -> throw IllegalStateException("No row test of kind $kind")
-    }
+    override fun invoke(prev: RecyclerView.ViewHolder?, curr: RecyclerView.ViewHolder): Boolean =
+        when (kind) {
+            17 -> true
+            else -> throw IllegalStateException("No row test of kind $kind")
+        }
 }

@@ -50,7 +50,7 @@ import features.FeatureDependency
 
 import flowables.FlowableOnSubscribe
 
-import functional.ArrayFunction
+import functions.ArrayFunction
 
 import functions.Transformer
 
@@ -76,7 +76,7 @@ import json.JsonParser
 import jwk.CurveParameters
 import jwk.EcKey
 
-import logging.Logger
+import logs.TagLogger as Logger
 
 import lookup.KotlinClassResult
 

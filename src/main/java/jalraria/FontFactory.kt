@@ -33,11 +33,11 @@ import keys.CacheKeyUpdater
 import logging.LogRedactor
 import mapping.Converter
 import messages.MessageSink
-import app.models.ParcelableData
+import com.stripe.android.core.model.StripeModel
 import org.json.JSONObject
-import parsing.JsonModelParser
-import payments.ClientSecretInfo
-import payments.RedirectInfo
+import com.stripe.android.core.model.parsers.ModelJsonParser
+import com.stripe.android.model.FinancialConnectionsSession
+import com.stripe.android.model.StripeIntent.NextActionData.RedirectToUrl
 import remoteconfig.ConfigBundle
 import remoteconfig.ConfigEntry
 import sdk.ChallengeArgs
@@ -51,7 +51,7 @@ import java.security.MessageDigest
  * passed at construction picks the branch that parse and get take.
  */
 class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceProvider,
-    JsonModelParser, Converter, MessageListener, Continuation<Any?, Any?>, CacheKeyUpdater {
+    ModelJsonParser<StripeModel>, Converter, MessageListener, Continuation<Any?, Any?>, CacheKeyUpdater {
 
     /**
      * The dispatcher is not used; this only fixes kind at 22.
@@ -138,20 +138,20 @@ class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceP
     }
 
     /**
-     * Kind 19 always builds ClientSecretInfo. Every other kind needs "url" and returns null
+     * Kind 19 always builds a FinancialConnectionsSession. Every other kind needs "url" and returns null
      * without it. A missing "return_url" becomes an empty string through optString.
      */
-    override fun parse(json: JSONObject): ParcelableData? {
+    override fun parse(json: JSONObject): StripeModel? {
         return when (kind) {
             19 -> {
                 val str = jd_2.i("client_secret", json)
                 val str2 = jd_2.i("id", json)
-                ClientSecretInfo(str, str2)
+                FinancialConnectionsSession(str, str2)
             }
 
             else -> {
                 if (json.has("url")) {
-                    RedirectInfo(
+                    RedirectToUrl(
                         Uri.parse(json.getString("url")),
                         json.optString("return_url")
                     )

@@ -31,10 +31,10 @@ import m60.Single
 
 import m70.PublishSubject
 
-import mj.ActionResult
-import mj.DialogResult
-import mj.DialogType
-import mj.PresenterView
+import app.dialog.ActionResult
+import app.dialog.ActionOption
+import app.dialog.AlertType
+import app.screens.AttachedView
 
 import ry.BasePresenter
 
@@ -178,7 +178,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
                         val screen = binder as LocationPolicyNoticeScreen
                         // Gives null when no view is attached. A view of any other activity type
                         // makes the cast throw.
-                        screen.messageText.setValue((viewRef.view as PresenterView?)?.let {
+                        screen.messageText.setValue((viewRef.view as AttachedView?)?.let {
                             (it as DriverTurnOnLocationServicesActivity).resources.getString(R.string.General_LocationAccessType_Message_Android)
                         })
                         // The exit button is shown only while the warning flag is true.
@@ -194,7 +194,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
                         dialogs.show(
                             DialogSpec(
                                 "locationPolicyDialog",
-                                DialogType.ALERT,
+                                AlertType.ALERT,
                                 title,
                                 message,
                                 Arrays.asList(okAction),
@@ -214,7 +214,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
      * resultId and result are ignored, so any answer to the policy dialog confirms. Other keys and
      * the settings mode do nothing.
      */
-    override fun onDialogResult(mainKind: String, resultId: ActionResult, result: DialogResult) {
+    override fun onDialogResult(mainKind: String, resultId: ActionResult, result: ActionOption) {
         when (mode) {
             MODE_NOTICE -> {
                 when (mainKind) {

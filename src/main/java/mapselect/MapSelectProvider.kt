@@ -2,7 +2,7 @@ package mapselect
 
 import com.lanviren.taxi.android.presentation.view.map.MobileSelectOnMapActivity
 import express.libya.driver.R
-import uu.BaseMapFragment
+import maps.BaseMapFragment
 import yv.ActivityBinder
 import yv.AddressState
 import yv.BackButtonBinder

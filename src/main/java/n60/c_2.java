@@ -7,7 +7,7 @@ package n60;
  */
 public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable, disposables.Disposable,
         disposables.Handle, disposables.Subscription, disposables.RxDisposable, disposables.DisposableHandle,
-        app.rx.Releasable, app.rx.PendingTask {
+        app.rx.Releasable, app.rx.PendingTask, handles.TaskHandle {
 
     void a();
 

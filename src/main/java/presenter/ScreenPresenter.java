@@ -1,6 +1,6 @@
 package presenter;
 
-import component.ComponentFactory;
+import strings.DataSource;
 
 import app.driver.flow.BasePresenter;
 
@@ -32,10 +32,9 @@ public abstract class ScreenPresenter extends BasePresenter {
     }
 
     /**
-     * Asks the config on every call; this class keeps no factory of its own.
+     * Asks the config for its texts on every call; this class keeps none of its own.
      */
-    public final ComponentFactory createComponent() {
-
-        return config.getComponentFactory();
+    public final DataSource createComponent() {
+        return config.getSettings();
     }
 }

@@ -39,6 +39,6 @@ public final class ImageSourceBinder implements Attachable {
             }
             return;
         }
-        throw new RuntimeException(o9.Strings.concat("Failed to get image source for ", app.money.StringTrimmer.describe(obj)));
+        throw new RuntimeException(app.money.StringTrimmer.concat("Failed to get image source for ", app.money.StringTrimmer.describe(obj)));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class SectionedListScreen extends wk.SectionedBase {
-    public final ko.CardFormatter logger;
+    public final app.format.CardFormatter logger;
     public qk.ItemAdapter itemAdapter;
     public qk.HeaderItemAdapter headerAdapter;
     public final wk.SectionStore sections;
@@ -16,7 +16,7 @@ public final class SectionedListScreen extends wk.SectionedBase {
 
     public SectionedListScreen(app.driver.flow.ScreenPresenter screenPresenter, Function function) {
         super(screenPresenter, function);
-        logger = ko.CardFormatter.forClass(SectionedListScreen.class);
+        logger = app.format.CardFormatter.forClass(SectionedListScreen.class);
         new m70.Subject();
         this.dataSubject = new m70.Subject();
         this.sections = new wk.SectionStore(0);

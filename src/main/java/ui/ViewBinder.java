@@ -33,6 +33,6 @@ public abstract class ViewBinder extends j3.ScreenHost implements Attachable {
             onBind(obj2);
             return;
         }
-        throw new RuntimeException(o9.Strings.concat("Failed to get view for ", app.money.StringTrimmer.describe(this)));
+        throw new RuntimeException(app.money.StringTrimmer.concat("Failed to get view for ", app.money.StringTrimmer.describe(this)));
     }
 }

@@ -35,7 +35,7 @@ import inputs.PhoneInput;
 
 import layouts.LayoutFactory;
 
-import logging.Logger;
+import app.format.CardFormatter;
 
 import app.payment5.PaymentMethodMaps;
 
@@ -88,7 +88,7 @@ import app.event.SignUpEvent;
  * and by text actions.
  */
 public final class AccountEditViewModel extends BaseViewModel {
-    public final Logger logger = Logger.forClass(AccountEditViewModel.class);
+    public final CardFormatter logger = CardFormatter.forClass(AccountEditViewModel.class);
     public String email;
     public LabelRepository phoneNumberRepository;
     public DelegatingAdapter phoneNumberPresenter;

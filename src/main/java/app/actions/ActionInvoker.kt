@@ -277,7 +277,7 @@ class ActionInvoker(
                 return if ((size.value as PackedSize).packedValue != 9205357640488583168L &&
                     !PackedSize.isEmpty((size.value as PackedSize).packedValue)) {
 
-                    it.brush.createShader((size.value as PackedSize).packedValue)
+                    it.brush.createShader((size.value as PackedSize).toSize())
                 }
                 else {
                     null

@@ -121,9 +121,7 @@ import disposables.Disposable
 import disposablehelpers.DisposableHelper
 import containers.DisposableSlot
 
-import handles.Handle
-import handlehelpers.HandleHelper
-import handleslots.HandleSlot
+import disposables.Handle
 
 import functions.Consumer
 
@@ -447,7 +445,7 @@ class TypeSystemAdapter :
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             8 -> (delegate as SingleObserver<Any?>).onSubscription(handle)
-            else -> HandleHelper.setHandle(delegate as HandleSlot, handle)
+            else -> DisposableHelper.setDisposable(delegate as DisposableSlot, handle)
         }
     }
 

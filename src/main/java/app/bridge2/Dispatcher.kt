@@ -23,17 +23,17 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 import params.ParamsData
 
-import payments.CardBrandChoice
-import payments.CardBrandChoiceResult
-import payments.DirectoryServerEncryption
-import payments.ThreeDSecureRedirect
-import payments.ThreeDs2Fingerprint
+import com.stripe.android.model.MobileCardElementConfig.CardBrandChoice
+import com.stripe.android.model.MobileCardElementConfig
+import com.stripe.android.model.StripeIntent.NextActionData.SdkData.Use3DS2.DirectoryServerEncryption
+import com.stripe.android.model.StripeIntent.NextActionData.SdkData.Use3DS1
+import com.stripe.android.model.StripeIntent.NextActionData.SdkData.Use3DS2
 
 import app.callbacks.TaggedCallback
 
 import resources.ContainerSpec
 
-import models.ParsedModel
+import com.stripe.android.core.model.StripeModel
 
 import container.ContainerParsing
 import container.InvalidResourceException
@@ -70,7 +70,7 @@ import net.AddressFactory
 import endpoints.HostAddress
 import text.StringBuilders
 
-import parsing.JsonModelParser
+import com.stripe.android.core.model.parsers.ModelJsonParser
 import functions.Converter
 import bitmaps.BitmapProvider
 
@@ -78,7 +78,7 @@ import runtime.RuntimeConfig
 
 // Shared implementation of several callbacks; kind selects the behaviour where more than one is possible.
 class Dispatcher(@JvmField val kind: Int) :
-    ValueSupplier, AddressFactory, JsonModelParser, Converter, o_2<Any?, Any?>, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
+    ValueSupplier, AddressFactory, ModelJsonParser<StripeModel>, Converter, o_2<Any?, Any?>, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
     companion object{
 
         @JvmField
@@ -266,19 +266,19 @@ class Dispatcher(@JvmField val kind: Int) :
 
     override fun recycleBitmap(bitmap: android.graphics.Bitmap) = bitmap.recycle()
 
-    override fun parseJson(json: JSONObject): ParsedModel? {
+    override fun parse(json: JSONObject): StripeModel? {
         return when(kind){
             19 -> {
                 // getJSONObject and getBoolean throw JSONException when the object or flag is
                 // missing, unlike the optString reads below.
                 val eligible = json.getJSONObject("card_brand_choice").getBoolean("eligible")
-                CardBrandChoiceResult(CardBrandChoice(eligible))
+                MobileCardElementConfig(CardBrandChoice(eligible))
             }
             else -> {
                 when (jd_2.i("type", json)) {
                     "three_d_secure_redirect" -> {
                         val stripeJsUrl = json.optString("stripe_js")
-                        ThreeDSecureRedirect(stripeJsUrl)
+                        Use3DS1(stripeJsUrl)
                     }
                     "stripe_3ds2_fingerprint" -> {
                         val source = json.optString("three_d_secure_2_source")
@@ -313,7 +313,7 @@ class Dispatcher(@JvmField val kind: Int) :
                         val publishableKey = jd_2.i("publishable_key", json)
 
 
-                        ThreeDs2Fingerprint(
+                        Use3DS2(
                             source,
                             serverName,
                             transId,

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import executors.CameraExecutor;
 
-import futures.Completer;
-import futures.CompleterResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 /** Schedules an update of the capture request options on the controller's executor. */
-public final class OptionsCommand implements CompleterResolver {
+public final class OptionsCommand implements Resolver {
     public final CaptureOptionsController controller;
     public final int kind;
 

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.o_2;
 
 import executors.CameraExecutor;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 /** Fired when new options arrive. */
 public final class OptionsUpdateTask implements Runnable {

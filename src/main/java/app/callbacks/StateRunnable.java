@@ -13,7 +13,7 @@ import dragging.SimpleDragger;
 
 import executors.CameraExecutor;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import panels.Panel;
 

@@ -11,7 +11,7 @@ import java.util.Objects
 import java.util.Optional
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import app.format.CardFormatter as AppLogger
 import model.Update
 import presenter.SectionsPresenter
 import repository.SectionsRepository

@@ -21,7 +21,7 @@ import factories.DefaultValueFactory
 
 import lifecycle.ForegroundActivityObservable
 
-import logging.Log
+import app.format.CardFormatter as Log
 
 import mapconfig.MarkerStyle
 

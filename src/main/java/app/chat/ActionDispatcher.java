@@ -6,7 +6,7 @@ import cardinfo.CardInfo;
 import fawry.FawryAccount;
 import functions.PaymentResultFunctions;
 import app.misc.MultiHandler;
-import launch.ScreenLauncher;
+import app.launcher.ScreenLauncher;
 import model.Balance;
 import app.model.Destination;
 import payment.CardOrderItem;
@@ -176,7 +176,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
             case 5: {
                 final ScreenContext screenContext = presenter.screenContext;
                 final DestinationAction action = new DestinationAction(screenContext, (Destination) o, 1);
-                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 17));
+                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(presenter, action, new ScreenResultHandler(screenContext, 17));
                 // Kinds 5, 7 and 10 open the destination screen in modes 1, 0 and 2, each with its
                 // own result handler and mapping.
                 return app.payment3.q_2.d(new g50.c_2(1, launched, new ResultFunctions(2)));
@@ -184,7 +184,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
             case 7: {
                 final ScreenContext screenContext = presenter.screenContext;
                 final DestinationAction action = new DestinationAction(screenContext, (Destination) o, 0);
-                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 4));
+                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(presenter, action, new ScreenResultHandler(screenContext, 4));
                 return app.payment3.q_2.d(new g50.c_2(1, launched, new PaymentResultFunctions(25)));
             }
             case 8: {
@@ -193,7 +193,7 @@ public final class ActionDispatcher implements p60.f_2, p60.h_2 {
             case 10: {
                 final ScreenContext screenContext = presenter.screenContext;
                 final DestinationAction action = new DestinationAction(screenContext, (Destination) o, 2);
-                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(presenter, action, new ScreenResultHandler(screenContext, 27));
+                final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(presenter, action, new ScreenResultHandler(screenContext, 27));
                 return app.payment3.q_2.d(new g50.c_2(1, launched, new ResultFunctions(6)));
             }
             case 13: {

@@ -17,8 +17,8 @@ import injection.AppGraph;
 
 import java.util.List;
 
-import mvp.TypedViewAction;
-import mvp.ViewAction;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 
 import navigation.ParentScreen;
 
@@ -70,8 +70,8 @@ public final class CountryCodePresenter extends PickerPresenter {
 	}
 
 	@Override
-	public final void onAction(final ViewAction action) {
-		TypedViewAction wrapper = (CountryCodeAction) action;
+	public final void onAction(final ScreenEvent action) {
+		TypedEvent wrapper = (CountryCodeAction) action;
 		Enum kind = wrapper.type;
 		Object payload = wrapper.payload;
 		switch (((CountryCodeActionKind) kind).ordinal()) {

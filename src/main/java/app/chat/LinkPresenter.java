@@ -17,8 +17,8 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import links.LinkResolver;
 
-import mvp.TypedViewAction;
-import mvp.ViewAction;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 
 import navigation.ParentScreen;
 
@@ -36,7 +36,7 @@ import reactive.Scheduler;
 import schedulers.Schedulers;
 
 import support.AppLinks;
-import support.RxHooks;
+import hooks.RxHooks;
 
 import ui.ScreenView;
 
@@ -113,8 +113,8 @@ public final class LinkPresenter extends ScreenPresenter {
 	}
 
 	@Override
-	public final void onAction(ViewAction action) {
-		TypedViewAction wrapper = (LinkAction) action;
+	public final void onAction(ScreenEvent action) {
+		TypedEvent wrapper = (LinkAction) action;
 		switch (((LinkActionKind) wrapper.type).ordinal()) {
 		case 0:
 			if (pendingDialog != null && !pendingDialog.isDisposed()) {

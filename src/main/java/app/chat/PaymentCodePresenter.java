@@ -19,7 +19,7 @@ import disposables.Disposable;
 import data.DataRepository;
 import app.model.Destination;
 
-import functionsupport.Functions;
+import app.rx.functions.Callbacks;
 
 import injection.AppGraph;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import mappers.StatusMapper;
 
-import mvp.ViewAction;
+import app.core.ScreenEvent;
 
 import navigation.ParentScreen;
 
@@ -58,7 +58,7 @@ import schedulers.Schedulers;
 
 import subjects.EventSubject;
 
-import support.RxHooks;
+import hooks.RxHooks;
 
 import ui.ScreenView;
 
@@ -116,7 +116,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 		disposables.addAll(new Disposable[] {
 				RxHooks.onObservableAssembly(new ObservableTransform(mapped, new PaymentConsumer(this, 2), 5))
 						.firstElement()
-						.subscribe(new PaymentConsumer(this, 3), Functions.errorConsumer, Functions.emptyAction)});
+						.subscribe(new PaymentConsumer(this, 3), Callbacks.ON_ERROR, Callbacks.EMPTY_ACTION)});
 		// Only the payment type with ordinal 8 gets copyText posted as the visible code. Other
 		// types still get the copy action and the timer.
 		if (paymentType.ordinal() == 8) {
@@ -141,14 +141,14 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 		// onEnter.
 		timerDisposable = RxHooks.onSingleAssembly(new SingleTimer(15L, unit, scheduler))
 				.observeOn(observeScheduler)
-				.subscribe(new PaymentConsumer(this, 4), Functions.errorConsumer);
+				.subscribe(new PaymentConsumer(this, 4), Callbacks.ON_ERROR);
 		disposables.addAll(new Disposable[] {timerDisposable});
 		// the view counts down the same 15 minutes, in milliseconds
 		postState(PaymentCodeState.START_TIMER, 900000L);
 	}
 
 	@Override
-	public final void onAction(ViewAction action) {
+	public final void onAction(ScreenEvent action) {
 		int ordinal = ((PaymentCodeActionKind) ((PaymentCodeAction) action).type).ordinal();
 		switch (ordinal) {
 			case 0: {
@@ -184,7 +184,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 				ScreenActions requestAction = new ScreenActions(this, 23);
 				disposables.addAll(new Disposable[] {
 						RxHooks.onSingleAssembly(new SingleActionHook(repository, requestAction, 1))
-								.subscribe(new PaymentConsumer(this, 0), Functions.errorConsumer)});
+								.subscribe(new PaymentConsumer(this, 0), Callbacks.ON_ERROR)});
 				return;
 			}
 		}

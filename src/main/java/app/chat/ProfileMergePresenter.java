@@ -26,8 +26,8 @@ import factories.WrapperFactory;
 
 import injection.AppGraph;
 
-import mvp.TypedViewAction;
-import mvp.ViewAction;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 
 import navigation.ParentScreen;
 
@@ -42,7 +42,7 @@ import app.sdk.core.DelegatingAdapter;
 
 import reactive.Single;
 
-import support.RxHooks;
+import hooks.RxHooks;
 
 import timing.SchedulerProvider;
 
@@ -133,8 +133,8 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 	}
 
 	@Override
-	public final void onAction(ViewAction action) {
-		TypedViewAction wrapper = (ProfileAction) action;
+	public final void onAction(ScreenEvent action) {
+		TypedEvent wrapper = (ProfileAction) action;
 		Object payload = wrapper.payload;
 		switch (((ProfileActionKind) wrapper.type).ordinal()) {
 			// Existing profiles ask for the merge password first; new ones are submitted

@@ -3,7 +3,7 @@ package app.chat;
 import app.api.UpdateStatus;
 import callbacks.Receiver;
 import errors.ErrorClassifier;
-import handles.SubscriptionHandle;
+import disposables.Subscription;
 
 public final class StateConsumer implements Receiver {
 
@@ -21,7 +21,7 @@ public final class StateConsumer implements Receiver {
         switch (kind) {
             // Kind 0 runs when the request subscribes and marks the form ready.
             case 0: {
-                SubscriptionHandle value = (SubscriptionHandle) o;
+                Subscription value = (Subscription) o;
 
                 this.controller.setReady(true);
 

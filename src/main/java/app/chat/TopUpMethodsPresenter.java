@@ -7,8 +7,8 @@ import dialogs.DialogView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.TypedViewAction;
-import mvp.ViewAction;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 
 import navigation.ParentScreen;
 
@@ -40,8 +40,8 @@ public final class TopUpMethodsPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void onAction(final ViewAction action) {
-        final TypedViewAction wrapper = (TopUpAction) action;
+    public final void onAction(final ScreenEvent action) {
+        final TypedEvent wrapper = (TopUpAction) action;
         switch (((TopUpActionKind) wrapper.type).ordinal()) {
             case 0: {
                 close();

@@ -6,8 +6,8 @@ import dialogs.DialogView;
 
 import java.util.Objects;
 
-import mvp.TypedViewAction;
-import mvp.ViewAction;
+import app.bus.TypedEvent;
+import app.core.ScreenEvent;
 import mvp.ViewContext;
 
 import navigation.ParentScreen;
@@ -48,8 +48,8 @@ public final class VerificationCodePresenter extends ScreenPresenter {
 	}
 
 	@Override
-	public final void onAction(ViewAction action) {
-		TypedViewAction wrapper = (VerificationAction) action;
+	public final void onAction(ScreenEvent action) {
+		TypedEvent wrapper = (VerificationAction) action;
 		Enum kind = wrapper.type;
 		Object val = wrapper.payload;
 

@@ -26,7 +26,7 @@ import fawry.FawryPaymentResult;
 import functions.PaymentResultFunctions;
 import gopay.GoPayPaymentResult;
 import app.misc.MultiHandler;
-import launch.ScreenLauncher;
+import app.launcher.ScreenLauncher;
 import mobilemoney.MobileMoneyPaymentResult;
 import mobilemoney.OrangeMoneyPaymentResult;
 import model.Balance;
@@ -167,7 +167,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                 if (method == PaymentMethod.BY_MTN || method == PaymentMethod.BY_MPESA) {
                     final String reference = ((MobileMoneyPaymentResult) snapshot).reference;
                     final ChargeRequest chargeRequest = new ChargeRequest(4, destination, screenContext, reference, method);
-                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, chargeRequest, new ScreenResultHandler(screenContext, 7));
+                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, chargeRequest, new ScreenResultHandler(screenContext, 7));
                     final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(24), 0));
                     return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 2), 0));
                 }
@@ -179,7 +179,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     final m60.t_2 accountRequest = paymentFlow.requestPixAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
                     final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(18), 1));
                     final AccountAction action = new AccountAction(screenContext, qrCode, destination, account, 1);
-                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, action, new ScreenResultHandler(screenContext, 8));
+                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, action, new ScreenResultHandler(screenContext, 8));
                     final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(26), 0));
                     return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 3), 0));
                 }
@@ -188,7 +188,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     final m60.t_2 accountRequest = paymentFlow.requestFawryAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
                     final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(19), 1));
                     final AccountAction action = new AccountAction(screenContext, paymentCode, destination, account, 0);
-                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, action, new ScreenResultHandler(screenContext, 6));
+                    final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, action, new ScreenResultHandler(screenContext, 6));
                     final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(23), 0));
                     return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 4), 0));
                 }
@@ -231,7 +231,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
             filter.destination = destination;
             final m60.a_2 events = eventsClient.api.paymentEvents(filter);
             final MultiSupplier supplier = new MultiSupplier(screenContext, redirectUrl, events, 5);
-            final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).launch(this, supplier, new ScreenResultHandler(screenContext, 9));
+            final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, supplier, new ScreenResultHandler(screenContext, 9));
             return app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(27), 1));
         }
         return app.payment3.q_2.d(new x60.f_2(new IllegalArgumentException("3DS url is empty on wallet topUp."), 2));

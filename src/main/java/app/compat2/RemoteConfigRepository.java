@@ -14,7 +14,7 @@ import flavor.ProductFlavor;
 import java.util.Objects;
 
 import locale.LocaleManager;
-import logging.Logger;
+import app.format.CardFormatter;
 
 import observables.FilterObservable;
 
@@ -48,7 +48,7 @@ public final class RemoteConfigRepository extends AbstractConfig implements Remo
     static final String RAW_DATA_KEY = "raw_data";
     static final String LAST_FETCH_KEY = "last_fetch";
 
-    public final Logger logger = Logger.forClass(RemoteConfigRepository.class);
+    public final CardFormatter logger = CardFormatter.forClass(RemoteConfigRepository.class);
     public final SignalSubject fetchSubject = new SignalSubject();
     public final ValueSubject fetchingState = ValueSubject.withDefault(Boolean.FALSE);
     public final KeyValueStorage storage;

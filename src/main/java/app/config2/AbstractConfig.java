@@ -22,7 +22,7 @@ import resolve.ValueResolver;
 
 import settings.ConfigStore;
 
-import signals.ConfigContext;
+import flavor.ProductFlavor;
 import signals.ConfigMetadata;
 
 import util.Strings;
@@ -38,9 +38,9 @@ public abstract class AbstractConfig implements ConfigStore {
     public final PayloadDecoder decoder;
     public Exception failure;
     public boolean stale;
-    public final ConfigContext request;
+    public final ProductFlavor request;
 
-    public AbstractConfig(ConfigContext request, PayloadDecoder decoder, AppCode appCode) {
+    public AbstractConfig(ProductFlavor request, PayloadDecoder decoder, AppCode appCode) {
         this.request = request;
         stale = true;
         this.decoder = decoder;
@@ -108,7 +108,7 @@ public abstract class AbstractConfig implements ConfigStore {
         if (stale) {
             AttributeMap attrs = status;
             HashMap extras = this.extras;
-            ConfigContext req = request;
+            ProductFlavor req = request;
             String env = req.environment;
             long timestamp = req.timestamp;
             long ttl = req.ttl;

@@ -43,7 +43,7 @@ import emitter.BufferedEmitter
 import emojidata.EmojiMetadata
 import emojifont.FontMetadataLoader
 import functions.TaskLambda
-import futures.ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.lang.ref.Reference
 import java.nio.MappedByteBuffer
 import java.util.ArrayDeque
@@ -64,7 +64,7 @@ import scanflow.ScanCoroutine
 import scanner.ScanTask
 import scanui.ViewFinderOverlay
 import screens.ScreenCallback
-import scrolling.ScrollerBase
+import androidx.recyclerview.widget.RecyclerView
 import sensitivity.SensitiveViews
 import sheets.ExpandableSheet
 import spring.AnimationScheduler
@@ -458,9 +458,9 @@ class DispatchRunnable(
             21 -> ActivityTask.execute(target as ActivityTask)
             22 -> {
                 val regenerator = target as LifecycleRegenerator
-                val completer = regenerator.completer as ResultCompleter?
+                val completer = regenerator.completer as Completer<Any?>?
                 if (completer != null) {
-                    completer.complete(null)
+                    completer.set(null)
                     regenerator.completer = null
                 }
             }
@@ -510,7 +510,7 @@ class DispatchRunnable(
                 val activity = target as CardScanActivity
                 (activity.Y0.value as ViewFinderOverlay).setViewFinderRect(dd_2.a(activity.W0.value as View))
                 val adapter = activity.x() as LifecycleCameraAdapter
-                activity.a.a(adapter)
+                activity.lifecycle.addObserver(adapter)
                 adapter.bindCount++
                 adapter.lifecycleOwner = activity
                 val cameraAdapter = activity.x()
@@ -539,9 +539,9 @@ class DispatchRunnable(
                 val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
                 val context = holder.itemView.context
                 // The target position is set before the scroller is handed to the layout manager.
-                val scroller: ScrollerBase = SnapScroller(context, 2)
+                val scroller: RecyclerView.SmoothScroller = SnapScroller(context, 2)
                 scroller.targetPosition = holder.scrollTarget()
-                layoutManager.N0(scroller)
+                layoutManager.startSmoothScroll(scroller)
             }
         }
     }

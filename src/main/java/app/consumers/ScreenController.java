@@ -72,6 +72,10 @@ import k.StringUtils;
 import app.payment3.Rx;
 
 import o9.Dialogs;
+import dialogs.Alert;
+import dialogs.AlertBuilder;
+import dialogs.SelectionDialog;
+import dialogactions.DialogAction;
 
 import app.order3.EventFactory;
 import app.order3.PromoType;
@@ -198,16 +202,16 @@ public final class ScreenController extends ry.BaseScreenController {
                                     : driverStrings.paymentFailureInsufficientFunds() : driverStrings.paymentFailureDeclined();
                             app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                             String closeText = provider.texts().close();
-                            mj.ButtonStyle style = mj.ButtonStyle.SECONDARY;
-                            mj.ButtonSpec button = new mj.ButtonSpec(closeText, style);
-                            actions.add(new nj.DialogAction(dismiss, button));
+                            app.dialog.ActionStyle style = app.dialog.ActionStyle.SECONDARY;
+                            app.dialog.ActionResult button = new app.dialog.ActionResult(closeText, style);
+                            actions.add(new DialogAction(dismiss, button));
                             // The list always holds the single action added just above, so this
                             // does not throw here. It keeps the dialog's at-least-one-action
                             // requirement enforced if actions ever become conditional.
                             if (actions.size() == 0) {
                                 throw new RuntimeException("SelectionDialog should have at least one action to select");
                             }
-                            dialogs.show(new oj.SelectionDialog(icon, title, message, null, actions, null));
+                            dialogs.show(new SelectionDialog(icon, title, message, null, actions, null));
                             return;
                         }
                         ap.LikePayload like = (ap.LikePayload) payload;
@@ -222,13 +226,13 @@ public final class ScreenController extends ry.BaseScreenController {
                         String message = StringUtils.concat(text.title, "\r\n", text.text);
                         EventFactory onOk = new EventFactory(3);
                         String okText = provider.texts().ok();
-                        mj.ButtonStyle style = mj.ButtonStyle.PRIMARY;
-                        mj.ButtonSpec button = new mj.ButtonSpec(okText, style);
-                        actions.add(new nj.DialogAction(onOk, button));
+                        app.dialog.ActionStyle style = app.dialog.ActionStyle.PRIMARY;
+                        app.dialog.ActionResult button = new app.dialog.ActionResult(okText, style);
+                        actions.add(new DialogAction(onOk, button));
                         if (actions.size() == 0) {
                             throw new RuntimeException("SelectionDialog should have at least one action to select");
                         }
-                        dialogs.show(new oj.SelectionDialog(icon, title, message, null, actions, null));
+                        dialogs.show(new SelectionDialog(icon, title, message, null, actions, null));
                         return;
                     }
                     PropertyState sendButton = ((qz.AmountNotesModel) screenModel).sendButton;
@@ -283,7 +287,7 @@ public final class ScreenController extends ry.BaseScreenController {
                 PagerScreen dialogs = ((sz.StripeModel) screenModel).dialogs;
                 EventFactory onClose = new EventFactory(5);
                 String closeText = provider.texts().close();
-                nj.DialogAction action = new nj.DialogAction(onClose, new mj.ButtonSpec(closeText, mj.ButtonStyle.PRIMARY));
+                DialogAction action = new DialogAction(onClose, new app.dialog.ActionResult(closeText, app.dialog.ActionStyle.PRIMARY));
                 Dialogs.showMessage(strings().stripeErrorTitle(), strings().stripeErrorMessage(), action, dialogs);
                 return;
             }
@@ -1103,7 +1107,7 @@ public final class ScreenController extends ry.BaseScreenController {
         // Defaults shared by the cases below. primary is the button style for OK dialogs. noText
         // is the hint argument when there is no currency. visible is the false value that several
         // cases fall back to.
-        mj.ButtonStyle primary = mj.ButtonStyle.PRIMARY;
+        app.dialog.ActionStyle primary = app.dialog.ActionStyle.PRIMARY;
         String noText = null;
         app.session2.Services provider = services;
         boolean visible = false;
@@ -1153,7 +1157,7 @@ public final class ScreenController extends ry.BaseScreenController {
                             {
                                 boolean hasPhoto = (Boolean) payload;
                                 strings.DataSource texts = provider.texts();
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.setNegative(new app.order2.EventSupplier(22), texts.cancel());
                                 builder.addOption(new SwitchSupplier(1), texts.takePhoto());
                                 builder.addOption(new SwitchSupplier(2), texts.chooseFromGallery());
@@ -1172,14 +1176,14 @@ public final class ScreenController extends ry.BaseScreenController {
                             {
                                 tj.PermissionType permission = (tj.PermissionType) payload;
                                 strings.DataSource texts = provider.texts();
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = texts.permissionTitle();
                                 // Only CAMERA gets the camera text. Every other permission type
                                 // shows the storage text.
                                 builder.message = permission == tj.PermissionType.CAMERA ? texts.cameraPermissionMessage() : texts.storagePermissionMessage();
                                 builder.setPositive(new SwitchSupplier(0), permissionTexts().openSettings());
                                 builder.setNegative(new app.order2.EventSupplier(22), texts.cancel());
-                                oj.Dialog dialog = builder.build();
+                                Alert dialog = builder.build();
                                 ((DriverScreenState) screenModel).dialogs.show(dialog);
                                 break;
                             }
@@ -1196,14 +1200,14 @@ public final class ScreenController extends ry.BaseScreenController {
                                 PagerScreen host = ((DriverScreenState) screenModel).dialogs;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
-                                nj.DialogAction okAction = new nj.DialogAction(dismiss, new mj.ButtonSpec(okText, primary));
+                                DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
                                 Dialogs.showMessage(provider.texts().errorTitle(), c0_2.a(provider.texts(), (ApiError) payload, null), okAction, host);
                                 break;
                             }
                         case 9:
                             {
                                 view.binding.DialogHost host = ((DriverScreenState) screenModel).dialogs;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().cancel());
                                 builder.title = provider.texts().errorTitle();
                                 builder.message = provider.texts().connectionErrorMessage();
@@ -1218,7 +1222,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 PagerScreen host = ((DriverScreenState) screenModel).dialogs;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
-                                nj.DialogAction okAction = new nj.DialogAction(dismiss, new mj.ButtonSpec(okText, primary));
+                                DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
                                 Dialogs.showMessage(provider.texts().unknownErrorTitle(), provider.texts().unknownErrorMessage(), okAction, host);
                                 break;
                             }
@@ -1469,7 +1473,7 @@ public final class ScreenController extends ry.BaseScreenController {
                     Enum type = homeEvent.type;
                     Object payload = homeEvent.payload;
                     PagerScreen dialogs;
-                    nj.DialogAction action;
+                    DialogAction action;
                     String title;
                     String message;
                     // Home screen dispatch. Cases 22, 23, 24 and 30 break out to the shared
@@ -1696,7 +1700,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 20:
                             {
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.setPositive(new app.wiring.DefaultValueSupplier(6), strings().overlayPermissionAction());
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().cancel());
                                 builder.title = strings().overlayPermissionTitle();
@@ -1709,7 +1713,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 PagerScreen host = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
-                                nj.DialogAction okAction = new nj.DialogAction(dismiss, new mj.ButtonSpec(okText, primary));
+                                DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
                                 Dialogs.showMessage(strings().gpsDisabledTitle(), strings().gpsDisabledMessage(), okAction, host);
                                 return;
                             }
@@ -1723,7 +1727,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(8);
                                 String okText = provider.texts().ok();
-                                action = new nj.DialogAction(onOk, new mj.ButtonSpec(okText, primary));
+                                action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
                                 title = strings().blockedTitle();
                                 break;
                             }
@@ -1761,7 +1765,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(1);
                                 String okText = provider.texts().ok();
-                                action = new nj.DialogAction(onOk, new mj.ButtonSpec(okText, primary));
+                                action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
                                 title = strings().payoutFailedTitle();
                                 break;
                             }
@@ -1771,7 +1775,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(2);
                                 String okText = provider.texts().ok();
-                                action = new nj.DialogAction(onOk, new mj.ButtonSpec(okText, primary));
+                                action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
                                 title = strings().payoutFailedTitle();
                                 // The payload amount is formatted into the insufficient-balance
                                 // text under the payout-failure title.
@@ -1781,7 +1785,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 25:
                             {
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.setPositive(new SwitchSupplier(29), provider.texts().openBatterySettings());
                                 builder.setPositive(new app.order2.EventSupplier(22), provider.texts().ok());
                                 builder.message = strings().batteryOptimizationMessage();
@@ -1793,7 +1797,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 PagerScreen host = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
-                                nj.DialogAction okAction = new nj.DialogAction(dismiss, new mj.ButtonSpec(okText, primary));
+                                DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
                                 // No title is passed, so the dialog shows only the message.
                                 Dialogs.showMessage(null, strings().serviceUnavailableMessage(), okAction, host);
                                 return;
@@ -1812,7 +1816,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 28:
                             {
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = strings().mockLocationTitle();
                                 builder.message = strings().mockLocationMessage();
                                 builder.setPositive(new app.order2.EventSupplier(22), provider.texts().close());
@@ -1822,7 +1826,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 29:
                             {
                                 boolean showSettings = (Boolean) payload;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = provider.texts().locationPermissionTitle();
                                 builder.message = provider.texts().locationPermissionMessage();
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().ok());
@@ -1839,7 +1843,7 @@ public final class ScreenController extends ry.BaseScreenController {
                                 dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(3);
                                 String okText = provider.texts().ok();
-                                action = new nj.DialogAction(onOk, new mj.ButtonSpec(okText, primary));
+                                action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
                                 title = provider.texts().orderCancelledTitle();
                                 message = strings().orderCancelledMessage((String) payload);
                                 break;
@@ -1865,7 +1869,7 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 33:
                             {
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().later());
                                 builder.title = strings().autoStartTitle();
                                 builder.message = strings().autoStartMessage();
@@ -1986,12 +1990,12 @@ public final class ScreenController extends ry.BaseScreenController {
                         case 2:
                             {
                                 app.text.DriverStrings driverStrings = strings();
-                                oj.DialogBuilder builder = new oj.DialogBuilder(2);
+                                AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = driverStrings.searchTypeTitle();
                                 builder.addOption(new app.order2.EventSupplier(14), driverStrings.byNameLabel());
                                 builder.addOption(new app.order2.EventSupplier(15), driverStrings.byPhoneLabel());
                                 builder.setNegative(new app.order2.EventSupplier(16), provider.texts().cancel());
-                                oj.Dialog dialog = builder.build();
+                                Alert dialog = builder.build();
                                 ((kz.RecipientSearchModel) screenModel).dialogs.show(dialog);
                                 break;
                             }

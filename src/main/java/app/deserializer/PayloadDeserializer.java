@@ -9,7 +9,7 @@ import app.money.StringTrimmer;
 import java.io.IOException;
 import java.util.function.Function;
 
-import log.CardFormatter;
+import app.format.CardFormatter;
 
 import model.GatePayload;
 import model.PayloadType;

@@ -42,7 +42,7 @@ import java.util.Set;
 
 import app.sdk.core.LinkResolver;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import metrics.MetricsSource;
 

@@ -65,7 +65,7 @@ import entries.EntrySink
 import app.bus.Event
 import events.EventDispatcher
 import events.EventListener
-import gl.GlChecks
+import gl.GlUtils as GlChecks
 import handlers.CloseHandler
 import handling.EventHandler
 import velronia.push.ServiceHolder as Listener

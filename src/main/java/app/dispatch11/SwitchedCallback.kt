@@ -57,7 +57,7 @@ import results.FamilyResult
 import selections.InputSelection
 import selectors.IndexedSelector
 import state.FeatureChecker
-import state.SelectionState
+import app.payment4.PaymentCoordinator
 import state.SessionCache
 import state.ValueSaver
 import steps.Step
@@ -254,7 +254,7 @@ class SwitchedCallback(val target: Any, val kind: Int) :
                     while (cursor.moveToNext()) {
                         val count = cursor.getInt(0)
                         val transportName = cursor.getString(1)
-                        eventStore.g(count, ta.c_2.MESSAGE_TOO_OLD, transportName)
+                        eventStore.g(count, metrics.DropReason.MESSAGE_TOO_OLD, transportName)
                     }
                 } finally {
                     // The cursor is closed before the delete runs on the same database.
@@ -374,11 +374,11 @@ class SwitchedCallback(val target: Any, val kind: Int) :
     override fun accept(ttsUrl: Any?) {
         when (kind) {
             5 -> {
-                val selectionState = target as SelectionState
+                val selectionState = target as PaymentCoordinator
                 // Current selection is cleared before the pending one, so observers of both see
                 // empty values in that order.
-                selectionState.currentSelection.onNext(Optional.empty())
-                selectionState.pendingSelection.onNext(Optional.empty())
+                selectionState.firstValues.onNext(Optional.empty())
+                selectionState.secondValues.onNext(Optional.empty())
             }
             11 -> (target as m70.h_2<Any?>).onNext(ttsUrl)
             18 -> ((target as FareController).view as FareView).fareSheet.set(null)

@@ -5,16 +5,18 @@ import android.content.Context;
 import app.money.ServerClock;
 import app.providers.Provider2;
 import app.session2.RideStateHolder;
+import headers.HeaderRepository;
 import hj.Formatter;
 import iy.Resources;
 import m60.LifecycleState;
 import r40.SettingsProvider;
+import snapshots.SnapshotSource;
 import yj.Session;
 
 /**
  * The app's bindings that the payment and session components are built from: the app context,
  * providers of the long-lived objects (session handle, service handle, handler, message router,
- * store, restrictions, logger), and the objects the app set up for them. The app fills it once,
+ * store, restrictions, logger, metrics source), and the objects the app set up for them. The app fills it once,
  * when it builds its graph.
  */
 public final class ServiceContainer {
@@ -26,6 +28,7 @@ public final class ServiceContainer {
     public Provider2 storeRef;
     public Provider2 restrictionsRef;
     public Provider2 loggerRef;
+    public Provider2 metricsSource;
     public SettingsProvider settingsProvider;
     public Object config;
     public Object appSettings;
@@ -36,6 +39,8 @@ public final class ServiceContainer {
     public Resources resources;
     public Formatter formatter;
     public ServerClock serverClock;
+    public HeaderRepository headerRepository;
+    public SnapshotSource snapshotSource;
 
     public ServiceContainer(Context context) {
         this.context = context;
@@ -75,5 +80,13 @@ public final class ServiceContainer {
 
     public ServerClock createServerClock() {
         return serverClock;
+    }
+
+    public HeaderRepository provideHeaderRepository() {
+        return headerRepository;
+    }
+
+    public SnapshotSource provideSnapshotSource() {
+        return snapshotSource;
     }
 }

@@ -81,7 +81,7 @@ import imagecache.MemoryCache
 
 import inject.InstanceFactory
 
-import ipc.RemoteProxy
+import binder.RemoteProxy
 
 import java.util.ArrayDeque
 import java.util.Arrays
@@ -106,7 +106,7 @@ import longs.LongList
 
 import mapping.ItemMapper
 
-import modules.Feature
+import com.google.android.gms.common.Feature
 
 import network.RequestOptions
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Optional;
 
-import labels.AddressState;
+import app.binders.TextViewBinder;
 
 import lifecycle.LifecycleState;
 import lifecycle.StateEvent;
@@ -201,9 +201,9 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
             // runs again.
             helper.setEnabled(saveEnabled);
 
-            AddressState expiresSoon = holder.expiresSoonChip;
-            AddressState dateRequired = holder.dateRequiredChip;
-            AddressState errorView = holder.expirationErrorView;
+            TextViewBinder expiresSoon = holder.expiresSoonChip;
+            TextViewBinder dateRequired = holder.dateRequiredChip;
+            TextViewBinder errorView = holder.expirationErrorView;
 
             int visibility = 0;
             helper.setVisible(true);

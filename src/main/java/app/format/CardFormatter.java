@@ -106,6 +106,25 @@ public final class CardFormatter {
         Log.w(tag, message, error);
     }
 
+    public void warn(String message) {
+        Log.w(tag, message);
+    }
+
+    public void warn(Throwable error) {
+        Log.w(tag, String.valueOf(error.getMessage()), error);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    /**
+     * Logs at the given level, with the arguments put in the message's "{}" slots.
+     */
+    public void log(LogLevel level, Throwable error, String message, Object... args) {
+        log(level, error, fill(message, args));
+    }
+
     /**
      * Puts each argument in the next "{}" slot; extra arguments are dropped.
      */

@@ -8,7 +8,7 @@ import lazy.LazyValue;
 import disposables.HandleGroup;
 import errors.MissingErrorHandler;
 import internal.Defaults;
-import internal.EmptyAction;
+import app.rx.functions.EmptyAction;
 import app.model.Destination;
 import observables.CompletableFlatMap;
 import observables.PeekObservable;
@@ -19,7 +19,7 @@ import reactive.Flow;
 import settings.ConfigHolder;
 import subjects.EventStream;
 import tasks.ResetMapper;
-import util.EmptyConsumer;
+import consumers.EmptyConsumer;
 
 /**
  * Forwards order events to the chat state held in sink, tagged with currentOrder, and queues them

@@ -3,7 +3,7 @@ package app.logging;
 import theme.config.StorageMaps;
 import theme.config.ThemeLog;
 import dispatch.ActionDispatcher;
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import java.util.HashMap;
 import java.util.Optional;

@@ -21,7 +21,7 @@ import app.context.DriverContext;
 import http.RequestExecutor;
 import lazy.LazyFactory;
 import app.location.LocationUpdater;
-import logging.CardFormatter;
+import app.format.CardFormatter;
 import logoutput.ConsoleLogger;
 import logoutput.RemoteLogger;
 import mapcontrol.MapController;

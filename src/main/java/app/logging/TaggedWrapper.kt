@@ -37,8 +37,8 @@ import hooks.RxHooks
 import ipc.CompatMessenger
 import json.JsonNode
 import lists.ItemProvider
-import logger.ClassLogger
-import loglevel.LogLevel
+import app.format.CardFormatter as ClassLogger
+import app.logging.LogLevel
 import logs.TagLogger
 import mapping.ValueMapper
 import maybes.EmptyMaybe

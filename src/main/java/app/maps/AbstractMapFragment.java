@@ -51,7 +51,7 @@ import model.GeoPoint;
 import geo.GeoSize;
 import geo.WaypointImageView;
 
-import loglevels.LogLevel;
+import app.logging.LogLevel;
 
 import mapdelegates.MapDelegate;
 import mapdelegates.UiSettingsDelegate;
@@ -107,7 +107,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
             return;
         }
         final boolean tracking = owner.trackingActive || owner.zoomingActive;
-        final float zoom = cameraPosition.b;
+        final float zoom = cameraPosition.zoom;
         final MapStatePresenter view = (MapStatePresenter) owner.presenter.target;
 
         // Compared before zoomLevel is overwritten below, so it reflects only this move.
@@ -168,8 +168,8 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
     @Override
     public void applyPendingLayout() {
         super.applyPendingLayout();
-        if (Q0 != null) {
-            ViewTreeObserver observer = Q0.getViewTreeObserver();
+        if (getView() != null) {
+            ViewTreeObserver observer = getView().getViewTreeObserver();
             // The task runs once, on the second pre-draw pass after this call.
             observer.addOnPreDrawListener(new OneShotPreDrawListener(observer, new TaskDispatcher(this, 27)));
         } else {
@@ -254,7 +254,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
         } catch (RemoteException e) {
             throw new VariantException(27, e);
         }
-        // The overlay needs both map and an attached view, so it is built here and again from q0,
+        // The overlay needs both map and an attached view, so it is built here and again from onViewCreated,
         // whichever runs later.
         updateLocationOverlay();
     }
@@ -275,7 +275,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
             float zoom = -1.0f;
             CameraPosition position = owner.map.getCameraPosition();
             if (position != null) {
-                zoom = position.b;
+                zoom = position.zoom;
             } else {
                 owner.logger.report(new IllegalStateException("getCameraPosition is null on getting zoom level."));
             }
@@ -285,13 +285,13 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
     }
 
     /**
-     * Returns early until attached is true and map is set. It assumes Q0 exists whenever attached
+     * Returns early until attached is true and map is set. It assumes the view exists whenever attached
      * is true. The click handler is replaced on every call.
      */
     public final void updateLocationOverlay() {
         if (!attached || map == null) return;
         if (locationOverlay == null) {
-            ViewParent locationContainer = Q0.getParent();
+            ViewParent locationContainer = getView().getParent();
             locationOverlay = new LocationOverlay(map, locationContainer);
         }
         locationOverlay.clickHandler = new MapClickHandler(this);
@@ -305,7 +305,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
     @Nullable
     public final WaypointImageView buildFocusSquare() {
         final Settings2 m = this.map;
-        View view = this.Q0;
+        View view = getView();
         if (view == null) {
             return null;
         }
@@ -320,7 +320,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
         int width = view.getWidth() - paddingRight;
         int height = view.getHeight() - paddingBottom;
         Rect screenBounds = new Rect(left, top, width-actualRect, height-actualRect);
-        final LatLng center = cameraPosition.a;
+        final LatLng center = cameraPosition.target;
         final HeaderList proj = m.getProjection();
         LatLng left2 = proj.fromScreenLocation(new Point(screenBounds.left, screenBounds.centerY()));
         LatLng right = proj.fromScreenLocation(new Point(screenBounds.right, screenBounds.centerY()));
@@ -335,7 +335,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
         }
         // Height is north minus south latitude, and width is east minus west longitude.
         return new WaypointImageView(LatLngConverter.toGeoPoint(centerPro),
-                new GeoSize(top2.a - bottom.a, right.b - left2.b));
+                new GeoSize(top2.latitude - bottom.latitude, right.longitude - left2.longitude));
     }
 
     /**
@@ -347,9 +347,9 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
     public final ImageView findMyLocationButton() {
         try {
             if (myLocationButton != null) return myLocationButton;
-            final androidx.fragment.app.Fragment maps = R().B(R.id.map_fragment);
-            if (maps != null && maps.Q0 != null) {
-                final View mapView = maps.Q0.findViewById(1);
+            final androidx.fragment.app.Fragment maps = getChildFragmentManager().findFragmentById(R.id.map_fragment);
+            if (maps != null && maps.getView() != null) {
+                final View mapView = maps.getView().findViewById(1);
                 if (mapView != null) {
                     final ViewParent parent = mapView.getParent();
                     if (parent != null) {
@@ -362,7 +362,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
                 }
             }
         } catch (Throwable e) {
-            logger.log(LogLevel.ERROR, e, "Error on getMyLocationButton(), isAdded() = {}", W());
+            logger.log(LogLevel.ERROR, e, "Error on getMyLocationButton(), isAdded() = {}", isAdded());
         }
         return null;
     }
@@ -443,8 +443,8 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
      * attached is cleared only after base teardown, which has already run onMapDestroy.
      */
     @Override
-    public final void g0() {
-        super.g0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.attached = false;
     }
 
@@ -454,8 +454,8 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
      * a left margin of 0.
      */
     @Override
-    public void q0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.q0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.attached = true;
         ImageView myLocButton = findMyLocationButton();
         if (myLocButton != null) {
@@ -465,7 +465,7 @@ public abstract class AbstractMapFragment extends MapFragmentBase implements Vis
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mlbParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mlbParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            int margin = S().getDimensionPixelSize(R.dimen.google_map_my_location_button_margin);
+            int margin = getResources().getDimensionPixelSize(R.dimen.google_map_my_location_button_margin);
             mlbParams.setMargins(rightMargin, 0, margin, margin);
             myLocButton.setLayoutParams(mlbParams);
         }

@@ -27,9 +27,9 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
     public final boolean onDoubleTapEvent(MotionEvent event) {
         if (owner.doubleTapZoom) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                owner.tapZoomLevel = map.getCameraPosition().b;
+                owner.tapZoomLevel = map.getCameraPosition().zoom;
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (owner.tapZoomLevel == map.getCameraPosition().b) {
+                if (owner.tapZoomLevel == map.getCameraPosition().zoom) {
                     CameraUpdate update = td_2.d();
                     map.animateCamera(update, 400, null);
                     return true;

@@ -30,7 +30,7 @@ import geo.WaypointImageView;
 
 import geoutil.SquareUtils;
 
-import logs.Logger;
+import app.format.CardFormatter;
 
 import mapsdk.CameraUpdate;
 import mapsdk.MapHostFragment;
@@ -43,7 +43,7 @@ import parcels.ParcelHelper;
  */
 public class MapFragmentBase extends MapHostFragment {
 
-    public final Logger logger = Logger.forClass(this.getClass());
+    public final CardFormatter logger = CardFormatter.forClass(this.getClass());
 
     public Settings2 map;
     public int maxFocusRadius;
@@ -55,17 +55,17 @@ public class MapFragmentBase extends MapHostFragment {
      * Returns focus radius of camera in pixels.
      */
     public int computeFocusRadius() {
-        // Falls back to the fixed maximum when Q0 is null or the W()/X() checks fail.
-        if (Q0 == null || !W() || X()) {
+        // Falls back to the fixed maximum without a view, when not added or when detached.
+        if (getView() == null || !isAdded() || isDetached()) {
             return maxFocusRadius;
         }
-        final View view = Q0;
+        final View view = getView();
         if (view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE) {
             // A third of the smaller padded side, capped at maxFocusRadius. For example, a
             // 1080x1500 view with 60px left and right padding gives min(cap, 320, 500). Padding
             // larger than the view gives a negative result.
-            int paddedWidth = Q0.getWidth() - paddingLeft - paddingRight;
-            int paddedHeight = Q0.getHeight() - paddingTop - paddingBottom;
+            int paddedWidth = view.getWidth() - paddingLeft - paddingRight;
+            int paddedHeight = view.getHeight() - paddingTop - paddingBottom;
             return Math.min(maxFocusRadius, Math.min(paddedWidth / 3, paddedHeight / 3));
         } else {
             return maxFocusRadius;
@@ -81,13 +81,13 @@ public class MapFragmentBase extends MapHostFragment {
         LatLng ne = LatLngConverter.toLatLng(northEast);
         LatLngBounds bounds = new LatLngBounds(sw, ne);
         // A view that is not laid out yet reports 0, so the display size is used instead.
-        int width = Q0 != null ? Q0.getWidth() : 0;
+        int width = getView() != null ? getView().getWidth() : 0;
         if (width <= 0) {
-            width = S().getDisplayMetrics().widthPixels;
+            width = getResources().getDisplayMetrics().widthPixels;
         }
-        int height = Q0 != null ? Q0.getHeight() : 0;
+        int height = getView() != null ? getView().getHeight() : 0;
         if (height <= 0) {
-            height = S().getDisplayMetrics().heightPixels;
+            height = getResources().getDisplayMetrics().heightPixels;
         }
         final int focusRadius = computeFocusRadius();
         try {
@@ -155,26 +155,26 @@ public class MapFragmentBase extends MapHostFragment {
     }
 
     @Override
-    public void g0() {
+    public void onDestroyView() {
         // Location display is switched off before base teardown. map is cleared last, so
         // onMapDestroy still runs while map is set.
         Settings2 m = map;
         if (m != null) {
             m.setMyLocationEnabled(false);
         }
-        super.g0();
+        super.onDestroyView();
         onMapDestroy();
         this.map = null;
     }
 
     @Override
     @UiThread
-    public void q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // 64dp converted to pixels for the current density, for example 192px at 3x.
         this.maxFocusRadius = Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 64,
-                S().getDisplayMetrics()
+                getResources().getDisplayMetrics()
         ));
         // Setup that needs the map is handed to MapReadyCallback.
         getMapAsync(new MapReadyCallback(this, view));

@@ -4,9 +4,9 @@ import android.content.res.Configuration
 import android.view.View
 import express.libya.driver.R
 import app.dispatch2.FilterPredicate
-import mapcallbacks.OnMapReady
+import mapsdk.MapReadyListener as OnMapReady
 import mapmodel.MapStyle
-import mapsdk.MapController
+import app.logging.Settings2 as MapController
 import app.driver.state.TaskDispatcher
 import viewtree.ConditionalLayoutListener
 

@@ -5,7 +5,7 @@ import binder.RemoteProxy
 import com.google.android.gms.maps.model.LatLng
 import app.exceptions.VariantException
 import mapdelegates.CircleDelegateProxy
-import mapdelegates.ParcelWriter
+import parcels.ParcelHelper
 import mapmodel.MapCircle
 import overlays.CircleOverlay
 
@@ -57,7 +57,7 @@ open class PolylineItem(style: ItemStyle, start: Int, end: Int) : MapItem(style)
                 try {
                     val remote: RemoteProxy = circle.delegate as CircleDelegateProxy
                     val data = remote.obtainData()
-                    ParcelWriter.writeParcelable(data, position)
+                    ParcelHelper.writeParcelable(data, position)
                     remote.transact(data, 3)
                 } catch (e: RemoteException) {
                     throw VariantException(27, e)

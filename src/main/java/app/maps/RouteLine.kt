@@ -15,12 +15,12 @@ import com.google.android.gms.maps.model.LatLng
 import converters.LatLngConverter
 import app.exceptions.VariantException
 import express.libya.driver.R
-import logging.Logger
+import app.format.CardFormatter as Logger
 import mapdelegates.PolylineDelegateProxy
 import mapmodel.LineCap
 import mapmodel.MapPolyline
 import mapmodel.MapPolylineOptions
-import mapsdk.MapController
+import app.logging.Settings2 as MapController
 import routing.Route
 import textmetrics.BoringLayouts
 import textmetrics.Spans

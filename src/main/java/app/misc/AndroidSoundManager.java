@@ -8,7 +8,7 @@ import android.os.Vibrator;
 
 import java.util.HashMap;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import sound.SoundType;
 

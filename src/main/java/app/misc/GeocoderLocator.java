@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import loaders.GeocodeLoader;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import mappers.IndexedMapper;
 

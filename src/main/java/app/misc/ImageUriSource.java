@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import utils.FileUtils;
 import utils.UriFiles;

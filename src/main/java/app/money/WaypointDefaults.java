@@ -1,10 +1,10 @@
 package app.money;
 
-import ko.Formatter;
+import app.format.CardFormatter;
 
 /** Shared state of the waypoint screens: their logger. */
 public final class WaypointDefaults {
-    public static final Formatter formatter = Formatter.forClass(WaypointDefaults.class);
+    public static final CardFormatter formatter = CardFormatter.forClass(WaypointDefaults.class);
 
     private WaypointDefaults() {
     }

@@ -24,7 +24,7 @@ import m60.t_2;
 
 import messages.EventMessage;
 
-import mvp.PresenterView;
+import app.screens.AttachedView;
 
 import offers.OfferFilters;
 import offers.OfferStoreQuery;
@@ -103,7 +103,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     @Override
     public final void attachView(OrderView orderView) {
-        super.attachView((PresenterView) orderView);
+        super.attachView((AttachedView) orderView);
         // A dispose recorded while no view was attached is replayed here and then cleared, so the
         // notice is shown once per attach.
         int i = this.disposeState;
@@ -130,7 +130,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     @Override
     public final void detachOfferView(OfferView offerView) {
-        super.detachView((PresenterView) offerView);
+        super.detachView((AttachedView) offerView);
         // A detached view cannot complete the ETA dialog, so the presenter stops waiting for it.
         this.waitingForOffer = false;
     }
@@ -188,7 +188,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     @Override
     public final void attachOfferView(OfferView offerView) {
-        super.attachView((PresenterView) offerView);
+        super.attachView((AttachedView) offerView);
         int i = this.disposeState;
         if (i != 0) {
             this.disposeState = i;
@@ -211,7 +211,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     @Override
     public final void detachView(OrderView orderView) {
-        super.detachView((PresenterView) orderView);
+        super.detachView((AttachedView) orderView);
         this.waitingForOffer = false;
     }
 

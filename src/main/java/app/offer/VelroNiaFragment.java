@@ -80,7 +80,7 @@ import listeners.TextMarker;
 
 import location.LocationService;
 
-import logging.Logger;
+import app.format.CardFormatter;
 
 import m60.m;
 
@@ -542,7 +542,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     OfferCallbacks onStatusChanged = new OfferCallbacks(this, 1);
                     m60.a_2 completable = q_2.b(new a70.o_2(0, statusChange, onStatusChanged)).h(new DeferredAction(this, 26));
                     ErrorHandlers onError = new ErrorHandlers(1);
-                    Logger logger = this.logger;
+                    CardFormatter logger = this.logger;
                     LoggerActions onComplete = new LoggerActions(logger, 25);
                     u60.f_2 observer = new u60.f_2(0, onComplete, onError);
                     completable.k(observer);

@@ -32,7 +32,7 @@ import hooks.Hooks;
 import lifecycle.Subscription;
 import lifecycle.SubscriptionSet;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import mapping.StatusMapper;
 

@@ -45,8 +45,8 @@ import formatting.Strings
 import functions.Consumer
 import functions.Mapper
 import futurebridge.CompleterCoroutine
-import futures.Completer
-import futures.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import geo.Area
 import gl.GlUtils
 import gl.InputFormat

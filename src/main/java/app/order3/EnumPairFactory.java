@@ -74,7 +74,7 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 14: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.WizardAction((flowactions.WizardActionType) enumerate, object2);
+                return new flowactions.WizardAction(enumerate, object2);
             }
             case 15: {
                 Enum enumerate = (Enum) object;
@@ -95,7 +95,7 @@ public final class EnumPairFactory implements BiFunction {
             case 19: {
                 Enum enumerate = (Enum) object;
                 // Kinds 19 and 27 both build a GridAction.
-                return new flowactions.GridAction((flowactions.GridActionType) enumerate, object2);
+                return new flowactions.GridAction(enumerate, object2);
             }
             case 20: {
                 // Only this kind casts straight to the type enum without a generic Enum step.
@@ -112,7 +112,7 @@ public final class EnumPairFactory implements BiFunction {
                     // map being read.
                     result = map.getLong(key);
                 } catch (jsondata.JsonError error) {
-                    logging.AppLogger.instance.error(text.Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(result), ", ", key,
+                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(text.Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(result), ", ", key,
                             "): JSONException"), error);
                     result = null;
                 }
@@ -125,7 +125,7 @@ public final class EnumPairFactory implements BiFunction {
                 try {
                     result = map.getString(key);
                 } catch (jsondata.JsonError error) {
-                    logging.AppLogger.instance.error(text.Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(result), ", ", key,
+                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(text.Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(result), ", ", key,
                             "): JSONException"), error);
                     result = null;
                 }
@@ -133,33 +133,32 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 23: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.RowAction((flowactions.RowActionType) enumerate, object2);
+                return new flowactions.RowAction(enumerate, object2);
             }
             case 24: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.TileAction((flowactions.TileActionType) enumerate, object2);
+                return new flowactions.TileAction(enumerate, object2);
             }
             case 25: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.ToastAction((flowactions.ToastActionType) enumerate, object2);
+                return new flowactions.ToastAction(enumerate, object2);
             }
             case 26: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.DrawerAction((flowactions.DrawerActionType) enumerate, object2);
+                return new flowactions.DrawerAction(enumerate, object2);
             }
             case 27: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.GridAction((flowactions.GridActionType) enumerate, object2);
+                return new flowactions.GridAction(enumerate, object2);
             }
             case 28: {
                 Enum enumerate = (Enum) object;
-                // This action class sits in another package but takes a flowactions type.
-                return new app.ui.events.SearchAction((flowactions.SearchActionType) enumerate, object2);
+                return new app.ui.events.SearchAction(enumerate, object2);
             }
         }
         // Any kind not listed, including negative values or values above 28, builds a
         // FilterAction.
         Enum enumerate = (Enum) object;
-        return new flowactions.FilterAction((flowactions.FilterActionType) enumerate, object2);
+        return new flowactions.FilterAction(enumerate, object2);
     }
 }

@@ -23,10 +23,10 @@ import express.libya.driver.R
 import factories.StreamFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.format.CardFormatter as Logger
 import mappers.ResultMapper
 import model.Order
-import mvi.Action
+import app.core.ScreenEvent
 import app.bus.TypedEvent as TypedAction
 import navigation.OrderRoute
 import app.factory.ScreenContext
@@ -163,7 +163,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         accountProvider = component.accountProvider()
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: ScreenEvent) {
         // Any other action type makes this cast throw.
         val detailsAction: TypedAction = action as OrderDetailsAction
         val type = detailsAction.type

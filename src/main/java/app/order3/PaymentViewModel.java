@@ -14,7 +14,7 @@ import app.driver.online.OfferSource;
 import app.driver.online.OnlineStateLoader;
 import app.driver.online.TransferService;
 import app.factory.ScreenContext;
-import log.CardFormatter;
+import app.format.CardFormatter;
 import app.geocoding.GeocodeCallbacks;
 import app.navigation.ScreenParams;
 import app.offers.OfferMapper;

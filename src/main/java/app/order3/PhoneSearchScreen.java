@@ -17,7 +17,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     public search.SearchSource searchSource;
     public final app.analytics.Analytics analytics;
 
-    public PhoneSearchScreen(final launch.LaunchParams appComponent) {
+    public PhoneSearchScreen(final app.di.AppComponent appComponent) {
         super(appComponent);
         this.searchSubject = new subjects.EventSubject();
         this.analytics = this.repositories.services().analytics;
@@ -52,7 +52,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
         final observers.CallbackObserver observer =
                 new observers.CallbackObserver(resultHandler, callbacks.Callbacks.ERROR_HANDLER);
         results.subscribe(observer);
-        disposables.addAll(new handles.SubscriptionHandle[]{observer});
+        disposables.addAll(new disposables.Subscription[]{observer});
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
                 final streams.SingleSource request =
                         ((requests.RequestRunner) dataSource.requestRunner).execute(this, multiSupplier, action);
                 final lambdas.ResponseSelector selector = new lambdas.ResponseSelector(3);
-                disposables.addAll(new handles.SubscriptionHandle[]{
+                disposables.addAll(new disposables.Subscription[]{
                         hooks.AssemblyHooks.onSingleAssembly(new singleops.SingleMapOperator(request, selector, 1))
                                 .subscribe(new RecipientsLoader(this, 0), callbacks.Callbacks.ERROR_HANDLER, callbacks.Callbacks.EMPTY_ACTION)
                 });

@@ -10,7 +10,7 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     public final boolean requestMode;
     public restrictions.RestrictionsModel restrictionsData;
 
-    public RestrictionsScreen(final launch.LaunchParams appComponent, final boolean requestMode) {
+    public RestrictionsScreen(final app.di.AppComponent appComponent, final boolean requestMode) {
         super(appComponent);
         this.requestMode = requestMode;
         this.viewFactory = new factories.LayoutFactory(18);

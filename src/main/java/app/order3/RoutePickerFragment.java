@@ -12,7 +12,7 @@ import app.factory.ScreenContext;
 import app.ui.events.RoutePickerViewKey;
 import app.animation.MapCallback;
 import integration.ServiceDispatcher;
-import ko.Formatter;
+import app.format.CardFormatter;
 import nk.Repository;
 import app.trip.TripViewState;
 import app.ride.WaypointMapState;
@@ -75,7 +75,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
             // map gets a null waypoint.
             GeoPoint location = ((LocationProvider) this.component.delegate).lastLocation();
             if (location != null) {
-                Formatter formatter = WaypointDefaults.formatter;
+                CardFormatter formatter = WaypointDefaults.formatter;
                 currentWaypoint = new Waypoint(WaypointType.LOCATION);
                 currentWaypoint.location = location;
             } else {

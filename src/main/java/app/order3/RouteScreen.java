@@ -8,7 +8,7 @@ public final class RouteScreen extends mapscreens.MapScreen {
     public app.misc.MultiHandler routeModel;
     public tracking.ScreenTracker mapController;
 
-    public RouteScreen(final launch.LaunchParams appComponent, final List list) {
+    public RouteScreen(final app.di.AppComponent appComponent, final List list) {
         super(appComponent, list);
     }
 
@@ -39,7 +39,7 @@ public final class RouteScreen extends mapscreens.MapScreen {
                 new observers.CallbackObserver(handler, callbacks.Callbacks.ERROR_HANDLER);
         changes.subscribe(observer);
         // The handle is kept in subscriptions so it is released with the screen's other handles.
-        subscriptions.addAll(new handles.SubscriptionHandle[]{observer});
+        subscriptions.addAll(new disposables.Subscription[]{observer});
     }
 
     @Override

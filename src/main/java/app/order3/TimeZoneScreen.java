@@ -13,7 +13,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     public final TimeZoneTicker zoneHelper;
     public boolean timeZoneMismatch;
 
-    public TimeZoneScreen(final launch.LaunchParams appComponent) {
+    public TimeZoneScreen(final app.di.AppComponent appComponent) {
         super(appComponent);
         // Subscriptions start in the constructor, not on attach. All three handles go into
         // disposables.
@@ -26,7 +26,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
         final MappingFunction mapper = new MappingFunction(26);
         final errors.ErrorHandler errorHandler = callbacks.Callbacks.ERROR_HANDLER;
         final streams.Stream offsetChanges =
-                hooks.AssemblyHooks.onStreamAssembly(new latestops.FilterOperator(offsetUpdates, mapper, 5));
+                hooks.AssemblyHooks.onStreamAssembly(new z60.c_2(offsetUpdates, mapper, 5));
         final observers.CallbackObserver offsetObserver =
                 new observers.CallbackObserver(new TimeZoneConsumer(this, 0), errorHandler);
         offsetChanges.subscribe(offsetObserver);
@@ -39,7 +39,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
         final observers.CallbackObserver accountObserver =
                 new observers.CallbackObserver(new TimeZoneConsumer(this, 2), errorHandler);
         accountChanges.subscribe(accountObserver);
-        disposables.addAll(new handles.SubscriptionHandle[]{offsetObserver, syncObserver, accountObserver});
+        disposables.addAll(new disposables.Subscription[]{offsetObserver, syncObserver, accountObserver});
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class TitleScreen extends AbstractOrderScreen {
     public OrderTitle titleValue;
     public String title;
 
-    public TitleScreen(final launch.LaunchParams appComponent) {
+    public TitleScreen(final app.di.AppComponent appComponent) {
         super(appComponent);
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.payment3.q_2;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import m60.m;
 

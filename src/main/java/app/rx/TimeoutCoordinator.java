@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import app.payment3.Rx;
 

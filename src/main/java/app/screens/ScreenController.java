@@ -5,7 +5,7 @@ import app.screen3.BaseScreen;
 import app.screen3.ScreenWithReceiver;
 import app.session2.RideStateHolder;
 
-import events.ActionEvent;
+import app.bus.Event;
 
 import ui.Presenter;
 
@@ -34,7 +34,7 @@ public final class ScreenController extends BaseController {
     }
 
     @Override
-    public void handleAction(ActionEvent action) {
+    public void handleAction(Event action) {
         throw new IllegalStateException("The screen handles its own actions, not " + action);
     }
 }

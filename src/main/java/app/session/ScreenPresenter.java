@@ -10,7 +10,7 @@ import app.views.chat.ChatSendView;
 import app.views.close.CloseableView;
 import app.views.status.StatusView;
 
-import events.ActionEvent;
+import app.bus.Event;
 
 import ui.Presenter;
 
@@ -73,7 +73,7 @@ public final class ScreenPresenter extends BaseController {
     }
 
     @Override
-    public void handleAction(ActionEvent action) {
+    public void handleAction(Event action) {
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);
     }
 }

@@ -22,7 +22,7 @@ import quantities.MeasurementSystem;
  * then rebuilds lazily on its next call.
  */
 public final class RideStateHolder {
-    public final logging.CardFormatter logger;
+    public final app.format.CardFormatter logger;
     public LocaleConfig config;
     public MeasurementSystem measurement;
     public MeasurementSystem distanceSystem;
@@ -40,11 +40,11 @@ public final class RideStateHolder {
 
     public RideStateHolder() {
         LocaleConfig defaultConfig = LocaleConfig.DEFAULT;
-        logging.CardFormatter.forClass(getClass());
+        app.format.CardFormatter.forClass(getClass());
         // This runs before logger and sessionOptions are assigned, so setConfig must not rely on
         // either.
         setConfig(defaultConfig);
-        logger = logging.CardFormatter.forClass(getClass());
+        logger = app.format.CardFormatter.forClass(getClass());
         TaggedWrapper options = new TaggedWrapper(10, false);
         // A non-empty tag forces the first getBillingInfo call to load resources.
         options.primary = "ride";

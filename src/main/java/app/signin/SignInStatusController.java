@@ -19,7 +19,7 @@ import query.filter.BinaryFactory;
 
 import app.signup.FormPresenter;
 
-import handlers.DefaultHandlers;
+import defaults.DefaultHandlers;
 
 import i18n.LocalizedTexts;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job as q1_2
 import kotlinx.coroutines.CompletableJob as x1_2
 import fields.InputFieldView
 import fields.InputTextWatcher
-import forms.ScreenBindings
+import yv.ScreenBindings
 import forms.TextChangeListener
 import hb0.r_2
 import n3.h0_2

@@ -73,7 +73,7 @@ import kotlin.collections.i0_2
 import ladder.LadderInfo
 import lazylayout.LayoutData
 import lazylayout.PrefetchSource
-import logs.TagLogger
+import app.format.CardFormatter as TagLogger
 import mappers.IndexedMapper
 import menu.MenuEntryType
 import menu.MenuSource
@@ -81,12 +81,12 @@ import messages.MessageDisplay
 import metadata.HeaderBuilder
 import metadata.HeaderKind
 import metadata.MetadataArrayVisitor
-import modelloading.AssetFetcherSource
-import modelloading.AssetLoader
-import modelloading.Loader
-import modelloading.LoaderCache
-import modelloading.LoaderFactory
-import modelloading.LoaderRegistry
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 import names.ClassId
 import names.Identifier
 import observing.ChangeRelay
@@ -129,7 +129,7 @@ import visitors.ArrayArgumentVisitor
 import visitors.NoOpResolver
 import wallet.CreditBalance
 
-class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleListener, DescriptorCopier,
+class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoader.AssetFetcherFactory<Any>, SingleListener, DescriptorCopier,
     TimerListener, ArgumentVisitor, DialogResultListener, InsetsListener, AnalyticsSink, CompletionBridge,
     ViewCommand, ArrayFunction, DiagnosticListener {
     @JvmField
@@ -162,7 +162,7 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
         this.kind = kind
         // Kind 17 leaves the target null. Unlisted kinds get a state holding FALSE.
         when (kind) {
-            3 -> target = LoaderCache(500L)
+            3 -> target = ModelCache<Any, Any>(500L)
             7 -> target = TaggedWrapper(3)
             17 -> {
                 // leaves the target empty
@@ -328,24 +328,26 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
      * Kind 2 uses this wrapper as the fetcher source. Kind 4 delegates to the registry's Uri to
      * InputStream loader. Every other kind expects another TaggedWrapper as the target.
      */
-    override fun createLoader(registry: LoaderRegistry): Loader<*, *> {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (kind) {
             2 -> {
                 val assetManager = target as AssetManager
-                AssetLoader(0, assetManager, this)
+                AssetUriLoader(assetManager, this)
             }
 
             4 -> {
                 val resources = target as Resources
-                AssetLoader(resources, registry.loaderFor(Uri::class.java, InputStream::class.java))
+                ResourceLoader(resources, multiFactory.build(Uri::class.java, InputStream::class.java))
             }
 
             else -> {
                 val inputStreamLoader = target as TaggedWrapper
                 WrappedLoader(inputStreamLoader)
             }
-        }
+        } as ModelLoader<Any, Any>
     }
+
+    override fun teardown() {}
 
     override fun withVisibility(visibility: VisibilityKind): DescriptorCopier {
         return this
@@ -550,8 +552,8 @@ class TaggedWrapper : ResultListener, LoaderFactory, AssetFetcherSource, SingleL
         return this
     }
 
-    override fun createFetcher(assetManager: AssetManager, path: String): DataFetcher<*> {
-        return j_2(assetManager, path, 1)
+    override fun buildFetcher(assetManager: AssetManager, path: String): DataFetcher<Any> {
+        return j_2(assetManager, path, 1) as DataFetcher<Any>
     }
 
     override fun withName(name: Identifier): DescriptorCopier {

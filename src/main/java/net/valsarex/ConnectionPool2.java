@@ -3,7 +3,7 @@ package net.valsarex;
 import endpoints.Endpoint;
 import java.util.ArrayList;
 import javax.inject.Provider;
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 /**
  * The connection attempts to the server's endpoints that run at the same time. The first one to be

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 
-import logging.CardFormatter;
+import app.format.CardFormatter;
 
 import messaging.MessageHandler;
 

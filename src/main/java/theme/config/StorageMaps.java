@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 
-import ko.CardFormatter;
+import app.format.CardFormatter;
 
 import rj.Storage;
 

@@ -6,7 +6,7 @@ import app.bubble.CallbackAdapter;
 
 import o60.ApiException;
 
-import ko.CardFormatter;
+import app.format.CardFormatter;
 
 public final class ThemeErrorHandler extends CallbackAdapter {
     public ThemeErrorHandler(int i) {

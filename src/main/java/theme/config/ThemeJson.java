@@ -8,7 +8,7 @@ import tn.JsonArray;
 import tn.JsonException;
 import tn.JsonObject;
 
-import ko.CardFormatter;
+import app.format.CardFormatter;
 
 import app.money.StringTrimmer;
 

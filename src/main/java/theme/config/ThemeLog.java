@@ -1,6 +1,6 @@
 package theme.config;
 
-import ko.CardFormatter;
+import app.format.CardFormatter;
 
 /**
  * Holds only a logger named after this class.

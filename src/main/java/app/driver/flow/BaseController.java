@@ -14,7 +14,7 @@ import ledger.Ledger;
 
 import ledgers.LedgerFactory;
 
-import log.CardFormatter;
+import app.format.CardFormatter;
 
 import m60.m;
 import m60.s_2;

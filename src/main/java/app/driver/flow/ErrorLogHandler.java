@@ -1,8 +1,8 @@
 package app.driver.flow;
 
-import levels.LogLevel;
+import app.logging.LogLevel;
 
-import log.CardFormatter;
+import app.format.CardFormatter;
 
 /** Logs a received throwable; the kind selects the log call. */
 public final class ErrorLogHandler implements p60.f_2 {

@@ -65,7 +65,7 @@ import java.util.function.Supplier;
 
 import app.payment3.q_2;
 
-import log.CardFormatter;
+import app.format.CardFormatter;
 
 import m60.m;
 

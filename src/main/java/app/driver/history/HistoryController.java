@@ -33,15 +33,14 @@ import app.order2.EventSupplier;
 
 import m60.Bindings;
 
-import mj.ActionResult;
-import mj.ActionStyle;
-import mj.BalanceDialog;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 
-import nj.ActionItem;
+import dialogactions.DialogAction;
 
-import o9.Subscriptions;
+import o9.Dialogs;
 
-import oj.SelectionDialog;
+import dialogs.SelectionDialog;
 
 import scheme.ValueExtractor;
 
@@ -283,7 +282,7 @@ public final class HistoryController extends BaseController {
                             moneyVal = Double.valueOf(((double) money.amount.longValue()) / 100.0d);
                         }
                         if (moneyVal != null) {
-                            BalanceDialog currentDialog = (BalanceDialog) this.attachment.view;
+                            BalanceView currentDialog = (BalanceView) this.attachment.view;
                             // Without an attached view, the balance is kept in pendingDetail for
                             // later display.
                             if (currentDialog != null) {
@@ -314,11 +313,11 @@ public final class HistoryController extends BaseController {
 
                     case 3:
                         // Error dialog with a single confirm action.
-                        ActionItem confirmAction = new ActionItem(
+                        DialogAction confirmAction = new DialogAction(
                             new EventSupplier(22),
                             new ActionResult(stateHolder.getSettings().confirmText(), ActionStyle.PRIMARY)
                         );
-                        Subscriptions.showMessage(
+                        Dialogs.showMessage(
                             texts().errorTitle(),
                             texts().errorMessage(),
                             confirmAction,
@@ -364,7 +363,7 @@ public final class HistoryController extends BaseController {
 
                         // The dialog always gets exactly one OK action, added before the non-empty
                         // check below.
-                        sourceItems.add(new ActionItem(
+                        sourceItems.add(new DialogAction(
                             actionEvent,
                             new ActionResult(stateHolder.getSettings().okText(), ActionStyle.PRIMARY)
                         ));

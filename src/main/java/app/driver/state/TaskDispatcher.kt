@@ -32,10 +32,10 @@ import futures.RequestQueueC
 import jobs.JobState
 import keys.KeyProvider
 import links.WebSocketChannel
-import logging.AppLog
+import app.format.CardFormatter as AppLog
 import mapcontrols.ControlsPanel
-import mapview.InputFocusView
-import mapview.Resource
+import app.maps.AbstractMapFragment as InputFocusView
+import app.maps.MapFragmentBase as Resource
 import notifications.AliveJob
 import notifications.NotificationStarter
 import notifications.ServiceState

@@ -3,7 +3,7 @@ package app.driver.ui;
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class ConsumerAdapter implements callbacks.ResultCallback, listeners.ValueListener {
+public final class ConsumerAdapter implements callbacks.ResultCallback, spinner.SelectionListener {
 
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import express.libya.driver.R
-import presentation.BaseMapFragment
+import maps.BaseMapFragment
 import widgetbinding.AddressState
 import widgetbinding.ButtonBinder
 import widgetbinding.PriceState
@@ -20,7 +20,7 @@ class MainActivityViewProvider(
         val activity = activity
         val p = DriverMainActivity.ACTIVITY_VERSION
         return when (kind) {
-            0 -> activity.r().B(R.id.map_fragment) as BaseMapFragment
+            0 -> activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragment
             1 -> AddressState(activity, R.id.main_total_earned_with_fees)
             2 -> PriceState(activity, R.id.main_cooldown_container)
             3 -> AddressState(activity, R.id.cooldown_title)

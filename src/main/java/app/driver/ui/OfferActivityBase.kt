@@ -117,7 +117,7 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
             OffsetFunction(mapOffset, 1)
         )
         ((mapFragmentLazy as Lazy<*>).value as DriverMapFragment)
-            .setMyLocationImageView(findViewById<ImageView>(R.id.offer_my_location))
+            .setMyLocationButton(findViewById<ImageView>(R.id.offer_my_location))
 
         val themeColors = ThemeColors.provider.forContext(this)
         val offerReject = findViewById<View>(R.id.offer_reject)

@@ -5,7 +5,7 @@ import app.binders.ButtonBinder
 import bindings.StepButtonView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import express.libya.driver.R
-import presentation.BaseMapFragment
+import maps.BaseMapFragment
 
 class WorkingRadiusViewFactory(private val activity: DriverWorkingRadiusActivity, private val index: Int) :
     () -> Any {

@@ -17,7 +17,7 @@ import listitems.ItemKey
 import items.ItemRange
 import listhelper.AndroidListHelper
 import lists.ListView
-import logging.CardFormatter
+import app.format.CardFormatter
 import recycler.ItemDecoration
 import recycler.RecyclerScrollListener
 import views.PriceState

@@ -85,7 +85,7 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
      * Back-press callbacks go to the map fragment rather than to the activity.
      */
     override fun addOnBackPressedCallback(callback: ViewCallback) {
-        (lazyMenuViewModel.value as BaseMapFragment).addCallback(callback)
+        (lazyMenuViewModel.value as BaseMapFragment).addMapCallback(callback)
     }
 
     override fun onCreate(state: Bundle?) {

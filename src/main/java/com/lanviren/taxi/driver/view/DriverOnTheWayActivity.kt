@@ -118,7 +118,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
         }
         // The map fragment gets the my-location button from this layout, so the layout must be set
         // before this call.
-        mapFragment.setMyLocationView(findViewById<ImageView>(R.id.driver_on_the_way_my_location))
+        mapFragment.setMyLocationButton(findViewById<ImageView>(R.id.driver_on_the_way_my_location))
         findViewById<View>(R.id.driver_on_the_way_cards_container).run {
             // Fires on every layout change of the cards container, not just the first.
             addOnLayoutChangeListener(LayoutListener(this@DriverOnTheWayActivity, 2))
@@ -152,7 +152,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      * Callbacks go straight to the map fragment; this activity keeps none.
      */
     override fun addMapCallback(callback: MapReadyCallback) {
-        mapFragment.addMapReadyCallback(callback)
+        mapFragment.addMapCallback(callback)
     }
 
 }

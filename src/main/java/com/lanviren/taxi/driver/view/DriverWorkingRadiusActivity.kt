@@ -15,7 +15,7 @@ import s70.LazyHelper
 import s70.LazyThreadSafetyMode
 import s70.LazyValue
 import ui.visibility.VisibilityState
-import uu.BaseMapFragment
+import maps.BaseMapFragment
 import zz.WorkingRadiusHost
 
 /**
@@ -34,7 +34,7 @@ class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusHost {
      * lazyFirst's value must be a BaseMapFragment, or the cast throws ClassCastException.
      */
     override fun bindCallback(listener: ViewListener) {
-        ((lazyFirst as LazyValue<*>).value as BaseMapFragment).addCallback(listener)
+        ((lazyFirst as LazyValue<*>).value as BaseMapFragment).addMapCallback(listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusHost {
         val bottomBackground = findViewById<View>(R.id.working_radius_bottom_background)
         tc_2.d(bottomBackground, InsetsHeightUpdater(bottomPaddingSize))
 
-        ((lazyFirst as LazyValue<*>).value as BaseMapFragment).setVisibility(VisibilityState.INVISIBLE)
+        ((lazyFirst as LazyValue<*>).value as BaseMapFragment).updateMyLocationButton(VisibilityState.INVISIBLE)
         val topPaddingSize = resources.getDimensionPixelSize(R.dimen.size_L)
         // Receives the same lazyFirst fragment, already set INVISIBLE above, along with the size_L
         // pixel value and WorkingRadiusPaddingInitializer indexes 0 and 1.

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import express.libya.driver.R
 import topupstatus.TopUpStatusContract
-import shaders.GradientShaderFactory
+import graphics.GradientShaderFactory
 import s70.LazyHelper
 import s70.LazyThreadSafetyMode
 

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view.map
 
-import map.BaseMapFragment
+import maps.BaseMapFragment
 import app.map.marker.MarkerStyleProvider
 
 class DriverMapFragment : BaseMapFragment() {

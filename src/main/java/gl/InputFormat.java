@@ -1,0 +1,9 @@
+package gl;
+
+/**
+ * The kind of frames the renderer samples: DEFAULT an external texture, YUV raw YUV frames.
+ */
+public enum InputFormat {
+    DEFAULT,
+    YUV
+}

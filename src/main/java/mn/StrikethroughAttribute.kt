@@ -1,0 +1,8 @@
+package mn
+
+/**
+ * Strikes a run through.
+ */
+object StrikethroughAttribute {
+    override fun toString(): String = "StrikethroughAttribute"
+}

@@ -1,0 +1,8 @@
+package mn
+
+/**
+ * Underlines a run.
+ */
+object UnderlineAttribute {
+    override fun toString(): String = "UnderlineAttribute"
+}

@@ -1,0 +1,8 @@
+package sql
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * An open connection to one of the app's databases.
+ */
+interface SqlConnection : SQLiteConnection

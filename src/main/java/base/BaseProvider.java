@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import deps.Dependencies;
-import location.LocationSource;
+import app.location.LocationRequirement;
 import logs.LogContext;
 
 /**
@@ -32,7 +32,7 @@ public abstract class BaseProvider {
     public Set findIssues(LogContext data) {
         int granted = providerContext.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
         if (granted != PackageManager.PERMISSION_GRANTED) {
-            return Collections.singleton(LocationSource.LOCATION_BY_GPS);
+            return Collections.singleton(LocationRequirement.LOCATION_PERMISSION);
         }
         return null;
     }

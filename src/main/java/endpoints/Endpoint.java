@@ -1,5 +1,10 @@
 package endpoints;
 
+import config.ConfigValues;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Request;
 
 import options.ConnectionOptions;
@@ -30,12 +35,36 @@ public final class Endpoint {
         }
     }
 
+    /**
+     * The remote-config setting that names the servers: their websocket addresses ("ws://" or
+     * "wss://"), separated by commas or white space. The app has no server address of its own.
+     */
+    public static final String SERVERS_SETTING = "websocket_servers";
+
     public final Server server;
     public final ConnectionOptions options;
 
     public Endpoint(Server server, ConnectionOptions options) {
         this.server = server;
         this.options = options;
+    }
+
+    /**
+     * The endpoints the config's {@link #SERVERS_SETTING} names, in its order; none when it is not
+     * set. An entry that is no websocket address is left out.
+     */
+    public static List<Endpoint> fromConfig(ConfigValues config) {
+        List<Endpoint> endpoints = new ArrayList<>();
+        String setting = config.getString(SERVERS_SETTING);
+        if (setting == null) {
+            return endpoints;
+        }
+        for (String url : setting.trim().split("[,\\s]+")) {
+            if (url.startsWith("ws://") || url.startsWith("wss://")) {
+                endpoints.add(new Endpoint(new Server(null, new Location(url)), null));
+            }
+        }
+        return endpoints;
     }
 
     public String address() {

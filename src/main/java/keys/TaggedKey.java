@@ -12,11 +12,6 @@ public final class TaggedKey {
     public final String tag;
     public final KeyInfo key;
 
-    // Written out: no annotation processor makes the constructor in this build.
-    public TaggedKey(String tag, KeyInfo key) {
-        this.tag = tag;
-        this.key = key;
-    }
 
     /**
      * Matches the exact class, not subclasses; either field may be null, and hashCode below hashes

@@ -131,6 +131,12 @@ public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, rea
         return from(rx().map(mapper));
     }
 
+    /** map for a lambda (h_2 is no functional interface): each value turned by mapper. */
+    @SuppressWarnings("unchecked")
+    public final <R> t_2<R> map(io.reactivex.rxjava3.functions.Function<? super T, ? extends R> mapper) {
+        return (t_2<R>) from(rx().map((io.reactivex.rxjava3.functions.Function) mapper));
+    }
+
     public final h_2 filter(p60.i_2 predicate) {
         return h_2.from(rx().filter(predicate));
     }

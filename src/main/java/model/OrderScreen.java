@@ -7,4 +7,7 @@ public class OrderScreen {
     public long timestamp;
     /** How far around the stop the driver is looked for, in meters. */
     public double radius;
+    /** Where the stop is. */
+    public double latitude;
+    public double longitude;
 }

@@ -5,7 +5,7 @@ import api.CardType;
 
 import app.dispatch2.WrapperBase;
 
-import stringutil.StringUtils;
+import k.StringUtils;
 
 import tuples.ValueTriple;
 
@@ -32,7 +32,7 @@ public final class CardOrderItem extends WrapperBase {
         CardInfo card = (CardInfo) ((ValueTriple) target).second;
         // Underscores in the card text become spaces so that "_" stays the only separator in the
         // key. A null card gives an empty first part.
-        return StringUtils.join(card != null ? card.toString().replace('_', ' ') : "", "_", getCardTypeCode());
+        return StringUtils.concat(card != null ? card.toString().replace('_', ' ') : "", "_", getCardTypeCode());
     }
 
     public final String getCardTypeCode() {
@@ -87,7 +87,7 @@ public final class CardOrderItem extends WrapperBase {
                     cardTypeName = cardType.toString();
             }
         }
-        return cardTypeName == null ? StringTrimmer.concat("* ", cardNumber) : StringUtils.join(cardTypeName, " ", StringTrimmer.concat("* ", cardNumber));
+        return cardTypeName == null ? StringTrimmer.concat("* ", cardNumber) : StringUtils.concat(cardTypeName, " ", StringTrimmer.concat("* ", cardNumber));
     }
 
     @Override

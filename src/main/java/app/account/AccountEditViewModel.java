@@ -74,7 +74,7 @@ import widgets.ToolbarView;
 
 import wrappers.RouteHolder;
 
-import routes.Destination;
+import app.model.Destination;
 
 import events.ScreenEvent;
 import events.ValidationError;

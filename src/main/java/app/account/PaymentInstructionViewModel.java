@@ -37,7 +37,7 @@ import streams.Single;
 import app.offer.DispatchAdapter;
 
 import routes.DataHolder;
-import routes.Destination;
+import app.model.Destination;
 
 import events.InstructionEvent;
 

@@ -6,7 +6,7 @@ import model.PaymentEvent;
 
 import app.dto.PrimaryDetails;
 
-import routes.Destination;
+import app.model.Destination;
 
 import functions.Consumer;
 import functions.Predicate;

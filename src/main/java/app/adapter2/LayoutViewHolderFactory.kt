@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import y6.v0_2
+import holders.BaseViewHolder
 
 /**
  * Inflates layoutRes and wraps it with viewHolderCreator; item and header holders are built the
@@ -12,16 +12,25 @@ import y6.v0_2
  */
 open class LayoutViewHolderFactory(
     @LayoutRes val layoutRes: Int,
-    val viewHolderCreator: (View) -> v0_2
+    val viewHolderCreator: (View) -> BaseViewHolder
 ) : ViewHolderFactory, HeaderHolderFactory {
-    override fun createViewHolder(parent: ViewGroup, type: Int): v0_2 {
+    /** The view type callers give this factory's rows; it does not change how a row is built. */
+    var itemViewType: Int = 0
+        private set
+
+    constructor(@LayoutRes layoutRes: Int, itemViewType: Int, viewHolderCreator: (View) -> BaseViewHolder) :
+        this(layoutRes, viewHolderCreator) {
+        this.itemViewType = itemViewType
+    }
+
+    override fun createViewHolder(parent: ViewGroup, type: Int): BaseViewHolder {
         // Inflated against parent but not attached to it, because RecyclerView attaches holder
         // views itself.
         val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         return viewHolderCreator.invoke(view)
     }
 
-    override fun createHeaderHolder(parent: ViewGroup): v0_2 {
+    override fun createHeaderHolder(parent: ViewGroup): BaseViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         return viewHolderCreator.invoke(view)
     }

@@ -16,8 +16,8 @@ class SwipeUnderlayDecoration(
         SwipeViewHelper(underSwipeDrawable)
     }
     //TODO: shouldn't holders be positioned statically?
-    private val swipeViewHolder = recyclerView.I(0) ?: throw IllegalArgumentException()
-    private val itemView = swipeViewHolder.a
+    private val swipeViewHolder = recyclerView.findViewHolderForAdapterPosition(0) ?: throw IllegalArgumentException()
+    private val itemView = swipeViewHolder.itemView
 
     private val animatorSet = AnimatorSet()
     var swipeOffset: Float = 0.0f
@@ -46,11 +46,7 @@ class SwipeUnderlayDecoration(
         helper.drawUnderlay(c, itemView, swipeOffset)
         SwipeViewHelper.applySwipeTranslation(itemView, swipeOffset, 0.0f, true)
         // Invalidate the item decorations so the underlay is redrawn
-        if (recyclerView.C0.size != 0) {
-            recyclerView.A0?.m("Cannot invalidate item decorations during a scroll or layout")
-            recyclerView.S()
-            recyclerView.requestLayout()
-        }
+        recyclerView.invalidateItemDecorations()
     }
 
     private fun onUpdate(animator: ValueAnimator) {

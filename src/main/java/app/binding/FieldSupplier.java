@@ -19,17 +19,14 @@ public final class FieldSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // The selector decides which DataSource getter is called. Any value other than 0 or 1
-        // reads the tax class id.
+        // The selector decides which text of the progress indicator is read: 1 the wait message,
+        // any other value the wait title.
         switch (this.selector) {
-            case 0: {
-                return this.source.getCategoryId();
-            }
             case 1: {
-                return this.source.isGroupOrderCheckingOut();
+                return this.source.waitMessage();
             }
             default: {
-                return this.source.getTaxClassId();
+                return this.source.waitTitle();
             }
         }
     }

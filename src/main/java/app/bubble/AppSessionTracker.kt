@@ -50,7 +50,7 @@ class AppSessionTracker(context: DriverApp) : ProcessorComponent {
         analytics = processor.analyticsComponent.userPropertyReporterProvider.get() as UserPropertyReporter
 
         val actor = processor.serviceActor
-        val updates = (dispatcher.source as UpdatesProvider).updates()
+        val updates = (dispatcher.target as UpdatesProvider).updates()
         val errorConsumer = r60.f_2.f
 
         val updatesObserver = u60.i_2(SessionUpdateConsumer(this), errorConsumer)
@@ -78,7 +78,7 @@ class AppSessionTracker(context: DriverApp) : ProcessorComponent {
             // Time since this tracker was created, e.g. 90 000 ms is reported as the formatted 90
             // s.
             val elapsed = System.currentTimeMillis() - startTime
-            reporter.setProperty("APP_ALIVE_TIME", DurationFormatter.DEFAULT.format(elapsed))
+            reporter.setUserProperty("APP_ALIVE_TIME", DurationFormatter.DEFAULT.format(elapsed))
             reportTimeWithoutLocations()
         }
         // Reposts every 30 000 ms even while analytics is null.
@@ -90,7 +90,7 @@ class AppSessionTracker(context: DriverApp) : ProcessorComponent {
         // Zero means no location time was recorded, so nothing is reported.
         if (reporter != null && lastLocationAt != 0L) {
             val elapsed = System.currentTimeMillis() - lastLocationAt
-            reporter.setProperty("APP_TIME_WITHOUT_LOCATIONS", DurationFormatter.DEFAULT.format(elapsed))
+            reporter.setUserProperty("APP_TIME_WITHOUT_LOCATIONS", DurationFormatter.DEFAULT.format(elapsed))
         }
     }
 }

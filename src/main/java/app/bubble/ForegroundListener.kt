@@ -15,7 +15,7 @@ class ForegroundListener(val owner: ProcessorComponent, val mode: Int) : Foregro
             val logger = tracker.logger
             val reporter = tracker.analytics
             if (reporter != null) {
-                reporter.setProperty("APP_ACTIVITY_IN_FOREGROUND", isForeground.toString())
+                reporter.setUserProperty("APP_ACTIVITY_IN_FOREGROUND", isForeground.toString())
 
                 val ctx = tracker.context
                 // The bubble counts as enabled only with overlay permission and the stored flag; a
@@ -24,7 +24,7 @@ class ForegroundListener(val owner: ProcessorComponent, val mode: Int) : Foregro
                         ctx.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE)
                             .getBoolean("DRIVER_BUBBLE_ENABLED", false)
 
-                reporter.setProperty("BUBBLE_IS_ENABLED", hasOverlay.toString())
+                reporter.setUserProperty("BUBBLE_IS_ENABLED", hasOverlay.toString())
             }
             if (isForeground) logger.info("App is maximized") else logger.info("App is minimized")
         } else {

@@ -31,7 +31,7 @@ public final class CacheIterator implements Iterator {
         Object key = keys.next();
         this.lastKey = key;
         Object value = cache.values.get(key);
-        return new tuples.KeyValuePair(key, value);
+        return new collections.KeyValuePair(key, value);
     }
 
     /**

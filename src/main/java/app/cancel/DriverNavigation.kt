@@ -19,7 +19,7 @@ import express.libya.driver.R
 
 import factories.DefaultValueFactory
 
-import lifecycle.ForegroundActivityObservable
+import app.offer.RxObservable as ForegroundActivityObservable
 
 import app.format.CardFormatter as Log
 

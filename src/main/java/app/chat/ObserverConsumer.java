@@ -1,8 +1,9 @@
 package app.chat;
 
-import app.misc.PhoneCountry;
 import app.model.Snapshot;
 import app.session.SessionState;
+
+import country.PhoneCode;
 
 import java.util.function.Consumer;
 
@@ -26,7 +27,7 @@ public final class ObserverConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 sink = this.target;
-                data = (PhoneCountry) value;
+                data = (PhoneCode) value;
                 break;
             }
             case 1: {

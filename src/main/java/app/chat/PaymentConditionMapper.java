@@ -2,11 +2,10 @@ package app.chat;
 
 import model.PaymentMethod;
 import app.functions.ItemFunction;
-import app.maybe.EmptyMaybe;
-import app.maybe.MaybeFlatMap;
 import app.model.Destination;
 import payment.OrderSnapshot;
 import app.reactive.Maybe;
+import app.reactive.maybe.EmptyMaybe;
 import app.payment3.Rx;
 
 /**
@@ -42,7 +41,7 @@ public final class PaymentConditionMapper implements ItemFunction {
                 Maybe status = wallet.fetchSessionStatus(orderId);
                 PaymentOrderMapper orderMapper = new PaymentOrderMapper(wallet, this.method, 6);
                 status.getClass();
-                return Rx.onMaybe(new MaybeFlatMap(status, orderMapper, 0));
+                return Rx.onMaybe(new x60.p_2((m60.h_2) status, orderMapper, 0));
             default:
                 if (!bool.booleanValue()) {
                     return Rx.onMaybe(EmptyMaybe.INSTANCE);
@@ -52,7 +51,7 @@ public final class PaymentConditionMapper implements ItemFunction {
                 Maybe status2 = wallet2.fetchSessionStatus(orderId2);
                 PaymentOrderMapper orderMapper2 = new PaymentOrderMapper(wallet2, this.method, 5);
                 status2.getClass();
-                return Rx.onMaybe(new MaybeFlatMap(status2, orderMapper2, 0));
+                return Rx.onMaybe(new x60.p_2((m60.h_2) status2, orderMapper2, 0));
         }
     }
 }

@@ -5,7 +5,7 @@ import analytics.EventSource;
 import analyticsparams.EventParams;
 import app.bus.TypedEvent;
 import app.bus.Event;
-import handlers.UiHandler;
+import threading.UiHandler;
 import presenter.BasePresenter;
 import routing.ScreenArgs;
 import sos.SosSender;

@@ -10,9 +10,10 @@ import java.util.function.Function;
 
 /**
  * Functions picked by kind. As a computeIfAbsent factory, kind 11 starts with target (a
- * timestamp) and kind 12 with an empty list. As a mapper, kind 19 shows a card entry as it is,
- * kind 21 maps a membership through target (a MembershipMapper) and kind 28 pairs each element
- * with the value of target (an Optional), null when it is empty.
+ * timestamp) and kind 12 with an empty list. As a mapper, kind 13 gives an Observable of the
+ * value, kind 19 shows a card entry as it is, kind 21 maps a membership through target (a
+ * MembershipMapper) and kind 28 pairs each element with the value of target (an Optional), null
+ * when it is empty.
  */
 public final class MappingFunction implements Function {
     public final Object target;
@@ -30,6 +31,8 @@ public final class MappingFunction implements Function {
                 return target;
             case 12:
                 return new ArrayList();
+            case 13:
+                return app.payment3.Rx.just(value);
             case 19:
                 return value;
             case 21:

@@ -36,7 +36,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(value: Any?): Any? = when (kind) {
         10 -> TextRecyclerHolder(
             value as TextView,
-            (target as PixDetailsActivity).keyTypeListView as RecyclerView
+            (target as PixDetailsActivity).tvTitle as RecyclerView
         )
         12 -> (target as OfferActivityBase).setSliderBottomPadding(maxOf(value as Int, 0))
         15 -> {

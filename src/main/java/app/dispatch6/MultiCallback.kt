@@ -18,7 +18,7 @@ import app.features.FeatureUtils
 import app.files.NameFilter
 import app.labels.LabelPair
 import app.lookup.ComponentLookup
-import app.mapping.MappingFunction
+import app.connection.MappingFunction
 import app.money.ItemComparison
 import app.money.ListSnapshot
 import app.notify.ToggleListener
@@ -93,14 +93,14 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
             }
             // ofNullable turns a missing item into an empty Optional instead of throwing.
             7 -> return Optional.ofNullable(
-                ((o as OpaquePayload).payload as StateSnapshot).primaryItem
+                ((o as OpaquePayload).target as StateSnapshot).primaryItem
             )
             8 -> return Optional.ofNullable(
-                ((o as OpaquePayload).payload as StateSnapshot).secondaryItem
+                ((o as OpaquePayload).target as StateSnapshot).secondaryItem
             )
             // orElse evaluates its argument eagerly, so Rx.just runs even when the value is
             // present. An empty Optional yields that SharedInstance result.
-            0 -> return (o as Optional<Any?>).map(MappingFunction(13))
+            0 -> return (o as Optional<Any?>).map(MappingFunction(null, 13))
                 .orElse(Rx.just(SharedInstance.INSTANCE))
             21 -> return Rx.success(ResultMarker.instance)
             11 -> {
@@ -114,7 +114,7 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
                 return StartupMessage(StartupEvent.AVAILABLE_SHOW_APP_UPDATE, optional.get())
             }
             // Optional.of throws on a null input.
-            4 -> return Optional.of(o)
+            4 -> return Optional.of(o as Any)
             else -> return GuardedValue(o)
         }
     }
@@ -361,12 +361,12 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
             26 -> return o as ListSnapshot
             else -> {
                 val guard = o as GuardedValue
-                var value: Optional<Any?> = Optional.empty<Any?>()
+                var value: Optional<Any> = Optional.empty()
                 // The value is handed out only once.
-                if ((o1 as Boolean) && !guard.consumed) {
-                    value = Optional.of<Any?>(guard.value)
+                if ((o1 as Boolean) && !guard.done) {
+                    value = Optional.of(guard.value)
                 }
-                guard.consumed = true
+                guard.done = true
                 return value
             }
         }

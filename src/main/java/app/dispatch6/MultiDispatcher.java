@@ -159,7 +159,7 @@ import menu.MenuItemTag;
 import menu.MenuItemSpec;
 import menu.StyledItem;
 import menu.LevelBadgeItem;
-import menu.LevelItemKind;
+import menu.MenuItemBadge;
 import menu.ProfileItem;
 
 import app.binders.AddressState;
@@ -607,8 +607,8 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                     secondaryTextCreator.setText(subtitle);
                     secondaryTextCreator.setStyle(styledItem.badgeState);
                     secondaryTextCreator.setVisible(StringTrimmer.hasText(subtitle));
-                } else if (menuItemKind instanceof LevelItemKind) {
-                    LevelItemKind levelItemKind = (LevelItemKind) menuItemKind;
+                } else if (menuItemKind instanceof MenuItemBadge) {
+                    MenuItemBadge levelItemKind = (MenuItemBadge) menuItemKind;
                     String levelText = ((LevelBadgeItem) menuItem).levelText;
                     AddressState secondaryText = ((BadgeViewHolder) levelItemKind).secondaryText;
                     secondaryText.getClass();

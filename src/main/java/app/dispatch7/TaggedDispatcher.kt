@@ -162,7 +162,7 @@ import walletmodel.PaymentRequestData
  * Multi-purpose callback whose behavior depends on [type]; [delegate] holds the per-type state.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListener<Any?>, Transformer, InstanceFactory,
+open class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListener<Any?>, Transformer, InstanceFactory,
     o_2<Any?, Any?>, AsyncFunction, CancellationListener {
 
     /**
@@ -238,7 +238,7 @@ class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListener<An
         delegate = GestureDetector(context, listener, null)
     }
 
-    constructor(colors: IntArray) {
+    constructor(vararg colors: Int) {
         this.type = 22
         this.delegate = colors
     }

@@ -18,7 +18,7 @@ class BadgeViewHolder(itemView: View) : SideMenuItemViewHolder(itemView), MenuIt
 		secondaryTextView.background = with(itemView.context) {
 			GradientDrawable().also { backgroundDrawable ->
 				backgroundDrawable.shape = GradientDrawable.RECTANGLE
-				backgroundDrawable.setColor(ThemeColors.fromContext(this).accentPositive.color)
+				backgroundDrawable.setColor(ThemeColors.defaultFactory.getColors(this).accentPositive.maxBytes)
 				val radius = resources.getDimension(R.dimen.side_menu_new_label_corner_radius)
 				// GradientDrawable takes an x and a y radius for each of the four corners, so
 				// eight equal values round every corner alike.

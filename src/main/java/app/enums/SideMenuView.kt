@@ -20,9 +20,9 @@ class SideMenuView(val activity: DriverMainActivity) : SideMenu {
 	 */
 	fun createSideMenuViewHolder(item: MenuItemStyle, parent: (Int) -> View) : SideMenuItemViewHolder {
 		return when (item) {
-			MenuItemStyle.Styled -> StyledItemViewHolder(parent(R.layout.side_menu_styled_item))
-			MenuItemStyle.ProfileContent -> RatingViewHolder(parent(R.layout.side_menu_profile_item))
-			MenuItemStyle.BadgeContent -> BadgeViewHolder(parent(R.layout.side_menu_badge_item))
+			MenuItemStyle.STYLED -> StyledItemViewHolder(parent(R.layout.side_menu_styled_item))
+			MenuItemStyle.PROFILE -> RatingViewHolder(parent(R.layout.side_menu_profile_item))
+			MenuItemStyle.BADGE -> BadgeViewHolder(parent(R.layout.side_menu_badge_item))
 		}
 	}
 

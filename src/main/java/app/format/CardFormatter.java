@@ -98,6 +98,16 @@ public final class CardFormatter {
         Log.i(tag, message);
     }
 
+    /** Logs at info level, with the arguments put in the message's "{}" slots. */
+    public void info(String message, Object... args) {
+        Log.i(tag, fill(message, args));
+    }
+
+    /** Logs at warning level, with the arguments put in the message's "{}" slots. */
+    public void warn(String message, Object... args) {
+        Log.w(tag, fill(message, args));
+    }
+
     public void error(Throwable error) {
         report(error);
     }
@@ -123,6 +133,11 @@ public final class CardFormatter {
      */
     public void log(LogLevel level, Throwable error, String message, Object... args) {
         log(level, error, fill(message, args));
+    }
+
+    /** Logs a caught exception at error level, with the arguments put in the message's "{}" slots. */
+    public void logException(Throwable error, String message, Object... args) {
+        log(LogLevel.ERROR, error, fill(message, args));
     }
 
     /**

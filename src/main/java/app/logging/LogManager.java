@@ -22,7 +22,7 @@ import operators.CompletionToFlow;
 import operators.SharedStream;
 import app.misc.MultiHandler;
 import app.payment3.Rx;
-import prefs.Preferences;
+import app.prefs.Preferences;
 import reactive.Completion;
 import reactive.Flow;
 import reactive.Single;

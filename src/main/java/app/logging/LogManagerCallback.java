@@ -8,7 +8,7 @@ import functions.ValueFunction;
 import network.ConnectivityMonitor;
 import operators.ChainedOperator;
 import app.payment3.Rx;
-import prefs.Preferences;
+import app.prefs.Preferences;
 import reactive.Completion;
 import reactive.OptionalResult;
 import reactive.Single;

@@ -6,7 +6,7 @@ import client.ClientConfig
 import client.ClientMode
 import com.lanviren.taxi.driver.DriverApp
 import gateway.Gateway
-import prefs.Preferences
+import app.prefs.Preferences
 import repository.RemoteDataSource
 import repository.Repository
 import app.offer.RxObservable

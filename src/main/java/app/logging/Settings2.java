@@ -8,13 +8,16 @@ import app.delegate.ForwardingHandler;
 import app.exceptions.VariantException;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
 
 import binder.RemoteProxy;
 
+import mapdelegates.CircleDelegateProxy;
 import mapdelegates.MapDelegate;
 import mapdelegates.PolylineDelegateProxy;
 import mapdelegates.UiSettingsDelegate;
 
+import mapmodel.MapCircle;
 import mapmodel.MapPolyline;
 import mapmodel.MapPolylineOptions;
 import mapmodel.MapStyle;
@@ -132,6 +135,19 @@ public final class Settings2 {
             IBinder binder = reply.readStrongBinder();
             reply.recycle();
             return new MapPolyline(new PolylineDelegateProxy(binder));
+        } catch (RemoteException e) {
+            throw new VariantException(27, e);
+        }
+    }
+
+    public MapCircle addCircle(CircleOptions options) {
+        try {
+            Parcel data = delegate.obtainParcel();
+            ParcelHelper.writeTyped(data, options);
+            Parcel reply = delegate.transactForReply(data, 35);
+            IBinder binder = reply.readStrongBinder();
+            reply.recycle();
+            return new MapCircle(new CircleDelegateProxy(binder));
         } catch (RemoteException e) {
             throw new VariantException(27, e);
         }

@@ -1,7 +1,7 @@
 package app.logging
 
 import appearance.AppearanceController
-import prefs.Preferences
+import app.prefs.Preferences
 import theme.config.ThemeJson
 
 /**

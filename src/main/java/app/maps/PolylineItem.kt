@@ -13,7 +13,7 @@ import overlays.CircleOverlay
  * A map item drawn as a circle overlay, with its width sent as the circle radius. The overlay
  * exists only while the width is positive and a position is known.
  */
-open class PolylineItem(style: ItemStyle, start: Int, end: Int) : MapItem(style) {
+open class PolylineItem(style: MarkerIcon, start: Int, end: Int) : StyledPoint(style) {
 
     var polylineHolder: CircleOverlay? = null
     var startIndex: Int = start

@@ -1,13 +1,13 @@
 package app.memory
 
 import android.content.ComponentCallbacks2
-import app.logging.Logger
+import app.format.CardFormatter
 
 /**
  * Keeps the platform trim constants, the grouped level sets and the byte formatting in one place.
  */
 internal object MemoryUtils {
-    val CLASS_ID = Logger.create(MemoryUtils::class.java)
+    val CLASS_ID = CardFormatter.create(MemoryUtils::class.java)
 
     var lastTrimTime: Long = 0
 

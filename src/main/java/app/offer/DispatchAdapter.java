@@ -30,9 +30,9 @@ import filters.ValueCondition;
 import geo.LocationMath;
 import geo.OfferPair;
 
-import holders.ItemHolder;
+import binding.ItemHolder;
 
-import icons.IconRef;
+import app.image.ImageData;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -43,7 +43,7 @@ import java.util.Objects;
 import model.Location;
 import model.LocationLabel;
 
-import orders.Order;
+import app.orders.Order;
 
 import se.w_2;
 
@@ -51,8 +51,8 @@ import session.SessionInfo;
 
 import app.rx.SharedInstance;
 
-import widgets.AddressState;
-import widgets.IconBinder;
+import app.binders.AddressState;
+import app.binders.IconBinder;
 
 /**
  * Stateless callback adapter. kind picks the branch in apply_2 and in both test methods.
@@ -111,7 +111,7 @@ public final class DispatchAdapter implements p60.d_2, p60.h_2, w_2, OnFailureLi
         SessionInfo sessionInfo = (SessionInfo) obj;
         AboutFeatureItemHolder holder = (AboutFeatureItemHolder) (ItemHolder) target;
         IconBinder iconBinder = holder.icon;
-        IconRef iconRef = sessionInfo.icon;
+        ImageData iconRef = sessionInfo.icon;
         iconBinder.setIcon(iconRef);
         AddressState subtitle = holder.subtitle;
         String str = sessionInfo.subtitle;

@@ -9,7 +9,7 @@ import device.DeviceState;
 
 import lifecycle.SubscriptionSet;
 
-import location.LocationSource;
+import app.location.LocationRequirement;
 
 import logs.LogContext;
 
@@ -39,7 +39,7 @@ public final class LocationSourceProvider extends BaseProvider {
 
     /**
      * When the base class reports nothing, adds
-     * {@link LocationSource#LOCATION_BY_GPS} if location is disabled.
+     * {@link LocationRequirement#LOCATION_BY_GPS} if location is disabled.
      *
      * @return the issues found, or null when there are none
      */
@@ -59,7 +59,7 @@ public final class LocationSourceProvider extends BaseProvider {
         DeviceState  locationStatus = (DeviceState) dataa ;
 
         if (!locationStatus.isLocationEnabled())
-            set.add(LocationSource.LOCATION_BY_GPS);
+            set.add(LocationRequirement.LOCATION_BY_GPS);
 
         // An empty set is returned as null, matching the documented contract.
         if (!set.isEmpty())

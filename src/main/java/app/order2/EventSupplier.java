@@ -22,13 +22,12 @@ import app.ui.actions.WarningEvent;
 
 import java.util.function.Supplier;
 
-import media.PickSource;
+import app.images.ImageSource;
 
-import observables.EmptyObservable;
 
 import app.payment3.Rx;
 
-import search.SearchType;
+import model.SearchType;
 
 /**
  * Each get() builds a new object for the fixed index. Several indices yield identical events (0
@@ -46,13 +45,13 @@ public final class EventSupplier implements Supplier {
     public final Object get() {
         switch (index) {
             case 0:
-                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, PickSource.GALLERY);
+                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, ImageSource.GALLERY);
             case 1:
                 return new DocumentWrapperTwoEvent(DocumentEvent.DELETE_DOCUMENT, null);
             case 2:
-                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, PickSource.CAMERA);
+                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, ImageSource.CAMERA);
             case 3:
-                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, PickSource.GALLERY);
+                return new DocumentWrapperTwoEvent(DocumentEvent.OBTAIN_IMAGE, ImageSource.GALLERY);
             case 4:
                 return new DocumentWrapperTwoEvent(DocumentEvent.GOTO_APP_SETTINGS, null);
             case 5:
@@ -81,7 +80,7 @@ public final class EventSupplier implements Supplier {
                 return new QuoteEvent(RecipientSearchAction.DISMISS_SET_SEARCH_TYPE, null);
             case 17:
                 // Case 17 returns an Rx-wrapped empty observable rather than an event object.
-                return Rx.onObservable(EmptyObservable.INSTANCE);
+                return Rx.onObservable(z60.y_2.a);
             case 18:
                 return new PhoneEntryActionEvent(PhoneEntryEvent.EXIT, null);
             case 19:
@@ -102,9 +101,9 @@ public final class EventSupplier implements Supplier {
             case 26:
                 return new ProfileSaveEvent(ProfileEvent.LOGOUT_CONFIRMED, null);
             case 27:
-                return new ProfileSaveEvent(ProfileEvent.OBTAIN_IMAGE, PickSource.CAMERA);
+                return new ProfileSaveEvent(ProfileEvent.OBTAIN_IMAGE, ImageSource.CAMERA);
             case 28:
-                return new ProfileSaveEvent(ProfileEvent.OBTAIN_IMAGE, PickSource.GALLERY);
+                return new ProfileSaveEvent(ProfileEvent.OBTAIN_IMAGE, ImageSource.GALLERY);
             default:
                 // Covers 29 and every unlisted index, including negatives, so any out-of-range
                 // index yields DELETE_CURRENT_AVATAR.

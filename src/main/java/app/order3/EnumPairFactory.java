@@ -30,7 +30,7 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 3: {
                 Enum enumerate = (Enum) object;
-                return new screenactions.CardAction((screenactions.CardActionType) enumerate, object2);
+                return new events.TitleEvent((events.TitleAction) enumerate, object2);
             }
             case 4: {
                 Enum enumerate = (Enum) object;
@@ -42,11 +42,11 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 6: {
                 Enum enumerate = (Enum) object;
-                return new screenactions.FormAction((screenactions.FormActionType) enumerate, object2);
+                return new app.ui.actions.AddressPickEvent((app.ui.actions.ChannelAction) enumerate, object2);
             }
             case 7: {
                 Enum enumerate = (Enum) object;
-                return new screenactions.ListAction((screenactions.ListActionType) enumerate, object2);
+                return new app.ui.actions.DialogEvent((app.ui.actions.LocationPermissionAction) enumerate, object2);
             }
             case 8: {
                 Enum enumerate = (Enum) object;
@@ -86,7 +86,7 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 17: {
                 Enum enumerate = (Enum) object;
-                return new screenactions.SliderAction((screenactions.SliderActionType) enumerate, object2);
+                return new app.ui.actions.WalletEvent((app.ui.actions.WorkingRadiusAction) enumerate, object2);
             }
             case 18: {
                 Enum enumerate = (Enum) object;
@@ -104,28 +104,28 @@ public final class EnumPairFactory implements BiFunction {
             case 21: {
                 // Kinds 21 and 22 read a key from a JsonMap instead. They return its long or
                 // string value, or null when JsonError is thrown, so callers must accept null.
-                jsondata.JsonMap map = (jsondata.JsonMap) object;
+                org.json.JSONObject map = (org.json.JSONObject) object;
                 Object result = map;
                 String key = (String) object2;
                 try {
                     // result still holds the map if this read throws, so the log message names the
                     // map being read.
                     result = map.getLong(key);
-                } catch (jsondata.JsonError error) {
-                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(text.Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(result), ", ", key,
+                } catch (org.json.JSONException error) {
+                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(app.camera3.StringFormatter.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(result), ", ", key,
                             "): JSONException"), error);
                     result = null;
                 }
                 return result;
             }
             case 22: {
-                jsondata.JsonMap map = (jsondata.JsonMap) object;
+                org.json.JSONObject map = (org.json.JSONObject) object;
                 Object result = map;
                 String key = (String) object2;
                 try {
                     result = map.getString(key);
-                } catch (jsondata.JsonError error) {
-                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(text.Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(result), ", ", key,
+                } catch (org.json.JSONException error) {
+                    app.format.CardFormatter.forClass(EnumPairFactory.class).error(app.camera3.StringFormatter.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(result), ", ", key,
                             "): JSONException"), error);
                     result = null;
                 }
@@ -153,7 +153,7 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 28: {
                 Enum enumerate = (Enum) object;
-                return new app.ui.events.SearchAction(enumerate, object2);
+                return new viewevents.SosEvent(enumerate, object2);
             }
         }
         // Any kind not listed, including negative values or values above 28, builds a

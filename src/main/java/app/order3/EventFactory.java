@@ -77,9 +77,9 @@ public final class EventFactory implements Supplier {
                 return new SelectionEvent(VehicleEditAction.CONFIRM_PHOTO_INSTRUCTIONS, null);
             case 13:
                 // Indexes 13 and 14 differ only in the image source, camera or gallery.
-                return new SelectionEvent(VehicleEditAction.OBTAIN_IMAGE, tj.ImageSource.CAMERA);
+                return new SelectionEvent(VehicleEditAction.OBTAIN_IMAGE, app.images.ImageSource.CAMERA);
             case 14:
-                return new SelectionEvent(VehicleEditAction.OBTAIN_IMAGE, tj.ImageSource.GALLERY);
+                return new SelectionEvent(VehicleEditAction.OBTAIN_IMAGE, app.images.ImageSource.GALLERY);
             case 15:
                 return new SelectionEvent(VehicleEditAction.DELETE_IMAGE, null);
             case 16:

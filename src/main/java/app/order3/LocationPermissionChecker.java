@@ -18,8 +18,8 @@ public final class LocationPermissionChecker extends LocationRequirementChecker 
    public final LocationDialogScreen screen;
 
    public LocationPermissionChecker(LocationDialogScreen owner, LocationDialogScreen handler, AppState state) {
-      this.screen = owner;
       super(handler, state, true);
+      this.screen = owner;
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.orderoptions;
 
 import order.OrderState;
 
-import tracking.Tracker;
+import app.analytics.EventParams;
 
 import java.util.function.Consumer;
 
@@ -24,19 +24,19 @@ public final class OrderTypeConsumer implements Consumer
     @Override
     public final void accept( Object o )
     {
-        // An argument that is not a Tracker throws ClassCastException before anything is tracked.
-        Tracker tracker = (Tracker) o;
+        // An argument that is not EventParams throws ClassCastException before anything is tracked.
+        EventParams tracker = (EventParams) o;
 
         // every variant reports the same order type
         switch (index) {
             case 0:
-                tracker.track("Order_Type", order.isPreorder() ? "preorder" : "asap");
+                tracker.put("Order_Type", order.isPreorder() ? "preorder" : "asap");
                 break;
             case 1:
-                tracker.track("Order_Type", order.isPreorder() ? "preorder" : "asap");
+                tracker.put("Order_Type", order.isPreorder() ? "preorder" : "asap");
                 break;
             default:
-                tracker.track("Order_Type", order.isPreorder() ? "preorder" : "asap");
+                tracker.put("Order_Type", order.isPreorder() ? "preorder" : "asap");
                 break;
         }
     }

@@ -138,6 +138,11 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         return info;
     }
 
+    /** The details the driver is told about the order (its partner integration page). */
+    public Details getDetails() {
+        return info.details;
+    }
+
     @Override
     public Ref details() {
         return ref;

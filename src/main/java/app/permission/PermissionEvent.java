@@ -1,11 +1,11 @@
 package app.permission;
 
-import xk.EnumEvent;
+import app.bus.TypedEvent;
 
 /**
- * Final event class that passes its type and object unchanged to EnumEvent.
+ * Final event class that passes its type and object unchanged to TypedEvent.
  */
-public final class PermissionEvent extends EnumEvent {
+public final class PermissionEvent extends TypedEvent {
     public PermissionEvent(Enum type, Object object) {
         super(type, object);
     }

@@ -22,4 +22,19 @@ public final class Preferences {
     public boolean getBoolean(String key) {
         return Boolean.parseBoolean(preferences.getString(key, null));
     }
+
+    /** The stored text of the key, or null when it is unset. */
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    /** Stores the text under the key. */
+    public void putString(String key, String value) {
+        store.editor.putString(key, value);
+    }
+
+    /** Forgets the key. */
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
 }

@@ -1,16 +1,16 @@
 package app.pricing;
 
-import orders.Destination;
-import orders.OrderScreen;
+import app.model.Destination;
+import app.model.Details;
 
 /**
- * Holds a Destination and an OrderScreen in final fields, exactly as passed in.
+ * Holds a Destination and its Details in final fields, exactly as passed in.
  */
 public final class SessionPair {
     public final Destination session;
-    public final OrderScreen details;
+    public final Details details;
 
-    public SessionPair(Destination session, OrderScreen details) {
+    public SessionPair(Destination session, Details details) {
         this.session = session;
         this.details = details;
     }

@@ -162,10 +162,10 @@ public final class RouteScreen extends MapOverlayScreen {
                 challengeFragment.shown = true;
                 RouteLine routeLine = challengeFragment.routeLine;
                 // metricsComputed shows whether the polyline is drawn. Checking it keeps
-                // updatePolyline from running twice for a route already on screen.
+                // drawRoute from running twice for a route already on screen.
                 if (routeLine != null && !routeLine.metricsComputed) {
                     routeLine.metricsComputed = true;
-                    routeLine.updatePolyline();
+                    routeLine.drawRoute();
                 }
             }
             moveCameraTo(GeoUtils.boundsOf((List) list), true, false, true);

@@ -2,7 +2,7 @@ package app.rx;
 
 import java.util.function.Supplier;
 
-import strings.StringConcat;
+import app.money.StringTrimmer;
 
 import app.event.CvvDialogEvent;
 import app.event.ThreeDsFocusEvent;
@@ -28,7 +28,7 @@ public final class StringSupplier implements Supplier {
                 return this.value.toString();
             }
             case 1: {
-                return StringConcat.concat("onTextReceivedCRx: ", this.value);
+                return StringTrimmer.concat("onTextReceivedCRx: ", this.value);
             }
             case 2: {
                 return this.value;

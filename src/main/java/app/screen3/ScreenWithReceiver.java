@@ -6,7 +6,7 @@ import app.screens.ScreenController;
 
 import ui.ValueProperty;
 
-import view.binding.ViewBinder;
+import vk.ViewBinder;
 
 /**
  * The receiver property is created once per presenter, with ViewBinder code 19.

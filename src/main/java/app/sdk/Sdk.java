@@ -1,5 +1,6 @@
 package app.sdk;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
@@ -15,6 +16,8 @@ public final class Sdk {
     public static volatile String appId;
     public static volatile String serverUrl;
     public static volatile Executor backgroundExecutor;
+    /** The application context, set with the rest; saved reports live in its cache folder. */
+    public static volatile Context context;
 
     private Sdk() {
     }

@@ -27,7 +27,7 @@ import records.RecordGroup;
 import routes.Destination;
 import spans.SpanAttribute;
 import spans.StyledTextRun;
-import topup.TopUpStatusContract;
+import topupstatus.TopUpStatusContract;
 import unpaid.ReportUnpaidScreen;
 
 /**

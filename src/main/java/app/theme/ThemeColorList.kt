@@ -8,6 +8,6 @@ class ThemeColorList(ctx: Context, vararg val colorIds: Int) :
 
     // Ids are kept so colors can be re-resolved against a new context's configuration.
     fun refresh(ctx: Context) {
-        target = colorIds.map { ctx.getColor(it) }.toIntArray()
+        delegate = colorIds.map { ctx.getColor(it) }.toIntArray()
     }
 }

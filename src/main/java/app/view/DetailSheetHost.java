@@ -1,6 +1,6 @@
 package app.view;
 
-import host.ScreenHost;
+import app.screens.ScreenHost;
 
 /**
  * Marker type for hosts of a DetailSheet; it adds no members.

@@ -54,7 +54,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     var controller: ModalController? = ModalController(this)
     var dialogHelper: ActionDialogHost? = null
     var dialog: Dialog? = null
-    private var exitState: ExitState? = null
+    var exitState: ExitState? = null
     /**
      * Created on first access. Before that, the content view must contain layout_holder and
      * hasBottomSheet must hold its final value.
@@ -315,7 +315,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
 
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val memoryLog = MemoryUtils.log
+        val memoryLog = MemoryUtils.CLASS_ID
         // Throttled to one report per 100 ms, and abs also lets it run if the clock moved
         // backwards. Calls at 1000 and 1050 ms log only once.
         if (abs(System.currentTimeMillis() - MemoryUtils.lastTrimTime) >= 100) {
@@ -339,15 +339,15 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
             }
             memoryLog.info(memInfo)
             // Unknown levels are reported. Known levels outside all three sets log nothing.
-            val trimLevel = MemoryUtils.trimLevels.get(level)
+            val trimLevel = MemoryUtils.TRIM_LEVELS.get(level)
             if (trimLevel == null) {
                 memoryLog.report(Throwable("Not handled trim level: $level"))
             } else {
                 val trimLevelDescription = trimLevel.description
                 when {
-                    MemoryUtils.safeLevels.contains(trimLevel) -> memoryLog.info("Trim memory called. Safe. $trimLevelDescription")
-                    MemoryUtils.lowMemoryLevels.contains(trimLevel) -> memoryLog.warn("Trim memory called. Running on low memory. $trimLevelDescription")
-                    MemoryUtils.criticalLevels.contains(trimLevel) -> memoryLog.warn("Trim memory called. System begins to kill apps. $trimLevelDescription")
+                    MemoryUtils.UI_HIDDEN_SET.contains(trimLevel) -> memoryLog.info("Trim memory called. Safe. $trimLevelDescription")
+                    MemoryUtils.RUNNING_SET.contains(trimLevel) -> memoryLog.warn("Trim memory called. Running on low memory. $trimLevelDescription")
+                    MemoryUtils.BACKGROUND_SET.contains(trimLevel) -> memoryLog.warn("Trim memory called. System begins to kill apps. $trimLevelDescription")
                 }
             }
         }

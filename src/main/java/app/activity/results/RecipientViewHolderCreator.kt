@@ -13,7 +13,7 @@ public class RecipientViewHolderCreator(
     name: kotlin.String,
     signature: kotlin.String,
     flags: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, RecipientViewHolder> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     /**
      * Each call builds a new holder for the given row view. Nothing is cached.

@@ -15,7 +15,7 @@ import listitems.ItemKey;
 import listitems.ItemViewHolder;
 import listitems.ListItemState;
 
-import recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 import sections.SectionEntry;
 import sections.SectionList;

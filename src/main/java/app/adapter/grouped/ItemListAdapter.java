@@ -12,7 +12,7 @@ import listitems.ItemKey;
 import listitems.ItemViewHolder;
 import listitems.ListItemState;
 
-import recycler.BaseViewHolder;
+import holders.BaseViewHolder;
 
 import ui.ViewModelSubjects;
 

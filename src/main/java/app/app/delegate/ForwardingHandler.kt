@@ -11,7 +11,7 @@ import binary.KotlinJvmBinaryClass
 import binder.BaseProxy
 import callbacks.DisplayCallbacksImpl
 import cancelflow.CancellationView
-import cancellation.CancellationFee
+import trip.CancellationFee
 import com.google.android.gms.common.api.i_2
 import com.google.android.gms.common.api.internal.l
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ba_2

@@ -1,6 +1,6 @@
 package app.driver.history;
 
-import qk.ListItemState;
+import app.list.ListItemState;
 
 /**
  * Day header row. Identity and content are both the timestamp, so two headers for the same instant

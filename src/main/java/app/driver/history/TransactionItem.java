@@ -10,9 +10,9 @@ import app.booking.BookingStatuses;
 
 import app.format.AmountFormatter;
 
-import qk.ListItemState;
+import app.list.ListItemState;
 
-import wn.MessageStyle;
+import app.model.MessageStyle;
 
 import app.model.Destination;
 import app.model.Money;

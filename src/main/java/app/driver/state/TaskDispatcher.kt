@@ -33,7 +33,7 @@ import jobs.JobState
 import keys.KeyProvider
 import links.WebSocketChannel
 import app.format.CardFormatter as AppLog
-import mapcontrols.ControlsPanel
+import app.device.NetworkMonitor as ControlsPanel
 import app.maps.AbstractMapFragment as InputFocusView
 import app.maps.MapFragmentBase as Resource
 import notifications.AliveJob
@@ -124,7 +124,7 @@ class TaskDispatcher(
             val ctx = view.context
             val scroller = PositionScroller(ctx, 2)
             scroller.targetPosition = selectedPosition()
-            layoutManager.N0(scroller)
+            layoutManager.startSmoothScroll(scroller)
         }
     }
 
@@ -279,7 +279,7 @@ class TaskDispatcher(
     }
 
     private fun run21() {
-        (target as RequestQueueC).cancel(true)
+        (target as RequestQueueC<*>).cancel(true)
     }
 
     private fun run22() {

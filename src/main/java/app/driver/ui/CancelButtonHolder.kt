@@ -3,7 +3,7 @@ package app.driver.ui
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import anim.VisibilityAnimations as VisibilityAnimator
 import express.libya.driver.R
-import widgets.ButtonBinder
+import app.binders.ButtonBinder
 
 class CancelButtonHolder(val activity: DriverOnTheWayActivity) : ButtonBinder(activity, R.id.driver_on_the_way_cancel_button, 0) {
 
@@ -12,6 +12,6 @@ class CancelButtonHolder(val activity: DriverOnTheWayActivity) : ButtonBinder(ac
      * activity's item count.
      */
     override fun setVisible(visible: Boolean) {
-        VisibilityAnimator.animateVisibility(view, visible, activity.isStarted, DriverOnTheWayActivity.getItemCount(activity))
+        VisibilityAnimator.animateVisibility(view, visible, activity.isStarted, activity.itemCount)
     }
 }

@@ -73,7 +73,6 @@ class ComposeLambda private constructor(
         val view = p1 as View
         val insets = p2 as EdgeInsets
 
-        val p = DriverMainActivity.ACTIVITY_VERSION
         val lp = view.layoutParams
         // Height grows by the bottom inset so the content keeps its full height above it. For
         // example, 56 plus an inset of 24 gives 80.

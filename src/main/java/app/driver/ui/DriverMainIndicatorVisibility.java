@@ -24,7 +24,6 @@ public final class DriverMainIndicatorVisibility implements VisibilityToggle {
      */
     @Override
     public final void setVisible(boolean z) {
-        int i = DriverMainActivity.ACTIVITY_VERSION;
-        ((ImageViewWithIndicator) ((m) this.activity.lazyMenuButton).getValue()).setIndicatorEnabled(z);
+        ((ImageViewWithIndicator) ((kotlin.Lazy) this.activity.lazyMenuButton).getValue()).setIndicatorEnabled(z);
     }
 }

@@ -28,12 +28,10 @@ public final class DriverMainSwitchListener implements View.OnClickListener {
         // Any type other than 0 falls to default, so an unexpected value still checks the switch.
         switch (i) {
             case 0:
-                int i2 = DriverMainActivity.ACTIVITY_VERSION;
-                ((SwitchCompat) ((m) driverMainActivity.lazySwitch).getValue()).setChecked(false);
+                ((SwitchCompat) ((kotlin.Lazy) driverMainActivity.lazySwitch).getValue()).setChecked(false);
                 break;
             default:
-                int i3 = DriverMainActivity.ACTIVITY_VERSION;
-                ((SwitchCompat) ((m) driverMainActivity.lazySwitch).getValue()).setChecked(true);
+                ((SwitchCompat) ((kotlin.Lazy) driverMainActivity.lazySwitch).getValue()).setChecked(true);
                 break;
         }
     }

@@ -16,8 +16,8 @@ public final class DriverOnTheWayMessageVisibility extends app.binders.PriceStat
     @Override
     public final void setVisible(boolean visible) {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
-        boolean isStarted = driverOnTheWayActivity.isStarted;
-        int itemCount = DriverOnTheWayActivity.getItemCount(driverOnTheWayActivity);
+        boolean isStarted = driverOnTheWayActivity.isStarted();
+        int itemCount = driverOnTheWayActivity.getItemCount();
         anim.VisibilityAnimations.animateVisibility(view, visible, isStarted, itemCount);
     }
 }

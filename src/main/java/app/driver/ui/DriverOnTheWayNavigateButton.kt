@@ -19,7 +19,7 @@ class DriverOnTheWayNavigateButton(val activity: DriverOnTheWayActivity) : BaseV
         val hideRunnable = b.hideRunnable
         // Every call cancels a pending hide and any running animation. Otherwise a delayed hide
         // from an earlier show could fire after a later visibility change.
-        handler.removeCallbacks(hideRunnable.value)
+        handler.removeCallbacks(hideRunnable)
         b.containerView.clearAnimation()
         when {
             !visible -> b.containerView.visibility = View.GONE
@@ -44,7 +44,7 @@ class DriverOnTheWayNavigateButton(val activity: DriverOnTheWayActivity) : BaseV
                 )
                 // The hide runs 5800 ms after showing, which is 5000 ms after the 800 ms animation
                 // ends.
-                handler.postDelayed(hideRunnable.value, 5800L)
+                handler.postDelayed(hideRunnable, 5800L)
             }
         }
     }

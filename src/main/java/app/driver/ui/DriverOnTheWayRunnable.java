@@ -33,7 +33,6 @@ public final class DriverOnTheWayRunnable implements Runnable {
                 driverOnTheWayActivity.handler.removeCallbacks(driverOnTheWayActivity.zoomOutListener);
                 break;
             case 2:
-                int i2 = DriverOnTheWayActivity.defaultValue;
                 // Clearing first stops any running animation, so a new shrink starts from full
                 // width.
                 driverOnTheWayActivity.getContainerView().clearAnimation();
@@ -52,12 +51,10 @@ public final class DriverOnTheWayRunnable implements Runnable {
                 }
                 break;
             case 3:
-                int i3 = DriverOnTheWayActivity.defaultValue;
                 driverOnTheWayActivity.getContainerView().setVisibility(8);
                 break;
             // Shows the container again with VISIBLE (0). This is also what any kind above 3 does.
             default:
-                int i4 = DriverOnTheWayActivity.defaultValue;
                 driverOnTheWayActivity.getContainerView().setVisibility(0);
                 break;
         }

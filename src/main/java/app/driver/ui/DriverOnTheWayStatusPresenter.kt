@@ -20,7 +20,7 @@ class DriverOnTheWayStatusPresenter(
         ViewAnimations.changeVisibility(
                 statusContainer,
                 visible,
-                activity.animationsEnabled,
-                DriverOnTheWayActivity.ifHasActiveBooking(activity))
+                activity.isStarted,
+                activity.itemCount)
     }
 }

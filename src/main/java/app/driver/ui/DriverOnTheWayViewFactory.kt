@@ -28,15 +28,11 @@ class DriverOnTheWayViewFactory(
         return when (index) {
             0 -> TrafficToggleView(activity)
             1 -> activity.findViewById<SlideToActionView>(R.id.driver_on_the_way_swipe_button)
-            // Indexes 2 and 3 depend on onTheWaySwipeButtonView giving a non-null
-            // SlideToActionView, or the !! throws.
-            2 -> DriverOnTheWayPassengerInfoVisibility(
-                    ((activity.onTheWaySwipeButtonView as Lazy<*>).value as SlideToActionView?)!!)
-            3 -> DriverOnTheWayMessageVisibility(
-                    ((activity.onTheWaySwipeButtonView as Lazy<*>).value as SlideToActionView?)!!)
+            2 -> DriverOnTheWayPassengerInfoVisibility(activity)
+            3 -> DriverOnTheWayMessageVisibility(activity)
             4 -> SosButtonPresenter(activity, activity.findViewById<TextView>(R.id.sos_button_text))
             5 -> WaypointAdapter(SwitchSupplier(activity, 12))
-            6 -> OnTheWayOperatorTextView(activity, 2)
+            6 -> DriverOnTheWayRunnable(activity, 2)
             7 -> {
                 // Adds an unread-message dot to the top end corner of the toolbar.
                 val toolbar: ViewGroup = activity.findViewById<View>(R.id.toolbar) as FrameLayout
@@ -64,7 +60,7 @@ class DriverOnTheWayViewFactory(
             12 -> ButtonBinder(activity, R.id.driver_on_the_way_integration_button)
             13 -> AssignedByOperatorPresenter(activity, activity.findViewById<View>(R.id.driver_on_the_way_assigned_by_operator_container))
             14 -> DriverOnTheWayStatusPresenter(activity, activity.findViewById<View>(R.id.driver_on_the_way_status_container))
-            15 -> DriverOnTheWayRunnable(activity)
+            15 -> OnTheWayOperatorTextView(activity, activity.findViewById(R.id.driver_on_the_way_assigned_by_operator_container))
             16 -> DriverAvatarImageValue(activity, R.id.driver_on_the_way_passenger_photo)
             17 -> AddressState(activity, R.id.driver_on_the_way_message_text)
             else -> DriverOnTheWayDetailsView(activity)

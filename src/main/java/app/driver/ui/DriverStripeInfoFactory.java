@@ -27,23 +27,18 @@ public final class DriverStripeInfoFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 DriverStripeInfoActivity driverStripeInfoActivity = this.owner;
-                int i = DriverStripeInfoActivity.defaultIndex;
                 return new app.binders.AddressState(driverStripeInfoActivity, R.id.driver_stripe_info_page_title);
             case 1:
                 DriverStripeInfoActivity driverStripeInfoActivity2 = this.owner;
-                int i2 = DriverStripeInfoActivity.defaultIndex;
                 return new app.binders.AddressState(driverStripeInfoActivity2, R.id.driver_stripe_info_main_text);
             case 2:
                 DriverStripeInfoActivity driverStripeInfoActivity3 = this.owner;
-                int i3 = DriverStripeInfoActivity.defaultIndex;
                 return new app.binders.AddressState(driverStripeInfoActivity3, R.id.driver_stripe_info_secondary_text);
             case 3:
                 DriverStripeInfoActivity driverStripeInfoActivity4 = this.owner;
-                int i4 = DriverStripeInfoActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverStripeInfoActivity4, R.id.driver_stripe_info_main_button);
             default:
                 DriverStripeInfoActivity driverStripeInfoActivity5 = this.owner;
-                int i5 = DriverStripeInfoActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverStripeInfoActivity5, R.id.driver_stripe_info_secondary_button);
         }
     }

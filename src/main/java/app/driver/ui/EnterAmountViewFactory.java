@@ -24,13 +24,10 @@ public final class EnterAmountViewFactory implements Function0 {
         // the done button, and each call returns a new binder.
         switch (i) {
             case 0:
-                int i2 = DriverEnterAmountActivity.defaultIndex;
                 return new app.binders.AddressState(driverEnterAmountActivity, R.id.driver_enter_amount_page_title);
             case 1:
-                int i3 = DriverEnterAmountActivity.defaultIndex;
                 return new binding.EditTextBinder(driverEnterAmountActivity, R.id.driver_enter_amount_custom_amount);
             default:
-                int i4 = DriverEnterAmountActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverEnterAmountActivity, R.id.driver_enter_amount_done_button);
         }
     }

@@ -28,34 +28,24 @@ public final class InstantOfferViewFactory implements Function0 {
         // 8 binds the drive-me-home header, and every other value binds the operator header.
         switch (i) {
             case 0:
-                int i2 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverInstantOfferActivity, R.id.offer_estimation_arrival_time);
             case 1:
-                int i3 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.AddressState(driverInstantOfferActivity, R.id.offer_estimation_arrival_distance);
             case 2:
-                int i4 = DriverInstantOfferActivity.defaultIndex;
                 return new binders.LabeledContainerState(driverInstantOfferActivity, R.id.offer_price_multiplier, R.id.offer_price_multiplier_icon, 8);
             case 3:
-                int i5 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.AddressState(driverInstantOfferActivity, R.id.offer_additional_info_text);
             case 4:
-                int i6 = DriverInstantOfferActivity.defaultIndex;
                 return new binders.ScreenState(driverInstantOfferActivity);
             case 5:
-                int i7 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.PriceState(driverInstantOfferActivity, R.id.price_multiplier_container);
             case 6:
-                int i8 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.PriceState(driverInstantOfferActivity, R.id.offer_bonus_for_driver_container);
             case 7:
-                int i9 = DriverInstantOfferActivity.defaultIndex;
                 return new binders.IconButtonBinder(driverInstantOfferActivity, R.id.go_offline);
             case 8:
-                int i10 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.AddressState(driverInstantOfferActivity, R.id.drive_me_home_header);
             default:
-                int i11 = DriverInstantOfferActivity.defaultIndex;
                 return new app.binders.AddressState(driverInstantOfferActivity, R.id.assigned_by_operator_header);
         }
     }

@@ -3,9 +3,9 @@ package app.driver.ui
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import express.libya.driver.R
 import maps.BaseMapFragment
-import widgetbinding.AddressState
-import widgetbinding.ButtonBinder
-import widgetbinding.PriceState
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binders.PriceState
 
 /**
  * Builds one binder per kind for the main screen. Any kind above 5 yields the preorders label
@@ -18,7 +18,6 @@ class MainActivityViewProvider(
 
     override fun invoke(): Any? {
         val activity = activity
-        val p = DriverMainActivity.ACTIVITY_VERSION
         return when (kind) {
             0 -> activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragment
             1 -> AddressState(activity, R.id.main_total_earned_with_fees)

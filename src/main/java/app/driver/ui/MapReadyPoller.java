@@ -39,7 +39,6 @@ public final class MapReadyPoller implements Runnable {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = DriverOnTheWayActivity.defaultValue;
                 s_2 settings2 = driverOnTheWayActivity.getMapFragment().settings;
                 // Without settings the call is skipped, but the next tick is still scheduled, so
                 // polling goes on until the settings appear.
@@ -64,7 +63,6 @@ public final class MapReadyPoller implements Runnable {
                 driverOnTheWayActivity.handler.postDelayed(this, 250L);
                 break;
             default:
-                int i4 = DriverOnTheWayActivity.defaultValue;
                 s_2 mapSettings = driverOnTheWayActivity.getMapFragment().settings;
                 if (mapSettings != null) {
                     try {

@@ -29,12 +29,12 @@ class OfferActionSliderHolder : ButtonBinder {
         target = documentExpirationHolder
     }
 
-    override fun setText2(text: String?) {
+    override fun setText(text: String?) {
         when (kind) {
             // On the slider the text goes straight to SlideToActionView instead of the base
             // binder.
             0 -> (view as SlideToActionView).setText(text)
-            else -> super.setText2(text)
+            else -> super.setText(text)
         }
     }
 
@@ -45,8 +45,8 @@ class OfferActionSliderHolder : ButtonBinder {
                 // or disables together.
                 super.setEnabled(enabled)
                 val holder = target as DocumentExpirationHolder
-                holder.labelView.isEnabled = enabled
-                holder.actionView.isEnabled = enabled
+                holder.expirationContainer.isEnabled = enabled
+                holder.expirationIcon.isEnabled = enabled
             }
             else -> super.setEnabled(enabled)
         }
@@ -54,7 +54,7 @@ class OfferActionSliderHolder : ButtonBinder {
 
     override fun setValue(value: Any?) {
         when (kind) {
-            0 -> setText2(value as String?)
+            0 -> setText(value as String?)
             else -> super.setValue(value)
         }
     }
@@ -70,7 +70,7 @@ class OfferActionSliderHolder : ButtonBinder {
             }
             else -> {
                 super.setVisible(visible)
-                (target as DocumentExpirationHolder).labelView.visibility = if (visible) View.VISIBLE else View.GONE
+                (target as DocumentExpirationHolder).expirationContainer.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }

@@ -119,13 +119,13 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
         ((mapFragmentLazy as Lazy<*>).value as DriverMapFragment)
             .setMyLocationButton(findViewById<ImageView>(R.id.offer_my_location))
 
-        val themeColors = ThemeColors.provider.forContext(this)
+        val themeColors = ThemeColors.defaultFactory.getColors(this)
         val offerReject = findViewById<View>(R.id.offer_reject)
         // The reject button's oval is built in code so it takes the error color of the current
         // theme.
         val rejectBackground = GradientDrawable()
         rejectBackground.setShape(GradientDrawable.OVAL)
-        rejectBackground.setColor(themeColors.errorPalette.main)
+        rejectBackground.setColor(themeColors.accentNegative.maxBytes)
         offerReject.background = rejectBackground
 
         val offerSliderAction = findViewById<SlideToActionView>(R.id.offer_action_slider)

@@ -3,7 +3,7 @@ package app.driver.ui
 import app.binders.ButtonBinder
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
-import viewutil.ViewUtils
+import anim.VisibilityAnimations as ViewUtils
 
 class OnTheWayAddressContainerView(private val activity: DriverOnTheWayActivity) :
     ButtonBinder(activity, R.id.driver_on_the_way_address_container, 0) {
@@ -17,7 +17,7 @@ class OnTheWayAddressContainerView(private val activity: DriverOnTheWayActivity)
             view,
             visible,
             activity.isStarted,
-            DriverOnTheWayActivity.getItemCount(activity)
+            activity.itemCount
         )
     }
 }

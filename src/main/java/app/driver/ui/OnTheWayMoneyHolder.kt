@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import app.model.MessageStyle
 import express.libya.driver.R
 import app.theme.ThemeColors
-import widgets.TextStyleBinder
+import app.binders.TextStyleBinder
 
 class OnTheWayMoneyHolder(activity: DriverOnTheWayActivity, val moneyView: View) :
     TextStyleBinder(activity, R.id.driver_on_the_way_money) {
@@ -18,8 +18,8 @@ class OnTheWayMoneyHolder(activity: DriverOnTheWayActivity, val moneyView: View)
     override fun applyStyle(style: MessageStyle) {
         val view = view as TextView
         val context = view.context
-        val colorScheme = ThemeColors.defaultFactory.forContext(context)
-        view.setTextColor((if (style == MessageStyle.ERROR) colorScheme.accentNegative else colorScheme.technicalContent).color)
+        val colorScheme = ThemeColors.defaultFactory.getColors(context)
+        view.setTextColor((if (style == MessageStyle.ERROR) colorScheme.accentNegative else colorScheme.technicalContent).maxBytes)
     }
 
     /**

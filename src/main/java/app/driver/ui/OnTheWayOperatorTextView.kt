@@ -4,7 +4,7 @@ import android.view.View
 import app.binders.AddressState
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
-import viewutil.ViewUtils
+import anim.VisibilityAnimations as ViewUtils
 
 class OnTheWayOperatorTextView(
     private val activity: DriverOnTheWayActivity,
@@ -21,7 +21,7 @@ class OnTheWayOperatorTextView(
             target,
             visible,
             activity.isStarted,
-            DriverOnTheWayActivity.getItemCount(activity)
+            activity.itemCount
         )
     }
 }

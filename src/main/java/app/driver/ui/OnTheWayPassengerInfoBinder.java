@@ -23,6 +23,6 @@ public final class OnTheWayPassengerInfoBinder extends PriceState {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         // The animator also gets the started flag and the item count, both read fresh on each
         // call.
-        VisibilityAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getItemCount(driverOnTheWayActivity));
+        VisibilityAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted(), driverOnTheWayActivity.getItemCount());
     }
 }

@@ -66,7 +66,7 @@ class PaymentDetailsViewFactory(private val activity: DriverPaymentActivity, pri
             else -> SimpleListView(
                 activity,
                 R.id.driver_payment_details_list,
-                LayoutViewHolderFactory(R.layout.driver_payment_details_item, 0, PaymentItemHolderFactory.instance),
+                LayoutViewHolderFactory(R.layout.driver_payment_details_item, 0, makePaymentItemHolderFactory()),
                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
                 false,
                 ItemDivider(activity, R.dimen.size_L, null)

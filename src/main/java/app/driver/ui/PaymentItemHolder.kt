@@ -4,7 +4,7 @@ import android.view.View
 import express.libya.driver.R
 import holders.BaseViewHolder
 import payment.PaymentItemView
-import widgets.TextBinder
+import app.binders.TextBinder
 
 /**
  * Row for one payment entry, showing its name and its value text.

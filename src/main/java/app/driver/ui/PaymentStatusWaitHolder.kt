@@ -2,7 +2,7 @@ package app.driver.ui
 
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import express.libya.driver.R
-import widgets.TextBinder
+import app.binders.TextBinder
 
 class PaymentStatusWaitHolder(val activity: DriverPaymentActivity) :
     TextBinder(activity, R.id.driver_payment_status_wait, 0) {
@@ -17,12 +17,12 @@ class PaymentStatusWaitHolder(val activity: DriverPaymentActivity) :
         if (visible) {
             activity.statusBanner.apply {
                 waiting = true
-                refresh()
+                update()
             }
         } else {
             activity.statusBanner.apply {
                 waiting = false
-                refresh()
+                update()
             }
         }
     }

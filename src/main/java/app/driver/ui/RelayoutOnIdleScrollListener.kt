@@ -1,11 +1,10 @@
 package app.driver.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import y6.j0_2
 
-class RelayoutOnIdleScrollListener : j0_2() {
+class RelayoutOnIdleScrollListener : RecyclerView.OnScrollListener() {
 
-    override fun a(state: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
         // Only reaching idle triggers a relayout. Dragging and settling states are ignored.
         when (state) {
             RecyclerView.SCROLL_STATE_IDLE -> recyclerView.requestLayout()

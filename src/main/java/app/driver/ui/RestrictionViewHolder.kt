@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import express.libya.driver.R
 import driver.KeyedMarker
-import lists.BaseViewHolder
-import widgetbinding.AddressState
+import holders.BaseViewHolder
+import app.binders.AddressState
 
 class RestrictionViewHolder(view: View) : BaseViewHolder(view), KeyedMarker {
     /**

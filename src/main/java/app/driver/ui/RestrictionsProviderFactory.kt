@@ -20,7 +20,6 @@ class RestrictionsProviderFactory(
 
     override fun invoke(): Any? {
         val activity = activity
-        val version = DriverBackgroundRestrictionsActivity.ACTIVITY_VERSION
         return when (kind) {
             0 -> PriceState(activity, R.id.restrictions_title)
             1 -> AddressState(activity, R.id.restrictions_summary)

@@ -7,10 +7,10 @@ import express.libya.driver.R
 import holders.BaseViewHolder
 import app.icons.IconType
 import offers.JobHolder
-import time.TimeTextBinder
-import widgets.ButtonBinder
-import widgets.TextBinder
-import widgets.ViewBinder
+import app.pix.view.TextColorStyler as TimeTextBinder
+import app.binders.ButtonBinder
+import app.binders.AddressState as TextBinder
+import app.binders.PriceState as ViewBinder
 
 class ScheduledJobItemHolder(itemView: View) : BaseViewHolder(itemView), JobHolder {
 

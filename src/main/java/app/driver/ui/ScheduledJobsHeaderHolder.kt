@@ -4,7 +4,7 @@ import android.view.View
 import express.libya.driver.R
 import holders.BaseViewHolder
 import offers.OfferHolder
-import widgets.TextBinder
+import app.binders.AddressState as TextBinder
 
 /**
  * Header row of the scheduled jobs list, holding a single text.

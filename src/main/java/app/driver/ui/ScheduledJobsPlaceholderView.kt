@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import express.libya.driver.R
-import widgetbinding.AddressState
+import app.binders.AddressState
 
 class ScheduledJobsPlaceholderView(val activity: com.lanviren.taxi.driver.view.DriverScheduledJobsActivity) : AddressState(activity, R.id.scheduled_jobs_no_items_text, 0) {
 

@@ -18,7 +18,7 @@ class SelectChannelItemHolder(itemView: View):
          * construction throw.
          */
         val toggle = SwitchBinder(itemView, R.id.select_channels_item_toggle).also { swtch ->
-            val clickHandler = ClickHandler(swtch)
+            val clickHandler = ClickHandler(swtch, 2)
             (swtch.view as SwitchCompat).setOnClickListener(clickHandler)
         }
     }

@@ -5,8 +5,8 @@ import decoration.ItemDivider
 import express.libya.driver.R
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.recycler.SimpleListView
-import widgetbinding.AddressState
-import widgetbinding.ButtonBinder
+import app.binders.AddressState
+import app.binders.ButtonBinder
 
 /**
  * Builds one binder per kind for the channel selection screen. Kind 2 is the list with dividers,
@@ -18,7 +18,6 @@ class SelectChannelsProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val p = DriverSelectChannelsActivity.defaultIndex
         return when (kind) {
             0 -> AddressState(activity, R.id.select_channels_page_title)
             1 -> AddressState(activity, R.id.select_channels_description)

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.nf_2
 import express.libya.driver.R
 import holders.BaseViewHolder
 import selection.SelectItemView
-import widgets.IconBinder
-import widgets.TextBinder
+import app.binders.IconBinder
+import app.binders.TextBinder
 
 class SelectItemHolder(itemView: View) : BaseViewHolder(itemView), SelectItemView {
 

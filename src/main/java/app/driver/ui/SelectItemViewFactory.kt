@@ -24,7 +24,7 @@ class SelectItemViewFactory(private val activity: SelectItemActivity, private va
                 LayoutViewHolderFactory(
                     R.layout.select_item_list_item,
                     1,
-                    SelectItemHolderFactory.instance
+                    makeSelectItemHolderFactory()
                 ),
                 SpacingDecoration(activity.resources)
             )

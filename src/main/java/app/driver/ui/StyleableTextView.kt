@@ -13,14 +13,14 @@ class StyleableTextView(activity: Activity, id: Int) : TextStyleBinder(activity,
         val textView = view as TextView
         val context = textView.context
 
-        val theme = ThemeColors.from(context)
+        val theme = ThemeColors.defaultFactory.getColors(context)
 
         // Only ERROR gets the negative accent. Every other style, including ones added later,
         // falls back to the technical-content color.
         val color = when (style) {
 
-            MessageStyle.ERROR -> theme.accentNegative.color
-            else -> theme.technicalContent.color
+            MessageStyle.ERROR -> theme.accentNegative.maxBytes
+            else -> theme.technicalContent.maxBytes
         }
 
         textView.setTextColor(color)

@@ -12,11 +12,11 @@ class StyledTextColorPresenter(activity: Activity, viewId: Int) : TextBinder(act
         textView.setTextColor(
             when (messageStyle.ordinal) {
                 0 ->
-                    ThemeColors.provider.forContext((view as TextView).context).textPalette.shade(5)
+                    ThemeColors.defaultFactory.getColors((view as TextView).context).technicalColors.colorAt(5)
                 1 ->
-                    ThemeColors.provider.forContext((view as TextView).context).accentPalette.main
+                    ThemeColors.defaultFactory.getColors((view as TextView).context).accentPositive.maxBytes
                 2 ->
-                    ThemeColors.provider.forContext((view as TextView).context).errorPalette.main
+                    ThemeColors.defaultFactory.getColors((view as TextView).context).accentNegative.maxBytes
                 else ->
                     throw NoWhenBranchMatchedException()
             }

@@ -11,8 +11,7 @@ import contract.ValueView
 import express.libya.driver.R
 import app.theme.StateListBuilder
 import app.theme.ThemeColors
-import theme.TypedStateListBuilder
-import widgets.ViewBinder
+import app.binders.BaseViewBinder as ViewBinder
 
 /**
  * Binds one hint text view. Which layout it uses depends on the constructor, and mode records that
@@ -40,7 +39,7 @@ class SubscriptionHintHolder : ViewBinder, ValueView<Any?> {
         textView = view.findViewById(R.id.driver_ladder_subscription_hint)
         val view = this.view
         val context = view.context
-        val palette = ThemeColors.defaultFactory.forContext(context).palette
+        val palette = ThemeColors.defaultFactory.getColors(context).technicalColors
 
         val positiveBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -50,13 +49,13 @@ class SubscriptionHintHolder : ViewBinder, ValueView<Any?> {
         }
         val dynamicBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(palette.getOffsetValue(7))
+            setColor(palette.colorAt(7))
             val r = context.resources.getDimension(R.dimen.size_M)
             cornerRadii = floatArrayOf(r, r, r, r, r, r, r, r)
         }
 
         // Kind 1 builds a drawable selector, kind 0 a color state list
-        val backgroundBuilder: StateListBuilder = TypedStateListBuilder(1)
+        val backgroundBuilder: StateListBuilder = StateListBuilder(1)
         // Android state lists use the first entry that matches, so keep this entry ahead of the
         // one added next.
         backgroundBuilder.addState(dynamicBackground, false)
@@ -66,9 +65,9 @@ class SubscriptionHintHolder : ViewBinder, ValueView<Any?> {
 
         val icon = view.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
 
-        val colorBuilder: StateListBuilder = TypedStateListBuilder(0)
-        colorBuilder.addState(palette.getOffsetValue(5), false)
-        colorBuilder.addState(palette.getOffsetValue(9))
+        val colorBuilder: StateListBuilder = StateListBuilder(0)
+        colorBuilder.addState(palette.colorAt(5), false)
+        colorBuilder.addState(palette.colorAt(9))
         // This cast relies on kind 0. The text and the icon share one list, so they always change
         // colour together.
         val colorList = colorBuilder.build() as ColorStateList

@@ -26,31 +26,24 @@ public final class SyncTimeViewFactory implements Function0 {
         // and 5 is the settings button. Every other value yields the verify-again button.
         switch (this.kind) {
             case 0:
-                int i = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.PriceState(this.owner, R.id.sync_time_toolbar_progress);
             case 1:
                 DriverSyncTimeActivity driverSyncTimeActivity = this.owner;
-                int i2 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.AddressState(driverSyncTimeActivity, R.id.sync_time_message);
             case 2:
                 DriverSyncTimeActivity driverSyncTimeActivity2 = this.owner;
-                int i3 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.AddressState(driverSyncTimeActivity2, R.id.sync_time_correct_time);
             case 3:
                 DriverSyncTimeActivity driverSyncTimeActivity3 = this.owner;
-                int i4 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.AddressState(driverSyncTimeActivity3, R.id.sync_time_correct_timezone);
             case 4:
                 DriverSyncTimeActivity driverSyncTimeActivity4 = this.owner;
-                int i5 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.AddressState(driverSyncTimeActivity4, R.id.sync_time_incorrect_timezone);
             case 5:
                 DriverSyncTimeActivity driverSyncTimeActivity5 = this.owner;
-                int i6 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverSyncTimeActivity5, R.id.sync_time_button_settings);
             default:
                 DriverSyncTimeActivity driverSyncTimeActivity6 = this.owner;
-                int i7 = DriverSyncTimeActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverSyncTimeActivity6, R.id.sync_time_button_verify_again);
         }
     }

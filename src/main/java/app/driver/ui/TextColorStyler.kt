@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import styles.MessageStyle
 import theme.ColorPalette
-import widgetbinding.TextStyleBinder
+import app.binders.TextStyleBinder
 
 class TextColorStyler(
     activity: Activity,

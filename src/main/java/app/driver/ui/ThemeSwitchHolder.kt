@@ -1,9 +1,10 @@
 package app.driver.ui
 
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.presentation.binding.CheckableBinder
-import app.theme.ColorsManager
+import app.theme.ThemeColors
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import java.util.function.Consumer
 
@@ -36,19 +37,19 @@ class ThemeSwitchHolder(
         view.setOnCheckedChangeListener(listener)
         // The background and button colours follow the checked state.
         val main = if (checked) {
-            ColorsManager.getColors(view.context).primaryColors.offsetValue(2)
+            ThemeColors.defaultFactory.getColors(view.context).primaryColors.colorAt(2)
         } else {
-            ColorsManager.getColors(view.context).technicalColors.offsetValue(1)
+            ThemeColors.defaultFactory.getColors(view.context).technicalColors.colorAt(1)
         }
         val secondary = if (checked) {
-            ColorsManager.getColors(view.context).contentOnPrimary
+            ThemeColors.defaultFactory.getColors(view.context).getContentOnPrimary()
         } else {
-            ColorsManager.getColors(view.context).technicalColors.offsetValue(9)
+            ThemeColors.defaultFactory.getColors(view.context).technicalColors.colorAt(9)
         }
         with(activity) {
             lazyBackgroundView.setBackgroundColor(main)
-            lazySettingsButton.setTextColor(secondary)
-            lazySupportButton.setTextColor(secondary)
+            (lazySettingsButton.value as TextView).setTextColor(secondary)
+            (lazySupportButton.value as TextView).setTextColor(secondary)
         }
     }
 }

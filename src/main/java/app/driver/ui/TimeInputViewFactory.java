@@ -24,13 +24,10 @@ public final class TimeInputViewFactory implements Function0 {
         // field, with a new binder on each call.
         switch (i) {
             case 0:
-                int i2 = DriverTimeInputActivity.defaultIndex;
                 return new app.binders.AddressState(driverTimeInputActivity, R.id.time_input_title);
             case 1:
-                int i3 = DriverTimeInputActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverTimeInputActivity, R.id.time_input_button);
             default:
-                int i4 = DriverTimeInputActivity.defaultIndex;
                 return new binding.EditTextBinder(driverTimeInputActivity, R.id.time_input_edit);
         }
     }

@@ -2,8 +2,8 @@ package app.driver.ui
 
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import express.libya.driver.R
-import widgets.ButtonBinder
-import widgets.TextBinder
+import app.binders.ButtonBinder
+import app.binders.TextBinder
 
 class TurnOnPageViewFactory(
     val activity: DriverTurnOnLocationServicesActivity,

@@ -7,11 +7,11 @@ import app.driver.flow.SwitchSupplier
 import app.order3.DriverOnTheWayController
 import express.libya.driver.R
 import y6.v0_2
-import y6.z_2
+import androidx.recyclerview.widget.RecyclerView
 
-class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : z_2() {
+class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : RecyclerView.Adapter<v0_2>() {
 
-    override fun b(): Int {
+    override fun getItemCount(): Int {
 
         // Without a traffic controller the list reports zero rows.
         val trafficListController = (callbackSupplier.get() as DriverOnTheWayController).trafficController
@@ -26,7 +26,7 @@ class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : z_2() {
         }
     }
 
-    override fun g(container: ViewGroup, viewType: Int): v0_2 {
+    override fun onCreateViewHolder(container: ViewGroup, viewType: Int): v0_2 {
 
         val view = LayoutInflater.from(container.context)
             .inflate(R.layout.driver_waypoint_item, container, false)
@@ -34,7 +34,7 @@ class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : z_2() {
         return WaypointViewHolder(view)
     }
 
-    override fun f(holder: v0_2, position: Int) {
+    override fun onBindViewHolder(holder: v0_2, position: Int) {
 
         val binding = holder as WaypointViewHolder
 

@@ -30,7 +30,7 @@ class WaypointTimePresenter : AddressState {
             else -> {
                 // Rating mode never calls super, so the text view's own visibility is left
                 // unchanged.
-                val ratingContainer = (target as SideMenuItemViewHolder).ratingContainerView
+                val ratingContainer = (target as SideMenuItemViewHolder).itemView.findViewById<View>(R.id.side_menu_item_rating_container)
                 ratingContainer.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }

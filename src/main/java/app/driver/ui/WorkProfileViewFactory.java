@@ -27,19 +27,14 @@ public final class WorkProfileViewFactory implements Function0 {
         // value binds the license field.
         switch (i) {
             case 0:
-                int i2 = DriverWorkProfileActivity.defaultIndex;
                 return new app.binders.AddressState(driverWorkProfileActivity, R.id.work_profile_title);
             case 1:
-                int i3 = DriverWorkProfileActivity.defaultIndex;
                 return new binders.IconButtonBinder(driverWorkProfileActivity, R.id.work_profile_image);
             case 2:
-                int i4 = DriverWorkProfileActivity.defaultIndex;
                 return new app.binders.ButtonBinder(driverWorkProfileActivity, R.id.work_profile_edit_image);
             case 3:
-                int i5 = DriverWorkProfileActivity.defaultIndex;
                 return new app.binding.CardListState(driverWorkProfileActivity, R.id.work_profile_name);
             default:
-                int i6 = DriverWorkProfileActivity.defaultIndex;
                 return new app.binding.CardListState(driverWorkProfileActivity, R.id.work_profile_license);
         }
     }

@@ -32,10 +32,9 @@ import com.google.maps.android.ui.RotationLayout
 
 import express.libya.driver.R
 
-import remote.RemoteInterface
-import remote.RemoteInterfaceProxy
+import mapdelegates.CircleDelegateProxy
 
-import shapes.MapCircle
+import mapmodel.MapCircle
 
 /**
  * Maps a style name to the StyledPoint that draws it. When a point is passed in, it is reused and
@@ -358,15 +357,15 @@ class MarkerStyleProvider(val context: Context) : ValueInterceptor {
                         endIndex = strokeColor
 
                         // Without a holder, only the stored fields change.
-                        val holder = mHolder
+                        val holder = polylineHolder
                         if (holder != null) {
                             // pushes the new fill and stroke colours to the drawn circle through its binder delegate
-                            val circle = holder.target as MapCircle
+                            val circle = holder.circle as MapCircle
                             // Only RemoteException is wrapped. The fields are already updated by
                             // this point, so if the fill call fails, the stroke call never runs.
-                            val delegate: RemoteInterface = circle.delegate
+                            val delegate: CircleDelegateProxy = circle.delegate
                             try {
-                                val proxy: RemoteProxy = delegate as RemoteInterfaceProxy
+                                val proxy: RemoteProxy = delegate
                                 val parcel = proxy.obtainParcel()
                                 parcel.writeInt(fillColor)
                                 proxy.transact(parcel, 11)
@@ -374,7 +373,7 @@ class MarkerStyleProvider(val context: Context) : ValueInterceptor {
                                 throw VariantException(27, e)
                             }
                             try {
-                                val proxy: RemoteProxy = delegate as RemoteInterfaceProxy
+                                val proxy: RemoteProxy = delegate
                                 val parcel = proxy.obtainParcel()
                                 parcel.writeInt(strokeColor)
                                 proxy.transact(parcel, 9)

@@ -1,6 +1,6 @@
 package app.payment.screens;
 
-import ui.list.ItemViewHolder;
+import listitems.ItemViewHolder;
 
 /**
  * Adds no members to ItemViewHolder; it only marks the type.

@@ -9,7 +9,7 @@ import app.presentation.view.ChatMessageViewHolder;
 import java.util.Optional;
 
 import ui.list.ItemBinder;
-import ui.list.ItemViewHolder;
+import listitems.ItemViewHolder;
 import ui.state.AddressState;
 
 /**

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import payment.model.SourceKey;
 
-import ui.list.ListItemState;
+import app.list.ListItemState;
 
 public final class WalletItem implements ListItemState {
   public final String displayName;

@@ -7,6 +7,8 @@ import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity
 
 import kotlin.jvm.functions.Function0
 
+import y6.v0_2
+
 import express.libya.driver.R
 
 import app.dispatch.SwitchFunction
@@ -46,22 +48,23 @@ class PixDetailsFactory(val activity: PixDetailsActivity, val kind: Int) : Funct
            } 5 -> {
                ActivityViews(activity,R.id.edit_phone_layout)
            } 6 -> {
-               // Kinds 6 to 8 hand back existing parts of editPhoneViews instead of creating new
-               // objects.
-               activity.editPhoneViews.phoneField
+               // Kinds 6 to 8 hand back existing parts of the phone views (kind 5, the activity's
+               // inputCpf) instead of creating new objects.
+               (activity.inputCpf as ActivityViews).phoneField
            } 7 -> {
-               activity.editPhoneViews.frame
+               (activity.inputCpf as ActivityViews).frame
            } 8 -> {
-               activity.editPhoneViews.flagImage
+               (activity.inputCpf as ActivityViews).flagImage
            } 9 -> {
                AddressState(activity, R.id.pix_details_key_type_list_hint) } 10 -> {
-               val value = activity.keyTypeListView
-               val tag = LayoutViewHolderFactory(R.layout.pix_details_key_type_item, 0, SwitchFunction(activity,10))
-               val layoutManager = LinearLayoutManager(0, false)
+               // The key type list is the kind 4 RecyclerView, the activity's tvTitle.
+               val value = activity.tvTitle as RecyclerView
+               val tag = LayoutViewHolderFactory(R.layout.pix_details_key_type_item, 0) { SwitchFunction(activity, 10).invoke(it) as v0_2 }
+               val layoutManager = LinearLayoutManager(activity, 0, false)
                val decoration = SpacingDecoration(activity.resources, R.dimen.size_XS, R.dimen.size_L)
                // Kind 10 wraps keyTypeListView with the key type item layout and spacing taken
                // from the size_XS and size_L dimensions.
-               SimpleListView(value, tag, layoutManager, true, decoration, 32)
+               SimpleListView(value, tag, layoutManager, true, decoration)
            }
                else ->  {
                    CardListState(activity,R.id.pix_details_key_value)

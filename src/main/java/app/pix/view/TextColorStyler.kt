@@ -38,12 +38,11 @@ class TextColorStyler : TextStyleBinder {
                     val view = view as TextView
                     val color : Int
                     // ERROR takes a fixed resource colour, and every other style takes the theme
-                    // accent.
+                    // accent (the first primary colour).
                     color = if (style == MessageStyle.ERROR) {
                         view.context.getColor(R.color.technical_6)
                     } else {
-                        val msgColors = ThemeColors.defaultFactory.getColors(view.context).accent
-                        msgColors.color
+                        ThemeColors.defaultFactory.getColors(view.context).getPrimaryColors().colorAt(1)
                     }
                     view.setTextColor(color)
                 }1 -> {
@@ -53,8 +52,8 @@ class TextColorStyler : TextStyleBinder {
                 color = if (style == MessageStyle.ERROR) {
                     view.context.getColor(R.color.accent_negative)
                 } else {
-                    val textColors = ThemeColors.defaultFactory.getColors(view.context).textPalette
-                    textColors.shade(3)
+                    val textColors = ThemeColors.defaultFactory.getColors(view.context).technicalColors
+                    textColors.colorAt(3)
                 }
                 view.setTextColor(color)
             }2 -> {
@@ -63,7 +62,7 @@ class TextColorStyler : TextStyleBinder {
                 // so any colour in the appearance style cannot override it.
                 if (style == MessageStyle.SUCCESS) {
                     view.setTextAppearance(R.style.text_04_B1)
-                    val color = context.getColor(R.color.accent_positive)
+                    val color = view.context.getColor(R.color.accent_positive)
                     view.setTextColor(color)
                 } else {
                     view.setTextAppearance(R.style.text_05_P1)
@@ -76,9 +75,9 @@ class TextColorStyler : TextStyleBinder {
                 // Ordinal 0 takes text shade 5, 1 the positive colour and 2 the negative colour.
                 // Any further MessageStyle constant throws CaptureModeException(0).
                 color2 = when (style.ordinal) {
-                    0 -> colors.textPalette.shade(5)
-                    1 -> colors.positive.color
-                    2 -> colors.negative.color
+                    0 -> colors.technicalColors.colorAt(5)
+                    1 -> colors.accentPositive.maxBytes
+                    2 -> colors.accentNegative.maxBytes
                     else -> throw CaptureModeException(0)
                 }
                 view.setTextColor(color2)
@@ -90,15 +89,15 @@ class TextColorStyler : TextStyleBinder {
                 color3 = when (style.ordinal) {
                     0 -> {
                         val colors = ThemeColors.defaultFactory
-                        colors.getColors(view.context).positive.color
+                        colors.getColors(view.context).accentPositive.maxBytes
                     }
                     1 -> {
                         val colors = ThemeColors.defaultFactory
-                        colors.getColors(view.context).positive.color
+                        colors.getColors(view.context).accentPositive.maxBytes
                     }
                     2 -> {
                         val colors = ThemeColors.defaultFactory
-                        colors.getColors(view.context).negative.color
+                        colors.getColors(view.context).accentNegative.maxBytes
                     }
                     else -> throw CaptureModeException(0)
                 }
@@ -110,9 +109,9 @@ class TextColorStyler : TextStyleBinder {
                 val color2 : Int
                 // Same mapping as kind 3.
                 color2 = when (style.ordinal) {
-                    0 -> colors.textPalette.shade(5)
-                    1 -> colors.positive.color
-                    2 -> colors.negative.color
+                    0 -> colors.technicalColors.colorAt(5)
+                    1 -> colors.accentPositive.maxBytes
+                    2 -> colors.accentNegative.maxBytes
                     else -> throw CaptureModeException(0)
                 }
                 view.setTextColor(color2)
@@ -123,9 +122,9 @@ class TextColorStyler : TextStyleBinder {
                 val color2 : Int
                 // Same mapping as kind 3.
                 color2 = when (style.ordinal) {
-                    0 -> colors.textPalette.shade(5)
-                    1 -> colors.positive.color
-                    2 -> colors.negative.color
+                    0 -> colors.technicalColors.colorAt(5)
+                    1 -> colors.accentPositive.maxBytes
+                    2 -> colors.accentNegative.maxBytes
                     else -> throw CaptureModeException(0)
                 }
                 view.setTextColor(color2)
@@ -137,9 +136,9 @@ class TextColorStyler : TextStyleBinder {
                 // Like kind 3, except ordinal 1 takes the accent colour instead of the positive
                 // one.
                 color2 = when (style.ordinal) {
-                    0 -> colors.textPalette.shade(5)
-                    1 -> colors.accent.color
-                    2 -> colors.negative.color
+                    0 -> colors.technicalColors.colorAt(5)
+                    1 -> colors.getPrimaryColors().colorAt(1)
+                    2 -> colors.accentNegative.maxBytes
                     else -> throw CaptureModeException(0)
                 }
                 view.setTextColor(color2)
@@ -153,7 +152,7 @@ class TextColorStyler : TextStyleBinder {
             } else {
                 // Like kind 1, but other styles take primary shade 2.
                 val textColors = ThemeColors.defaultFactory.getColors(view.context).getPrimaryColors()
-                textColors.shade(2)
+                textColors.colorAt(2)
             }
             view.setTextColor(color)
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.of_2
 
-import viewholder.BaseViewHolder
+import y6.v0_2 as BaseViewHolder
 
 import app.theme.DefaultCallbackHolder
 import app.ui.taxi.ComparableItem

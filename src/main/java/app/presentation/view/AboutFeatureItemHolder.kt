@@ -3,9 +3,9 @@ package app.presentation.view
 import android.view.View
 import express.libya.driver.R
 import holders.BaseViewHolder
-import holders.ItemHolder
-import widgets.AddressState
-import widgets.IconBinder
+import binding.ItemHolder
+import app.binders.AddressState
+import app.binders.IconBinder
 
 /**
  * One row of the about-feature list: its icon, a subtitle and the text under it.

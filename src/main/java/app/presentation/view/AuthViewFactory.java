@@ -11,8 +11,8 @@ import app.ui.activity.ActivityViews;
 
 import lazy.LazyValue;
 
-import widgets.ButtonBinder;
-import widgets.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.AddressState;
 import widgets.CheckBoxBinder;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import express.libya.driver.R
 import wn.MessageStyle
 import wn.StyleableView
-import yv.AddressState
+import app.binders.AddressState
 
 class CardExpirationView(view: View, idRes: Int, val style: Int)
     : AddressState(view, idRes), StyleableView {

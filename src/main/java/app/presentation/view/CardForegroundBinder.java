@@ -4,7 +4,7 @@ import android.view.View;
 
 import express.libya.driver.R;
 
-import widgets.PriceState;
+import app.binders.PriceState;
 
 public final class CardForegroundBinder extends PriceState {
     public final View cardView;
@@ -20,6 +20,6 @@ public final class CardForegroundBinder extends PriceState {
     public final void setVisible(boolean z) {
         super.setVisible(z);
         // 8 hides and 0 shows; e.g. a hidden foreground on a selected card shows the indicator.
-        this.cardViewHolder.selectedIndicator.setVisibility(z || !this.cardView.isSelected() ? 8 : 0);
+        this.cardViewHolder.getSelectedTickView().setVisibility(z || !this.cardView.isSelected() ? 8 : 0);
     }
 }

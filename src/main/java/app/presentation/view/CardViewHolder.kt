@@ -7,10 +7,10 @@ import express.libya.driver.R
 import payment.form.CreditCardListItem
 import app.adapter.grouped.AlwaysSelectable
 import app.adapter.grouped.Selectable
-import y6.BaseViewHolder
-import yv.AddressState
-import yv.ButtonBinder
-import yv.IconBinder
+import y6.v0_2 as BaseViewHolder
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binders.IconBinder
 
 class CardViewHolder(itemView: View) : BaseViewHolder(itemView), CreditCardListItem, Selectable {
   val swipeHelper = AlwaysSelectable()

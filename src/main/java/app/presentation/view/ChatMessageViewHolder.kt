@@ -10,8 +10,8 @@ import android.widget.TextView
 import express.libya.driver.R
 import app.payment.screens.PaymentEvent
 import app.theme.ThemeColors
-import y6.BaseViewHolder
-import yv.AddressState
+import y6.v0_2 as BaseViewHolder
+import app.binders.AddressState
 
 class ChatMessageViewHolder(itemView: View, senderType: Int, position: Int)
   : BaseViewHolder(itemView), PaymentEvent {

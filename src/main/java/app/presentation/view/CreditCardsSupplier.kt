@@ -3,7 +3,7 @@ package app.presentation.view
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import express.libya.driver.R
 import app.adapter2.TypedLayoutViewHolderFactory
-import yv.AddressState
+import app.binders.AddressState
 import app.ui.recycler.SimpleListView
 
 class CreditCardsSupplier(val activity: CreditCardsActivity, val kind: Int)
@@ -22,7 +22,7 @@ class CreditCardsSupplier(val activity: CreditCardsActivity, val kind: Int)
                 SimpleListView(
                     activity,
                     R.id.cards_recycler,
-                    TypedLayoutViewHolderFactory(layoutId, backgroundId, ViewConstructor),
+                    TypedLayoutViewHolderFactory(layoutId, backgroundId, CardViewHolderFactory),
                     swipeToRemove = true
                 )
             }

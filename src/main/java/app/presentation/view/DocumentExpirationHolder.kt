@@ -5,7 +5,7 @@ import app.driver.ui.SlidePanelHelper
 import app.order2.ItemCallback
 import app.binders.TextViewBinder
 import express.libya.driver.R
-import viewholder.BaseViewHolder
+import y6.v0_2 as BaseViewHolder
 
 /**
  * Base for document rows with an expiration block; subclasses supply the ItemCallback handling

@@ -6,8 +6,8 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.ButtonBinder;
-import widgets.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.AddressState;
 import widgets.DatePickerView;
 
 /**

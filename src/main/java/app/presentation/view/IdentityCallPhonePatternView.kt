@@ -24,7 +24,7 @@ import mn.UnderlineAttribute
 import app.theme.ThemeColors
 import s70.CaptureModeException
 import wn.CellView
-import yv.PriceState
+import app.binders.PriceState
 
 class IdentityCallPhonePatternView(activity: Activity) : PriceState(activity, R.id.identity_call_phone_pattern), CellView {
   val container: View = activity.findViewById(R.id.identity_call_phone_pattern_container)

@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.IconBinder;
-import widgets.AddressState;
-import widgets.ButtonBinder;
+import app.binders.IconBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
 
 /**
  * Notification details views: 0 image, 1 title, 2 message; any other kind, including negative

@@ -5,8 +5,8 @@ import express.libya.driver.R
 import app.itemlist.ItemKey
 import app.adapter.grouped.AlwaysSelectable
 import app.adapter.grouped.Selectable
-import y6.BaseViewHolder
-import yv.AddressState
+import y6.v0_2 as BaseViewHolder
+import app.binders.AddressState
 
 /**
  * Holds the date, status and title views for one notification row.

@@ -4,8 +4,8 @@ import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import express.libya.driver.R
 import decoration.ItemDivider
 import app.adapter2.TypedLayoutViewHolderFactory
-import yv.AddressState
-import yv.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 import app.ui.recycler.SimpleListView
 
 class NotificationsSupplier(val activity: NotificationsActivity, val kind: Int)

@@ -5,7 +5,7 @@ import app.widget.ImageBinder
 import app.binders.TextViewBinder
 import express.libya.driver.R
 import regionpicker.RegionPickerItemView
-import viewholder.BaseViewHolder
+import y6.v0_2 as BaseViewHolder
 
 /**
  * Row for one region: flag image, country name and code, each found by id inside the item view.

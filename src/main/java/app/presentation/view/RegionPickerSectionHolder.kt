@@ -4,7 +4,7 @@ import android.view.View
 import app.binders.TextViewBinder
 import express.libya.driver.R
 import regionpicker.RegionPickerSectionView
-import viewholder.BaseViewHolder
+import y6.v0_2 as BaseViewHolder
 
 /**
  * Section row in the region list, binding only its header text by id.

@@ -20,6 +20,6 @@ public final class SelectableViewBinder implements binding.VisibilityToggle {
      */
     public final void setVisible(boolean z) {
         this.view.setSelected(z);
-        this.cardViewHolder.selectedIndicator.setVisibility(z ? 0 : 8);
+        this.cardViewHolder.getSelectedTickView().setVisibility(z ? 0 : 8);
     }
 }

@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.IconBinder;
-import widgets.AddressState;
-import widgets.ButtonBinder;
+import app.binders.IconBinder;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
 
 /**
  * Top-up status views: 0 image, 1 money, 2 main text, 3 secondary text; every other kind gives the

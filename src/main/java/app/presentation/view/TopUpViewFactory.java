@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.AddressState;
-import widgets.IconBinder;
-import widgets.ButtonBinder;
+import app.binders.AddressState;
+import app.binders.IconBinder;
+import app.binders.ButtonBinder;
 import widgets.InputField;
 
 import app.ui.creditcards.TextFieldBinder;

@@ -3,7 +3,7 @@ package app.presentation.view
 import android.view.View
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import express.libya.driver.R
-import yv.AddressState
+import app.binders.AddressState
 
 class TransactionDetailsCommentView(val activity: TransactionDetailsActivity)
     : AddressState(activity, R.id.transaction_details_comment_title, 0) {

@@ -3,8 +3,8 @@ package app.presentation.view
 import android.view.View
 import express.libya.driver.R
 import controllers.ItemListener
-import y6.BaseViewHolder
-import yv.AddressState
+import y6.v0_2 as BaseViewHolder
+import app.binders.AddressState
 
 /**
  * One name and value row of the transaction details list.

@@ -3,7 +3,7 @@ package app.presentation.view
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import express.libya.driver.R
 import app.adapter2.LayoutViewHolderFactory
-import yv.AddressState
+import app.binders.AddressState
 import app.ui.recycler.AndroidListView
 
 class TransactionDetailsSupplier(val activity: TransactionDetailsActivity, val kind: Int)
@@ -18,7 +18,7 @@ class TransactionDetailsSupplier(val activity: TransactionDetailsActivity, val k
             1 -> AndroidListView(activity, R.id.transaction_details_fields, LayoutViewHolderFactory(
                 R.layout.transaction_details_item,
                 1,
-                ViewHolderConstructor
+                TransactionDetailsFieldViewHolderFactory
             ))
             2 -> TransactionDetailsCommentView(activity)
             else -> AddressState(activity, R.id.transaction_details_comment_value)

@@ -5,7 +5,7 @@ import app.pix.view.TextColorStyler
 import app.widget.ImageBinder
 import express.libya.driver.R
 import transactions.TransactionItemView
-import viewholder.BaseViewHolder
+import y6.v0_2 as BaseViewHolder
 
 /**
  * One transaction row: icon, date and amount, with the amount bound through a text color styler.

@@ -16,7 +16,7 @@ internal open class ProgressViewHolder(activity: Activity, id: Int) : PriceState
     constructor(activity: Activity, id: Int, variant: Int) : this(activity, id)
 
     override fun setVisible(visible: Boolean) {
-        val view = widget as InfinityProgress
+        val view = this.view as InfinityProgress
         val v = if (visible) View.VISIBLE else View.GONE
         val importantAnimator = view.animator
 

@@ -14,16 +14,16 @@ import express.libya.driver.R
 
 /**
  * Builds the binder for one slot, chosen by index. Slots 1, 20 and the default read from the
- * shared ActivityViews in lazyInitEighteen. All other slots create a new object on each call.
+ * shared ActivityViews of slot 18 (cardBrandIcon). All other slots create a new object on each call.
  */
 class CreditCardViewFactory(val activity: AddCreditCardActivity, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         val index = index
         val activity = activity
-        // Slots run from 0 to 20. Any other index, including a negative one, returns codeView.
+        // Slots run from 0 to 20. Any other index, including a negative one, returns the code frame.
         return when (index) {
             0 -> TextBinder(activity, R.id.add_card_title)
-            1 -> ((activity.lazyInitEighteen as LazyValue).getValue() as ActivityViews).numberView
+            1 -> (activity.cardBrandIcon as ActivityViews).phoneField
             2 -> DeferredTextField(activity, R.id.add_card_number)
             3 -> ToggleButtonBinder(activity, R.id.add_card_make_default_switch)
             4 -> ButtonBinder(activity, R.id.add_card_add_button)
@@ -50,8 +50,8 @@ class CreditCardViewFactory(val activity: AddCreditCardActivity, val index: Int)
             // separate from the lazily held one.
             18 -> ActivityViews(activity, R.id.edit_phone_layout)
             19 -> PriceState(activity, R.id.edit_phone_layout)
-            20 -> ((activity.lazyInitEighteen as LazyValue).getValue() as ActivityViews).labelView
-            else -> ((activity.lazyInitEighteen as LazyValue).getValue() as ActivityViews).codeView
+            20 -> (activity.cardBrandIcon as ActivityViews).flagImage
+            else -> (activity.cardBrandIcon as ActivityViews).frame
         }
     }
 }

@@ -4,18 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.util.function.Consumer
-import recycler.ScrollListener
 
 /**
  * Forwards only the idle state, and only once it has lasted NOTIFICATION_DELAY ms without another
  * state change.
  */
 class ScrollStateTracker(val scrollStateConsumer: Consumer<Int>) :
-    ScrollListener() {
+    RecyclerView.OnScrollListener() {
     val mainHandler = Handler(Looper.getMainLooper())
     val settleRunnable = Runnable { notifyScrollState(RecyclerView.SCROLL_STATE_IDLE) }
     var scrollState = 0
-    override fun onScrollStateChanged(newState: Int, recycler: RecyclerView) {
+    override fun onScrollStateChanged(recycler: RecyclerView, newState: Int) {
         // Any new state cancels the queued idle notification, so a brief idle between flings is
         // not reported.
         mainHandler.removeCallbacks(settleRunnable)

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import express.libya.driver.R
-import recycler.ItemDecoration
-import recycler.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 /**
  * Horizontal or vertical list spacing decoration
@@ -46,12 +46,12 @@ class SpacingDecoration : ItemDecoration {
         outRect: Rect, view: View, parent: RecyclerView,
         state: RecyclerViewState
     ) {
-        val pos = RecyclerView.L(view)
+        val pos = parent.getChildAdapterPosition(view)
         // With pos -1, outRect is left unchanged.
         if (pos == -1) return
         val lm = parent.layoutManager as LinearLayoutManager
-        val direction = lm.z0
-        val reverse = lm.D0
+        val direction = lm.orientation
+        val reverse = lm.reverseLayout
         val last = state.itemCount - 1
 
         val lastEdge: Int

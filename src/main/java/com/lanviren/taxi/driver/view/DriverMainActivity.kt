@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Guideline
 import app.click.DebouncedClickListener
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
@@ -33,7 +34,7 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
      * is why 0 to 6 appear in both.
      */
     private val lazyMenuViewModel = lazy(MainScreenViewFactory(this, 0))
-    private val lazyMenuButton = lazy(MainActivityViewProvider(this, 4))
+    @JvmField val lazyMenuButton = lazy(MainActivityViewProvider(this, 4))
     private val lazyMainMenuView = lazy(MainActivityViewProvider(this, 15))
     private val lazyTopBarView = lazy(MainActivityViewProvider(this, 22))
     private val lazyStatusView = lazy(MainActivityViewProvider(this, 23))
@@ -56,8 +57,8 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
     private val lazyOfflineView = lazy(MainActivityViewProvider(this, 6))
     private val lazyLadderView = lazy(MainActivityViewProvider(this, 7))
     private val lazyHelpView = lazy(MainActivityViewProvider(this, 8))
-    private val lazySettingsButton = lazy(MainActivityViewProvider(this, 9))
-    private val lazySupportButton = lazy(MainActivityViewProvider(this, 10))
+    @JvmField val lazySettingsButton = lazy(MainActivityViewProvider(this, 9))
+    @JvmField val lazySupportButton = lazy(MainActivityViewProvider(this, 10))
     private val lazyPayoutsView = lazy(MainActivityViewProvider(this, 11))
     private val lazyHistoryView = lazy(MainActivityViewProvider(this, 12))
     private val lazyEarningsView = lazy(MainActivityViewProvider(this, 13))
@@ -68,6 +69,14 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
     private val lazyInfoView = lazy(MainActivityViewProvider(this, 19))
     private val lazyAboutView = lazy(MainActivityViewProvider(this, 20))
     private val lazyVersionView = lazy(MainActivityViewProvider(this, 21))
+
+    /** The online switch with its off and on labels (settings and support buttons) and its card. */
+    @JvmField val lazySwitch = lazy { findViewById<SwitchCompat>(R.id.main_status_switch) }
+    val lazyBackgroundView: View by lazy { findViewById<View>(R.id.main_status_container_card) }
+
+    /** The map buttons take clicks and visibility through these views. */
+    val showDriversButtonArea = lazy { findViewById<View>(R.id.main_show_drivers_button) }
+    val showHeatmapButtonArea = lazy { findViewById<View>(R.id.main_show_heatmap_button) }
 
     override fun runPendingAction() {
         val superBackPressed = { super.runPendingAction() }

@@ -33,7 +33,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      * DriverOnTheWayViewFactory uses indices 0 to 18 and OnTheWayViewProvider 0 to 29, each
      * exactly once. A new field needs an unused index.
      */
-    private val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10))
+    val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10))
     val mapFragment: DriverMapFragment by vc_2.h(OnTheWayViewProvider(this, 5))
     private val firstField by vc_2.h(OnTheWayViewProvider(this, 16))
     val containerView: View by vc_2.h(OnTheWayViewProvider(this, 27))
@@ -84,7 +84,8 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     /**
      * True only between onStart and onStop.
      */
-    private var isStarted = false
+    var isStarted = false
+        private set
 
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread.
@@ -102,7 +103,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      * Handler.removeCallbacks matches by identity, so this must be the same object that was
      * posted.
      */
-    private val hideRunnable: Runnable by vc_2.h(DriverOnTheWayViewFactory(this, 6))
+    val hideRunnable: Runnable by vc_2.h(DriverOnTheWayViewFactory(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ class DriverPaymentActivity : BaseToolbarActivity(), DriverPaymentView {
      * Created with the activity; colors and view are assigned in onCreate before onStart starts
      * it.
      */
-    private val statusBanner = StatusBanner()
+    val statusBanner = StatusBanner()
 
     private val firstField by vc_2.h(PaymentDetailsViewFactory(this, 0))
     private val secondField by vc_2.h(PaymentDetailsViewFactory(this, 7))

@@ -31,6 +31,15 @@ public final class k4_2 {
         this.listenerHandle = null;
     }
 
+    /**
+     * A printer that goes on after fields already in builder (a parent class's): when continued,
+     * its first field is preceded by the separator too.
+     */
+    public k4_2(LogBuilder builder, PrintOptions options, boolean continued) {
+        this(builder, options);
+        this.first = !continued;
+    }
+
     public k4_2(Object client, Object listenerHandle) {
         this.builder = null;
         this.options = null;

@@ -34,4 +34,12 @@ object i0_2 {
     fun b(disposable: c_2?) {
         disposable?.a()
     }
+
+    /**
+     * Cancels a scheduled task; null is skipped.
+     */
+    @JvmStatic
+    fun b(handle: handles.TaskHandle?) {
+        handle?.dispose()
+    }
 }

@@ -23,7 +23,7 @@ class CustomIntegrationActivity : BaseModalActivity(), DetailSheetHost {
      * The web view is assigned in onCreate; reading it earlier, including from handleBack, throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
     var resultCallback: Consumer<*>? = null
 
@@ -31,11 +31,11 @@ class CustomIntegrationActivity : BaseModalActivity(), DetailSheetHost {
      * Back steps through the web history first and leaves the screen only when there is no page
      * left to go back to.
      */
-    override fun handleBack() {
+    override fun runPendingAction() {
         if (webView.canGoBack()) {
             webView.goBack()
         } else {
-            super.handleBack()
+            super.runPendingAction()
         }
     }
 

@@ -1,0 +1,51 @@
+package app.offer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.Optional;
+
+/**
+ * The activity in front, as a stream: registered as the application's activity lifecycle
+ * callbacks, it emits the activity when it resumes and an empty Optional when it pauses. A new
+ * subscriber gets the current state first.
+ */
+public final class RxObservable extends m60.m implements Application.ActivityLifecycleCallbacks {
+    public final m70.b_2<Optional<Activity>> foreground = m70.b_2.F(Optional.empty());
+
+    @Override
+    protected void subscribeActual(m60.o_2 observer) {
+        foreground.d(observer);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        foreground.onNext(Optional.of(activity));
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        foreground.onNext(Optional.empty());
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import app.money.GeoUtils;
+import model.OrderScreen;
+
+/**
+ * A marker of a named type (a stop, a text, the working radius): its location, the radius drawn
+ * around it in meters and the time of the location it shows.
+ */
+public final class LabeledMarker extends MapMarker {
+    public double radius;
+    public long timestamp;
+
+    public LabeledMarker(String type) {
+        super(type, null);
+    }
+
+    public LabeledMarker(String type, OrderScreen stop) {
+        super(type, GeoUtils.toPoint(stop));
+    }
+
+    public void setRadius(double radius) {
+        this.radius = radius;
+        redraw();
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+        redraw();
+    }
+
+    /** Moves the marker to the stop; a null stop leaves it where it is. */
+    public void setLocation(OrderScreen stop) {
+        if (stop != null) {
+            setPosition(GeoUtils.toPoint(stop));
+        }
+    }
+}

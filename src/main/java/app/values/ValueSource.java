@@ -1,0 +1,17 @@
+package app.values;
+
+/**
+ * Holds two values, the current one and the pending one, and announces on changes() each time
+ * either of them changes. Either value may be null.
+ */
+public interface ValueSource {
+
+    /** Emits after every change of either value. */
+    m70.b_2 changes();
+
+    /** The current value, or null. */
+    Object firstValue();
+
+    /** The pending value, or null. */
+    Object secondValue();
+}

@@ -1,0 +1,7 @@
+package menuactions;
+
+/**
+ * Implemented by the action enum of a screen whose menu raises MenuEvents.
+ */
+public interface MenuEventType {
+}

@@ -1,0 +1,8 @@
+package scheduling
+
+/**
+ * A unit of work run by a dispatcher.
+ */
+fun interface Task {
+    fun execute()
+}

@@ -1,0 +1,7 @@
+package screenactions;
+
+/**
+ * Implemented by the action enum of a screen whose badge raises BadgeActions.
+ */
+public interface BadgeActionType {
+}

@@ -1,0 +1,7 @@
+package screenactions;
+
+/**
+ * Implemented by the action enum of a screen whose popup raises PopupActions.
+ */
+public interface PopupActionType {
+}

@@ -1,0 +1,7 @@
+package screenactions;
+
+/**
+ * Implemented by the action enum of a screen whose toolbar raises ToolbarActions.
+ */
+public interface ToolbarActionType {
+}

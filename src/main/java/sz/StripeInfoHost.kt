@@ -1,0 +1,6 @@
+package sz
+
+/**
+ * The Stripe info page. Its views are read through the page's lazy fields, so the contract adds nothing a presenter could call.
+ */
+interface StripeInfoHost

@@ -1,0 +1,7 @@
+package topupstatus
+
+/**
+ * View contract of the top-up status page. Its views are read through the page's lazy fields
+ * (see ValueExtractor), so the contract adds nothing a presenter could call.
+ */
+interface TopUpStatusContract

@@ -1,0 +1,6 @@
+package vz
+
+/**
+ * The time input page. Its views are read through the page's lazy fields, so the contract adds nothing a presenter could call.
+ */
+interface TimeInputHost

@@ -56,6 +56,11 @@ public abstract class BaseViewModel {
         deliver(type, value);
     }
 
+    /** Tells the view of an event that carries no value. */
+    public final void showEvent(Enum<?> type) {
+        sendEvent(type, null);
+    }
+
     /** Closes the screen: the subscriptions end and the view is told to go. */
     public final void finish() {
         if (finished) {

@@ -10,9 +10,9 @@ import express.libya.driver.R
 
 import fb0.PairComparisonFunction
 
-import y6.ItemDecoration
-import y6.State
-import y6.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class ItemDivider @JvmOverloads constructor(context: Context,
                                             insetStartRes: Int? = null,
@@ -46,7 +46,7 @@ class ItemDivider @JvmOverloads constructor(context: Context,
         this.alpha = oldAlpha
     }
 
-    override fun f(canvas: Canvas, parent: RecyclerView, state: State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: State) {
         val parentLeft = parent.paddingLeft
         val parentRight = parent.width - parent.paddingRight
         val itemCount = parent.adapter?.itemCount ?: 0
@@ -62,19 +62,19 @@ class ItemDivider @JvmOverloads constructor(context: Context,
         var prev : ViewHolder? = null
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            // Throws if M returns null for an attached child.
-            val holder = parent.M(child)!!
+            // Throws if getChildViewHolder returns null for an attached child.
+            val holder = parent.getChildViewHolder(child)!!
 
-            // A top line needs the predicate to pass for this child and its predecessor. When c()
-            // is 0, it also needs top edge lines enabled.
-            if ((canDrawOnTopEdge(prev, holder) && (drawTop || holder.c() != 0))) {
+            // A top line needs the predicate to pass for this child and its predecessor. When the
+            // position is 0, it also needs top edge lines enabled.
+            if ((canDrawOnTopEdge(prev, holder) && (drawTop || holder.absoluteAdapterPosition != 0))) {
                 // Adding translationY keeps the line attached to a child that is being moved.
                 val y = child.top + child.translationY
                 paint.drawWithAlpha(child.alpha, DividerDrawAction(canvas, parentLeft, this, y, parentRight, 0))
             }
-            // Draws only under the child whose c() equals the last adapter index. A missing
+            // Draws only under the child whose position equals the last adapter index. A missing
             // adapter counts as 0 items, making that index -1.
-            if (drawBottom && holder.c() == itemCount - 1) {
+            if (drawBottom && holder.absoluteAdapterPosition == itemCount - 1) {
                 paint.drawWithAlpha(child.alpha, DividerDrawAction(canvas, parentLeft, this, child.bottom.toFloat(), parentRight, 1))
             }
 

@@ -19,9 +19,9 @@ import app.system.SystemEvent;
 public class Dependencies extends AppState {
     /** The component a screen reaches its screen-level services through. */
     public static final class Components {
-        public final AppComponent screenComponent;
+        public final di.ScreenComponent screenComponent;
 
-        public Components(AppComponent screenComponent) {
+        public Components(di.ScreenComponent screenComponent) {
             this.screenComponent = screenComponent;
         }
     }
@@ -30,10 +30,12 @@ public class Dependencies extends AppState {
     static final class Bound {
         final AppState app;
         final RideStateHolder stateHolder;
+        final di.ScreenComponent screenComponent;
 
-        Bound(AppState app, RideStateHolder stateHolder) {
+        Bound(AppState app, RideStateHolder stateHolder, di.ScreenComponent screenComponent) {
             this.app = app;
             this.stateHolder = stateHolder;
+            this.screenComponent = screenComponent;
         }
     }
 
@@ -52,14 +54,18 @@ public class Dependencies extends AppState {
         super(bound.app.preferences, bound.app.policies, bound.app.permissionStatus(),
                 bound.app.permissionRequester, bound.app.icons, bound.app.observeChanges());
         this.component = component;
-        this.components = new Components(component);
+        this.components = new Components(bound.screenComponent);
         this.stateHolder = bound.stateHolder;
         this.app = bound.app;
     }
 
-    /** Called by the app once its graph is built, before any screen of the component starts. */
-    public static void bind(AppComponent component, AppState app, RideStateHolder stateHolder) {
-        BOUND.put(component, new Bound(app, stateHolder));
+    /**
+     * Called by the app once its graph is built, before any screen of the component starts; the
+     * screen component (built from the same graph) is what the order screens initialise from.
+     */
+    public static void bind(AppComponent component, AppState app, RideStateHolder stateHolder,
+                            di.ScreenComponent screenComponent) {
+        BOUND.put(component, new Bound(app, stateHolder, screenComponent));
     }
 
     static Bound bound(AppComponent component) {

@@ -1,7 +1,13 @@
 package di;
 
 import app.dispatch6.PaymentFlow;
+import app.di.AppComponent;
+import app.dispatch2.AppModule;
+import app.dispatch2.CoreServiceFactory;
+import app.driver.online.AvailabilityTimer;
+import app.driver.online.OfferSource;
 import app.driver.online.OnlineStateLoader;
+import app.state3.SharedState;
 import app.lifecycle.ScreenRegistry;
 import app.navigation.ScreenNavigator;
 import app.providers.Provider2;
@@ -18,7 +24,9 @@ import tracking.ScreenTracker;
 /**
  * The part of the graph an order screen is built from: its navigation, the repositories, the core
  * services and the modules of maps, orders and stored data. The app fills the fields when it
- * builds its graph; each accessor asks its provider.
+ * builds its graph; each accessor asks its provider. It is made from the app graph (app), whose
+ * dispatcher, token and network providers it shares and whose services the create and state
+ * accessors build. Every order screen (AbstractOrderScreen.initState) initialises from it.
  */
 public final class ScreenComponent {
     /** Gives the map settings. */
@@ -40,8 +48,31 @@ public final class ScreenComponent {
         }
     }
 
+    /** The app graph this screen component is part of. */
+    public final AppComponent app;
+    public final Provider2 dispatcherProvider;
+    public final Provider2 tokenProvider;
+    public final CoreServiceFactory networkConfig;
+
+    public ScreenComponent(AppComponent app) {
+        this.app = app;
+        this.dispatcherProvider = app.dispatcherProvider;
+        this.tokenProvider = app.tokenProvider;
+        this.networkConfig = app.networkConfig;
+    }
+
     public CoreComponent core;
     public CoreModule coreModule;
+    public AppModule appModule;
+    /** Gives the context screens are opened in. */
+    public AppComponent.Screens screens;
+    public Provider2 textsProvider;
+    public Provider2 contactsProvider;
+    public Provider2 addressFormatterProvider;
+    public Provider2 offerHandlerProvider;
+    public Provider2 acceptedOfferHandlerProvider;
+    public Provider2 statusControllerProvider;
+    public Provider2 routerProvider;
     public MapModule mapModule;
     public OrderModule orderModule;
     public DataModule dataModule;
@@ -88,5 +119,20 @@ public final class ScreenComponent {
 
     public StateContainer container() {
         return (StateContainer) containerProvider.get();
+    }
+
+    /** A new source of the driver's offers, from the app graph. */
+    public OfferSource offerSource() {
+        return app.provideOfferSource();
+    }
+
+    /** A new holder of the shared driver state, from the app graph. */
+    public SharedState sharedState() {
+        return app.provideSharedState();
+    }
+
+    /** A new timer of the driver's availability (the working radius and period), from the app graph. */
+    public AvailabilityTimer createRouteService() {
+        return app.provideAvailabilityTimer();
     }
 }

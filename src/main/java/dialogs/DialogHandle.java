@@ -3,7 +3,8 @@ package dialogs;
 import app.dialogview.DialogView;
 
 /**
- * A dialog on screen that its presenter keeps to close it later.
+ * A dialog on screen that its presenter keeps to close it later; it is also the option a dialog
+ * result names (ActionOption).
  */
-public interface DialogHandle extends DialogView {
+public interface DialogHandle extends DialogView, app.dialog.ActionOption {
 }

@@ -11,7 +11,7 @@ import app.callbacks.StateRunnable;
 
 import app.compat2.KindedAdapter;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import app.geocoding.GeocodeCallbacks;
 

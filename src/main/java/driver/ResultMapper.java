@@ -191,13 +191,13 @@ public final class ResultMapper implements ValueMapper, ItemResolver, ActionCons
       case 4:
          StringKeyMatcher matcher = (StringKeyMatcher)item;
          RestrictionViewHolder restrictionHolder = (RestrictionViewHolder)((KeyedMarker)holder);
-         restrictionHolder.nameView.setText(matcher.key);
+         restrictionHolder.getNameView().setText(matcher.key);
          break;
       default:
          SubscriptionFields fields = (SubscriptionFields)item;
          SubscriptionFieldViewHolder fieldHolder = (SubscriptionFieldViewHolder)((SubscriptionFieldView)holder);
-         fieldHolder.nameView.setText((String)fields.name.get());
-         fieldHolder.valueView.setText((String)fields.value.get());
+         fieldHolder.getNameView().setText((String)fields.name.get());
+         fieldHolder.getValueView().setText((String)fields.value.get());
       }
 
    }

@@ -9,11 +9,13 @@ import okhttp3.Request;
 
 import options.ConnectionOptions;
 
+import servers.ServerEndpoint;
+
 /**
  * A server endpoint the app can connect to: the server's name and websocket address, and how to
  * connect (options, may be null).
  */
-public final class Endpoint {
+public final class Endpoint implements ServerEndpoint {
 
     /** A server: its name and where it listens. */
     public static final class Server {
@@ -69,6 +71,12 @@ public final class Endpoint {
 
     public String address() {
         return server.address.url;
+    }
+
+    /** The host name of the server's address. */
+    @Override
+    public String getAddress() {
+        return getNetworkRequest().url().host();
     }
 
     /** The request that opens the websocket to the server's address. */

@@ -1,13 +1,16 @@
 package fawry;
 
+import payment.OrderSnapshot;
+
 /**
- * The outcome of starting a Fawry payment: the reference code the driver pays with at a Fawry
+ * A payment by Fawry: the order's state plus the reference code the driver pays with at a Fawry
  * outlet.
  */
-public final class FawryPaymentResult {
+public final class FawryPaymentResult extends OrderSnapshot {
     public final String paymentCode;
 
-    public FawryPaymentResult(String paymentCode) {
+    public FawryPaymentResult(OrderSnapshot snapshot, String paymentCode) {
+        super(snapshot);
         this.paymentCode = paymentCode;
     }
 }

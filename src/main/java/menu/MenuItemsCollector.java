@@ -14,7 +14,7 @@ import m60.t_2;
 
 import app.order3.SideMenuItem;
 
-import app.message.MessageStyle;
+import app.model.MessageStyle;
 
 import app.model.Destination;
 import model.Balance;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.list.ListItemState;
 
-import app.message.MessageStyle;
+import app.model.MessageStyle;
 
 /**
  * General menu row. It has an optional subtitle and a style for it.

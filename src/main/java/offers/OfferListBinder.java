@@ -27,7 +27,7 @@ import app.session2.RideStateHolder;
 
 import strings.StringUtils;
 
-import style.MessageStyle;
+import app.model.MessageStyle;
 
 import app.pix.view.TextColorStyler;
 

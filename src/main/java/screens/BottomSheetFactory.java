@@ -14,7 +14,7 @@ import picker.DestinationPickerPresenter;
 
 import presenter.ScreenPresenter;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import animation.EnterAnimation;
 

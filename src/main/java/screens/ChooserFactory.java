@@ -11,7 +11,7 @@ import app.chat.CardsPresenter;
 
 import presenter.ScreenPresenter;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import animation.EnterAnimation;
 

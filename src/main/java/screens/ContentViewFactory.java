@@ -9,7 +9,7 @@ import app.chat.VerificationCodePresenter;
 
 import presenter.ScreenPresenter;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import animation.EnterAnimation;
 

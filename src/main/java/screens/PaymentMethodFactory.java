@@ -16,7 +16,7 @@ import app.model.Destination;
 
 import presenter.ScreenPresenter;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import animation.EnterAnimation;
 

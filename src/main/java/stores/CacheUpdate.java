@@ -38,7 +38,9 @@ public final class CacheUpdate implements Task {
             case 3: {
                 ResponseCache responseCache = (ResponseCache) cache;
                 OrderResponse response = (OrderResponse) value;
-                responseCache.responses.put(response.payload.getId(), response);
+                // A response without a payload is kept under the null key.
+                Object key = response.payload != null ? response.payload.getId() : null;
+                responseCache.responses.put(key, response);
                 // values() is a live view, so subscribers always read the current responses.
                 responseCache.updates.onNext(responseCache.responses.values());
                 return;

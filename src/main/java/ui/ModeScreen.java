@@ -7,13 +7,13 @@ public final class ModeScreen extends view.binding.BaseScreen {
     /**
      * Starts at NORMAL; setMode reaches the view only when the style actually changes.
      */
-    public final ValueProperty mode = new ValueProperty(this, wn.MessageStyle.NORMAL, new view.binding.PropertySetter(12));
+    public final ValueProperty mode = new ValueProperty(this, app.model.MessageStyle.NORMAL, new view.binding.PropertySetter(12));
 
     public ModeScreen(app.driver.flow.ScreenPresenter presenter, Function function) {
         super(presenter, function);
     }
 
-    public final void setMode(wn.MessageStyle messageStyle) {
+    public final void setMode(app.model.MessageStyle messageStyle) {
         mode.update(messageStyle);
     }
 }

@@ -15,6 +15,8 @@ class EndpointPool(
     @JvmField val limiter: AttemptLimiter,
     @JvmField val picker: Handle,
     @JvmField val output: EventStream,
+    /** Runs selection again when the limiter asks to wait. */
+    @JvmField val retry: DelayedTask,
 ) {
     @JvmField
     val selected = LinkedHashSet<Any?>()
@@ -28,8 +30,4 @@ class EndpointPool(
     /** Set when the pool shuts down; selection stops at once. */
     @JvmField
     var stopped = false
-
-    /** Runs selection again when the limiter asks to wait. */
-    @JvmField
-    val retry = DelayedTask(app.driver.state.TaskDispatcher(this, 29))
 }

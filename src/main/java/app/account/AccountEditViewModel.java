@@ -29,7 +29,7 @@ import entries.PhoneEntry;
 
 import payments.PaymentNavigator;
 
-import injection.SessionComponent;
+import di.SessionComponent;
 
 import inputs.PhoneInput;
 

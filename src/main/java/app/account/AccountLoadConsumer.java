@@ -33,20 +33,20 @@ public final class AccountLoadConsumer implements Consumer {
                 ResultInfo v = (ResultInfo) t;
                 AccountEditViewModel a = this.owner;
                 a.accountData = v;
-                Labeled phoneInfo = a.phoneNumberRepository.find(v.action);
-                String name = v.title;
+                Labeled phoneInfo = a.phoneNumberRepository.find(v.primaryText);
+                String name = v.secondaryText;
                 // Each field is stored and sent only when it differs from the current one, so
                 // reloading identical data emits no events.
                 if (!Objects.equals(a.name, name)) {
                     a.name = name;
                     a.sendEvent(ScreenEvent.SET_NAME, name);
                 }
-                String surname = v.message;
+                String surname = v.detailText;
                 if (!Objects.equals(a.surname, surname)) {
                     a.surname = surname;
                     a.sendEvent(ScreenEvent.SET_SURNAME, surname);
                 }
-                String email = v.detail;
+                String email = v.extraText;
                 if (!Objects.equals(a.email, email)) {
                     a.email = email;
                     a.sendEvent(ScreenEvent.SET_EMAIL, email);
@@ -69,7 +69,7 @@ public final class AccountLoadConsumer implements Consumer {
             }
             case 1: {
                 Throwable t2 = (Throwable) t;
-                this.owner.logger.log(new IllegalStateException("Error getting flocash account", t2));
+                this.owner.logger.error(new IllegalStateException("Error getting flocash account", t2));
                 return;
             }
             case 2: {

@@ -8,7 +8,7 @@ import app.di.AppComponent;
 
 import base.BaseViewModel;
 
-import injection.SessionComponent;
+import di.SessionComponent;
 
 import layouts.LayoutFactory;
 

@@ -1,7 +1,7 @@
 package app.api;
 
 import java.util.HashMap;
-import protocol.Waypoint;
+import app.geo.Waypoint;
 
 /** The waypoints of an order's route, by route key. */
 public final class RouteTable {

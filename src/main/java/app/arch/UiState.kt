@@ -1,4 +1,4 @@
 package app.arch
 
 /** The view-side state a screen controller creates once for its page (widgets and their values). */
-interface UiState
+interface UiState : ui.ScreenView

@@ -10,7 +10,7 @@ import app.checks.Check;
 
 import app.dispatch4.Condition;
 
-import app.filters.FilterSpec;
+import records.DataRecord;
 
 import app.cache.CacheKey;
 
@@ -79,9 +79,9 @@ public final class FilterPredicate implements Predicate {
                 CacheKey cacheKey = (CacheKey) obj;
                 return !eventCache.activeKeys.contains(cacheKey);
             case 7:
-                FilterSpec filterSpec = (FilterSpec) obj2;
+                DataRecord record = (DataRecord) obj2;
                 RecordFilter recordFilter = (RecordFilter) obj;
-                return recordFilter.matches(filterSpec);
+                return recordFilter.matches(record);
             case 8:
                 // Uses only the first array element as prefix; an empty array throws
                 // ArrayIndexOutOfBoundsException.

@@ -10,7 +10,7 @@ import app.api.DriverStatus
 import app.compat2.KindedAdapter
 import app.driver.online.AcceptedOfferHandler
 import app.feature.Feature
-import app.logging.Logger
+import app.format.CardFormatter as Logger
 import app.offers.OfferSnapshot
 import app.order.Offer
 import app.prefs.FlagReader

@@ -475,24 +475,24 @@ class TaggedCallback(
         when (u_2.n(type)) {
             0 -> {
                 val view = fieldHolder as TransactionDetailsFieldViewHolder
-                view.title.setText(labels.totalLabel())
+                view.nameView.setText(labels.totalLabel())
                 val pair = value as ValuePair
-                view.value.setText(formatters.money().formatAmount(pair.first as Money?, pair.second as Boolean?))
+                view.valueView.setText(formatters.money().formatAmount(pair.first as Money?, pair.second as Boolean?))
             }
             1 -> {
                 val view = fieldHolder as TransactionDetailsFieldViewHolder
-                view.title.setText(labels.dateLabel())
-                view.value.setText(formatters.dates().dateFormat.format(value as Long?))
+                view.nameView.setText(labels.dateLabel())
+                view.valueView.setText(formatters.dates().dateFormat.format(value as Long?))
             }
             2 -> {
                 val view = fieldHolder as TransactionDetailsFieldViewHolder
-                view.title.setText(labels.timeLabel())
-                view.value.setText(formatters.dates().timeFormat.format(value as Long?))
+                view.nameView.setText(labels.timeLabel())
+                view.valueView.setText(formatters.dates().timeFormat.format(value as Long?))
             }
             3 -> {
                 val view = fieldHolder as TransactionDetailsFieldViewHolder
-                view.title.setText(labels.priceLabel())
-                view.value.setText(formatters.money().format(value as Money?))
+                view.nameView.setText(labels.priceLabel())
+                view.valueView.setText(formatters.money().format(value as Money?))
             }
         }
     }

@@ -13,7 +13,7 @@ import async.Deferred;
 import async.Single;
 import app.routing.Route;
 import followup.ProfileFollowUp;
-import inject.AppComponent;
+import app.di.AppComponent;
 import mapping.ResultMapper;
 import animation.EnterAnimation;
 import navigation.ScreenView;
@@ -25,7 +25,7 @@ import reactive.CallbackObserver;
 import reactive.EmptyMaybe;
 import reactive.MappedDeferred;
 import reactive.PeekDeferred;
-import session.SessionComponent;
+import di.SessionComponent;
 import stream.ElementDeferred;
 
 public abstract class BaseFormController extends BasePresenter {

@@ -15,7 +15,7 @@ import app.cards.CardMapper;
 import app.cards.CardsInteractor;
 import app.cards.CardsViewHandler;
 import app.clicks.NotificationsViewHandler;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.component.RepositoryMapper;
 import app.connection.MappingFunction;
 import app.core.ApiCall;

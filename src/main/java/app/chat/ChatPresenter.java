@@ -10,7 +10,7 @@ import app.command.ChatEvent;
 import app.command.RecipientType;
 import app.completable.ErrorCompletable;
 import app.completable.PeekCompletable;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.concurrent.Scheduler;
 import app.delegate.ErrorAction;
 import app.delegate.Schedulers;

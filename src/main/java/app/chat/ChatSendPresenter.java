@@ -58,11 +58,11 @@ public final class ChatSendPresenter extends RxPresenter {
     EnumObjectEvent10 p = (EnumObjectEvent10) event;
     // Branches follow the FeedbackEvent ordinals, so reordering that enum changes which action
     // runs.
-    switch (((FeedbackEvent) p.kind).ordinal()) {
+    switch (((FeedbackEvent) p.type).ordinal()) {
       case 0: close(); break;
       case 1: // Set flag for whether we accept or reject input.
         // The field keeps the latest typed text, and that text is sent as the message.
-        url = (String) p.value;
+        url = (String) p.payload;
         Boolean allow = StringTrimmer.hasText(url);
         setState(ChatSendField.ALLOW_SEND, allow);
         break;

@@ -4,7 +4,7 @@ import animation.EnterAnimation;
 
 import app.order3.EnumPairFactory;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,8 +67,7 @@ import usecases.PaymentStatusUseCase;
 import viewactions.PaymentCodeAction;
 import viewactions.PaymentCodeActionKind;
 
-import viewstate.PaymentCodeActionType;
-import viewstate.PaymentCodeState;
+import app.viewstate.PaymentCodeActionType;
 
 /**
  * Presenter for the payment code screen. It shows the code, copies it on request, runs a 15-minute
@@ -103,9 +102,9 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 	@Override
 	public final void onEnter() {
 		super.onEnter();
-		postState(PaymentCodeState.ENABLE_ACTION, Boolean.TRUE);
-		postState(PaymentCodeState.SET_ACTION_TYPE, PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD);
-		postState(PaymentCodeState.SET_API_PAYMENT_TYPE, paymentType);
+		postState(app.viewstate.PaymentCodeAction.ENABLE_ACTION, Boolean.TRUE);
+		postState(app.viewstate.PaymentCodeAction.SET_ACTION_TYPE, PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD);
+		postState(app.viewstate.PaymentCodeAction.SET_API_PAYMENT_TYPE, paymentType);
 		// The use case's repository must be a PaymentRepository, or this cast throws on entry.
 		EventSubject updates = ((PaymentRepository) paymentStatusUseCase.repository).cache.updates;
 		Observable statuses = RxHooks.onObservableAssembly(new ObservableTransform(updates, new PaymentConsumer(this, 1), 5));
@@ -120,7 +119,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 		// Only the payment type with ordinal 8 gets copyText posted as the visible code. Other
 		// types still get the copy action and the timer.
 		if (paymentType.ordinal() == 8) {
-			postState(PaymentCodeState.SET_CODE, copyText);
+			postState(app.viewstate.PaymentCodeAction.SET_CODE, copyText);
 		}
 		startTimer();
 	}
@@ -144,7 +143,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 				.subscribe(new PaymentConsumer(this, 4), Callbacks.ON_ERROR);
 		disposables.addAll(new Disposable[] {timerDisposable});
 		// the view counts down the same 15 minutes, in milliseconds
-		postState(PaymentCodeState.START_TIMER, 900000L);
+		postState(app.viewstate.PaymentCodeAction.START_TIMER, 900000L);
 	}
 
 	@Override
@@ -180,7 +179,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 				// Stops the timer before the request starts so it cannot fire while the request is
 				// running. The action is disabled in the same step.
 				i0_2.b(timerDisposable);
-				postState(PaymentCodeState.ENABLE_ACTION, Boolean.FALSE);
+				postState(app.viewstate.PaymentCodeAction.ENABLE_ACTION, Boolean.FALSE);
 				ScreenActions requestAction = new ScreenActions(this, 23);
 				disposables.addAll(new Disposable[] {
 						RxHooks.onSingleAssembly(new SingleActionHook(repository, requestAction, 1))

@@ -30,9 +30,9 @@ public final class PaymentConsumer
                 PaymentInstructions event = (PaymentInstructions) value;
                 // paymentId is stored first, because the kind 1 test matches later updates against
                 // it.
-                this.owner.paymentId = (event.id);
+                this.owner.payload = (event.id);
                 this.owner.emit(PaymentCodeAction.SET_ACTION_TYPE, PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD);
-                this.owner.startCountdown();
+                this.owner.startTimer();
                 PaymentMethodType type = owner.paymentType;
 
                 // Only the Fawry code is emitted with SET_CODE. The Pix code is stored in copyText
@@ -51,15 +51,15 @@ public final class PaymentConsumer
                 PaymentStatus obs = (PaymentStatus) value;
                 int ordinal = owner.paymentType.ordinal();
 
-                // Payment types with ordinal 2 or 8 convert the status into pollingHelper. Every
+                // Payment types with ordinal 2 or 8 convert the status into paymentsService. Every
                 // type closes afterwards.
                 switch (ordinal) {
                     case 2: {
-                        owner.pollingHelper = (owner.cardHelper.convert(obs));
+                        owner.paymentsService = (owner.destinationInteractor.convert(obs));
                     } break;
 
                     case 8: {
-                        owner.pollingHelper = (owner.stateHelper.convert(obs));
+                        owner.paymentsService = (owner.destinationUpdater.convert(obs));
                     } break;
                 }
 
@@ -85,7 +85,7 @@ public final class PaymentConsumer
                 PaymentUpdate update = (PaymentUpdate) value;
                 // Matches only updates for the payment stored from the kind 0 instructions. A null
                 // update id throws here.
-                retValue = update.payment.id.equals(this.owner.paymentId);
+                retValue = update.payment.id.equals(this.owner.payload);
             } break;
 
             default: {

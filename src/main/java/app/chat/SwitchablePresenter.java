@@ -76,8 +76,8 @@ public final class SwitchablePresenter extends Presenter {
     // Each kind expects its own event type; any other type throws ClassCastException.
     switch (kind) {
       case 0: if (((CardSelectEvent) event).type == BackEvent2.EXIT) { close(); } break;
-      case 1: if (((EnumObjectEvent2) event).kind == ExitOnlyEvent.EXIT) { close(); } break;
-      default: if (((EnumObjectEvent5) event).kind == BackOnlyEvent.EXIT) { close(); } break;
+      case 1: if (((EnumObjectEvent2) event).type == ExitOnlyEvent.EXIT) { close(); } break;
+      default: if (((EnumObjectEvent5) event).type == BackOnlyEvent.EXIT) { close(); } break;
     }
   }
 

@@ -3,7 +3,7 @@ package app.chat;
 import app.action.Event;
 import app.animation.EnterAnimation;
 import app.command.ViewEvent;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.event.StartupEvent;
 import app.event.UpdateScreenEvent;
 import app.driver.flow.BaseController;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.pe_2;
 
 import app.action.Event;
 import app.command.UrlAction;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.event.GenericWrapperEvent;
 import app.event.UrlEvent;
 import app.driver.flow.BaseController;

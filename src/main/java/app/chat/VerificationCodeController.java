@@ -19,7 +19,7 @@ import command.CodeState;
 import command.VerificationCommand;
 import events.TypedEvent;
 import events.UiEvent;
-import inject.AppComponent;
+import app.di.AppComponent;
 import integration.ServiceDispatcher;
 import labels.TextLabel;
 import model.ContactType;

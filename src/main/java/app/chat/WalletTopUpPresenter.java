@@ -19,7 +19,7 @@ import clicks.ClickHandlers;
 import converters.ResponseMappers;
 import core.CoreComponent;
 import dana.DanaPaymentResult;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.bus.TypedEvent;
 import app.bus.Event;
 import fawry.FawryPaymentResult;
@@ -37,9 +37,9 @@ import paymentevents.PaymentEventsClient;
 import paymentscreens.ChargeRequest;
 import app.factory.MultiSupplier;
 import app.factory.ScreenContext;
-import paymentsteps.AccountAction;
 import paymentsteps.ScreenResultHandler;
 import pix.PixPaymentResult;
+import screens.PaymentMethodFactory;
 import presenter.BasePresenter;
 import protocol.DestinationFilter;
 import protocol.DestinationQuery;
@@ -178,7 +178,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     // the QR code.
                     final m60.t_2 accountRequest = paymentFlow.requestPixAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
                     final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(18), 1));
-                    final AccountAction action = new AccountAction(screenContext, qrCode, destination, account, 1);
+                    final PaymentMethodFactory action = new PaymentMethodFactory(screenContext, qrCode, destination, account, 1);
                     final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, action, new ScreenResultHandler(screenContext, 8));
                     final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(26), 0));
                     return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 3), 0));
@@ -187,7 +187,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
                     final String paymentCode = ((FawryPaymentResult) snapshot).paymentCode;
                     final m60.t_2 accountRequest = paymentFlow.requestFawryAccount(paymentParams.amount, paymentParams.paymentConfig, balance);
                     final m60.t_2 account = app.payment3.q_2.f(new a70.m(accountRequest, new ResponseMappers(19), 1));
-                    final AccountAction action = new AccountAction(screenContext, paymentCode, destination, account, 0);
+                    final PaymentMethodFactory action = new PaymentMethodFactory(screenContext, paymentCode, destination, account, 0);
                     final m60.h_2 launched = ((ScreenLauncher) screenContext.launcher).open(this, action, new ScreenResultHandler(screenContext, 6));
                     final m60.h_2 mapped = app.payment3.q_2.d(new x60.p_2(launched, new PaymentResultFunctions(23), 0));
                     return app.payment3.q_2.d(new x60.p_2(mapped, new PaymentOrderMapper(this, method, 4), 0));

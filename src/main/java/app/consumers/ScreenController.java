@@ -108,7 +108,7 @@ import app.money.MoneyMath;
  * The three switches must stay in step, because each case casts model and the incoming event to
  * that screen's own types, and a mismatch fails with ClassCastException.
  */
-public final class ScreenController extends ry.BaseScreenController {
+public final class ScreenController extends ry.BaseScreenController implements ui.ScreenView {
     /**
      * Fixed at construction and read by every switch in this class, so one instance never changes
      * screen.

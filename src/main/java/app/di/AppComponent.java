@@ -59,15 +59,15 @@ import app.driver.online.OnlineStateLoader;
 import app.driver.online.OnlineStatusController;
 import online.StatusGateway;
 
-import payments.PaymentCache;
+import app.dispatch6.PaymentCache;
 import app.dispatch6.PaymentFlow;
 
 import placeholders.EmptyProviders;
 
-import providers.Provider2;
+import app.providers.Provider2;
 import app.providers.ScopedProvider;
 
-import retry.RetryPolicy;
+import eg.Queue;
 
 import root.RootComponent;
 
@@ -77,24 +77,23 @@ import app.factory.ScreenContext;
 
 import app.state3.SharedState;
 
-import snapshots.SnapshotSource;
 
 import state.OnlineStatusState;
 
-import stores.AccountProvider;
-import cache.CacheSource;
-import stores.ConfigStore;
+import app.inject.CardStore;
+import app.inject.PaymentStore;
+import app.inject.ContainerConfig;
 import app.inject.DependencyProvider;
 import app.inject.OrderStatusStore;
 import app.inject.PageService;
-import stores.RequestContext;
-import stores.SearchSource;
+import app.inject.ChallengeArgs;
+import app.inject.ValidationRules;
 import app.inject.ServiceFactory;
-import stores.SessionHandler;
-import stores.SettingsSource;
-import stores.StorageHandler;
+import app.inject.ChallengeProgressFactory;
+import app.inject.DisplayRules;
+import app.inject.CacheHub;
 import app.inject.StreamSubscriber;
-import stores.SyncScheduler;
+import app.inject.PaymentRules;
 
 import app.tracking.Tracker;
 
@@ -102,11 +101,42 @@ import app.booking.Validator;
 
 import app.wallet.navigation.WalletNavigator;
 
+import app.dispatch6.PaymentMethodRepository;
+import core.CoreComponent;
+import di.ScreenGraph;
+
 /**
  * App-level dependency graph. Fields are providers wired once in the constructor. The provide
  * methods build a new object on every call from the providers' current values.
  */
 public final class AppComponent {
+    /** Gives the contexts screens and payment screens are opened in. */
+    public static final class Screens {
+        public ScreenGraph graph;
+        public Provider2 screenContextProvider;
+        public Provider2 paymentScreensProvider;
+
+        public ScreenContext screenContext() {
+            return (ScreenContext) screenContextProvider.get();
+        }
+
+        public ScreenContext paymentScreens() {
+            return (ScreenContext) paymentScreensProvider.get();
+        }
+    }
+
+    // Filled by the app when it builds its graph: the core services, the screens' contexts and the
+    // providers of the repositories the screen presenters use.
+    public CoreComponent core;
+    public Screens screens;
+    public Provider2 selectionRepositoryProvider;
+    public Provider2 uploadRepositoryProvider;
+    public Provider2 paymentRepositoryProvider;
+    public Provider2 urlOpenerProvider;
+    public Provider2 orderCache;
+    public Provider2 sessionProvider;
+    public Provider2 preferencesProvider;
+
     public final Provider2 analyticsSink;
     public final ServiceContainer appModule;
     public final Provider2 apiClient;
@@ -233,7 +263,7 @@ public final class AppComponent {
         Set eventSubscribers = (Set) ((Provider2) this.eventBus.eventSubscribers).get();
         ld_2.a(eventSubscribers);
         factories.AppComponent coreComponent = this.coreComponent;
-        SearchSource searchSource = (SearchSource) coreComponent.searchRepository.get();
+        ValidationRules searchSource = (ValidationRules) coreComponent.searchRepository.get();
         ld_2.a(searchSource);
         ld_2.a((StreamSubscriber) coreComponent.preferencesRepository.get());
         // Same order as in providePaymentFlow: root initialization runs before emptyBinding is
@@ -244,7 +274,7 @@ public final class AppComponent {
         if (coreComponent.errorHandler.get() != null) {
             throw new ClassCastException();
         }
-        CacheSource cacheSource = (CacheSource) coreComponent.cacheRepository.get();
+        PaymentStore cacheSource = (PaymentStore) coreComponent.cacheRepository.get();
         ld_2.a(cacheSource);
         return new Validator(eventSubscribers, searchSource, cacheSource);
     }
@@ -325,25 +355,25 @@ public final class AppComponent {
         StreamSubscriber streamSubscriber = (StreamSubscriber) coreComponent.preferencesRepository.get();
         ld_2.a(streamSubscriber);
         this.rootComponent.ensureInitialized();
-        ld_2.a((AccountProvider) coreComponent.mediaRepository.get());
-        CacheSource cacheSource = (CacheSource) coreComponent.cacheRepository.get();
+        ld_2.a((CardStore) coreComponent.mediaRepository.get());
+        PaymentStore cacheSource = (PaymentStore) coreComponent.cacheRepository.get();
         ld_2.a(cacheSource);
-        ConfigStore configStore = (ConfigStore) coreComponent.accountRepository.get();
+        ContainerConfig configStore = (ContainerConfig) coreComponent.accountRepository.get();
         ld_2.a(configStore);
         PaymentCache paymentCache = coreComponent.createPaymentCache();
-        RetryPolicy retryPolicy = new RetryPolicy(1);
+        Queue retryPolicy = new Queue(1);
         if (coreComponent.errorHandler.get() != null) {
             throw new ClassCastException();
         }
-        RequestContext requestContext = (RequestContext) coreComponent.profileRepository.get();
+        ChallengeArgs requestContext = (ChallengeArgs) coreComponent.profileRepository.get();
         ld_2.a(requestContext);
-        SettingsSource settingsSource = (SettingsSource) coreComponent.settingsRepository.get();
+        DisplayRules settingsSource = (DisplayRules) coreComponent.settingsRepository.get();
         ld_2.a(settingsSource);
-        SessionHandler sessionHandler = (SessionHandler) coreComponent.userRepository.get();
+        ChallengeProgressFactory sessionHandler = (ChallengeProgressFactory) coreComponent.userRepository.get();
         ld_2.a(sessionHandler);
-        SyncScheduler syncScheduler = (SyncScheduler) coreComponent.syncRepository.get();
+        PaymentRules syncScheduler = (PaymentRules) coreComponent.syncRepository.get();
         ld_2.a(syncScheduler);
-        StorageHandler storageHandler = (StorageHandler) coreComponent.storageRepository.get();
+        CacheHub storageHandler = (CacheHub) coreComponent.storageRepository.get();
         ld_2.a(storageHandler);
         OrderStatusStore orderStatusStore = (OrderStatusStore) coreComponent.cacheStore.get();
         ld_2.a(orderStatusStore);
@@ -361,8 +391,30 @@ public final class AppComponent {
         // in provideSharedState.
         PaymentRepository repository = (PaymentRepository) this.vehicleService.get();
         PaymentCoordinator paymentCoordinator = (PaymentCoordinator) this.apiClient.get();
-        SnapshotSource snapshotSource = this.appModule.provideSnapshotSource();
+        m60.s_2 snapshotSource = this.appModule.provideSnapshotSource();
         ld_2.a(snapshotSource);
         return new AvailabilityTimer(repository, paymentCoordinator, snapshotSource);
+    }
+
+    /** The driver's session. */
+    public Object session() {
+        return this.sessionProvider.get();
+    }
+
+    /** The driver's stored preferences. */
+    public Object preferences() {
+        return this.preferencesProvider.get();
+    }
+
+    public OfferSource offerSource() {
+        return provideOfferSource();
+    }
+
+    public PaymentFlow paymentFlow() {
+        return providePaymentFlow();
+    }
+
+    public PaymentMethodRepository paymentMethodRepository() {
+        return this.coreComponent.createPaymentMethodRepository();
     }
 }

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.HeaderHolderFactory
-import items.ItemKey
+import listitems.ItemKey
 import items.ItemList
 
 /**

@@ -162,7 +162,7 @@ class ComponentHolder : o_2<Any, Any>, fg.a_2, l5.o_2, a0_2, yb.d_2, nf.b_2, m60
         d0_2.a("APIs must not be empty.", !apis.isEmpty())
     }
 
-    constructor(typeEnumValues: Array<Enum<*>>, viewHolderCreator: Function2<*, *, *>) : this(23, typeEnumValues, viewHolderCreator)
+    constructor(typeEnumValues: Array<out Enum<*>>, viewHolderCreator: Function2<*, *, *>) : this(23, typeEnumValues, viewHolderCreator)
 
     constructor(source: a2_2) : this(15, EnumMap<ur.b_2, Any?>(ur.b_2::class.java), source)
 

@@ -10,7 +10,6 @@ import hj.Formatter;
 import iy.Resources;
 import m60.LifecycleState;
 import r40.SettingsProvider;
-import snapshots.SnapshotSource;
 import yj.Session;
 
 /**
@@ -40,7 +39,7 @@ public final class ServiceContainer {
     public Formatter formatter;
     public ServerClock serverClock;
     public HeaderRepository headerRepository;
-    public SnapshotSource snapshotSource;
+    public m60.s_2 snapshotSource;
 
     public ServiceContainer(Context context) {
         this.context = context;
@@ -86,7 +85,7 @@ public final class ServiceContainer {
         return headerRepository;
     }
 
-    public SnapshotSource provideSnapshotSource() {
+    public m60.s_2 provideSnapshotSource() {
         return snapshotSource;
     }
 }

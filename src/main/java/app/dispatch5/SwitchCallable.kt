@@ -12,7 +12,7 @@ import app.format.CardFormatter
 import app.theme.ThemeColors
 import app.ui.colors.StateNames
 import app.ui.dimens.DimensResolver
-import app.ui.dimens.DimensSpec
+import snapping.SnapAnchor as DimensSpec
 import app.widgets.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d1_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f1_2

@@ -2,7 +2,7 @@ package app.dispatch6;
 
 import animation.EnterAnimation;
 import app.chat.ProfileMergePresenter;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.holder.MultiHolder;
 import java.io.Serializable;
 import java.util.function.Supplier;

@@ -168,7 +168,7 @@ import app.binders.ButtonBinder;
 
 import util.StringBuilderUtils;
 
-import style.MessageStyle;
+import app.model.MessageStyle;
 
 import app.model.Currency;
 import domain.FareOption;
@@ -693,8 +693,8 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
         // The callback is removed from the shared list while holding o2.m.c, so concurrent
         // removals don't overwrite each other.
         synchronized (o2.m.c) {
-            o2.m.h = CollectionsKt.O((Iterable) o2.m.h, callback);
-            Unit unit = Unit.a;
+            o2.m.h = CollectionsKt.minus((Iterable) o2.m.h, callback);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

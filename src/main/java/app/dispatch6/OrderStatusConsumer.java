@@ -4,15 +4,15 @@ import java.util.Map;
 
 import functions.ItemConsumer;
 import app.inject.OrderSubscriber;
-import messages.ExternalId;
+import app.wallet.Account;
 import online.SubscriberHolder;
 import payment.model.ChargeSource;
 import app.state2.ChatState;
 import app.state3.SharedState;
 
 /**
- * Reports how sending an order ended. Kind 0 gets the assigned ExternalId; any other kind gets the
- * Throwable from the failure.
+ * Reports how sending an order ended. Kind 0 gets the Account id the server assigned; any other
+ * kind gets the Throwable from the failure.
  */
 public final class OrderStatusConsumer implements ItemConsumer {
     public final int kind;
@@ -29,10 +29,10 @@ public final class OrderStatusConsumer implements ItemConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ExternalId id = (ExternalId) obj;
+                Account id = (Account) obj;
                 OrderSubscriber root = (OrderSubscriber) this.holder.value;
-                ((ChatState) root.sink.get()).removeInternalMessage(this.order);
-                ((ChatState) root.sink.get()).addExternalId(this.order, id);
+                ((ChatState) root.sink.getValue()).removeInternalMessage(this.order);
+                ((ChatState) root.sink.getValue()).addExternalId(this.order, id);
                 return;
             default:
                 Throwable error = (Throwable) obj;
@@ -40,7 +40,7 @@ public final class OrderStatusConsumer implements ItemConsumer {
                 // The state is set before the order goes back into the map, so the stored entry
                 // holds state 2.
                 this.order.currentState = 2;
-                ChatState manager = (ChatState) ((OrderSubscriber) source.value).sink.get();
+                ChatState manager = (ChatState) ((OrderSubscriber) source.value).sink.getValue();
                 ChargeSource item = this.order;
                 // The inner map keyed by primaryAmount must already exist. If get returns null,
                 // the put throws NullPointerException.

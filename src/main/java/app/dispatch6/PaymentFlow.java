@@ -18,11 +18,9 @@ import app.inject.RateLimiter;
 import app.inject.Registry;
 import app.inject.Reporter;
 import app.inject.StreamSubscriber;
-import app.items.CartItem;
 import app.logging.Logger;
 import app.model.Destination;
 import app.api.PaymentRequest;
-import app.operators.MaybeStep;
 import app.model.Money;
 import app.payment.PaymentType;
 import app.payment3.Rx;
@@ -33,6 +31,7 @@ import app.steps.FlowStep;
 import app.tasks.CardPaymentStep;
 import app.wallet.navigation.WalletNavigator;
 import com.google.android.gms.internal.measurement.l4_2;
+import tuples.ValueTriple;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Objects;
@@ -101,7 +100,7 @@ public final class PaymentFlow {
    public Maybe payByCard(Destination destination, CardOrderItem orderItem, PaymentRequest request, String reference) {
       // Needs the MethodStore placed here by the service constructor.
       MethodStore store = (MethodStore)this.resultCache;
-      Destination itemDestination = (Destination)((CartItem)orderItem.item).destination;
+      Destination itemDestination = (Destination)((ValueTriple)orderItem.target).first;
       Maybe selected;
       // Without a reference no stored method is loaded, and the chain starts from an empty
       // Optional.
@@ -112,16 +111,16 @@ public final class PaymentFlow {
          // KeyMatcher mode 0, then passes it to the selector with the reference.
          Maybe loaded = store.load(Collections.singletonList(itemDestination)).firstResult();
          KeyMatcher matcher = new KeyMatcher(itemDestination, 0);
-         Maybe matched = Rx.maybe(new MaybeStep(loaded, matcher, 1));
+         Maybe matched = Rx.maybe(new x60.p_2((m60.h_2) loaded, matcher, 1));
          MethodSelector selector = new MethodSelector(1, store, reference);
-         selected = Rx.maybe(new MaybeStep(matched, selector, 1));
+         selected = Rx.maybe(new x60.p_2((m60.h_2) matched, selector, 1));
       }
 
       // Both branches feed the same two following steps.
       FlowStep flowStep = new FlowStep(this, destination, orderItem, request, 2);
-      Maybe prepared = Rx.maybe(new MaybeStep(selected, flowStep, 0));
+      Maybe prepared = Rx.maybe(new x60.p_2((m60.h_2) selected, flowStep, 0));
       CardPaymentStep paymentStep = new CardPaymentStep(this, destination, orderItem, request, reference);
-      return Rx.maybe(new MaybeStep(prepared, paymentStep, 0));
+      return Rx.maybe(new x60.p_2((m60.h_2) prepared, paymentStep, 0));
    }
 
    /**
@@ -134,9 +133,9 @@ public final class PaymentFlow {
       Objects.requireNonNull(amount);
       Maybe response = gateway.request(PaymentType.BY_FAWRY, amount);
       PaymentResponseHandler handler = new PaymentResponseHandler(this, 3);
-      Maybe handled = Rx.maybe(new MaybeStep(response, handler, 0));
+      Maybe handled = Rx.maybe(new x60.p_2((m60.h_2) response, handler, 0));
       PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, request, 6);
-      return Rx.maybe(new MaybeStep(handled, requester, 0));
+      return Rx.maybe(new x60.p_2((m60.h_2) handled, requester, 0));
    }
 
    public Maybe payByPix(Destination destination, PaymentGateway gateway, PaymentRequest request) {
@@ -144,9 +143,9 @@ public final class PaymentFlow {
       Objects.requireNonNull(amount);
       Maybe response = gateway.request(PaymentType.BY_PIX, amount);
       PaymentResponseHandler handler = new PaymentResponseHandler(this, 1);
-      Maybe handled = Rx.maybe(new MaybeStep(response, handler, 0));
+      Maybe handled = Rx.maybe(new x60.p_2((m60.h_2) response, handler, 0));
       PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, request, 2);
-      return Rx.maybe(new MaybeStep(handled, requester, 0));
+      return Rx.maybe(new x60.p_2((m60.h_2) handled, requester, 0));
    }
 
    public static Optional findMatching(Destination destination, Collection candidates) {

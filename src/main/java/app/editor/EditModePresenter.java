@@ -16,7 +16,7 @@ import consumers.EmptyConsumer;
 import app.rx.functions.Callbacks;
 import app.rx.functions.EmptyAction;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import disposables.Subscription;
 

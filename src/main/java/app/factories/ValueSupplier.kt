@@ -44,7 +44,7 @@ import java.util.function.Supplier
  */
 class ValueSupplier(
     val kind: Int,
-) : Supplier<Any> {
+) : Supplier<Any?> {
 
     /**
      * The target is ignored; only kind affects the result.

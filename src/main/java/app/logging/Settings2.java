@@ -60,6 +60,17 @@ public final class Settings2 {
         }
     }
 
+    /** Moves the camera with the map's default animation. */
+    public void animateCamera(CameraUpdate update) {
+        try {
+            Parcel data = delegate.obtainParcel();
+            data.writeStrongBinder(update.wrapper.asBinder());
+            delegate.transactVoid(data, 5);
+        } catch (RemoteException e) {
+            throw new VariantException(27, e);
+        }
+    }
+
     /** Moves the camera over durationMs; callback, if any, hears when the move ends. */
     public void animateCamera(CameraUpdate update, int durationMs, Object callback) {
         try {

@@ -42,6 +42,7 @@ class RouteLine {
     var boringMetrics: Any? = null
     val textDirection: Int
     var cachedText: Any? = null
+    @JvmField
     var metricsComputed: Boolean = false
     var paint: Any? = null
     var cachedWidth: Float

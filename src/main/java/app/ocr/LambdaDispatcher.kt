@@ -41,8 +41,8 @@ import app.jobs.JobSchedulerHelper
 import app.mapstate.MapState
 import app.nodes.NodeUpdates
 import app.ocr.engine.OcrEngine
-import app.offer.OfferContainerHelper
-import app.offer.OfferVisibility
+import offer.OfferContainerHelper
+import offer.OfferVisibility
 import app.payment.PaymentSession
 import app.paymentconfig.PaymentSettings
 import app.paymentconfig.PaymentSettingsStore

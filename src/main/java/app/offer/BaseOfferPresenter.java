@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 import api.DisposedReason;
 import api.OrderSource;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.driver.online.AcceptedOfferHandler;
 
@@ -22,7 +22,6 @@ import app.payment3.q_2;
 import m60.m;
 import m60.t_2;
 
-import messages.EventMessage;
 
 import app.screens.AttachedView;
 
@@ -136,7 +135,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public void handleEvent(EventMessage eventMessage) {
+    public void onEvent(app.bus.Event eventMessage) {
         // Dispatch is by enum ordinal, so reordering OfferViewEventType constants changes
         // behaviour. 0 closes; 1 dismisses the order, then closes; 3 opens a screen, then
         // re-checks dispose; 4 only re-checks dispose; 5 stops the sound; 2 and anything above 5

@@ -9,7 +9,7 @@ import app.chat.ArgBiFunction;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import core.CoreComponent;
 
@@ -45,7 +45,6 @@ import app.ride.RouteScreen;
 
 import rides.OfferRepository;
 
-import screen.Event;
 import app.bus.TypedEvent;
 import screen.ViewContext;
 
@@ -101,14 +100,14 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     public final void stopSound() {
         super.stopSound();
         this.handler.removeCallbacks(this.expiryRunnable);
-        // Disposes the offer-change subscription made in onResume along with any others in
+        // Disposes the offer-change subscription made in onAttach along with any others in
         // disposables.
         this.disposables.e();
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onAttach() {
+        super.onAttach();
         this.bindOfferView();
         this.bindWorkingState();
         // Exit is allowed as soon as the view is resumed.
@@ -134,7 +133,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     }
 
     @Override
-    public final void initState(final AppComponent appComponent) {
+    public final void initState(final di.ScreenComponent appComponent) {
         this.appSettings = appComponent.settings();
         this.contactService = appComponent.contactService();
         var tr = appComponent.screens;
@@ -230,7 +229,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     }
 
     @Override
-    public final void handleEvent(final Event ev) {
+    public final void onEvent(final app.bus.Event ev) {
         final TypedEvent event = (ScreenEvent) ev;
         if (event.type == ScreenEventType.CUSTOM) {
             final int ordinal = ((LaterActionType) ((LaterAction) event.payload).type).ordinal();
@@ -255,7 +254,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     }
 
     @Override
-    public final Presenter getRouter() {
+    public final Presenter createView() {
         return this.offerPresenter;
     }
 }

@@ -73,7 +73,7 @@ public final class OrderEventConsumer implements p60.f_2, p60.i_2 {
                 final OrderModel result = presenter.order;
                 presenter.updateWorkingState();
                 presenter.bindOfferView();
-                switch (change.kind.ordinal()) {
+                switch (change.kind) {
                     case 0: {
                         final OrderEntry order = (OrderEntry) result;
                         // An accepted offer finishes only once its deadline has passed: with

@@ -30,7 +30,6 @@ import app.driver.online.SameOrderMatcher;
 import app.actions.CancelActions;
 import app.actions.CancelTask;
 import app.calls.OrderStatusCall;
-import app.commands.Command;
 import app.commands.OfferDataSource;
 import app.context.OrderStateTask;
 import app.factory.ScreenContext;
@@ -149,7 +148,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public void handleEvent(final Command command) {
+    public void onEvent(final app.bus.Event command) {
         final p60.f_2 onError = r60.f_2.f;
         final DetailsEvent event = (DetailsEvent) command;
         final OrderCancellationAction type = (OrderCancellationAction) event.type;
@@ -253,7 +252,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public BaseController getController() {
+    public BaseController createView() {
         return this.routeTracker;
     }
 
@@ -268,13 +267,13 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public void initState(final AppComponent component) {
-        this.navigator = component.createAnalyticsTracker();
-        this.registry = component.createHttpSettings();
-        final ScreenContext current = component.screenModule.getCurrent();
+    public void initState(final di.ScreenComponent component) {
+        this.navigator = component.navigator();
+        this.registry = component.registry();
+        final ScreenContext current = component.screens.screenContext();
         ld_2.a(current);
         this.permissionChecker = current;
-        this.component = component.createSyncScheduler();
+        this.component = component.offerSource();
         final TokenHolder tokenHolder = (TokenHolder) component.tokenProvider.get();
         this.timeProvider = component.sessionStore.getClock();
         final AppModule stateBundle = component.appModule;
@@ -284,8 +283,8 @@ public final class OrderPresenter extends BaseOrderPresenter {
         final s_2 lifecycleState = stateBundle.getLifecycleState();
         ld_2.a(lifecycleState);
         this.orderRepository = lifecycleState;
-        // Fetched again from screenModule, separately from the one stored in permissionChecker.
-        final ScreenContext orderSource = component.screenModule.getCurrent();
+        // Fetched again from screens, separately from the one stored in permissionChecker.
+        final ScreenContext orderSource = component.screens.screenContext();
         ld_2.a(orderSource);
         this.orderSource = orderSource;
         this.orderStorage = component.networkConfig.getOrderStorage();

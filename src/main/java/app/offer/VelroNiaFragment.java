@@ -20,7 +20,7 @@ import chat.ErrorHandlers;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ze_2;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import core.CoreComponent;
 
@@ -104,7 +104,6 @@ import app.ride.RouteScreen;
 
 import rides.OfferRepository;
 
-import screen.Event;
 import app.bus.TypedEvent;
 import screen.ViewContext;
 
@@ -134,7 +133,7 @@ import z60.d0_2;
 
 /**
  * Presenter for an incoming driver offer. It keeps at most one expiry runnable posted, and sets
- * timedOut once the offer times out. The subscriptions it opens in onResume live in the shared
+ * timedOut once the offer times out. The subscriptions it opens in onAttach live in the shared
  * subscriptions container.
  */
 public final class VelroNiaFragment extends BaseOfferPresenter {
@@ -184,9 +183,9 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     }
 
     @Override
-    public final void onResume() {
+    public final void onAttach() {
         r60.c_2 emptyAction = r60.f_2.c;
-        super.onResume();
+        super.onAttach();
         bindOfferView();
         Analytics.logEvent("Driver_IncomingOffer");
         bindWorkingState();
@@ -261,7 +260,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     }
 
     @Override
-    public final void initState(AppComponent component) {
+    public final void initState(di.ScreenComponent component) {
         appSettings = component.settings();
         contactService = component.contactService();
         var screens = component.screens;
@@ -478,7 +477,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     }
 
     @Override
-    public final void handleEvent(final Event ev) {
+    public final void onEvent(final app.bus.Event ev) {
         final TypedEvent event = (ScreenEvent) ev;
         if (event.type == ScreenEventType.CUSTOM) {
             final TypedEvent clear = (OfferAction) event.payload;
@@ -570,7 +569,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     }
 
     @Override
-    public final Presenter getRouter() {
+    public final Presenter createView() {
         return this.offerPresenter;
     }
 }

@@ -4,7 +4,7 @@ import app.api.OrderStatus;
 
 import app.camera3.StringFormatter;
 
-import wire.Destination;
+import app.model.Destination;
 
 /**
  * Snapshot of an order sent to the driver, with the send and answer times.

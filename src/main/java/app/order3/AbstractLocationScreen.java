@@ -8,7 +8,7 @@ import app.dialog.ActionStyle;
 import app.dialog.AlertType;
 import app.factory.ErrorHandler;
 import app.permission.PermissionEvent;
-import xk.ScreenEvent;
+import app.bus.Event;
 import app.factory.PermissionRequest;
 import app.factory.ScreenContext;
 import app.functions.LocationUpdateConsumer;
@@ -68,7 +68,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
     }
 
     @Override
-    public void onEvent(ScreenEvent event) {
+    public void onEvent(Event event) {
         // Every screen event is treated as a PermissionEvent. Any other event type fails the cast.
         onPermissionUpdated((PermissionEvent) event);
     }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.di.AppComponent;
+import di.ScreenComponent;
 import app.lifecycle.ScreenRegistry;
 import app.navigation.ScreenNavigator;
 import app.screen.PresenterScreen;
@@ -23,7 +24,7 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     public ScreenRegistry registry;
 
 
-    public abstract void initState(AppComponent screenComponent);
+    public abstract void initState(ScreenComponent screenComponent);
 
     public int stage = 1;
 

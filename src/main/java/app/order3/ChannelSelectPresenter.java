@@ -67,7 +67,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent appComponent) {
+    public final void initState(di.ScreenComponent appComponent) {
         this.navigator = appComponent.navigator();
         this.registry = appComponent.registry();
         this.channelRepo = new IndexedHolder(new TaggedHolder(appComponent.apiModule.channels(), 20), 13);
@@ -132,7 +132,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController renderReadonlyState() {
+    public final BaseController createView() {
         ChannelsController channelsController = new ChannelsController(getContext(), 0);
         TextResources text = channelsController.getTexts();
         ChannelsViewState channelsView = (ChannelsViewState) channelsController.binding;

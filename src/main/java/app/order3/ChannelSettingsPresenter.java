@@ -67,12 +67,12 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent appComponent) {
+    public final void initState(di.ScreenComponent appComponent) {
         this.navigator = appComponent.navigator();
         this.registry = appComponent.registry();
         this.chatRepository = (TextResources) appComponent.textsProvider.get();
         this.sessionSource = appComponent.sessionSource();
-        ScreenContext screenContext = appComponent.factoryModule.screenContext();
+        ScreenContext screenContext = appComponent.screens.screenContext();
         ld_2.a(screenContext);
         this.channelStore = screenContext;
         this.navigator2 = (NavigationHelper) appComponent.navigatorProvider.get();
@@ -150,7 +150,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController renderReadonlyState() {
+    public final BaseController createView() {
         // The read-only state reuses the vehicle info controller, with a left arrow as the
         // navigation icon.
         VehicleInfoPresenter vehicleInfoPresenter = new VehicleInfoPresenter(getContext());

@@ -212,7 +212,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void handleEvent(app.bus.Event event) {
+    public final void onEvent(app.bus.Event event) {
         app.bus.TypedEvent checkoutEvent = (checkout.CheckoutEvent) event;
         // This branches on ordinals, so reordering CheckoutEventType or PaymentOption changes
         // behaviour. Unlisted ordinals are ignored.

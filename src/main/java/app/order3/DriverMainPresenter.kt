@@ -74,7 +74,7 @@ import app.maplayers.HeatmapHolder
 import app.maplayers.TrafficController
 import app.maps.MapOverlay
 import app.mappers.MainMapper
-import app.navigation.Navigator
+import navigation.Navigator
 import app.notifications.NotificationCallback
 import app.notifications.NotificationScreenFactory
 import app.offercalls.OfferCall

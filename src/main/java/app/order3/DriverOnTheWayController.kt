@@ -19,8 +19,8 @@ import app.common.CustomerRepository
 import app.common.MapBounds
 import app.money.StringTrimmer
 import app.money.ValuePair
-import component.AppComponent
-import app.di.ScreenComponent
+import app.di.AppComponent
+import di.ScreenComponent
 import app.dialogs.CancelDialogs
 import app.driver.screen.ChatRequestAction
 import app.driver.screen.DriverOnTheWayUiState
@@ -74,7 +74,6 @@ import app.transitions.LocationResolver
 import app.transitions.StatusUpdateTask
 import app.ui.actions.OrderActionEvent
 import app.ui.actions.OrderActionsMenuAction
-import app.ui.actions.ExtraInfoEvent
 import app.ui.events.OrderScreenAction
 import app.widgets.PanelView
 import app.widgets.ToggleView
@@ -90,7 +89,7 @@ import java.util.Objects
 import java.util.Optional
 
 class DriverOnTheWayController(component: AppComponent, val order: Order) :
-    AbstractOrderScreen<DriverOnTheWayView>(component) {
+    AbstractOrderScreen(component) {
 
     /**
      * swipeDeadlineMillis is shown by updateSwipeValue only when it is not negative and swiping is
@@ -457,7 +456,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
      * must be set here before it runs. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun inject(component: ScreenComponent) {
+    override fun initState(component: ScreenComponent) {
         appState = component.appState()
         appConfig = component.appConfig()
         val chatModule = component.chatModule
@@ -824,7 +823,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         sendAction(OrderScreenAction.SHOW_LINKED_CUSTOM_INTEGRATION, linkedIntegrationVisible)
     }
 
-    override fun onAction(event: ExtraInfoEvent) {
+    override fun onEvent(event: app.bus.Event) {
         val actionEvent = event as OrderActionEvent
         val action = actionEvent.type
         val payload = actionEvent.payload
@@ -1072,5 +1071,5 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         }
     }
 
-    override fun createUiState(): UiState = DriverOnTheWayUiState(screenContext(), host.graph.component)
+    override fun createView(): UiState = DriverOnTheWayUiState(screenContext(), host.graph.component)
 }

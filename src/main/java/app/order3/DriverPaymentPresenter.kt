@@ -1,7 +1,6 @@
 package app.order3
 
 import actions.TypedViewAction
-import actions.ViewAction
 import analytics.AnalyticsScreen
 import android.widget.Toast
 import app.dispatch6.AcsRequest
@@ -15,11 +14,11 @@ import common.Destination
 import common.FareRule
 import app.model.Money
 import confirm.ConfirmTarget
-import di.AppComponent
+import app.di.AppComponent
 import di.PaymentApi
 import diagnostics.Logs
 import driverview.DriverPaymentLayout
-import driverview.DriverPaymentView
+import payment.DriverPaymentView
 import app.factory.ViewSupplier
 import app.ui.actions.ConfirmEvent
 import app.ui.actions.PaymentFailure
@@ -66,7 +65,7 @@ import window.ResultMapper
 import routing.ScreenRouter
 import scheduling.ScheduledConfirmation
 import app.driver.flow.ErrorLogHandler
-import screen.ScreenView
+import ui.ScreenView
 import screens.CostInputCallback
 import screens.CostInputFactory
 import screens.ExtraCancelFactory
@@ -252,7 +251,7 @@ class DriverPaymentPresenter(
         return false
     }
 
-    override fun initState(component: AppComponent) {
+    override fun initState(component: di.ScreenComponent) {
         session = component.session()
         preferences = component.preferences()
         paymentInteractor = component.offerSource()
@@ -784,7 +783,7 @@ class DriverPaymentPresenter(
         renderStep()
     }
 
-    override fun handleAction(action: ViewAction) {
+    override fun onEvent(action: app.bus.Event) {
         val errorHandler = r60.f_2.c
         val onComplete = r60.f_2.f
         // Every action reaching this presenter is assumed to be a ConfirmEvent. Any other type

@@ -21,7 +21,6 @@ import app.payment3.Rx;
 import app.presentation.binding.ScreenViewModel;
 import app.icons.IconProvider;
 import window.ResultMapper;
-import app.core.ScreenEvent;
 import app.screen.ScreenHost;
 import app.tracking.Tracker;
 import app.ui.actions.AddressAction;
@@ -214,7 +213,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onAction(ScreenEvent viewModel) {
+    public final void onEvent(app.bus.Event viewModel) {
         YieldEvent event = (YieldEvent) viewModel;
         AddressAction action = (AddressAction) event.type;
         int value = action.ordinal();
@@ -258,9 +257,9 @@ public final class ItemListFragment extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent parentComponent) {
-        this.navigator = parentComponent.provideNavigator();
-        this.registry = parentComponent.provideRegistry();
+    public final void initState(di.ScreenComponent parentComponent) {
+        this.navigator = parentComponent.navigator();
+        this.registry = parentComponent.registry();
 
         AppModule module = parentComponent.appModule;
 
@@ -269,7 +268,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
         UserSession session = (UserSession) module.sessionProvider.get();
         this.presenter = new Tracker(config, backendConfig, session);
 
-        ScreenContext parentContext = parentComponent.screenModule.screenContext();
+        ScreenContext parentContext = parentComponent.screens.screenContext();
         ld_2.a(parentContext);
 
         this.session = parentContext;

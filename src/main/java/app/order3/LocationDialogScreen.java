@@ -11,7 +11,7 @@ import app.locationview.LocationDialogView;
 import app.panels.FinishAction;
 import app.permission.LocationPermissionHandler;
 import app.permission.PermissionCallback;
-import app.setup.ScreenComponent;
+import di.ScreenComponent;
 import app.system.SystemEvent;
 import app.tasks.TaskAdapter;
 import k.StringUtils;
@@ -57,15 +57,15 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
 
    @Override
    public final void onDestroy() {
-      // Removing the listener here pairs with the addListener in onShow, so system changes stop
+      // Removing the listener here pairs with the addListener in onAttach, so system changes stop
       // reaching a destroyed screen.
       this.state.removeListener(this);
       super.onDestroy();
    }
 
    @Override
-   public final void onShow() {
-      super.onShow();
+   public final void onAttach() {
+      super.onAttach();
       this.state.addListener(true, this);
    }
 
@@ -85,14 +85,14 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final void onDialogButton(String tag, ActionResult button, DialogHandle handle) {
-      super.onDialogButton(tag, button, handle);
+   public final void onDialogResult(String tag, ActionResult button, app.dialog.ActionOption handle) {
+      super.onDialogResult(tag, button, handle);
       // Buttons of the turn-on dialog go to its controller. If that controller is null, the tap
       // falls through to a fresh check.
       if (tag.equals("turnOnLocationFeaturesDialog")) {
          DialogController dialog = this.turnOnDialog;
          if (dialog != null) {
-            dialog.onButton(button, handle);
+            dialog.onButton(button, (DialogHandle) handle);
             return;
          }
       }
@@ -112,7 +112,7 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final void setupState(ScreenComponent component) {
+   public final void initState(ScreenComponent component) {
       this.navigator = component.navigator();
       this.registry = component.registry();
    }

@@ -11,7 +11,7 @@ import app.permission.LocationPermissionHandler;
 import app.permission.LocationPolicyParams;
 import app.permission.PermissionCallback;
 import app.policyview.LocationPolicyView;
-import app.setup.ScreenComponent;
+import di.ScreenComponent;
 import app.state.AppState;
 import app.tasks.TaskAdapter;
 import app.ui.ScreenParams;
@@ -56,8 +56,8 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final void onShow() {
-      super.onShow();
+   public final void onAttach() {
+      super.onAttach();
       // SHOW_INFO is sent again on every show, so the view matches showInfo even after
       // requestLocationFeatures has changed it.
       this.emit(LocationPolicyCommand.SHOW_INFO, this.showInfo);
@@ -158,7 +158,7 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
    }
 
    @Override
-   public final void setupState(ScreenComponent component) {
+   public final void initState(ScreenComponent component) {
       this.navigator = component.navigator();
       this.registry = component.registry();
    }

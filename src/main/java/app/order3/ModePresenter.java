@@ -89,12 +89,12 @@ public final class ModePresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent appComponent) {
+    public final void initState(di.ScreenComponent appComponent) {
         switch (this.mode) {
             case 0: {
                 this.navigator = appComponent.navigator();
                 this.registry = appComponent.registry();
-                ScreenContext screenContext = appComponent.factoryModule.screenContext();
+                ScreenContext screenContext = appComponent.screens.screenContext();
                 ld_2.a(screenContext);
                 this.primary = screenContext;
                 this.secondary = appComponent.sharedState();
@@ -104,7 +104,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                 this.navigator = appComponent.navigator();
                 this.registry = appComponent.registry();
                 this.secondary = new ContactsInteractor((ContactsRepository) appComponent.contactsProvider.get());
-                ScreenContext screenContext = appComponent.factoryModule.screenContext();
+                ScreenContext screenContext = appComponent.screens.screenContext();
                 ld_2.a(screenContext);
                 this.primary = screenContext;
                 return;
@@ -192,7 +192,7 @@ public final class ModePresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController renderReadonlyState() {
+    public final BaseController createView() {
         switch (this.mode) {
             case 0: {
                 ScreenController controller = new ScreenController(getContext(), 1);

@@ -12,9 +12,9 @@ import app.booking.BookingStatuses
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import commands.OrderDetailsCommand
-import component.ScreenComponent
+import di.ScreenComponent
 import app.label.Labeled
-import di.AppComponent
+import app.di.AppComponent
 import app.dispatch7.TaggedDispatcher
 import app.model.Money
 import events.OrderDetailsAction
@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit
 import app.format.CardFormatter as Logger
 import mappers.ResultMapper
 import model.Order
-import app.core.ScreenEvent
 import app.bus.TypedEvent as TypedAction
 import navigation.OrderRoute
 import app.factory.ScreenContext
@@ -37,7 +36,7 @@ import orderactions.OrderActionTask
 import orderactions.OrderActions
 import scheduling.SchedulerBoundFunction
 import screens.ScreenCallback
-import screens.ScreenView
+import ui.ScreenView
 import integration.ServiceDispatcher
 import views.OrderDetailsView
 
@@ -49,7 +48,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
     lateinit var bookingRxSource: ScreenContext
     lateinit var labelSource: Labeled
 
-    // Handed to orderActions as it is at construction time; inject() assigns it.
+    // Handed to orderActions as it is at construction time; initState() assigns it.
     var serviceDispatcher: ServiceDispatcher? = null
     lateinit var accountProvider: AccountProvider
 
@@ -147,7 +146,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         disposables.addAll(*subscriptions)
     }
 
-    override fun inject(component: ScreenComponent) {
+    override fun initState(component: ScreenComponent) {
         router = component.router()
         analytics = component.analytics()
         offerSource = component.offerSource()
@@ -163,7 +162,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         accountProvider = component.accountProvider()
     }
 
-    override fun onAction(action: ScreenEvent) {
+    override fun onEvent(action: app.bus.Event) {
         // Any other action type makes this cast throw.
         val detailsAction: TypedAction = action as OrderDetailsAction
         val type = detailsAction.type

@@ -3,9 +3,8 @@ package app.order3;
 import app.offer.DispatchAdapter;
 import app.ui.actions.ChoiceEvent;
 import app.ui.actions.ExitAction;
-import app.component.ScreenComponent;
+import di.ScreenComponent;
 import app.consumers.ScreenController;
-import app.core.Event;
 import app.core.Root;
 import app.di.AppComponent;
 import app.misc.EmptyDataSource;
@@ -30,7 +29,7 @@ public final class OrderDetailsScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(app.bus.Event event) {
         // The event must be a ChoiceEvent holding an ExitAction. Only ordinal 0 dismisses, and
         // other values are ignored.
         int i = ((ExitAction) ((ChoiceEvent) event).type).ordinal();
@@ -39,12 +38,12 @@ public final class OrderDetailsScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController createController() {
+    public final BaseController createView() {
         ScreenComponent screenComponent = environment.components.screenComponent;
         // navigator and registry are assigned only here, and registry must be set before onStart
         // and onDestroy use it.
-        this.navigator = screenComponent.createAnalyticsTracker();
-        this.registry = screenComponent.createHttpSettings();
+        this.navigator = screenComponent.navigator();
+        this.registry = screenComponent.registry();
 
         Root root = screenComponent.appModule.createRoot();
         // The root is passed to ld_2.a before the controller is built from it.

@@ -49,7 +49,7 @@ public final class OrderScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void handleEvent(app.bus.Event event) {
+    public final void onEvent(app.bus.Event event) {
         app.bus.TypedEvent orderEvent = (orders.OrderEvent) event;
         // This branches on the enum's ordinal, so reordering OrderEventType changes which action
         // runs. Ordinal 1 and anything past 3 are ignored.

@@ -17,7 +17,6 @@ import app.flow.PaymentFlow;
 import app.flow.PaymentFlowCallback;
 import app.flow.PaymentFlowStep;
 import app.functions.ResultMapper;
-import app.messages.Message;
 import app.messages.PayloadMessage;
 import app.model.OrderId;
 import app.order.Order;
@@ -32,7 +31,6 @@ import app.payment.view.PaymentView;
 import app.remote.RatingApi;
 import app.payment4.PaymentRepository;
 import app.repository.RatingRepository;
-import app.scope.UserScope;
 import app.driver.flow.ErrorLogHandler;
 import ui.ScreenView;
 import app.tasks.ApiRequest;
@@ -96,19 +94,19 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(UserScope c) {
+    public final void initState(di.ScreenComponent c) {
         // onStart and handleAction read billing, paymentInfo and paymentFlow, which are set here.
         screenState = c.profileComponent();
         tripState = c.tripState();
         paymentInfo = c.offerSource();
         billing = c.billing();
-        PaymentFlow flow = c.flows.paymentFlow();
+        PaymentFlow flow = c.paymentFlow();
         ld_2.a(flow);
         paymentFlow = flow;
     }
 
     @Override
-    public final void handleAction(Message msg) {
+    public final void onEvent(app.bus.Event msg) {
         PayloadMessage action = (PaymentScreenMessage) msg;
         switch (((TripRatingEvent) action.type).ordinal()) {
             case 0:
@@ -172,7 +170,7 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final ScreenView createController() {
+    public final ScreenView createView() {
         PaymentView view = new PaymentView(messageBus(), 6);
         PaymentBinding binding = (PaymentBinding) view.binding;
         // The back button is both hidden and disabled, so it can't be used on this screen.

@@ -26,7 +26,6 @@ import app.ui.actions.AmountConfirmAction;
 import app.ui.actions.ZoneEvent;
 import app.ui.events.AmountScreenEvent;
 import app.bus.TypedEvent;
-import app.core.ScreenEvent;
 import app.viewstate.RenderCallback;
 import app.model.Destination;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -69,8 +68,8 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     }
 
     @Override
-    public final void start() {
-        super.start();
+    public final void onAttach() {
+        super.onAttach();
         m60.m state = this.onlineStateLoader.loadState();
         PaymentCallbacks stateCallbacks = new PaymentCallbacks(this, 0);
         m60.m mapped = app.payment3.q_2.e(new z60.d0_2(state, stateCallbacks, 3));
@@ -85,22 +84,22 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent appComponent) {
+    public final void initState(di.ScreenComponent appComponent) {
         this.analyticsTracker = appComponent.createAnalyticsTracker();
         this.httpSettings = appComponent.createHttpSettings();
         MessageRouter messageRouter = (MessageRouter) appComponent.dispatcherProvider.get();
         RouterHolder routerHolder = new RouterHolder(messageRouter);
         ForwardingHandler forwardingHandler = new ForwardingHandler(routerHolder, 27);
         this.transferService = new TransferService(forwardingHandler);
-        this.onlineStateLoader = appComponent.createNavigator();
-        this.offerSource = appComponent.createSyncScheduler();
+        this.onlineStateLoader = appComponent.onlineStateLoader();
+        this.offerSource = appComponent.offerSource();
         ScreenContext context = appComponent.eventBus.provideScreenContext();
         ld_2.a(context);
         this.screenContext = context;
     }
 
     @Override
-    public final void handleEvent(ScreenEvent uiEvent) {
+    public final void onEvent(app.bus.Event uiEvent) {
         TypedEvent event = (ZoneEvent) uiEvent;
         // The branches depend on AmountConfirmAction order: 0 goes back, 1 is an amount change, 2
         // is confirm. Reordering the enum changes behaviour.

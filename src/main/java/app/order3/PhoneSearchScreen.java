@@ -56,7 +56,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void injectComponents(final di.ScreenComponent appComponent) {
+    public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
         this.screenTracker = appComponent.screenTracker();
         this.searchSource = new search.SearchSource(new callbacks.CallableAdapter(
@@ -136,7 +136,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final views.ScreenView createView() {
+    public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 4);
         final phoneviews.PhoneSearchLayout layout = (phoneviews.PhoneSearchLayout) screenController.binding;
         layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));

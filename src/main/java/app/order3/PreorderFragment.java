@@ -23,7 +23,7 @@ import app.geocoding.GeocodeCallbacks;
 import app.holders.ValueHolder;
 import app.icons.IconProvider;
 import app.di.MessageRouter;
-import app.di.ScreenComponent;
+import di.ScreenComponent;
 import app.ui.recycler.HeaderListView;
 import app.navigation.Router;
 import app.order.SettingsApi;
@@ -43,7 +43,6 @@ import app.streams.StreamSource;
 import app.ui.actions.SettingsAction;
 import app.ui.actions.WarningEvent;
 import app.core.Dependencies;
-import app.core.ScreenEvent;
 import app.bus.TypedEvent;
 import events.OffersEventType;
 import app.units.MeasurementUnit;
@@ -98,12 +97,12 @@ public final class PreorderFragment extends AbstractOrderScreen {
    }
 
    @Override
-   public final void inject(ScreenComponent component) {
+   public final void initState(ScreenComponent component) {
       this.analyticsTracker = component.createAnalyticsTracker();
       this.eventBus = component.createEventBus();
       this.orderRepository = (AcceptedOfferHandler)component.acceptedOfferHandlerProvider.get();
-      this.interactor = component.createSyncScheduler();
-      ScreenContext screenContext = component.factories.createScreenContext();
+      this.interactor = component.offerSource();
+      ScreenContext screenContext = component.screens.screenContext();
       ld_2.a(screenContext);
       this.preorderHandler = screenContext;
       this.calendarHelper = new CalendarHelper((CalendarService)component.appGraph.calendarProvider.get(), 15);
@@ -204,7 +203,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
    }
 
    @Override
-   public final void handleEvent(ScreenEvent event) {
+   public final void onEvent(app.bus.Event event) {
       ErrorHandler onError = Functions.ON_ERROR;
       TypedEvent typedEvent = (WarningEvent)event;
       Enum type = typedEvent.type;
@@ -308,7 +307,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
    }
 
    @Override
-   public final BaseController createController() {
+   public final BaseController createView() {
       Dependencies activity = this.getScreenActivity();
       ScreenComponent component = this.owner.scope.component;
       OffersPresenter presenter = new OffersPresenter(activity);

@@ -15,7 +15,7 @@ import app.promoresult.PromoResultConsumer;
 import app.ref.Ref;
 import app.selectors.SelectorFunction;
 import app.setup.PromoService;
-import app.setup.ScreenComponent;
+import di.ScreenComponent;
 import app.ui.actions.TryItAction;
 import app.ui.actions.PromoEvent;
 import ui.ScreenView;
@@ -41,8 +41,8 @@ public final class PromoScreen extends AbstractOrderScreen {
    }
 
    @Override
-   public final void onShow() {
-      super.onShow();
+   public final void onAttach() {
+      super.onAttach();
       PromoType type = this.promoType;
       int ordinal = type.ordinal();
       PromoKind kind;
@@ -59,7 +59,7 @@ public final class PromoScreen extends AbstractOrderScreen {
       }
 
       this.emit(PromoCommand.SETUP_TEXTS, type);
-      // promoPresenter is assigned in setupState, which must run before onShow, or this
+      // promoPresenter is assigned in initState, which must run before onAttach, or this
       // dereference fails.
       PromoRepository repository = (PromoRepository) ((Ref) this.promoPresenter.component).value;
       ArrayList list = new ArrayList();
@@ -80,7 +80,7 @@ public final class PromoScreen extends AbstractOrderScreen {
    }
 
    @Override
-   public final void setupState(ScreenComponent component) {
+   public final void initState(ScreenComponent component) {
       this.navigator = component.navigator();
       this.registry = component.registry();
       PromoService service = (PromoService) ((AppModule) component.appModuleRef.module).promoServiceProvider.get();

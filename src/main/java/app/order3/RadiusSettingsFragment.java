@@ -17,8 +17,7 @@ import app.ride.RadiusMapState;
 import ui.SwitchScreen;
 import app.payment4.DependencyHolder;
 import app.di.ApiHolder;
-import app.di.ScreenComponent;
-import xk.ViewAction;
+import di.ScreenComponent;
 import yj.LocationProvider;
 import app.driver.online.AvailabilityTimer;
 import app.driver.online.OfferTimerOperator;
@@ -51,8 +50,8 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onAttach() {
+        super.onAttach();
         // Each resume builds four fresh subscriptions. All four share one error handler,
         // r60.f_2.f.
         m60.m locationSingle = ((LocationProvider) locationComponent.delegate).observeLocation();
@@ -90,14 +89,14 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
 
     @Override
     public final void initState(ScreenComponent appComponent) {
-        navigator = appComponent.createAnalyticsTracker();
-        registry = appComponent.createHttpSettings();
+        navigator = appComponent.navigator();
+        registry = appComponent.registry();
         routeStore = appComponent.createRouteService();
         locationComponent = appComponent.createImageCache();
     }
 
     @Override
-    public final void handleAction(ViewAction action) {
+    public final void onEvent(app.bus.Event action) {
         // Dispatch is by ordinal, so reordering WorkingRadiusAction constants changes which
         // branch runs.
         int orderViewMode = ((WorkingRadiusAction) ((WalletEvent) action).type).ordinal();
@@ -172,7 +171,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
     }
 
     @Override
-    public final ScreenController createBinding() {
+    public final ScreenController createView() {
         RadiusSettingsBinding screen = new RadiusSettingsBinding(this.viewContext());
         RadiusSettingsView view = (RadiusSettingsView) screen.presenter;
         // The label starts from the current option, before any toggle listener is attached.

@@ -19,7 +19,7 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     @Override
     public final void onAttach() {
         super.onAttach();
-        // restrictionsData is set in injectComponents, so injection must run before attach.
+        // restrictionsData is set in initState, so injection must run before attach.
         final ArrayList items = this.restrictionsData.items;
         final ArrayList rows = app.money.StringTrimmer.mapList(items, new selectors.RestrictionSelector(24));
         this.emitValue(commands.RestrictionsCommand.SET_RESTRICTIONS_DATA, rows);
@@ -31,14 +31,14 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void injectComponents(final di.ScreenComponent appComponent) {
+    public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
         this.screenTracker = appComponent.screenTracker();
         this.restrictionsData = (restrictions.RestrictionsModel) appComponent.coreModule.restrictionsProvider.get();
     }
 
     @Override
-    public final void onEvent(final screenevents.ViewEvent event) {
+    public final void onEvent(final app.bus.Event event) {
         final screenevents.TypedEvent typedEvent = (events.RestrictionsEvent) event;
         switch (((events.RestrictionsAction) typedEvent.type).ordinal()) {
             case 0: {
@@ -70,7 +70,7 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final views.ScreenView createView() {
+    public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 11);
         final restrictionviews.RestrictionsLayout layout = (restrictionviews.RestrictionsLayout) screenController.binding;
         layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));

@@ -19,8 +19,7 @@ import app.ride.WaypointMapState;
 import model.GeoPoint;
 import protocol.Waypoint;
 import wo.WaypointType;
-import app.di.ScreenComponent;
-import xk.ViewAction;
+import di.ScreenComponent;
 import yj.LocationProvider;
 import app.money.WaypointDefaults;
 import app.money.WaypointSummary;
@@ -56,8 +55,8 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onAttach() {
+        super.onAttach();
         Dispatcher screenAction = new Dispatcher(this, 3);
         viewActions.d(screenAction);
         Waypoint startPoint = this.initialWaypoint;
@@ -151,8 +150,8 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
 
     @Override
     public final void initState(ScreenComponent appComponent) {
-        navigator = appComponent.createAnalyticsTracker();
-        registry = appComponent.createHttpSettings();
+        navigator = appComponent.navigator();
+        registry = appComponent.registry();
         ScreenContext screenContext = appComponent.eventBus.screenContext();
         ld_2.a(screenContext);
         permissionChecker = screenContext;
@@ -183,7 +182,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     }
 
     @Override
-    public final void handleAction(ViewAction action) {
+    public final void onEvent(app.bus.Event action) {
         // Ordinal 0 clears the waypoint and then closes. Ordinal 1 closes and keeps it. Any other
         // ordinal is ignored.
         int ordinal = ((LocationPermissionAction) ((DialogEvent) action).type).ordinal();
@@ -198,7 +197,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     }
 
     @Override
-    public final ScreenController createBinding() {
+    public final ScreenController createView() {
         ScreenController screen = new ScreenController(viewContext(), 7);
         TripViewState presenter = ((TripViewState) screen.presenter);
         // The icon is looked up by the key "ARROW_LEFT".

@@ -20,7 +20,7 @@ public final class StatusPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final void initState(AppComponent appComponent) {
+    public final void initState(di.ScreenComponent appComponent) {
         this.navigator = appComponent.navigator();
         this.registry = appComponent.registry();
     }
@@ -45,7 +45,7 @@ public final class StatusPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController renderReadonlyState() {
+    public final BaseController createView() {
         ScreenController controller = new ScreenController(getContext(), 16);
         StatusViewState statusView = (StatusViewState) controller.binding;
         statusView.navigationIcon.setValue(controller.icons.get("CROSS"));

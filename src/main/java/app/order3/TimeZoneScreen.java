@@ -43,7 +43,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void injectComponents(final di.ScreenComponent appComponent) {
+    public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
         this.screenTracker = appComponent.screenTracker();
     }
@@ -121,7 +121,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final views.ScreenView createView() {
+    public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 14);
         final timezoneviews.TimeZoneLayout layout = (timezoneviews.TimeZoneLayout) screenController.binding;
         // Close and back are hidden and back is disabled. Within this class, finish is called only

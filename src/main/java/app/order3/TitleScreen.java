@@ -20,7 +20,7 @@ public final class TitleScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final void injectComponents(final di.ScreenComponent appComponent) {
+    public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
         this.screenTracker = appComponent.screenTracker();
     }
@@ -58,7 +58,7 @@ public final class TitleScreen extends AbstractOrderScreen {
     }
 
     @Override
-    public final views.ScreenView createView() {
+    public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 6);
         final titleviews.TitleLayout layout = (titleviews.TitleLayout) screenController.binding;
         layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));

@@ -13,7 +13,7 @@ public class Offer extends OrderEntry {
     public final Long arriveTime;
     public final Long estimatedTime;
     /** The server's data of the offer, sent back with an acceptance. */
-    public Object offerData;
+    public String offerData;
     public Object acceptance;
     public boolean pending;
 

@@ -8,11 +8,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
-
-import views.AddressState;
-import views.ButtonBinder;
-import views.CardListState;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binding.CardListState;
 
 /**
  * Lazy view factory for the details activity; $type 0 to 7 pick specific views, and any other
@@ -29,46 +27,36 @@ public final class PaymentAccountViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // each case reads initToken so the activity class is initialized first
         switch (this.$type) {
             case 0: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 return new AddressState(this.activity, R.id.payment_account_details_title);
             }
             case 1: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 return new ActivityViews(this.activity, R.id.edit_phone_layout);
             }
-            // Cases 2 to 4 take fields from the activity's lazy phone layout, so reading any of
-            // them builds that layout if it does not exist yet.
+            // Cases 2 to 4 take fields from the activity's lazy phone layout (case 1, its
+            // accountFields), so reading any of them builds that layout if it does not exist yet.
             case 2: {
-                int token = PaymentAccountDetailsActivity.initToken;
-                return ((ActivityViews) ((LazyValue) this.activity.phoneLayout).getValue()).phoneField;
+                return ((ActivityViews) this.activity.getAccountFields()).phoneField;
             }
             case 3: {
-                int token = PaymentAccountDetailsActivity.initToken;
-                return ((ActivityViews) ((LazyValue) this.activity.phoneLayout).getValue()).frame;
+                return ((ActivityViews) this.activity.getAccountFields()).frame;
             }
             case 4: {
-                int token = PaymentAccountDetailsActivity.initToken;
-                return ((ActivityViews) ((LazyValue) this.activity.phoneLayout).getValue()).flagImage;
+                return ((ActivityViews) this.activity.getAccountFields()).flagImage;
             }
             case 5: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 // Name, surname and email each get their own CardListState bound to a separate
                 // view id.
                 return new CardListState(this.activity, R.id.payment_account_details_name);
             }
             case 6: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 return new CardListState(this.activity, R.id.payment_account_details_surname);
             }
             case 7: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 return new CardListState(this.activity, R.id.payment_account_details_email);
             }
             default: {
-                int token = PaymentAccountDetailsActivity.initToken;
                 return new ButtonBinder(this.activity, R.id.payment_account_details_continue);
             }
         }

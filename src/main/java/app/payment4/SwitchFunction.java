@@ -124,13 +124,13 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
             case 22:
                 return Optional.ofNullable(((CountryCodePresenter) obj).selectedCountry);
             case 23:
-                return m60.h_2.m(((PaymentCodePresenter) obj).pollingHelper);
+                return m60.h_2.m(((PaymentCodePresenter) obj).paymentsService);
             case 24:
                 return m60.h_2.m(((PaymentInstructionViewModel) obj).paymentResult);
             case 25:
                 return Optional.ofNullable(((ScreenPresenter) obj).pendingValue);
             case 26:
-                return m60.h_2.m(((PaymentCodePresenter) obj).pollingHelper);
+                return m60.h_2.m(((PaymentCodePresenter) obj).paymentsService);
             case 27:
                 return ((LinkPresenter) obj).cancelledBy3ds;
             case 28:

@@ -16,7 +16,7 @@ import m60.m;
 
 import r60.f_2;
 
-import reporting.ErrorReporter;
+import app.common.TaggedRef;
 
 import z60.c_2;
 import z60.j1_2;
@@ -31,7 +31,7 @@ public final class RequestPipeline {
     public final ProjectionFunction cache = new ProjectionFunction(15);
     public final m flow;
 
-    public RequestPipeline(ErrorReporter res, m base, m source) {
+    public RequestPipeline(TaggedRef res, m base, m source) {
         m70.b_2 processor = m70.b_2.F(au.a_2.INSTANCE);
         m combined = m.c(base, source, new MultiCallback(24));
         MultiCallback mapper = new MultiCallback(25);

@@ -3,7 +3,7 @@ package app.playservices
 import android.app.Activity
 import app.format.CardFormatter
 import com.lanviren.taxi.driver.DriverLauncherActivity
-import controller.ControllerActions
+import app.binding.ActionConsumer as ControllerActions
 import functions.ComparisonFunction
 import gms.Availability
 import gms.PlayServicesState

@@ -6,7 +6,7 @@ import app.cancel.DefaultCancelState;
 
 import app.cancelstate.CancelState;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import app.config.ConfigCache;
 import app.config.ConfigSource;

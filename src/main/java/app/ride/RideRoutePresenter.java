@@ -126,7 +126,8 @@ public final class RideRoutePresenter extends MapRoutePresenter {
 
    /**
     * Visibility follows whether the route still has points after setPoints. route.visible changes
-    * even when routeLine is null; the line is toggled only when its own shown flag differs.
+    * even when routeLine is null; the line is toggled only when its own drawn flag
+    * (metricsComputed) differs.
     */
    public final void updateOrderRoute(ArrayList points) {
       RouteMarker route = this.orderRouteMarker;
@@ -136,15 +137,15 @@ public final class RideRoutePresenter extends MapRoutePresenter {
       if (route.visible != visible) {
          route.visible = visible;
          RouteLine line = route.routeLine;
-         if (line != null && line.shown != visible) {
-            line.shown = visible;
+         if (line != null && line.metricsComputed != visible) {
+            line.metricsComputed = visible;
             if (!empty) {
-               // The return keeps a shown line from falling through to hide().
-               line.show();
+               // The return keeps a drawn line from falling through to removePolyline().
+               line.drawRoute();
                return;
             }
 
-            line.hide();
+            line.removePolyline();
          }
       }
    }

@@ -12,6 +12,8 @@ import app.system.SystemEvent;
 
 import deps.Dependencies;
 
+import ui.ScreenView;
+
 import disposables.DisposableBag;
 
 import app.format.CardFormatter;
@@ -21,7 +23,8 @@ import app.format.CardFormatter;
  * is built from (its ride state, components and device state; state is the same object seen as
  * the app state), and logger logs for it. The presenter runs between onStart and onStop, keeps
  * its subscriptions in disposables (disposed when it is destroyed or disposed), follows the
- * lifecycle state its content reports, and reads the dialogs' results from its host.
+ * lifecycle state its content reports, and reads the dialogs' results from its host. Its host
+ * makes the screen's view with createView, then calls onAttach; onDestroyView when the view goes.
  */
 public abstract class PresenterScreen extends ScreenPresenter {
     public final CardFormatter logger = CardFormatter.forClass(getClass());
@@ -32,6 +35,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public ScreenHost host;
     public StateEvent lifecycleState;
     public boolean started;
+    /** The server's clock, for the order presenters that time offers (they name it navigator3). */
+    public app.money.ServerClock navigator3;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -53,6 +58,22 @@ public abstract class PresenterScreen extends ScreenPresenter {
         started = true;
     }
 
+    /** Makes the view of the screen; the host shows it and then calls onAttach. */
+    public abstract ScreenView createView();
+
+    /**
+     * The screen's view is made and shown: presenters send it their first values and subscribe to
+     * what it shows from here.
+     */
+    public void onAttach() {
+        Log.d(getClass().getSimpleName(), "View attached");
+    }
+
+    /** The screen's view is gone; the presenter itself lives on until onDestroy. */
+    public void onDestroyView() {
+        Log.d(getClass().getSimpleName(), "View destroyed");
+    }
+
     public void onStop() {
         started = false;
     }
@@ -68,7 +89,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     /** An event of the screen's view that this presenter does not handle. */
-    public void onEvent(xk.ScreenEvent event) {
+    public void onEvent(Event event) {
         Log.d(getClass().getSimpleName(), "Unhandled view event " + event);
     }
 
@@ -116,11 +137,19 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dismiss();
     }
 
+    public void finishOrder() {
+        dismiss();
+    }
+
     /**
      * Sends the view an event of the given type with its value (the names the presenters use for
-     * dispatch); emit and signal with a type alone send no value.
+     * dispatch); emit, emitEvent and signal with a type alone send no value.
      */
     public void emit(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void emitEvent(Enum type) {
         dispatch(type, null);
     }
 

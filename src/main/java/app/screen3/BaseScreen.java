@@ -2,7 +2,7 @@ package app.screen3;
 
 import app.base.ScreenBase;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import app.driver.flow.BaseController;
 

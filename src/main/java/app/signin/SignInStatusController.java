@@ -8,7 +8,7 @@ import connection.ConnectionListener;
 
 import app.driver.flow.BaseController;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dialogs.Dialog;
 

@@ -10,9 +10,9 @@ import functions.IndexedFunction;
 import payment.model.ChargeSource;
 import payment.model.SourceKey;
 import reactive.EventSink;
-import routes.Destination;
-import routes.OrderRef;
-import storage.KeyValueStore;
+import app.model.Destination;
+import app.wallet.Account;
+import data.KeyValueStore;
 
 /**
  * Three persisted tables under fixed store tags, plus in-memory maps keyed by the route
@@ -54,7 +54,7 @@ public final class ChatState {
     public final void handleMessage(ChargeSource message) {
         SourceKey key = message.key;
 
-        OrderRef orderId = key.account;
+        Account orderId = key.account;
 
         Destination routeIdType = message.primaryAmount;
 
@@ -133,7 +133,7 @@ public final class ChatState {
         }
     }
 
-    public final void addExternalId(ChargeSource message, OrderRef orderId) {
+    public final void addExternalId(ChargeSource message, Account orderId) {
         SharedState state = externalIds;
 
         Map byRoute = (Map)state.primary;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import payment.CardOrderItem;
 import net.valsarex.SessionRecord;
 import reactive.EventStream;
-import routes.Destination;
+import app.model.Destination;
 import tasks.Task2;
 
 /**

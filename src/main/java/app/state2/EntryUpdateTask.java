@@ -5,7 +5,7 @@ import java.util.TreeSet;
 
 import app.adapter.TypeSystemAdapter;
 import listing.ListItem;
-import routes.Destination;
+import app.model.Destination;
 import tasks.Task2;
 
 /**

@@ -5,18 +5,18 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 import app.dto.ResultInfo;
-import net.valsarex.SessionRecord;
-import queued.QueuedItem;
-import routes.Destination;
-import statuses.StatusEntry;
-import stored.StoredItem;
-import tracked.TrackedItem;
-import wrapped.DataWrapper;
+import app.cache.CacheEntry;
+import app.dispatch2.AttributeWrapper;
+import app.payment.PaymentEntry;
+import app.trip.TripEntry;
+import net.valsarex.RouteAttributes;
+import app.model.Destination;
+import statuses.OrderStatus;
 import wrappers.ObjectWrapper;
 
 /**
- * Kinds 0 to 4 and 6 match map entries whose value's session id equals key. Kind 5 prunes nested
- * maps. Any other kind tests a StatusEntry.
+ * Kinds 0 to 4 and 6 match map entries whose value's route destination equals key. Kind 5 prunes nested
+ * maps. Any other kind tests an OrderStatus.
  */
 public final class KeyMatcher implements Predicate {
     public final int kind;
@@ -36,27 +36,27 @@ public final class KeyMatcher implements Predicate {
             case 0: {
                 entry = (Map.Entry)t;
                 ObjectWrapper wrapper = (ObjectWrapper)entry.getValue();
-                return ((Destination)((SessionRecord)wrapper.model).id).equals(key);
+                return ((Destination)((RouteAttributes)wrapper.target).destination).equals(key);
             }
             case 1: {
                 entry = (Map.Entry)t;
-                DataWrapper dataWrapper = (DataWrapper)entry.getValue();
-                return ((Destination)((SessionRecord)dataWrapper.model).id).equals(key);
+                TripEntry dataWrapper = (TripEntry)entry.getValue();
+                return ((Destination)((RouteAttributes)dataWrapper.target).destination).equals(key);
             }
             case 2: {
                 entry = (Map.Entry)t;
                 ResultInfo resultInfo = (ResultInfo)entry.getValue();
-                return ((Destination)((SessionRecord)resultInfo.model).id).equals(key);
+                return ((Destination)((RouteAttributes)resultInfo.target).destination).equals(key);
             }
             case 3: {
                 entry = (Map.Entry)t;
                 Object trackedValue = entry.getValue();
-                return ((Destination)((SessionRecord)((TrackedItem)trackedValue).model).id).equals(key);
+                return ((Destination)((RouteAttributes)((PaymentEntry)trackedValue).target).destination).equals(key);
             }
             case 4: {
                 entry = (Map.Entry)t;
                 Object queuedValue = entry.getValue();
-                return ((Destination)((SessionRecord)((QueuedItem)queuedValue).model).id).equals(key);
+                return ((Destination)((RouteAttributes)((CacheEntry)queuedValue).target).destination).equals(key);
             }
             case 5: {
                 // Drops the key from the nested map and matches once that map is empty.
@@ -68,11 +68,11 @@ public final class KeyMatcher implements Predicate {
             }
             case 6: {
                 entry = (Map.Entry)t;
-                StoredItem value = (StoredItem)entry.getValue();
-                return ((Destination)((SessionRecord)value.model).id).equals(key);
+                AttributeWrapper value = (AttributeWrapper)entry.getValue();
+                return ((Destination)((RouteAttributes)value.target).destination).equals(key);
             }
         }
-        Destination statusDestination = ((StatusEntry)t).destination;
+        Destination statusDestination = ((OrderStatus)t).destination;
         Destination defaultDestination = Destination.DEFAULT;
         // The XOR with true negates the result, so this matches a destination different from key.
         // One side null counts as different, and both null counts as equal.

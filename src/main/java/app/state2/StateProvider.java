@@ -3,7 +3,7 @@ package app.state2;
 import app.providers.ProviderType;
 import factories.IndexedProvider;
 import holders2.ValueHolder;
-import storage.KeyValueStore;
+import data.KeyValueStore;
 
 public final class StateProvider implements ProviderType {
     public final int kind;

@@ -24,7 +24,7 @@ import details.ValueRecord;
 import expiry.ExpirationDateScreen;
 import lazy.LazyValue;
 import records.RecordGroup;
-import routes.Destination;
+import app.model.Destination;
 import spans.SpanAttribute;
 import spans.StyledTextRun;
 import topupstatus.TopUpStatusContract;

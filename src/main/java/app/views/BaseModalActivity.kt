@@ -81,7 +81,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     /**
      * Silently does nothing when the controller is gone or has no callback.
      */
-    fun withController(consumer: Consumer<ModalCallback>) {
+    fun withController(consumer: Consumer<in ModalCallback>) {
         val modalController = controller
         (if (modalController != null) modalController.callbackOptional() else Optional.empty()).ifPresent(consumer)
     }

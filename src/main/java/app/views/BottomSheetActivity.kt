@@ -13,7 +13,7 @@ import express.libya.driver.R
 abstract class BottomSheetActivity : BaseModalActivity() {
 
     var contentShown = false
-    private val scrimView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 0))
+    val scrimView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 0))
     private val scrollView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 1))
     private val sheetBehavior by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 2))
     private val sheetCallback = ViewRef(this)
@@ -62,7 +62,7 @@ abstract class BottomSheetActivity : BaseModalActivity() {
     final override fun onDestroy() {
         try {
             val behavior = getBottomSheet()
-            behavior.Y.remove(sheetCallback)
+            behavior.removeBottomSheetCallback(sheetCallback)
         } catch (e: NullPointerException) {
             log.error("BottomSheet view is null", e)
         }
@@ -78,16 +78,11 @@ abstract class BottomSheetActivity : BaseModalActivity() {
         } else {
             0
         }
-        getBottomSheet().C(statusBarHeight)
+        getBottomSheet().setExpandedOffset(statusBarHeight)
         (scrollView as NestedScrollView).addOnLayoutChangeListener(LayoutChangeListener(this, statusBarHeight))
         // The sheet starts hidden. The callback is added once even if this runs again.
         getBottomSheet().setState(5)
-        getBottomSheet().apply {
-            val callbacks = Y
-                if (!callbacks.contains(sheetCallback)) {
-                    callbacks.add(sheetCallback)
-                }
-        }
+        getBottomSheet().addBottomSheetCallback(sheetCallback)
         window.apply {
             // 67108864 = FLAG_TRANSLUCENT_STATUS
             clearFlags(67108864)

@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.stripe.android.view.CardMultilineWidget;
 
-import reflect.PropertyRef;
-
-import lazy.LazyValue;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final KeyEvent.Callback target;
@@ -33,20 +30,19 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (this.kind != 0) {
             CardMultilineWidget widget = (CardMultilineWidget)this.target;
-            PropertyRef[] properties = CardMultilineWidget.P0;
             // Right padding follows the changed view's width plus offset. For example, width 48
             // and offset 8 give padding 56. The other paddings are kept.
             int paddingRight = v.getWidth() + this.offset;
-            View paddedView = widget.b;
+            View paddedView = widget.getCardNumberEditText();
             paddedView.setPadding(paddedView.getPaddingLeft(), paddedView.getPaddingTop(), paddingRight, paddedView.getPaddingBottom());
             return;
         }
         BottomSheetActivity bottomSheetActivity = (BottomSheetActivity)this.target;
         int offset = this.offset;
-        int h = ((View)((LazyValue)bottomSheetActivity.scrimView).getValue()).getHeight();
+        int h = ((View) bottomSheetActivity.getScrimView()).getHeight();
         // True when the laid-out height is below the scrim height minus offset, for example 400 <
         // 1000 - 200.
         boolean shorter = bottom - top < h - offset;
-        bottomSheetActivity.getBottomSheet().D(shorter);
+        bottomSheetActivity.getBottomSheet().setFitToContents(shorter);
     }
 }

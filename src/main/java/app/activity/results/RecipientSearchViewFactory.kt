@@ -6,11 +6,10 @@ import express.libya.driver.R
 
 import items.ItemLayout
 
-import kotlin.jvm.functions.Function0
 
 import lists.ListWidget
 
-import widgets.ButtonWidget
+import app.widgets.ButtonWidget
 import widgets.EditTextWidget
 import widgets.SelectorWidget
 import widgets.TextWidget

@@ -2,7 +2,6 @@ package app.activity.results
 
 import android.view.View
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Constructor reference to [RecipientViewHolder].

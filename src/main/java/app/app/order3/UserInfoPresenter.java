@@ -47,7 +47,7 @@ import functions.Functions;
 import holders.Holder;
 import hooks.AssemblyHooks;
 import app.icons.IconProvider;
-import injection.AppComponent;
+import app.di.AppComponent;
 import license.LicenseEvent;
 import license.LicenseEventType;
 import localization.StringsProvider;

@@ -51,7 +51,7 @@ import app.holder.MultiHolder;
 
 import app.session3.ConnectionState;
 import app.consumers.ScreenController;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.driver.history.HistoryController;
 import historyview.HistoryScreen;
 import ids.Ids;

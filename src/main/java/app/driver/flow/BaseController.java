@@ -39,7 +39,7 @@ import ui.Presenter;
  * Base for controllers that own an order holder, an event stream and a route holder built from the
  * session.
  */
-public abstract class BaseController implements AttachHost {
+public abstract class BaseController implements AttachHost, ui.ScreenView {
     public final CardFormatter logger;
     public final n60.b_2 disposables;
     public final OrderEventSubscriber subscriber;

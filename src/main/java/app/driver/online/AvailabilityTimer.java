@@ -31,7 +31,7 @@ public final class AvailabilityTimer {
     }
 
     public final m60.m observeRemaining() {
-        m70.b_2 updates = this.config.source.observeChanges();
+        m70.b_2 updates = this.config.source.changes();
         OfferTimerOperator offerTimerOperator = new OfferTimerOperator(this, 0);
         updates.getClass();
         // Each config change recomputes the thresholds and emits a new value, merged with the

@@ -1,7 +1,7 @@
 package app.driver.online;
 
 import app.api.TimedState;
-import component.AppComponent;
+import app.di.AppComponent;
 import app.payment3.Rx;
 import app.reactive.Stream;
 import app.reactive.TaskScheduler;

@@ -40,8 +40,8 @@ public final class OfferTimerOperator implements p60.h_2 {
                 DependencyHolder session = owner.session;
                 // Deadline stays null until this mode runs. Mode 1 unboxes it and throws if mode 0
                 // never ran.
-                owner.deadline = ((SettingsProvider) session.dependency.secondary).getConfig().offerTimeout;
-                TypeSystemAdapter adapter = session.dependency;
+                owner.deadline = ((SettingsProvider) session.adapter.secondary).getConfig().offerTimeout;
+                TypeSystemAdapter adapter = session.adapter;
                 long currentValue = ze_2.a(((SettingsProvider) adapter.secondary).getTimestamp(), ((SettingsProvider) adapter.secondary).getConfig().offerTimeout);
                 // Pushed to the owner's subject as well as returned, so observeRemaining sees it
                 // on both merged sources.

@@ -30,16 +30,12 @@ public final class AssignedPreorderViewFactory implements Function0 {
         // Each call returns a new binder, and nothing is cached between calls.
         switch (i) {
             case 0:
-                int i2 = DriverAssignedPreorderActivity.defaultFlag;
                 return new IconButtonBinder(driverAssignedPreorderActivity, R.id.offer_toolbar_left_icon);
             case 1:
-                int i3 = DriverAssignedPreorderActivity.defaultFlag;
                 return new IconButtonBinder(driverAssignedPreorderActivity, R.id.offer_toolbar_right_icon);
             case 2:
-                int i4 = DriverAssignedPreorderActivity.defaultFlag;
                 return new AddressState(driverAssignedPreorderActivity, R.id.offer_additional_info_text);
             default:
-                int i5 = DriverAssignedPreorderActivity.defaultFlag;
                 return new DateBinder(driverAssignedPreorderActivity, R.id.offer_date, null, 12);
         }
     }

@@ -27,6 +27,6 @@ public final class BackgroundRestrictionsVisibility implements VisibilityToggle 
      */
     @Override
     public final void setVisible(boolean z) {
-        ((View) ((m) this.activity.lazyButtonView).getValue()).setVisibility(z ? 0 : 4);
+        ((View) ((kotlin.Lazy) this.activity.lazyButtonView).getValue()).setVisibility(z ? 0 : 4);
     }
 }

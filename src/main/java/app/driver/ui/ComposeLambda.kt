@@ -12,7 +12,7 @@ import dimens.Paddings
 import icons.IconRenderer
 import androidx.core.graphics.Insets as EdgeInsets
 import keyhash.KeyHashes
-import layoutspec.Spacing
+import insets.InitialPadding as Spacing
 import modifiers.Alignments
 import modifiers.EmptyModifier
 import nodes.NodeSetters

@@ -27,16 +27,16 @@ public final class DriverOnTheWayRunnable implements Runnable {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         switch (i) {
             case 0:
-                driverOnTheWayActivity.handler.removeCallbacks(driverOnTheWayActivity.zoomInListener);
+                driverOnTheWayActivity.getHandler().removeCallbacks(driverOnTheWayActivity.zoomInListener);
                 break;
             case 1:
-                driverOnTheWayActivity.handler.removeCallbacks(driverOnTheWayActivity.zoomOutListener);
+                driverOnTheWayActivity.getHandler().removeCallbacks(driverOnTheWayActivity.zoomOutListener);
                 break;
             case 2:
                 // Clearing first stops any running animation, so a new shrink starts from full
                 // width.
                 driverOnTheWayActivity.getContainerView().clearAnimation();
-                if (((View) ((lazy.LazyValue) driverOnTheWayActivity.lazyView).getValue()).getVisibility() == 0) {
+                if (((View) ((kotlin.Lazy) driverOnTheWayActivity.lazyView).getValue()).getVisibility() == 0) {
                     // Shrink horizontally towards the right edge, then hide the container.
                     Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 1.0f, 1, 1.0f, 1, 0.5f);
                     // Fill-after keeps the container collapsed after the 800 ms animation until

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import app.binders.AddressState
-import app.ui.ViewAnimations
+import anim.VisibilityAnimations
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
 
@@ -13,12 +13,12 @@ class DriverOnTheWayStatusPresenter(
 
     /**
      * The text's visibility goes through super. The container is animated separately, depending on
-     * the activity's animation flag and active-booking state.
+     * whether the activity is started and its item count.
      */
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
-        ViewAnimations.changeVisibility(
-                statusContainer,
+        VisibilityAnimations.animateVisibility(
+                statusContainer ?: return,
                 visible,
                 activity.isStarted,
                 activity.itemCount)

@@ -31,16 +31,12 @@ public final class DriverPaymentChangeViewFactory implements Function0 {
         // if they need a single instance.
         switch (i) {
             case 0:
-                int i2 = DriverPaymentChangeActivity.defaultFlag;
                 return new AddressState(driverPaymentChangeActivity, R.id.payment_change_title);
             case 1:
-                int i3 = DriverPaymentChangeActivity.defaultFlag;
                 return new AddressState(driverPaymentChangeActivity, R.id.payment_change_message);
             case 2:
-                int i4 = DriverPaymentChangeActivity.defaultFlag;
                 return new AmountBinder(driverPaymentChangeActivity, R.id.payment_change_amount);
             default:
-                int i5 = DriverPaymentChangeActivity.defaultFlag;
                 return new ButtonBinder(driverPaymentChangeActivity, R.id.payment_change_confirm_button);
         }
     }

@@ -7,7 +7,7 @@ import app.binders.GroupedTextBinder
 import app.binders.IconBinder
 import app.binders.PriceState
 import app.binders.TextStyleBinder
-import app.offers.OfferContainerHelper
+import offer.OfferContainerHelper
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import express.libya.driver.R
 

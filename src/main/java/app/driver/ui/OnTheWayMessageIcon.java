@@ -25,6 +25,6 @@ public final class OnTheWayMessageIcon extends VisibilityBinding {
      */
     @Override
     public final void setVisible(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageButton).getValue()).setIcon(new EmptyDataSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageButton).getValue()).setIcon(new EmptyDataSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
     }
 }

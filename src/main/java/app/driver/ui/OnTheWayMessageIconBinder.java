@@ -25,6 +25,6 @@ public final class OnTheWayMessageIconBinder extends VisibilityBinding {
      */
     @Override
     public final void setVisible(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageIcon).getValue()).setIcon(new EmptyDataSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageIcon).getValue()).setIcon(new EmptyDataSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
     }
 }

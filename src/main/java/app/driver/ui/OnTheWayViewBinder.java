@@ -21,16 +21,16 @@ public final class OnTheWayViewBinder extends ClickableVisibilityBinder {
 
     @Override
     public final void setEnabled(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageButton).getValue()).setEnabled(z);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageButton).getValue()).setEnabled(z);
     }
 
     @Override
     public final void setVisible(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageButton).getValue()).setVisible(z);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageButton).getValue()).setVisible(z);
     }
 
     @Override
     public final void setClickAction(Runnable runnable) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageButton).getValue()).setClickAction(runnable);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageButton).getValue()).setClickAction(runnable);
     }
 }

@@ -21,16 +21,16 @@ public final class OnTheWayViewWrapper extends ClickableVisibilityBinder {
 
     @Override
     public final void setEnabled(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageIcon).getValue()).setEnabled(z);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageIcon).getValue()).setEnabled(z);
     }
 
     @Override
     public final void setVisible(boolean z) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageIcon).getValue()).setVisible(z);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageIcon).getValue()).setVisible(z);
     }
 
     @Override
     public final void setClickAction(Runnable runnable) {
-        ((IconButtonBinder) ((m) this.activity.lazyMessageIcon).getValue()).setClickAction(runnable);
+        ((IconButtonBinder) ((kotlin.Lazy) this.activity.lazyMessageIcon).getValue()).setClickAction(runnable);
     }
 }

@@ -69,7 +69,7 @@ class PaymentDetailsViewFactory(private val activity: DriverPaymentActivity, pri
                 LayoutViewHolderFactory(R.layout.driver_payment_details_item, 0, makePaymentItemHolderFactory()),
                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false),
                 false,
-                ItemDivider(activity, R.dimen.size_L, null)
+                ItemDivider(activity, R.dimen.size_L)
             )
         }
     }

@@ -32,16 +32,12 @@ public final class PreorderOfferViewFactory implements Function0 {
         // button in place of a second icon.
         switch (i) {
             case 0:
-                int i2 = DriverPreorderOfferActivity.defaultFlag;
                 return new IconButtonBinder(driverPreorderOfferActivity, R.id.offer_toolbar_icon);
             case 1:
-                int i3 = DriverPreorderOfferActivity.defaultFlag;
                 return new AddressState(driverPreorderOfferActivity, R.id.offer_additional_info_text);
             case 2:
-                int i4 = DriverPreorderOfferActivity.defaultFlag;
                 return new ButtonBinder(driverPreorderOfferActivity, R.id.offer_see_later);
             default:
-                int i5 = DriverPreorderOfferActivity.defaultFlag;
                 return new DateBinder(driverPreorderOfferActivity, R.id.offer_date, null, 12);
         }
     }

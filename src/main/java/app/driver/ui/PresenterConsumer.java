@@ -40,7 +40,7 @@ public final class PresenterConsumer implements Consumer {
                 DriverOnTheWayController owner = (DriverOnTheWayController) this.controller.trafficController.owner;
                 // Each call flips highlighting to the opposite of the owner's showOrderDetails
                 // flag.
-                owner.setRangesHighlighted(!owner.showOrderDetails);
+                owner.setRangesHighlighted(!owner.getShowOrderDetails());
                 break;
             case 1:
                 this.controller.onEvent((ScreenEvent) obj);

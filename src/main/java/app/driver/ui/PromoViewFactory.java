@@ -30,16 +30,12 @@ public final class PromoViewFactory implements Function0 {
         // Every call returns a new binder.
         switch (i) {
             case 0:
-                int i2 = DriverPromoActivity.defaultFlag;
                 return new AddressState(driverPromoActivity, R.id.promo_title);
             case 1:
-                int i3 = DriverPromoActivity.defaultFlag;
                 return new AddressState(driverPromoActivity, R.id.promo_message);
             case 2:
-                int i4 = DriverPromoActivity.defaultFlag;
                 return new ButtonBinder(driverPromoActivity, R.id.promo_try_it_button);
             default:
-                int i5 = DriverPromoActivity.defaultFlag;
                 return new IconBinder(driverPromoActivity, R.id.promo_image);
         }
     }

@@ -22,6 +22,6 @@ class RecentJobsFactory(val activity: DriverRecentJobsActivity, val type: Int): 
         else -> HeaderListView(activity, R.id.recent_jobs_recycler_view,
             ComponentHolder(RowType.entries.toTypedArray(), activity::createRecentJobViewHolder),
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false),
-            ItemDivider(activity, null, null))
+            ItemDivider(activity, null))
     }
 }

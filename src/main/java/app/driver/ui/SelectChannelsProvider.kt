@@ -25,7 +25,7 @@ class SelectChannelsProvider(
                 activity,
                 R.id.select_channels_list,
                 LayoutViewHolderFactory(R.layout.select_channels_item, 0, SelectChannelItemHolderFactory.creator),
-                itemDivider = ItemDivider(activity, null, null),
+                itemDivider = ItemDivider(activity, null),
             )
             else -> ButtonBinder(activity, R.id.select_channels_save_button)
         }

@@ -26,7 +26,7 @@ class SelectItemViewFactory(private val activity: SelectItemActivity, private va
                     1,
                     makeSelectItemHolderFactory()
                 ),
-                SpacingDecoration(activity.resources)
+                decoration = SpacingDecoration(activity.resources)
             )
         }
     }

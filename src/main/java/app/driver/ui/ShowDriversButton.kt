@@ -15,7 +15,7 @@ class ShowDriversButton(
         consumer = t
         // Clicks come from the wider button area, not the view itself. Each call replaces that
         // area's listener.
-        activity.showDriversButtonArea.value.setOnClickListener((DebouncedClickListener(ActionConsumer { nextState() })))
+        activity.showDriversButtonArea.value.setOnClickListener((DebouncedClickListener(Consumer<Any?> { nextState() })))
     }
 
     override fun setVisible(v: Boolean) {

@@ -15,7 +15,7 @@ class ShowHeatmapButton(
         consumer = t
         // The wider button area takes the clicks. Each call replaces its listener and restores
         // toggling via nextState.
-        activity.showHeatmapButtonArea.value.setOnClickListener((DebouncedClickListener(ActionConsumer { nextState() })))
+        activity.showHeatmapButtonArea.value.setOnClickListener((DebouncedClickListener(Consumer<Any?> { nextState() })))
     }
 
     override fun setVisible(v: Boolean) {

@@ -3,13 +3,14 @@ package app.driver.ui
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import holders.BaseViewHolder
 
 import express.libya.driver.R
 
 import app.binders.TextViewBinder
 import app.subscription.SubscriptionFieldView
 
-class SubscriptionFieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), SubscriptionFieldView {
+class SubscriptionFieldViewHolder(itemView: View) : BaseViewHolder(itemView), SubscriptionFieldView {
 
     /**
      * Both binders are created once per holder from ids inside this item's view. The item layout

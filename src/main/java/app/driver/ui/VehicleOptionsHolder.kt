@@ -102,13 +102,13 @@ class VehicleOptionsHolder : PriceState, SelectionBinder {
                 }
                 // The adapter is rebuilt on every setValue.
                 spinner.selectionAdapter = MultiSelectAdapter(spinner, items, checked, titles)
-                spinner.refreshSelection()
+                spinner.syncSelection()
                 // This text is shown in the hint colour when no option is checked.
                 val emptyText = activity.resources.getString(R.string.Car_Options_Nothing)
                 val emptyColor = activity.getColor(R.color.color_edit_hint)
-                spinner.emptyText = emptyText
+                spinner.prompt = emptyText
                 spinner.emptyTextColor = emptyColor
-                spinner.refreshEmptyText()
+                spinner.updateDisplayText()
             }
         }
     }

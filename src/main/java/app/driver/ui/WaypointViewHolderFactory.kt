@@ -1,7 +1,6 @@
 package app.driver.ui
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless, so one instance serves every list and builds a fresh holder per item view.

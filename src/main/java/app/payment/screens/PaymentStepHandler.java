@@ -10,7 +10,7 @@ import java.util.Optional;
 
 import ui.list.ItemBinder;
 import listitems.ItemViewHolder;
-import ui.state.AddressState;
+import app.binders.AddressState;
 
 /**
  * One object serves several stream callbacks. Which method runs depends on the interface the

@@ -21,33 +21,33 @@ public final class ActivityViewLookup implements Function {
 
     /**
      * Kinds 0-2 read SelectAddressActivity, 3-5 DriverEnterAmountActivity, 6-10
-     * DriverWorkingRadiusActivity. Any kind outside 0-9, negative included, returns
-     * secondStepButton.
+     * DriverWorkingRadiusActivity. Any kind outside 0-9, negative included, returns the working
+     * radius minus step button.
      */
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).button).getValue();
+                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).dependency2).getValue();
             case 1:
-                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).iconView).getValue();
+                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).dependency3).getValue();
             case 2:
-                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).listView).getValue();
+                return ((LazyValue) ((SelectAddressActivity) ((Presenter) obj)).dependency4).getValue();
             case 3:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).labelView).getValue();
+                return ((kotlin.Lazy) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).lazyAmountView).getValue();
             case 4:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).amountField).getValue();
+                return ((kotlin.Lazy) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).lazyKeypadView).getValue();
             case 5:
-                return ((LazyValue) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).button).getValue();
+                return ((kotlin.Lazy) ((DriverEnterAmountActivity) ((amount.AmountEntryView) obj)).lazySubmitView).getValue();
             case 6:
-                return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).firstButton).getValue();
+                return ((LazyValue) ((DriverWorkingRadiusActivity) ((zz.WorkingRadiusHost) obj)).lazySecond).getValue();
             case 7:
-                return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).secondButton).getValue();
+                return ((LazyValue) ((DriverWorkingRadiusActivity) ((zz.WorkingRadiusHost) obj)).lazySixth).getValue();
             case 8:
-                return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).labelView).getValue();
+                return ((LazyValue) ((DriverWorkingRadiusActivity) ((zz.WorkingRadiusHost) obj)).lazyFifth).getValue();
             case 9:
-                return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).firstStepButton).getValue();
+                return ((LazyValue) ((DriverWorkingRadiusActivity) ((zz.WorkingRadiusHost) obj)).lazyThird).getValue();
             default:
-                return ((LazyValue) ((DriverWorkingRadiusActivity) ((radius.WorkingRadiusView) obj)).secondStepButton).getValue();
+                return ((LazyValue) ((DriverWorkingRadiusActivity) ((zz.WorkingRadiusHost) obj)).lazyFourth).getValue();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.presentation.view
 import android.view.View
 import android.widget.TextView
 import express.libya.driver.R
-import wn.MessageStyle
+import app.model.MessageStyle
 import wn.StyleableView
 import app.binders.AddressState
 
@@ -18,12 +18,12 @@ class CardExpirationView(view: View, idRes: Int, val style: Int)
                     // This when is an expression, so it must cover every MessageStyle; adding a
                     // constant breaks the build until it is mapped.
                     0 -> when (messageStyle) {
-                        MessageStyle.DEFAULT,
-                        MessageStyle.PLACEHOLDER -> R.style.card_expiration
-                        MessageStyle.EXPIRED -> R.style.card_expiration_expired
+                        MessageStyle.NORMAL,
+                        MessageStyle.SUCCESS -> R.style.card_expiration
+                        MessageStyle.ERROR -> R.style.card_expiration_expired
                     }
                     else -> when (messageStyle) {
-                        MessageStyle.EXPIRED -> R.style.text_05_P1
+                        MessageStyle.ERROR -> R.style.text_05_P1
                         else -> R.style.text_04_B1
                     }
                 }

@@ -41,8 +41,10 @@ class DocumentImageBinder(itemView: View) : ListAdapterView {
      */
     override fun setValue(v: Any?) {
         val errorResult = v as ErrorResult?
-        if (errorResult?.code == state) return
-        when (errorResult?.code ?: ErrorCode.NONE) {
+        // The result's code is the state's number, counted from 1 (1 NONE, 2 LOADING, 3 FAILURE).
+        val code = errorResult?.let { ErrorCode.values()[it.code - 1] }
+        if (code == state) return
+        when (code ?: ErrorCode.NONE) {
             ErrorCode.NONE -> {
                 button.setBackgroundResource(R.drawable.document_image_background_empty)
                 imageBinder.setImage(null)
@@ -78,6 +80,6 @@ class DocumentImageBinder(itemView: View) : ListAdapterView {
             }
         }
         // Records the code just drawn, with null stored as NONE.
-        state = errorResult?.code?.takeIf { it != ErrorCode.NONE } ?: ErrorCode.NONE
+        state = code?.takeIf { it != ErrorCode.NONE } ?: ErrorCode.NONE
     }
 }

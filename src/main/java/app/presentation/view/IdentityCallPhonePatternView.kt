@@ -23,10 +23,10 @@ import mn.ThemeColorAttribute
 import mn.UnderlineAttribute
 import app.theme.ThemeColors
 import s70.CaptureModeException
-import wn.CellView
+import contract.CellView
 import app.binders.PriceState
 
-class IdentityCallPhonePatternView(activity: Activity) : PriceState(activity, R.id.identity_call_phone_pattern), CellView {
+class IdentityCallPhonePatternView(activity: Activity) : PriceState(activity, R.id.identity_call_phone_pattern), CellView<Any?> {
   val container: View = activity.findViewById(R.id.identity_call_phone_pattern_container)
 
   override fun setValue(value: Any?) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.LayoutViewHolderFactory
 import app.ui.creditcards.TextFieldBinder
-import app.ui.recycler.RecyclerListView
+import app.ui.recycler.SimpleListView as RecyclerListView
 import app.binders.AddressState
 import app.binding.CardListState
 import app.widget.ImageBinder

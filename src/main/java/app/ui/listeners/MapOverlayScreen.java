@@ -25,7 +25,8 @@ import render.MapRenderer;
 public abstract class MapOverlayScreen {
     public final MapContext context;
     public final MapRenderer renderer;
-    public final Destination destination;
+    /** Where the route shown leads (an app.model.Destination or an app.geo.Destination). */
+    public final Object destination;
     public final Runnable cameraListener;
     public final List<MapOverlay> overlays = new ArrayList<>();
     public PermissionManager permissionManager;
@@ -37,11 +38,14 @@ public abstract class MapOverlayScreen {
     private Handler handler;
 
     protected MapOverlayScreen(MapContext context, MapRenderer renderer, Destination destination, MultiTypeHandler cameraListener) {
+        this(context, renderer, (Object) destination, (Runnable) cameraListener);
+    }
+
+    protected MapOverlayScreen(MapContext context, MapRenderer renderer, Object destination, Runnable cameraListener) {
         this.context = context;
         this.renderer = renderer;
         this.destination = destination;
         this.cameraListener = cameraListener;
-        this.cameraMode = defaultCameraMode();
     }
 
     /** Sets the drawing layer of each marker added. */
@@ -53,6 +57,7 @@ public abstract class MapOverlayScreen {
     /** Puts the camera back where the screen starts it. */
     public abstract void resetCamera();
 
+    /** The camera mode the screen starts in; subclasses set it from their constructors. */
     public abstract int defaultCameraMode();
 
     public void setCameraMode(int mode) {

@@ -1,7 +1,9 @@
 package app.ui.listeners;
 
 import app.cancel.DriverNavigation;
+import app.geo.GeoLocation;
 import app.geo.LocationPoint;
+import app.money.RouteMarkers;
 
 /**
  * A marker at one position of the map. zoomLevel is the drawing layer of its type (set by the
@@ -26,8 +28,17 @@ public class Marker extends MarkerLayer {
         this.position = position;
     }
 
+    /** A marker at a reported location; null leaves it without a position. */
+    public Marker(String type, GeoLocation location) {
+        this(type, location != null ? RouteMarkers.toPoint(location) : null);
+    }
+
     public void setPosition(LocationPoint position) {
         this.position = position;
         redraw();
+    }
+
+    public void setPosition(GeoLocation location) {
+        setPosition(location != null ? RouteMarkers.toPoint(location) : null);
     }
 }

@@ -8,8 +8,8 @@ import app.adapter2.HeaderHolderFactory
 import app.dialog.ListRecyclerAdapter
 import items.ItemList
 import lists.ListAdapterView
-import recycler.ItemDecoration
-import views.PriceState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import app.binders.PriceState
 
 /**
  * List view over ListRecyclerAdapter. It bypasses BaseListView's range notifications, scroll
@@ -36,7 +36,7 @@ class AndroidListView : PriceState, ListAdapterView {
             )
         )
         if (decoration != null) {
-            (view as RecyclerView).i(decoration)
+            (view as RecyclerView).addItemDecoration(decoration)
         }
         (view as RecyclerView).setHasFixedSize(hasFixedSize)
         recyclerViewAdapter = ListRecyclerAdapter(listHelper)

@@ -4,7 +4,7 @@ import app.misc.MultiHandler;
 
 import api.ApiPaymentType;
 
-import app.navigation.NavigationAction;
+import actions.NavigationAction;
 
 import app.settings.SettingsStore;
 
@@ -56,8 +56,7 @@ public final class WalletNavigator {
         baseUrl, "NAVIGATION_INFO_TYPE=NAVIGATE_TO_SAVED_PAGE_TYPE");
     // The caller is sent to the saved page, not the wallet; the wallet link is only stored under
     // short_link_tag.
-    NavigationAction result = new NavigationAction(9);
-    result.link = savedPageLink;
+    NavigationAction result = new NavigationAction(savedPageLink);
     return result;
   }
 }

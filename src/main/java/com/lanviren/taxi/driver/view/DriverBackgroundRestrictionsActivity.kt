@@ -20,7 +20,7 @@ class DriverBackgroundRestrictionsActivity :
     private val lazyHeaderView = lazy(RestrictionsProviderFactory(this, 1))
     private val lazyFooterView = lazy(RestrictionsProviderFactory(this, 2))
     private val lazyTitleView = lazy(RestrictionsProviderFactory(this, 3))
-    private val lazyButtonView = lazy(RestrictionsProviderFactory(this, 4))
+    @JvmField val lazyButtonView = lazy(RestrictionsProviderFactory(this, 4))
     private val lazyIconView = lazy(RestrictionsProviderFactory(this, 5))
     private val lazyDescriptionView = lazy(RestrictionsProviderFactory(this, 6))
 

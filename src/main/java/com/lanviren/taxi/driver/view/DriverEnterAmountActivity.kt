@@ -14,9 +14,9 @@ class DriverEnterAmountActivity :
      * Created on first access without locking, so read these only on the main thread. The factory
      * index tells the three views apart.
      */
-    private val lazyAmountView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 0))
-    private val lazyKeypadView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 1))
-    private val lazySubmitView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 2))
+    @JvmField val lazyAmountView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 0))
+    @JvmField val lazyKeypadView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 1))
+    @JvmField val lazySubmitView = lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 2))
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

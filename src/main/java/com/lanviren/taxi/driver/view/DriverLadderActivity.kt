@@ -18,7 +18,7 @@ import snapping.SnapCallback
 import snapping.SnapSpacingDecoration
 import snapping.SnapTarget
 import snapping.SnapType
-import subscriptions.SubscriptionsViewModel
+import app.ui.recycler.SimpleListView as SubscriptionsViewModel
 import viewport.ViewportHelper
 
 class DriverLadderActivity :
@@ -60,6 +60,6 @@ class DriverLadderActivity :
         // RecyclerView calls scroll listeners in the order they were added, so this one runs after
         // the snap behaviour on every scroll event.
         view.addOnScrollListener(RelayoutOnIdleScrollListener())
-        (lazySubscriptionsViewModel.value as SubscriptionsViewModel).itemCallback = ItemCallback()
+        (lazySubscriptionsViewModel.value as SubscriptionsViewModel).scrollHelper = ItemCallback()
     }
 }

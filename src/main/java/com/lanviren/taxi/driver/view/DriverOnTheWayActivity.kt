@@ -35,7 +35,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      */
     val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10))
     val mapFragment: DriverMapFragment by vc_2.h(OnTheWayViewProvider(this, 5))
-    private val firstField by vc_2.h(OnTheWayViewProvider(this, 16))
+    @JvmField val lazyView = vc_2.h(OnTheWayViewProvider(this, 16))
     val containerView: View by vc_2.h(OnTheWayViewProvider(this, 27))
     private val secondField by vc_2.h(DriverOnTheWayViewFactory(this, 7))
     private val thirdField by vc_2.h(DriverOnTheWayViewFactory(this, 8))
@@ -51,7 +51,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private val thirteenthField by vc_2.h(OnTheWayViewProvider(this, 0))
     private val fourteenthField by vc_2.h(OnTheWayViewProvider(this, 1))
     private val fifteenthField by vc_2.h(OnTheWayViewProvider(this, 2))
-    private val sixteenthField by vc_2.h(OnTheWayViewProvider(this, 3))
+    @JvmField val lazyMessageButton = vc_2.h(OnTheWayViewProvider(this, 3))
     private val seventeenthField by vc_2.h(OnTheWayViewProvider(this, 4))
     private val eighteenthField by vc_2.h(OnTheWayViewProvider(this, 6))
     private val nineteenthField by vc_2.h(OnTheWayViewProvider(this, 7))
@@ -67,7 +67,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private val twentyNinthField by vc_2.h(OnTheWayViewProvider(this, 18))
     private val thirtiethField by vc_2.h(OnTheWayViewProvider(this, 19))
     private val thirtyFirstField by vc_2.h(OnTheWayViewProvider(this, 20))
-    private val thirtySecondField by vc_2.h(OnTheWayViewProvider(this, 21))
+    @JvmField val lazyMessageIcon = vc_2.h(OnTheWayViewProvider(this, 21))
     private val thirtyThirdField by vc_2.h(OnTheWayViewProvider(this, 22))
     private val thirtyFourthField by vc_2.h(OnTheWayViewProvider(this, 23))
     private val thirtyFifthField by vc_2.h(OnTheWayViewProvider(this, 24))
@@ -95,9 +95,9 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     /**
      * Created eagerly, so the zoom buttons get a single instance per activity.
      */
-    private val zoomInListener = MapReadyPoller(this, 0)
+    @JvmField val zoomInListener = MapReadyPoller(this, 0)
 
-    private val zoomOutListener = MapReadyPoller(this, 1)
+    @JvmField val zoomOutListener = MapReadyPoller(this, 1)
 
     /**
      * Handler.removeCallbacks matches by identity, so this must be the same object that was

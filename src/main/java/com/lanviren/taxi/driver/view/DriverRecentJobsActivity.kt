@@ -1,11 +1,15 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
+import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
 import app.driver.history.HistoryScreen
 import app.presentation.view.BaseToolbarActivity
 import app.driver.ui.RecentJobsFactory
+import app.driver.ui.RecentJobItemHolder
+import app.driver.ui.RecentJobsHeaderHolder
+import holders.BaseViewHolder
 
 class DriverRecentJobsActivity : BaseToolbarActivity(), HistoryScreen {
 
@@ -16,6 +20,13 @@ class DriverRecentJobsActivity : BaseToolbarActivity(), HistoryScreen {
     private val secondField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 1))
     private val thirdField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 2))
     private val fourthField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 3))
+
+    /** Builds the holder of one row of the history list: type 0 is a day header, any other a job. */
+    fun createRecentJobViewHolder(type: Enum<*>, viewFactory: (Int) -> View): BaseViewHolder =
+        when (type.ordinal) {
+            0 -> RecentJobsHeaderHolder(viewFactory(R.layout.driver_recent_jobs_header))
+            else -> RecentJobItemHolder(viewFactory(R.layout.driver_recent_jobs_item))
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import com.google.android.material.appbar.AppBarLayout
@@ -12,6 +13,9 @@ import app.presentation.view.BaseToolbarActivity
 import scheduled.ScheduledJobsView
 import app.driver.ui.ScheduledJobsAppBar
 import app.driver.ui.ScheduledJobsViewFactory
+import app.driver.ui.ScheduledJobItemHolder
+import app.driver.ui.ScheduledJobsHeaderHolder
+import holders.BaseViewHolder
 
 class DriverScheduledJobsActivity : BaseToolbarActivity(), ScheduledJobsView {
 
@@ -30,7 +34,21 @@ class DriverScheduledJobsActivity : BaseToolbarActivity(), ScheduledJobsView {
 
     private var isResumed = false
 
-    private val appBarLazy: AppBarLayout by vc_2.h(ScheduledJobsViewFactory(this, 0))
+    private val appBarLazy: AppBarLayout by vc_2.h { ScheduledJobsViewFactory(this, 0).invoke() as AppBarLayout }
+
+    /** The view shown while the jobs list is empty (factory index 6). */
+    val placeHolder: View
+        get() = sixthField as View
+
+    /** The filter list (factory index 4), made on first use. */
+    val recyclerLazy: Lazy<RecyclerView> = lazy { fourthField as RecyclerView }
+
+    /** Builds the holder of one row of the jobs list: type 0 is a day header, any other a job. */
+    fun createJobsViewHolder(type: Enum<*>, viewFactory: (Int) -> View): BaseViewHolder =
+        when (type.ordinal) {
+            0 -> ScheduledJobsHeaderHolder(viewFactory(R.layout.driver_scheduled_jobs_header))
+            else -> ScheduledJobItemHolder(viewFactory(R.layout.driver_scheduled_jobs_item))
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,11 +24,11 @@ import zz.WorkingRadiusHost
 class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusHost {
 
     private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 0))
-    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
-    private val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
-    private val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
-    private val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
-    private val lazySixth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
+    @JvmField val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
+    @JvmField val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
+    @JvmField val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
+    @JvmField val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
+    @JvmField val lazySixth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
 
     /**
      * lazyFirst's value must be a BaseMapFragment, or the cast throws ClassCastException.

@@ -36,6 +36,11 @@ public final class td_2 {
         return call(factory().obtainParcel(), 1);
     }
 
+    /** A move that zooms out one level. */
+    public static CameraUpdate e() {
+        return call(factory().obtainParcel(), 2);
+    }
+
     private static RemoteProxy factory() {
         if (a == null) {
             throw new NullPointerException("CameraUpdateFactory is not initialized");

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 
 import app.api.ItemRecord;
@@ -11,8 +12,8 @@ import domain.FareOption;
 import model.Fare;
 
 /**
- * Prices a fare option of a ride product: its price scaled by the ride's factor, with the extras it
- * includes.
+ * Prices a fare option of a ride product: its price scaled by the ride's factor, with the stops it
+ * includes (the option's extras) and whether they bring the ride back to its start.
  */
 public final class ve_2 {
     private ve_2() {
@@ -32,17 +33,14 @@ public final class ve_2 {
         return Optional.of(new FareResult(money, fare, b(record, extras), extras, factor));
     }
 
-    /** Whether one of the included extras names the item itself (by id or by type). */
-    public static boolean b(ItemRecord record, List extras) {
-        if (record == null || extras == null) {
+    /**
+     * Whether the ride with these stops comes back to where it started: it has more than one stop
+     * and its last stop is its first. No item or no stops give false.
+     */
+    public static boolean b(ItemRecord record, List stops) {
+        if (record == null || stops == null || stops.size() < 2) {
             return false;
         }
-        for (Object extra : extras) {
-            String name = String.valueOf(extra);
-            if (name.equals(record.id) || name.equals(record.type)) {
-                return true;
-            }
-        }
-        return false;
+        return Objects.equals(stops.get(0), stops.get(stops.size() - 1));
     }
 }

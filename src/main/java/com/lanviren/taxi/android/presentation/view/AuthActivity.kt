@@ -52,9 +52,9 @@ class AuthActivity : BaseModalActivity(), AuthContract {
      * Registered while the activity is being constructed, because result launchers must be
      * registered before the activity is started.
      */
-    val intentSenderLauncher = registerForResult(
-        ActivityResultHandler(this, 8),
-        ActivityResultContracts.StartIntentSenderForResult()
+    val intentSenderLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        ActivityResultHandler(this, 8)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,9 +16,9 @@ class SelectAddressActivity : BaseToolbarActivity(), Presenter {
      */
     private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 0))
     private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 1))
-    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 2))
-    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 3))
-    private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 4))
+    @JvmField val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 2))
+    @JvmField val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 3))
+    @JvmField val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,11 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.presentation.view.TransactionHeaderHolder
+import app.presentation.view.TransactionHolder
+import holders.BaseViewHolder
 import app.dispatch10.TaskRunner
 import app.presentation.view.BaseToolbarActivity
 import app.presentation.view.TransactionsViewFactory
@@ -20,6 +25,17 @@ class TransactionsActivity : BaseToolbarActivity(), TransactionsContract {
     private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
     private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
     private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
+
+    /** The filter strip above the list (factory index 4), looked up on first use. */
+    val transactionsFilterList: RecyclerView
+        get() = dependency4.value as RecyclerView
+
+    /** Builds the holder of one row of the list: type 0 is a date header, any other a transaction. */
+    fun createTransactionViewHolder(type: Enum<*>, viewFactory: (Int) -> View): BaseViewHolder =
+        when (type.ordinal) {
+            0 -> TransactionHeaderHolder(viewFactory(R.layout.transactions_transaction_header_item) as TextView)
+            else -> TransactionHolder(viewFactory(R.layout.transactions_transaction_item))
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

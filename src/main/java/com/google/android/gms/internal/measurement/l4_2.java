@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.measurement;
+
+import app.api.ApiCurrency;
+import app.api.ApiMoney;
+import app.model.Currency;
+import app.model.Money;
+
+/**
+ * Turns the API's money messages into the app's Money and Currency.
+ */
+public final class l4_2 {
+
+    private l4_2() {
+    }
+
+    /** The currency of an API currency code such as "LYD"; null for null or an unknown code. */
+    public static Currency a(ApiCurrency currency) {
+        if (currency == null || currency.code == null) {
+            return null;
+        }
+        try {
+            return Currency.valueOf(currency.code.trim().toUpperCase(java.util.Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The amount as Money, in the same minor units; money must not be null. */
+    public static Money b(ApiMoney money) {
+        return new Money(money.amount, a(money.currency));
+    }
+
+    /** Like b, but null money gives null. */
+    public static Money c(ApiMoney money) {
+        return money == null ? null : b(money);
+    }
+}

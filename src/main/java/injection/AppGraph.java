@@ -1,0 +1,41 @@
+package injection;
+
+import app.providers.Provider2;
+import countries.CountryFlags;
+import features.FeatureDependency;
+import reactive.Scheduler;
+
+/**
+ * The app-wide services of the app graph: the providers of the remote-config parts (credentials,
+ * network client, booking events, speed test, fallback entities, config mapper, cancel state,
+ * remote source), of the API client, clipboard, main scheduler and country flags, and the feature
+ * module. The app fills the fields when it builds its graph; each accessor asks its provider.
+ */
+public final class AppGraph {
+    /** The module the feature graph is built with. */
+    public static final class Module {
+        public FeatureDependency dependency;
+    }
+
+    public Module module;
+    public Provider2 credentialStoreProvider;
+    public Provider2 networkClientProvider;
+    public Provider2 bookingEventsProvider;
+    public Provider2 speedTestRequestProvider;
+    public Provider2 fallbackEntitiesProvider;
+    public Provider2 configMapperHolderProvider;
+    public Provider2 cancelStateProvider;
+    public Provider2 remoteConfigSourceProvider;
+    public Provider2 apiClientProvider;
+    public Provider2 clipboardHelperProvider;
+    public Provider2 mainSchedulerProvider;
+    public Provider2 countryFlagsProvider;
+
+    public Scheduler mainScheduler() {
+        return (Scheduler) mainSchedulerProvider.get();
+    }
+
+    public CountryFlags countryFlags() {
+        return (CountryFlags) countryFlagsProvider.get();
+    }
+}

@@ -19,7 +19,6 @@ import modules.OrderModule;
 import modules.RepositoryModule;
 import recipients.RecipientRepository;
 import state.StateContainer;
-import tracking.ScreenTracker;
 
 /**
  * The part of the graph an order screen is built from: its navigation, the repositories, the core
@@ -80,7 +79,6 @@ public final class ScreenComponent {
     public Provider2 navigatorProvider;
     public Provider2 registryProvider;
     public Provider2 repositoryHubProvider;
-    public Provider2 screenTrackerProvider;
     public Provider2 cartProvider;
     public Provider2 paymentFlowProvider;
     public Provider2 onlineStateLoaderProvider;
@@ -101,10 +99,6 @@ public final class ScreenComponent {
         return repositoryHubProvider.get();
     }
 
-    public ScreenTracker screenTracker() {
-        return (ScreenTracker) screenTrackerProvider.get();
-    }
-
     public CartStore cart() {
         return (CartStore) cartProvider.get();
     }
@@ -119,6 +113,21 @@ public final class ScreenComponent {
 
     public StateContainer container() {
         return (StateContainer) containerProvider.get();
+    }
+
+    /** The driver's session, from the app graph. */
+    public Object session() {
+        return app.session();
+    }
+
+    /** The driver's stored preferences, from the app graph. */
+    public Object preferences() {
+        return app.preferences();
+    }
+
+    /** The app graph's provider of the cached orders. */
+    public Provider2 getOrderCache() {
+        return app.orderCache;
     }
 
     /** A new source of the driver's offers, from the app graph. */

@@ -1,12 +1,13 @@
 package eg;
 
+import app.events.EventLog;
 import java.util.ArrayDeque;
 
 /**
  * The pending payment requests of a session, oldest first, holding at most capacity of them;
- * offer refuses a request while the queue is full.
+ * offer refuses a request while the queue is full. The payment flow keeps it as its event log.
  */
-public final class Queue {
+public final class Queue extends EventLog {
     public final int capacity;
     private final ArrayDeque<Object> items = new ArrayDeque<>();
 

@@ -1,5 +1,7 @@
 package injection;
 
+import app.core.CoreModule;
+import app.di.AppComponent;
 import app.providers.Provider2;
 import countries.CountryFlags;
 import features.FeatureDependency;
@@ -8,7 +10,8 @@ import reactive.Scheduler;
 /**
  * The app-wide services of the app graph: the providers of the remote-config parts (credentials,
  * network client, booking events, speed test, fallback entities, config mapper, cancel state,
- * remote source), of the API client, clipboard, main scheduler and country flags, and the feature
+ * remote source), of the API client, clipboard, main scheduler and country flags, of pages,
+ * config, strings and the driver feed, the core module, the screens' contexts and the feature
  * module. The app fills the fields when it builds its graph; each accessor asks its provider.
  */
 public final class AppGraph {
@@ -18,6 +21,14 @@ public final class AppGraph {
     }
 
     public Module module;
+    /** The services any screen is built with: preferences, scheduler, dispatcher. */
+    public CoreModule core;
+    /** The contexts screens are opened in. */
+    public AppComponent.Screens screens;
+    public Provider2 pageServiceProvider;
+    public Provider2 configProvider;
+    public Provider2 stringProvider;
+    public Provider2 driverFeedProvider;
     public Provider2 credentialStoreProvider;
     public Provider2 networkClientProvider;
     public Provider2 bookingEventsProvider;

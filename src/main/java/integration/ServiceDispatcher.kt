@@ -95,7 +95,7 @@ import measurement.MeasurementService
 
 import metadata.MetadataVersion
 
-import modules.AppComponent
+import app.di.AppComponent
 
 import names.ClassId
 

@@ -12,7 +12,7 @@ import destination.DestinationPresenter;
 import details.DestinationDetailsPresenter;
 import picker.DestinationPickerPresenter;
 
-import presenter.ScreenPresenter;
+import app.screen.ScreenPresenter;
 
 import app.di.AppComponent;
 

@@ -9,7 +9,7 @@ import app.notification.Notification;
 import app.chat.ArgBiFunction;
 import app.chat.CardsPresenter;
 
-import presenter.ScreenPresenter;
+import app.screen.ScreenPresenter;
 
 import app.di.AppComponent;
 

@@ -7,7 +7,7 @@ import app.holder.MultiHolder;
 import app.chat.ThemeSettingsController;
 import app.chat.VerificationCodePresenter;
 
-import presenter.ScreenPresenter;
+import app.screen.ScreenPresenter;
 
 import app.di.AppComponent;
 

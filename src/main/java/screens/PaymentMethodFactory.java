@@ -14,7 +14,7 @@ import app.chat.PaymentCodePresenter;
 
 import app.model.Destination;
 
-import presenter.ScreenPresenter;
+import app.screen.ScreenPresenter;
 
 import app.di.AppComponent;
 

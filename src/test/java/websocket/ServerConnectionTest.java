@@ -48,7 +48,11 @@ public class ServerConnectionTest {
         Endpoint endpoint = Endpoint.fromConfig(remoteConfig).get(0);
 
         SocketRequestFactory factory = new SocketRequestFactory(new ClientManager(new OkHttpClient()),
-                new OkHttpInitializer(new k_2(Executors.newSingleThreadExecutor(), 0)));
+                new OkHttpInitializer(new k_2(Executors.newSingleThreadExecutor(runnable -> {
+                    Thread thread = new Thread(runnable, "core-sync");
+                    thread.setDaemon(true);
+                    return thread;
+                }), 0)));
         socket = (SyncSocket) factory.execute(new NetworkRequest(endpoint)).rx().blockingGet();
 
         RegistrationRequest request = new RegistrationRequest();

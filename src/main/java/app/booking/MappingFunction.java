@@ -60,7 +60,7 @@ import app.money.StringTrimmer;
 import events.FilterEvent;
 
 import app.orders.Order;
-import app.orders.OrderGroup;
+import jobs.JobType;
 import app.orders.OrderRepository;
 
 import app.payment.screens.LongExtractor;
@@ -194,9 +194,9 @@ public final class MappingFunction implements Function {
                 // A fresh empty list is returned; its items list is also placed in an entry added
                 // to the captured sortedList.
                 SortedList sortedResult = new SortedList(comparator);
-                OrderGroup group = repository.current();
+                JobType group = repository.current();
                 long longValue = value;
-                ListRow row = new ListRow(group, longValue);
+                DayHeaderItem row = new DayHeaderItem(group, longValue);
                 ArrayList entries = (ArrayList) sortedResult.items;
                 sortedList.add(new SortedEntry(row, entries));
                 return sortedResult;
@@ -204,13 +204,13 @@ public final class MappingFunction implements Function {
                 OffersPresenter presenter = (OffersPresenter) obj4;
                 FilterEvent orderState = (FilterEvent) obj2;
                 ExpiryDate pair = (ExpiryDate) obj;
-                OrderGroup pairGroup = (OrderGroup) pair.first;
+                JobType pairGroup = (JobType) pair.first;
                 int intValue = (Integer) pair.second;
                 // Reference comparison: only the identical group object counts as selected.
                 boolean selected = orderState.selected == pair.first;
                 TextResources presenterTexts = presenter.getTexts();
                 NumberFormatter numberFormatter = presenter.context.getNumberFormatter();
-                return new DayHeaderItem(pairGroup, intValue, selected, presenterTexts, numberFormatter);
+                return new ListRow(pairGroup, intValue, selected, presenterTexts, numberFormatter);
             case 6:
                 TaggedWrapper wrapper = (TaggedWrapper) obj4;
                 MessageRouter router = (MessageRouter) obj2;

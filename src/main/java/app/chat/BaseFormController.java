@@ -17,7 +17,7 @@ import app.di.AppComponent;
 import mapping.ResultMapper;
 import animation.EnterAnimation;
 import navigation.ScreenView;
-import presenter.BasePresenter;
+import app.screen.PresenterScreen;
 import presenter.PresenterView;
 import profile.ProfileRepository;
 import provider.LazyValue;
@@ -28,7 +28,7 @@ import reactive.PeekDeferred;
 import di.SessionComponent;
 import stream.ElementDeferred;
 
-public abstract class BaseFormController extends BasePresenter {
+public abstract class BaseFormController extends PresenterScreen {
 
     public boolean rtl;
 

@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.api.NotificationStatus;
 import app.api.NotificationStatusRequest;
 import app.api.ResultStatus;
-import app.driver.flow.BasePresenter;
+import app.screen.PresenterScreen;
 import app.binding.NotificationListBinding;
 import app.cardlist.CardsAction;
 import app.cardlist.CardsConsumer;
@@ -16,6 +16,7 @@ import app.cards.CardsInteractor;
 import app.cards.CardsViewHandler;
 import app.clicks.NotificationsViewHandler;
 import app.di.AppComponent;
+import injection.AppGraph;
 import app.component.RepositoryMapper;
 import app.connection.MappingFunction;
 import app.core.ApiCall;
@@ -52,6 +53,7 @@ import app.order3.DeepLinkDependencies;
 import app.pipeline2.DeferredAction;
 import app.core.AppConfig;
 import app.prefs.Preferences;
+import app.tutorial.TutorialStates;
 import app.remote.StatusApi;
 import request.RequestTask;
 import app.resources.ResourceLookup;
@@ -87,7 +89,7 @@ import java.util.concurrent.TimeUnit;
  * onEvent and createView each switch on mode, and the four Object fields hold different types per
  * mode, so every cast must match the mode that set them.
  */
-public class CardsPresenter extends BasePresenter {
+public class CardsPresenter extends PresenterScreen {
     public final int mode;
     public Object navigator;
     public Object payload;
@@ -247,7 +249,7 @@ public class CardsPresenter extends BasePresenter {
     public void showCards(Collection entriesCollection) {
         ArrayList cardsList = StringTrimmer.mapToList(entriesCollection, new MappingFunction(this, 19));
         emit(CardsListAction.SHOW_CARDS, cardsList);
-        AppComponent numberOfAppSessions = (AppComponent) presenterModel;
+        TutorialStates numberOfAppSessions = (TutorialStates) presenterModel;
         m60.a_2 hintTimer = null;
         HashMap map = (HashMap) numberOfAppSessions.tutorialStates;
         int valLength = cardsList.size();
@@ -270,7 +272,7 @@ public class CardsPresenter extends BasePresenter {
                 entry.stage = 1;
                 map.put(TutorialScreen.CARDS, entry);
                 // The hint step runs 750 ms later, on the scheduler held by the mode 2
-                // AppComponent.
+                // TutorialStates.
                 hintTimer = m60.a_2.m(750L, TimeUnit.MILLISECONDS,
                         (m60.s_2) numberOfAppSessions.scheduler).c(
                                 app.payment3.q_2.b(new v60.f_2(entry, 2)));
@@ -375,7 +377,7 @@ public class CardsPresenter extends BasePresenter {
                     } return;
 
                     case 1: {
-                        Preferences not_important = (Preferences) ((AppComponent) presenterModel).preferences;
+                        Preferences not_important = (Preferences) ((TutorialStates) presenterModel).preferences;
                         String value = String.valueOf(true);
                         PreferenceStore store = not_important.store;
                         // The flag is stored as the String "true".
@@ -490,7 +492,7 @@ public class CardsPresenter extends BasePresenter {
     public void initialize() {
         switch (mode) {
             case 0: {
-                app.factories.AppComponent pcBuilder = application.component.graph;
+                AppGraph pcBuilder = component.graph;
                 Dispatcher dispatcher = pcBuilder.core.dispatcher();
                 ld_2.a(dispatcher);
 
@@ -510,7 +512,7 @@ public class CardsPresenter extends BasePresenter {
             } return;
 
             case 1: {
-                app.factories.AppComponent factory = application.component.graph;
+                AppGraph factory = component.graph;
                 Dispatcher dispatcher = factory.core.dispatcher();
                 ld_2.a(dispatcher);
 
@@ -531,7 +533,7 @@ public class CardsPresenter extends BasePresenter {
             } return;
 
             case 2: {
-                app.factories.AppComponent pcBuilder = application.component.graph;
+                AppGraph pcBuilder = component.graph;
 
                 cardsRepository = new CardsInteractor((DriverFeed) pcBuilder.driverFeedProvider.get());
                 CoreModule core = pcBuilder.core;
@@ -540,7 +542,7 @@ public class CardsPresenter extends BasePresenter {
                 m60.s_2 scheduler = core.scheduler();
                 ld_2.a(scheduler);
                 // showCards reads preferences, scheduler and tutorialStates from this object.
-                AppComponent baseColor = new AppComponent(preferences, scheduler);
+                TutorialStates baseColor = new TutorialStates(preferences, scheduler);
                 presenterModel = baseColor;
                 navigator = pcBuilder.screens.screenContext();
             } return;

@@ -35,7 +35,7 @@ import app.payment.screens.PaymentPresenter;
 import app.payment.screens.PaymentState;
 import app.payment.screens.PaymentStepHandler;
 import app.pipeline2.DeferredAction;
-import app.driver.flow.BasePresenter;
+import app.screen.PresenterScreen;
 import app.reactive.Completable;
 import app.reactive.Observable;
 import app.reactive.Single;
@@ -64,7 +64,7 @@ import java.util.Map;
  * Presenter for one chat. It holds the chat's messages and the highest resolveId(1) seen, which it
  * reports as the read timestamp.
  */
-public final class ChatPresenter extends BasePresenter {
+public final class ChatPresenter extends PresenterScreen {
     public Repository repository;
     public String pendingInput;
     public final Destination chatId;

@@ -20,11 +20,11 @@ import java.util.List;
 import app.bus.TypedEvent;
 import app.core.ScreenEvent;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
 import phone.PhoneCodesProvider;
 
-import presenter.PickerPresenter;
+import app.screen.PresenterScreen;
 
 import reactive.Scheduler;
 
@@ -43,14 +43,14 @@ import viewstate.PhoneCodesModel;
 /**
  * Country code picker. The chosen country stays in selectedCountry after the screen closes.
  */
-public final class CountryCodePresenter extends PickerPresenter {
+public final class CountryCodePresenter extends PresenterScreen {
 	public CountryCodeView countryState;
 	public final PhoneType analyticsSink;
 	public final String source;
 	public final String searchQuery;
 	public PhoneCode selectedCountry;
 
-	public CountryCodePresenter(ParentScreen basePresenter, String searchQuery, PhoneType analyticsSink, String source) {
+	public CountryCodePresenter(AppComponent basePresenter, String searchQuery, PhoneType analyticsSink, String source) {
 		super(basePresenter);
 		this.searchQuery = searchQuery;
 		this.analyticsSink = analyticsSink;

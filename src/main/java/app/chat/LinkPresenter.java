@@ -20,7 +20,7 @@ import links.LinkResolver;
 import app.bus.TypedEvent;
 import app.core.ScreenEvent;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
 import observers.CallbackObserver;
 
@@ -28,7 +28,7 @@ import operators.CompletableActionHook;
 
 import overlays.Overlay;
 
-import presenter.ScreenPresenter;
+import app.screen.PresenterScreen;
 
 import reactive.Completable;
 import reactive.Scheduler;
@@ -52,7 +52,7 @@ import webviews.LinkView;
  * Opens one of three things: a decrypted page body, an in-app link resolved through LinkResolver,
  * or a plain URL.
  */
-public final class LinkPresenter extends ScreenPresenter {
+public final class LinkPresenter extends PresenterScreen {
 	public final Completable cancelRequest;
 	public boolean cancelledBy3ds;
 	public CallbackObserver pendingDialog;
@@ -64,7 +64,7 @@ public final class LinkPresenter extends ScreenPresenter {
 	public final LinkResolver linkResolver = (LinkResolver) component.appModule.linkResolverProvider.get();
 	public final Scheduler uiScheduler = component.mainScheduler();
 
-	public LinkPresenter(ParentScreen parent, String linkUrl, final String encryptedEmail, final Completable cancelRequest) {
+	public LinkPresenter(AppComponent parent, String linkUrl, final String encryptedEmail, final Completable cancelRequest) {
 		super(parent);
 		this.cancelRequest = cancelRequest;
 		// When encryptedEmail is present, linkUrl is ignored entirely.

@@ -32,7 +32,7 @@ import mappers.StatusMapper;
 
 import app.core.ScreenEvent;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
 import observableoperators.ObservableFilter;
 import observableoperators.ObservableTransform;
@@ -46,7 +46,7 @@ import payments.PaymentsService;
 
 import paymentviews.PaymentCodeView;
 
-import presenter.ScreenPresenter;
+import app.screen.PresenterScreen;
 
 import reactive.Observable;
 import reactive.Scheduler;
@@ -73,7 +73,7 @@ import app.viewstate.PaymentCodeActionType;
  * Presenter for the payment code screen. It shows the code, copies it on request, runs a 15-minute
  * timer and reacts to the first matching payment status update.
  */
-public final class PaymentCodePresenter extends ScreenPresenter {
+public final class PaymentCodePresenter extends PresenterScreen {
 	public final Single repository;
 	public final ApiPaymentType paymentType;
 	public Destination payload;
@@ -90,7 +90,7 @@ public final class PaymentCodePresenter extends ScreenPresenter {
 	public boolean timerRunning = true;
 	public CallbackObserver timerDisposable;
 
-	public PaymentCodePresenter(ParentScreen parent, String copyText, Destination payload, Single repository, ApiPaymentType paymentType) {
+	public PaymentCodePresenter(AppComponent parent, String copyText, Destination payload, Single repository, ApiPaymentType paymentType) {
 		super(parent);
 		this.copyText = copyText;
 		this.payload = payload;

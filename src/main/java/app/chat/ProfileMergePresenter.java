@@ -29,7 +29,7 @@ import injection.AppGraph;
 import app.bus.TypedEvent;
 import app.core.ScreenEvent;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
 import network.ApiClient;
 
@@ -72,7 +72,7 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 	public ProfileUpdateStatus lastUpdateStatus;
 	public boolean passwordEntered;
 
-	public ProfileMergePresenter(DeliveryTarget deliveryInfo, ResendSignal resendSignal, String clockProvider, SchedulerProvider schedulerProvider, ParentScreen basePresenter) {
+	public ProfileMergePresenter(DeliveryTarget deliveryInfo, ResendSignal resendSignal, String clockProvider, SchedulerProvider schedulerProvider, AppComponent basePresenter) {
 		super(deliveryInfo, resendSignal, clockProvider, schedulerProvider, basePresenter);
 	}
 

@@ -1,13 +1,14 @@
 package app.chat;
 
+import app.di.AppComponent;
+
 import analytics.Analytics;
 import analytics.EventSource;
 import analyticsparams.EventParams;
 import app.bus.TypedEvent;
 import app.bus.Event;
 import threading.UiHandler;
-import presenter.BasePresenter;
-import routing.ScreenArgs;
+import app.screen.PresenterScreen;
 import sos.SosSender;
 import sosview.SosView;
 import tasks.TimeoutTask;
@@ -22,14 +23,14 @@ import app.order3.EnumPairFactory;
  * SOS countdown screen. Unless the user cancels or calls within 5000 ms, timeoutRunnable runs with
  * the main number.
  */
-public final class SosPresenter extends BasePresenter {
+public final class SosPresenter extends PresenterScreen {
 
     public final SosSender sosSender;
     public final TimeoutTask timeoutRunnable;
     public final UiHandler handler;
     public long lastSosTimestamp;
 
-    public SosPresenter(final ScreenArgs appComponent, final String mainNumber, final String secondaryNumber) {
+    public SosPresenter(final AppComponent appComponent, final String mainNumber, final String secondaryNumber) {
         super(appComponent);
         argFactory = new EnumPairFactory(28);
         post(SosAction.SET_MAIN_NUMBER, mainNumber);

@@ -10,9 +10,9 @@ import java.util.List;
 import app.bus.TypedEvent;
 import app.core.ScreenEvent;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
-import presenter.ScreenPresenter;
+import app.screen.PresenterScreen;
 
 import topup.TopUpMethodsBinding;
 
@@ -23,11 +23,11 @@ import viewactions.TopUpActionKind;
 
 import viewstate.TopUpMethodsState;
 
-public final class TopUpMethodsPresenter extends ScreenPresenter {
+public final class TopUpMethodsPresenter extends PresenterScreen {
     public final ArrayList methods;
     public TopUpMethod selectedMethod;
 
-    public TopUpMethodsPresenter(final ParentScreen uiState, final List methods) {
+    public TopUpMethodsPresenter(final AppComponent uiState, final List methods) {
         super(uiState);
         this.screenConfig = new ScreenConfig(11);
         this.methods = new ArrayList<>(methods);

@@ -9,14 +9,14 @@ import app.event.GenericWrapperEvent;
 import app.event.UrlEvent;
 import app.driver.flow.BaseController;
 import app.money.StringTrimmer;
-import app.driver.flow.BasePresenter;
+import app.screen.PresenterScreen;
 import app.session.ScreenPresenter;
 import app.view.DetailSheet;
 import app.view.TextToken;
 
 import java.util.Objects;
 
-public final class UrlHandlerPresenter extends BasePresenter {
+public final class UrlHandlerPresenter extends PresenterScreen {
     @Override
     public final void handleAction(Event event) {
         GenericWrapperEvent wrapper = (GenericWrapperEvent) event;

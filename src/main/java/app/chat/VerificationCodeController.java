@@ -25,14 +25,14 @@ import labels.TextLabel;
 import model.ContactType;
 import model.DeliveryChannelType;
 import animation.EnterAnimation;
-import presenter.BasePresenter;
+import app.screen.PresenterScreen;
 import routing.Router;
 import subject.EventSubject;
 import text.StringProvider;
 import verification.DeliveryInfo;
 import verification.VerificationCodeData;
 
-public abstract class VerificationCodeController extends BasePresenter {
+public abstract class VerificationCodeController extends PresenterScreen {
 
     public final DeliveryInfo deliveryInfo;
 

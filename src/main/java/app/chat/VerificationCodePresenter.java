@@ -10,9 +10,9 @@ import app.bus.TypedEvent;
 import app.core.ScreenEvent;
 import mvp.ViewContext;
 
-import navigation.ParentScreen;
+import app.di.AppComponent;
 
-import presenter.ScreenPresenter;
+import app.screen.PresenterScreen;
 
 import resources.StringsProvider;
 
@@ -28,12 +28,12 @@ import viewstate.VerificationCodeState;
 import widgets.CodeField;
 import widgets.TitleBar;
 
-public final class VerificationCodePresenter extends ScreenPresenter {
+public final class VerificationCodePresenter extends PresenterScreen {
 	public final String verificationCode;
 	public DialogView codeSender;
 	public boolean codeVerified;
 
-	public VerificationCodePresenter(ParentScreen parent) {
+	public VerificationCodePresenter(AppComponent parent) {
 		super(parent);
 		screenConfig = new ScreenConfig(9);
 		// The random value is 0 to 8998, so the code ranges from 1000 to 9998. It always has four

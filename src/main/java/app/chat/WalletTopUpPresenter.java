@@ -40,7 +40,7 @@ import app.factory.ScreenContext;
 import paymentsteps.ScreenResultHandler;
 import pix.PixPaymentResult;
 import screens.PaymentMethodFactory;
-import presenter.BasePresenter;
+import app.screen.PresenterScreen;
 import protocol.DestinationFilter;
 import protocol.DestinationQuery;
 import model.PaymentMethod;
@@ -48,7 +48,6 @@ import model.PaymentStatus;
 import rahal.RahalPaymentResult;
 import repositories.PaymentRepository;
 import repositories.WalletRepository;
-import routing.ScreenArgs;
 import settings.Settings;
 import app.money.StringTrimmer;
 import texts.TextProvider;
@@ -71,7 +70,7 @@ import zaincash.ZainCashPaymentResult;
  * may be null). Each reported payment status becomes the final snapshot, an error, or a follow-up
  * screen whose result is mapped back.
  */
-public final class WalletTopUpPresenter extends BasePresenter {
+public final class WalletTopUpPresenter extends PresenterScreen {
 
     public final PaymentParams paymentParams;
     public final Balance balance;
@@ -94,7 +93,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      */
     public final m70.f_2 resultSubject = new m70.f_2();
 
-    public WalletTopUpPresenter(final ScreenArgs appComponent, final PaymentParams paymentParams, final CardOrderItem cardOrder, final Balance balance) {
+    public WalletTopUpPresenter(final AppComponent appComponent, final PaymentParams paymentParams, final CardOrderItem cardOrder, final Balance balance) {
         super(appComponent);
         this.paymentParams = paymentParams;
         this.cardOrder = cardOrder;

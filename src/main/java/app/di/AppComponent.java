@@ -22,7 +22,6 @@ import drivers.DriverClient;
 import app.payment4.ListBinding;
 import app.payment4.DisposableHandle;
 import app.payment4.PaymentCoordinator;
-import app.payment4.PaymentRepository;
 import app.payment4.OnlineStateSource;
 import app.payment4.TransactionsSource;
 
@@ -104,6 +103,11 @@ import app.wallet.navigation.WalletNavigator;
 import app.dispatch6.PaymentMethodRepository;
 import core.CoreComponent;
 import di.ScreenGraph;
+import di.SessionComponent;
+import injection.AppGraph;
+import reactive.Scheduler;
+import inject.ContainerScope;
+import app.config.ConfigCache;
 
 /**
  * App-level dependency graph. Fields are providers wired once in the constructor. The provide
@@ -136,6 +140,22 @@ public final class AppComponent {
     public Provider2 orderCache;
     public Provider2 sessionProvider;
     public Provider2 preferencesProvider;
+    /** The app-wide services: remote-config parts, API client, schedulers, feature module. */
+    public AppGraph graph;
+    /** The part of the graph that lives as long as the driver's session. */
+    public SessionComponent session;
+    /** The scheduler of the main thread. */
+    public m60.s_2 mainScheduler;
+    /** The scheduler config work is observed on. */
+    public m60.s_2 scheduler;
+    /** The dispatcher of the app's messages, as provideMessageDispatcher builds it. */
+    public ServiceDispatcher eventDispatcher;
+    /** The cached remote configuration. */
+    public ConfigCache configCache;
+    /** The services of push handlers and offer controllers. */
+    public ContainerScope containerScope;
+    /** Gives the handler of accepted offers. */
+    public Provider2 offerRepository;
 
     public final Provider2 analyticsSink;
     public final ServiceContainer appModule;
@@ -387,9 +407,9 @@ public final class AppComponent {
     }
 
     public final AvailabilityTimer provideAvailabilityTimer() {
-        // vehicleService is read as a PaymentRepository, and apiClient as a PaymentCoordinator, as
+        // vehicleService is read as a DependencyHolder, and apiClient as a PaymentCoordinator, as
         // in provideSharedState.
-        PaymentRepository repository = (PaymentRepository) this.vehicleService.get();
+        DependencyHolder repository = (DependencyHolder) this.vehicleService.get();
         PaymentCoordinator paymentCoordinator = (PaymentCoordinator) this.apiClient.get();
         m60.s_2 snapshotSource = this.appModule.provideSnapshotSource();
         ld_2.a(snapshotSource);
@@ -416,5 +436,18 @@ public final class AppComponent {
 
     public PaymentMethodRepository paymentMethodRepository() {
         return this.coreComponent.createPaymentMethodRepository();
+    }
+
+    public m60.s_2 getScheduler() {
+        return this.scheduler;
+    }
+
+    public ConfigCache getConfigCache() {
+        return this.configCache;
+    }
+
+    /** The scheduler of the main thread, as the app graph gives it. */
+    public Scheduler mainScheduler() {
+        return this.graph.mainScheduler();
     }
 }

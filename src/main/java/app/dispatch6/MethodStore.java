@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Payment methods saved on the device, by destination.
  */
-public final class MethodStore {
+public class MethodStore {
     public final ConcurrentHashMap<Object, Object> methods = new ConcurrentHashMap<>();
 
     /**

@@ -4,9 +4,10 @@ import app.di.MessageRouter;
 
 /**
  * Payment data kept for one session: what is written goes out through writer, turned to and from
- * wire form by converter. The router-only form reads and writes through the message router.
+ * wire form by converter. The router-only form reads and writes through the message router. It
+ * is the store of saved payment methods the payment flow loads them from.
  */
-public final class PaymentCache {
+public final class PaymentCache extends MethodStore {
     public final Object writer;
     public final Object converter;
     public final MessageRouter router;

@@ -6,6 +6,6 @@ import java.util.List;
 /**
  * Log of the payment flow's events, kept in order.
  */
-public final class EventLog {
+public class EventLog {
     public final List<Object> events = new ArrayList<>();
 }

@@ -48,7 +48,6 @@ import rides.OfferRepository;
 import app.bus.TypedEvent;
 import screen.ViewContext;
 
-import screens.ScreenHost;
 
 import settings.SettingType;
 
@@ -82,7 +81,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     public final OfferPostAction expiryRunnable = new OfferPostAction(this, 20);
     public final boolean wasLocked;
 
-    public OfferLaterFragment(final ScreenHost host, final VelroNia velroNia, final boolean compact) {
+    public OfferLaterFragment(final AppComponent host, final VelroNia velroNia, final boolean compact) {
         super(host, velroNia);
         // wasLocked records whether the offer was already locked. Only an unlocked offer gets
         // locked here, and only then does bindOfferView schedule expiry and sound.

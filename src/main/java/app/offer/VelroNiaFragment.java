@@ -107,7 +107,6 @@ import rides.OfferRepository;
 import app.bus.TypedEvent;
 import screen.ViewContext;
 
-import screens.ScreenHost;
 
 import session.SessionState;
 
@@ -154,7 +153,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     public Boolean cachedFlag = null;
     public final long startTimeMillis;
 
-    public VelroNiaFragment(ScreenHost host, VelroNia velroNia) {
+    public VelroNiaFragment(AppComponent host, VelroNia velroNia) {
         super(host, velroNia);
         ((VelroNia) offer).listeners.add(listener);
         SessionComponent component = getComponent();

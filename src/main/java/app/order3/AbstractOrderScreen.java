@@ -11,6 +11,9 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
 
     public AbstractOrderScreen(AppComponent appComponent) {
         super(appComponent);
+        // The screen initialises from its screen component here, so subclass constructors already
+        // see what initState assigns.
+        initState(environment.components.screenComponent);
     }
 
     /**

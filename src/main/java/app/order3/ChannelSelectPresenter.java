@@ -133,7 +133,7 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
 
     @Override
     public final BaseController createView() {
-        ChannelsController channelsController = new ChannelsController(getContext(), 0);
+        ChannelsController channelsController = new ChannelsController(viewContext(), 0);
         TextResources text = channelsController.getTexts();
         ChannelsViewState channelsView = (ChannelsViewState) channelsController.binding;
         channelsView.title.setValue(text.channelsTitle());

@@ -153,7 +153,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     public final BaseController createView() {
         // The read-only state reuses the vehicle info controller, with a left arrow as the
         // navigation icon.
-        VehicleInfoPresenter vehicleInfoPresenter = new VehicleInfoPresenter(getContext());
+        VehicleInfoPresenter vehicleInfoPresenter = new VehicleInfoPresenter(viewContext());
         ((VehicleInfoState) vehicleInfoPresenter.binding).navigationIcon.setValue(vehicleInfoPresenter.icons.get("ARROW_LEFT"));
         return vehicleInfoPresenter;
     }

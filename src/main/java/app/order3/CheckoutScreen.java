@@ -27,7 +27,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
     public orderflow.CheckoutUseCase checkoutUseCase;
     public usecases.QueryUseCase paymentGateway;
 
-    public CheckoutScreen(screens.ScreenArgs args, payment.PaymentResult result) {
+    public CheckoutScreen(app.di.AppComponent args, payment.PaymentResult result) {
         super(args);
         p60.f_2 errConsumer = r60.f_2.f;
         r60.c_2 noAction = r60.f_2.c;

@@ -21,6 +21,7 @@ import app.money.StringTrimmer
 import app.money.ValuePair
 import app.di.AppComponent
 import di.ScreenComponent
+import app.screens.AttachedView
 import app.dialogs.CancelDialogs
 import app.driver.screen.ChatRequestAction
 import app.driver.screen.DriverOnTheWayUiState
@@ -432,11 +433,13 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         super.onDestroy()
     }
 
-    override fun onRefresh(view: DriverOnTheWayView) {
-        bindView(view)
+    override fun attachView(view: AttachedView) {
+        super.attachView(view)
+        bindView(view as DriverOnTheWayView)
     }
 
-    override fun onPause(view: DriverOnTheWayView?) {
+    override fun detachView(view: AttachedView) {
+        super.detachView(view)
         // The map is detached while paused and reattached in bindView.
         mapController.attach(null)
         val tracking = trackingController

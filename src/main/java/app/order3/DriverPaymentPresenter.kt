@@ -46,7 +46,6 @@ import model.PaymentOption
 import model.PaymentStatus
 import model.PaymentType
 import model.TariffMode
-import navigation.ScreenArguments
 import app.driver.online.CollectionMapper
 import app.driver.online.OfferSource
 import ordercache.OrderCache
@@ -80,7 +79,7 @@ import app.flow2.WizardFunctions
  * pushes each change to the view with setState.
  */
 class DriverPaymentPresenter(
-    arguments: ScreenArguments,
+    arguments: AppComponent,
     val orderSession: Order,
     isReadOnly: Boolean
 ) : AbstractOrderScreen(arguments) {

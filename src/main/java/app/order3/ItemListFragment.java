@@ -16,7 +16,6 @@ import app.factory.ScreenContext;
 import app.launcher.ScreenLauncher;
 import app.list.AddressItem;
 import app.model.Address;
-import app.navigation.ScreenParams;
 import app.payment3.Rx;
 import app.presentation.binding.ScreenViewModel;
 import app.icons.IconProvider;
@@ -42,7 +41,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
     public Tracker presenter;
     public ScreenContext session;
 
-    public ItemListFragment(ScreenParams params) {
+    public ItemListFragment(AppComponent params) {
         super(params);
     }
 
@@ -53,7 +52,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
     @Override
     public final void onAttach() {
         super.onAttach();
-        BaseController controller = this.view;
+        BaseController controller = (BaseController) this.view;
         m60.m single1 = controller.getEvents();
 
         MultiFunctionAdapter adapter1 = new MultiFunctionAdapter(11);

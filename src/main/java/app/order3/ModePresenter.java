@@ -195,7 +195,7 @@ public final class ModePresenter extends AbstractOrderScreen {
     public final BaseController createView() {
         switch (this.mode) {
             case 0: {
-                ScreenController controller = new ScreenController(getContext(), 1);
+                ScreenController controller = new ScreenController(viewContext(), 1);
                 TextResources text = controller.getTexts();
                 ModeViewState modeView = (ModeViewState) controller.binding;
                 ViewProperty navigationIcon = modeView.navigationIcon;
@@ -206,7 +206,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                 return controller;
             }
             case 1: {
-                ScreenController controller2 = new ScreenController(getContext(), 10);
+                ScreenController controller2 = new ScreenController(viewContext(), 10);
                 ContactsViewState contactsView = (ContactsViewState) controller2.binding;
                 contactsView.navigationIcon.setValue(controller2.icons.get("ARROW_LEFT"));
                 TextResources text2 = controller2.getTexts();
@@ -216,7 +216,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                 return controller2;
             }
             default: {
-                ScreenController controller3 = new ScreenController(getContext(), 12);
+                ScreenController controller3 = new ScreenController(viewContext(), 12);
                 InfoViewState infoView = (InfoViewState) controller3.binding;
                 infoView.navigationIcon.setValue(controller3.icons.get("ARROW_LEFT"));
                 infoView.title.setValue(controller3.getTexts().infoTitle());

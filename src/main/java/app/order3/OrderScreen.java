@@ -11,7 +11,7 @@ public final class OrderScreen extends AbstractOrderScreen {
     public sessions.SessionManager orderRepository;
     public q60.a_2 pollingTask;
 
-    public OrderScreen(screens.ScreenArgs args) {
+    public OrderScreen(app.di.AppComponent args) {
         super(args);
     }
 

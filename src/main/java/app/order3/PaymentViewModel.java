@@ -16,7 +16,6 @@ import app.driver.online.TransferService;
 import app.factory.ScreenContext;
 import app.format.CardFormatter;
 import app.geocoding.GeocodeCallbacks;
-import app.navigation.ScreenParams;
 import app.offers.OfferMapper;
 import app.orders.Order;
 import app.pipeline2.DeferredAction;
@@ -46,7 +45,7 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     public Money amount;
     public boolean submitting;
 
-    public PaymentViewModel(ScreenParams params, Order order) {
+    public PaymentViewModel(AppComponent params, Order order) {
         super(params);
         this.order = order;
         // The currency is fixed once, when the screen is built, from the tracker's current state.

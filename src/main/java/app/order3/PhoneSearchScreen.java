@@ -58,7 +58,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     @Override
     public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
-        this.screenTracker = appComponent.screenTracker();
+        this.registry = appComponent.registry();
         this.searchSource = new search.SearchSource(new callbacks.CallableAdapter(
                 new contacts.ContactsReader((di.DeviceContext) appComponent.deviceContextProvider.get()), 21), 14);
         ld_2.a(this.dataSource = appComponent.dataModule.recipientRepository());

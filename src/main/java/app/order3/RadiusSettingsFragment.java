@@ -36,7 +36,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
     public q60.a_2 pendingTask;
     public final RadiusMapState disposables = new RadiusMapState();
 
-    public RadiusSettingsFragment(pu.AppComponent appComponent) {
+    public RadiusSettingsFragment(app.di.AppComponent appComponent) {
         super(appComponent);
         contentPadding = new EnumPairFactory(17);
     }

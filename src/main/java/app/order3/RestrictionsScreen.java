@@ -33,7 +33,7 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     @Override
     public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
-        this.screenTracker = appComponent.screenTracker();
+        this.registry = appComponent.registry();
         this.restrictionsData = (restrictions.RestrictionsModel) appComponent.coreModule.restrictionsProvider.get();
     }
 

@@ -40,7 +40,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     public m60.s_2 stateFlow;
     public Waypoint initialWaypoint;
 
-    public RoutePickerFragment(pu.AppComponent appComponent, Waypoint waypoint) {
+    public RoutePickerFragment(app.di.AppComponent appComponent, Waypoint waypoint) {
         super(appComponent);
         this.contentPadding = new EnumPairFactory(7);
         // The waypoint map state is owned here and disposed in onDestroyView.

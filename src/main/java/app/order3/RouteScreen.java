@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class RouteScreen extends mapscreens.MapScreen {
     public app.misc.MultiHandler routeModel;
-    public tracking.ScreenTracker mapController;
+    public app.lifecycle.ScreenRegistry mapController;
 
     public RouteScreen(final app.di.AppComponent appComponent, final List list) {
         super(appComponent, list);
@@ -64,6 +64,6 @@ public final class RouteScreen extends mapscreens.MapScreen {
         this.repositoryHub = component.repositories();
         this.routeModel = new app.misc.MultiHandler((app.inject.DriverFeed) orderModule.feedProvider.get(), 6);
         // This tracker is the object registered in onShow and unregistered in onHide.
-        this.mapController = component.screenTracker();
+        this.mapController = component.registry();
     }
 }

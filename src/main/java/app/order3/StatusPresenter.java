@@ -46,7 +46,7 @@ public final class StatusPresenter extends AbstractOrderScreen {
 
     @Override
     public final BaseController createView() {
-        ScreenController controller = new ScreenController(getContext(), 16);
+        ScreenController controller = new ScreenController(viewContext(), 16);
         StatusViewState statusView = (StatusViewState) controller.binding;
         statusView.navigationIcon.setValue(controller.icons.get("CROSS"));
         statusView.message.setValue(controller.textSource.get().statusMessage());

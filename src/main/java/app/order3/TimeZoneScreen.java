@@ -45,7 +45,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     @Override
     public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
-        this.screenTracker = appComponent.screenTracker();
+        this.registry = appComponent.registry();
     }
 
     // A drift of more than three minutes counts as a wrong device time; if the server time

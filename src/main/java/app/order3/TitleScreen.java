@@ -22,7 +22,7 @@ public final class TitleScreen extends AbstractOrderScreen {
     @Override
     public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
-        this.screenTracker = appComponent.screenTracker();
+        this.registry = appComponent.registry();
     }
 
     @Override

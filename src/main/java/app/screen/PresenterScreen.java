@@ -1,12 +1,19 @@
 package app.screen;
 
+import android.content.Context;
 import android.util.Log;
 
+import java.util.function.BiFunction;
+
 import app.bus.Event;
+import app.core.ViewContext;
+import app.core.ScreenEvent;
+import app.driver.flow.BaseController;
 import app.di.AppComponent;
 import app.dialog.ActionOption;
 import app.dialog.ActionResult;
 import app.dialogspec.DialogSpec;
+import app.screens.AttachedView;
 import app.state.AppState;
 import app.system.SystemEvent;
 
@@ -23,8 +30,10 @@ import app.format.CardFormatter;
  * is built from (its ride state, components and device state; state is the same object seen as
  * the app state), and logger logs for it. The presenter runs between onStart and onStop, keeps
  * its subscriptions in disposables (disposed when it is destroyed or disposed), follows the
- * lifecycle state its content reports, and reads the dialogs' results from its host. Its host
- * makes the screen's view with createView, then calls onAttach; onDestroyView when the view goes.
+ * lifecycle state its content reports, and reads the dialogs' results from its host. The page
+ * showing the screen attaches itself (attachView); the host then makes the screen's view with
+ * createView (built with viewContext, the page's context), attaches that view in the page's place
+ * and calls onAttach; onDestroyView when the view goes, and detachView when it is detached.
  */
 public abstract class PresenterScreen extends ScreenPresenter {
     public final CardFormatter logger = CardFormatter.forClass(getClass());
@@ -37,6 +46,12 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public boolean started;
     /** The server's clock, for the order presenters that time offers (they name it navigator3). */
     public app.money.ServerClock navigator3;
+    /**
+     * The event factory under the names presenters give it (screenConfig, argFactory); the first
+     * event sent takes it as the factory when none was set.
+     */
+    public BiFunction screenConfig;
+    public BiFunction argFactory;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -58,8 +73,41 @@ public abstract class PresenterScreen extends ScreenPresenter {
         started = true;
     }
 
-    /** Makes the view of the screen; the host shows it and then calls onAttach. */
-    public abstract ScreenView createView();
+    /**
+     * Makes the view of the screen; the host shows it and then calls onAttach. By default the
+     * presenter first takes its services (injectDependencies), then makes the view under the name
+     * it gives it: createState, or createController.
+     */
+    public ScreenView createView() {
+        injectDependencies();
+        return createState();
+    }
+
+    public ScreenView createState() {
+        return createController();
+    }
+
+    public BaseController createController() {
+        throw new IllegalStateException(getClass().getSimpleName() + " makes no view");
+    }
+
+    /** Takes what the presenter needs from the component (initialize is the other name of it). */
+    public void injectDependencies() {
+        initialize();
+    }
+
+    public void initialize() {
+        Log.d(getClass().getSimpleName(), "Nothing to inject");
+    }
+
+    /** The context views are made in: the application's. */
+    public Context context() {
+        return component.appModule.context;
+    }
+
+    public Context getRootContext() {
+        return context();
+    }
 
     /**
      * The screen's view is made and shown: presenters send it their first values and subscribe to
@@ -67,11 +115,49 @@ public abstract class PresenterScreen extends ScreenPresenter {
      */
     public void onAttach() {
         Log.d(getClass().getSimpleName(), "View attached");
+        onEnter();
+    }
+
+    /** The screen is entered: its view is shown (the host calls it through onAttach). */
+    public void onEnter() {
+        Log.d(getClass().getSimpleName(), "Screen entered");
+    }
+
+    /** An action of the screen's view that this presenter does not handle. */
+    public void onAction(ScreenEvent action) {
+        Log.d(getClass().getSimpleName(), "Unhandled view action " + action);
     }
 
     /** The screen's view is gone; the presenter itself lives on until onDestroy. */
     public void onDestroyView() {
         Log.d(getClass().getSimpleName(), "View destroyed");
+    }
+
+    /** The view attached now (the page showing this screen, or the view made for it), or null. */
+    public AttachedView view;
+
+    public AttachedView view() {
+        return view;
+    }
+
+    /** What the screen builds its views with: the context of the page attached now. */
+    public ViewContext viewContext() {
+        if (!(view instanceof Context)) {
+            throw new IllegalStateException(getClass().getSimpleName() + " has no page attached");
+        }
+        return new ViewContext((Context) view);
+    }
+
+    /** A view of this screen (its page, or the view made for it) is attached. */
+    public void attachView(AttachedView view) {
+        this.view = view;
+    }
+
+    /** The view is detached; a view that is no longer the attached one changes nothing. */
+    public void detachView(AttachedView view) {
+        if (this.view == view) {
+            this.view = null;
+        }
     }
 
     public void onStop() {
@@ -90,6 +176,15 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     /** An event of the screen's view that this presenter does not handle. */
     public void onEvent(Event event) {
+        handleEvent(event);
+    }
+
+    /** The names presenters give onEvent. */
+    public void handleEvent(Event event) {
+        handleAction(event);
+    }
+
+    public void handleAction(Event event) {
         Log.d(getClass().getSimpleName(), "Unhandled view event " + event);
     }
 
@@ -143,7 +238,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     /**
      * Sends the view an event of the given type with its value (the names the presenters use for
-     * dispatch); emit, emitEvent and signal with a type alone send no value.
+     * dispatch); those called with a type alone (emit, emitEvent, signal, sendSignal, notifyView,
+     * triggerViewEvent, send, sendEvent) send no value.
      */
     public void emit(Enum type) {
         dispatch(type, null);
@@ -175,5 +271,70 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     public void signal(Enum type) {
         dispatch(type, null);
+    }
+
+    public void sendSignal(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void notifyView(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void triggerViewEvent(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void send(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void sendEvent(Enum type) {
+        dispatch(type, null);
+    }
+
+    public void sendEvent(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void sendCommand(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void sendAction(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void postValue(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void updateView(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void postState(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void post(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    /** Sends the view an event that is already made (postEvent and dispatch with one argument). */
+    public void postEvent(Object event) {
+        events.onNext(event);
+    }
+
+    public void dispatch(Object event) {
+        events.onNext(event);
+    }
+
+    @Override
+    public void dispatch(Enum type, Object value) {
+        if (factory == null) {
+            factory = screenConfig != null ? screenConfig : argFactory;
+        }
+        super.dispatch(type, value);
     }
 }

@@ -39,7 +39,7 @@ import operators.TaskOperator;
 import app.payment3.Rx;
 
 import screens.Navigator;
-import screens.ScreenController;
+import app.screen.PresenterScreen;
 
 import sources.ChallengeStateFactory;
 
@@ -55,7 +55,7 @@ import util.StringUtils;
 import app.update.UpdateTexts;
 import app.update.UpdateScreenCommand;
 
-public final class SignInStatusController extends ScreenController {
+public final class SignInStatusController extends PresenterScreen {
     public final OrderTimeObserver connectionStatusLoader;
     /**
      * Registered only when the reconnect state is shown; removed on Connected and in onDestroy.

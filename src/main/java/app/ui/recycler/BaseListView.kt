@@ -32,6 +32,8 @@ import java.util.function.Consumer
 abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeListener {
     val logger: CardFormatter = CardFormatter.create(BaseListView::class.javaClass)
     var suppressAnimation = true
+    /** While false, scrollTo leaves the list where the driver scrolled it (used by filter strips). */
+    var autoScroll = true
     var scrollHelper: ScrollHelper = DefaultScrollHelper()
     val attachObserver = ResumedStateTracker()
     var decoration: ItemDividerDecoration? = null
@@ -182,9 +184,10 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     /**
      * Cancels any queued scroll and visible-item check first, so only the latest target is
      * applied. When list.F0 is false the target is only stored, and onViewAttachedToWindow runs it
-     * later.
+     * later. Does nothing while autoScroll is false.
      */
     override fun scrollTo(itemId: ItemKey) {
+        if (!autoScroll) return
         val target = this.view
         target.removeCallbacks(this.layoutRunnable)
         target.removeCallbacks(this.pendingScroll)

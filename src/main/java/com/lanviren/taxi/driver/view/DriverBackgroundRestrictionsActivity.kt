@@ -7,7 +7,7 @@ import decoration.ItemDivider
 import app.driver.ui.RestrictionsProviderFactory
 import express.libya.driver.R
 import app.presentation.view.BaseToolbarActivity
-import restrictions.BackgroundRestrictionsView
+import driver.KeyedReceiver as BackgroundRestrictionsView
 
 class DriverBackgroundRestrictionsActivity :
     BaseToolbarActivity(),

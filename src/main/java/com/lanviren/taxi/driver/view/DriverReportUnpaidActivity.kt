@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import express.libya.driver.R
 import app.presentation.view.BaseToolbarActivity
 import ui.ReportUnpaidViewFactory
-import unpaid.ReportUnpaidView
+import unpaid.ReportUnpaidScreen as ReportUnpaidView
 
 class DriverReportUnpaidActivity : BaseToolbarActivity(), ReportUnpaidView {
 

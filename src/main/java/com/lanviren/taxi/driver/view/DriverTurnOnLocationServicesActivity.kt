@@ -8,7 +8,7 @@ import app.driver.ui.TurnOnPageViewFactory
 import s70.LazyHelper
 import s70.LazyThreadSafetyMode
 import sx.TurnOnLocationHost
-import wz.LocationServicesHost
+import location.LocationServicesView as LocationServicesHost
 
 /**
  * Implements both TurnOnLocationHost and LocationServicesHost. Six fields pass this activity with

@@ -1,0 +1,44 @@
+package com.lanviren.taxi.driver
+
+import app.controller.ModalController
+import app.modal.ModalCallback
+
+/**
+ * The app's screen controllers by id. A controller is registered when its screen is to be opened;
+ * the activity started for it carries the id as "controller_id" and attaches here. An activity
+ * nothing started for a controller (the launcher) has the id 0: the root controller's.
+ */
+class ControllerManager(private val processor: ModalController.Processor) {
+
+    private val controllers = HashMap<Int, ModalCallback>()
+
+    /** Registers controller under id, the id its activity is started with. */
+    @Synchronized
+    fun register(id: Int, controller: ModalCallback) {
+        controllers[id] = controller
+    }
+
+    @Synchronized
+    fun unregister(id: Int) {
+        controllers.remove(id)
+    }
+
+    /**
+     * Connects the activity's ModalController to the controller of its id: false when there is no
+     * such controller, and the activity then closes.
+     */
+    @Synchronized
+    fun attach(modal: ModalController): Boolean {
+        val callback = controllers[modal.controllerId] ?: return false
+        modal.callback = callback
+        modal.processor = processor
+        return true
+    }
+
+    /** The activity is gone: its ModalController lets go of the controller. */
+    @Synchronized
+    fun detach(modal: ModalController) {
+        modal.callback = null
+        modal.processor = null
+    }
+}

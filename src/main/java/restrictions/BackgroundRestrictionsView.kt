@@ -1,6 +1,0 @@
-package restrictions
-
-/**
- * The background restrictions page. Its views are read through the page's lazy fields, so the contract adds nothing a presenter could call.
- */
-interface BackgroundRestrictionsView

@@ -1,6 +1,0 @@
-package unpaid
-
-/**
- * The report-unpaid page. Its views are read through the page's lazy fields, so the contract adds nothing a presenter could call.
- */
-interface ReportUnpaidView

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import app.api.ThemeConfig
 import app.logging.NightMode
+import app.theme.ColorType
+import app.theme.ColorsManager
 import app.theme.ThemeColors
 
 /**
@@ -19,12 +21,16 @@ class AppearanceController(@JvmField val application: Application) {
     @JvmField
     val nightModeHandler: Lazy<NightModeHandler> = lazy { NightModeHandler() }
 
-    /** Takes the light palette's content colours; the shared colours are rebuilt on next use. */
+    /**
+     * Takes the light palette's content colours (they serve dark mode too); the shared colours are
+     * rebuilt on next use. They go through ColorsManager.set, whose light-mode slots getColors
+     * copies into the active overrides.
+     */
     fun applyThemeConfig(config: ThemeConfig) {
         themeConfig = config
         val light = config.light
-        ThemeColors.contentOnPrimaryOverride = light?.contentOnPrimary?.takeIf { it != 0 }
-        ThemeColors.contentOnSecondaryOverride = light?.contentOnSecondary?.takeIf { it != 0 }
+        ColorsManager.set(ColorType.TECHNICAL_COLORS, light?.contentOnPrimary?.takeIf { it != 0 })
+        ColorsManager.set(ColorType.TECHNICAL_BACKGROUND_COLORS, light?.contentOnSecondary?.takeIf { it != 0 })
         ThemeColors.instance = null
     }
 

@@ -1,23 +1,26 @@
 package base;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-
 import java.util.Collections;
 import java.util.Set;
 
-import deps.Dependencies;
 import app.location.LocationRequirement;
+import app.location.api.LocationChecker;
+import app.logging.PermissionType;
+import app.permission.PermissionCallback;
+import deps.Dependencies;
 import logs.LogContext;
 
 /**
- * Base of the location source providers: tells what stops a source from giving locations.
- * networkProvider is true for a source that locates by network rather than by GPS.
+ * Base of the location source providers: tells what stops a source from giving locations and
+ * has its screen (providerContext) settle it. networkProvider is true for a source that locates
+ * by network rather than by GPS; enabled makes a declined request for the location features
+ * shown again on every check.
  */
-public abstract class BaseProvider {
+public abstract class BaseProvider implements LocationChecker {
     public final ProviderContext providerContext;
     public final Dependencies dependencies;
     public final boolean networkProvider;
+    public boolean enabled;
 
     public BaseProvider(ProviderContext providerContext, Dependencies dependencies, boolean networkProvider) {
         this.providerContext = providerContext;
@@ -30,10 +33,26 @@ public abstract class BaseProvider {
      * location permission no source can locate.
      */
     public Set findIssues(LogContext data) {
-        int granted = providerContext.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-        if (granted != PackageManager.PERMISSION_GRANTED) {
+        if (dependencies.permissionStatus().check(PermissionType.LOCATION) != 1) {
             return Collections.singleton(LocationRequirement.LOCATION_PERMISSION);
         }
         return null;
+    }
+
+    /**
+     * Checks again: a missing permission is explained (its callback asks for it), other missing
+     * requirements are asked for.
+     */
+    @Override
+    public void refresh(boolean force) {
+        Set missing = findIssues(null);
+        if (missing == null || missing.isEmpty()) {
+            return;
+        }
+        if (missing.contains(LocationRequirement.LOCATION_PERMISSION)) {
+            providerContext.showPermissionInfo(new PermissionCallback(dependencies));
+        } else {
+            providerContext.requestLocationFeatures(missing, force || enabled);
+        }
     }
 }

@@ -1,12 +1,17 @@
 package base;
 
-import android.content.Context;
+import java.util.Set;
 
-/** Where a location source provider runs: the app's context, for its permission checks. */
-public final class ProviderContext {
-    public final Context context;
+/**
+ * What a location source provider works for: the screen that settles what the provider finds
+ * missing, by explaining the location permission or asking for the missing location features
+ * (every LocationPermissionHandler is one).
+ */
+public interface ProviderContext {
 
-    public ProviderContext(Context context) {
-        this.context = context;
-    }
+    /** Explains why the location permission is needed; running the callback asks for it. */
+    void showPermissionInfo(Runnable runnable);
+
+    /** Asks for the missing location features; tells whether the request was shown. */
+    boolean requestLocationFeatures(Set missing, boolean force);
 }

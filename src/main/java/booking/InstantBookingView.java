@@ -2,7 +2,7 @@ package booking;
 
 import ui.IconField;
 import ui.LabelField;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * The model of the instant booking view: title, subtitle, extra line, the countdown spinner and
@@ -12,11 +12,11 @@ public final class InstantBookingView {
     public final LabelField titleView;
     public final LabelField subtitleView;
     public final LabelField extraView;
-    public final SpinnerField spinnerField;
+    public final TextField2 spinnerField;
     public final IconField iconView;
 
     public InstantBookingView(LabelField titleView, LabelField subtitleView, LabelField extraView,
-                              SpinnerField spinnerField, IconField iconView) {
+                              TextField2 spinnerField, IconField iconView) {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.extraView = extraView;

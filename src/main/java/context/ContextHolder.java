@@ -1,6 +1,6 @@
 package context;
 
-import app.navigation.ControllerContext;
+import app.di.AppComponent;
 
 /**
  * Holds what a child controller of a flow is built from: the host whose controller context it
@@ -18,9 +18,9 @@ public abstract class ContextHolder {
 
     /** The flow that hosts the child controllers, with the context they are built with. */
     public static class Host {
-        public final ControllerContext controllerContext;
+        public final AppComponent controllerContext;
 
-        public Host(ControllerContext controllerContext) {
+        public Host(AppComponent controllerContext) {
             this.controllerContext = controllerContext;
         }
     }

@@ -4,17 +4,17 @@ import app.driver.flow.ScreenPresenter;
 
 import ui.AttachHost;
 import ui.InputField;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Presenter holding three spinners and one input field. All start null until assigned.
  */
 public final class ControllerState extends ScreenPresenter {
 
-    public SpinnerField firstSpinner;
+    public TextField2 firstSpinner;
     public InputField inputField;
-    public SpinnerField secondSpinner;
-    public SpinnerField thirdSpinner;
+    public TextField2 secondSpinner;
+    public TextField2 thirdSpinner;
 
     public ControllerState(AttachHost attachHost) {
         super(attachHost);

@@ -3,7 +3,7 @@ package driver;
 import ui.ButtonField;
 import ui.PropertyState;
 import ui.RecyclerField;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Screen model of a page that lists options to act on (the background restrictions page): a
@@ -12,7 +12,7 @@ import ui.SpinnerField;
  */
 public final class OptionListModel extends ui.ScreenModel {
     public PropertyState loadingPanel;
-    public SpinnerField titleLabel;
+    public TextField2 titleLabel;
     public ButtonField primaryButton;
     public ButtonField secondaryButton;
     public PropertyState emptyPanel;

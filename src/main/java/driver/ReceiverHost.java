@@ -6,7 +6,7 @@ import ui.AttachHost;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
 import ui.ViewModelSubjects;
-import ui.SpinnerField;
+import ui.TextField2;
 
 public final class ReceiverHost extends ScreenPresenter {
    /**
@@ -17,7 +17,7 @@ public final class ReceiverHost extends ScreenPresenter {
    public PropertyScreen bluetoothFilter;
    public ViewModelSubjects sessionState;
    public PropertyScreen locationRequest;
-   public SpinnerField connectionListener;
+   public TextField2 connectionListener;
 
    public ReceiverHost(AttachHost host) {
       super(host);

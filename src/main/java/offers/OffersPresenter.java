@@ -67,7 +67,7 @@ import ui.BaseBinder;
 import ui.LabelScreen;
 import ui.PagerScreen;
 import ui.SectionedListScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.ViewModelSubjects;
 
 import util.GroupedList;
@@ -122,10 +122,10 @@ public final class OffersPresenter extends BasePresenter {
         OffersState state = new OffersState(this);
         
         EventHandler head = new EventHandler(15);
-        state.headerList = new SpinnerField(state, head);
+        state.headerList = new TextField2(state, head);
         
         EventHandler item = new EventHandler(16);
-        state.itemList = new SpinnerField(state, item);
+        state.itemList = new TextField2(state, item);
         
         EventHandler pref = new EventHandler(17);
         state.preorderSwitch = state.createFlagProperty(pref);
@@ -137,7 +137,7 @@ public final class OffersPresenter extends BasePresenter {
         state.jobsList = new LabelScreen(state, list);
         
         EventHandler pending = new EventHandler(20);
-        state.pendingList = new SpinnerField(state, pending);
+        state.pendingList = new TextField2(state, pending);
         
         EventHandler sectioned = new EventHandler(21);
         state.emptyState = new SectionedListScreen(state, sectioned);

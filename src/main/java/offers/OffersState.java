@@ -6,7 +6,7 @@ import ui.AnimatedScreen;
 import ui.AttachHost;
 import ui.LabelScreen;
 import ui.SectionedListScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.ViewModelSubjects;
 
 /**
@@ -15,9 +15,9 @@ import ui.ViewModelSubjects;
  */
 public final class OffersState extends ScreenPresenter {
 
-    public SpinnerField pendingList;
-    public SpinnerField headerList;
-    public SpinnerField itemList;
+    public TextField2 pendingList;
+    public TextField2 headerList;
+    public TextField2 itemList;
     
     public LabelScreen jobsList;
     public AnimatedScreen preorderSwitch;

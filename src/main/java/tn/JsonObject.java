@@ -119,6 +119,12 @@ public class JsonObject {
         }
     }
 
+    /** The member as it is stored, or fallback when it is missing or null. */
+    public Object opt(String key, Object fallback) {
+        Object value = values.get(key);
+        return value == null || value == NULL ? fallback : value;
+    }
+
     /** The member as text, or fallback when it is missing or null. */
     public String optString(String key, String fallback) {
         Object value = values.get(key);

@@ -1,5 +1,8 @@
 package ui;
 
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.function.Function;
@@ -7,13 +10,27 @@ import java.util.regex.Pattern;
 
 /**
  * A text input of a screen. Its text must match the pattern given at construction (null allows any
- * text); validate shows the error set with setError while it does not.
+ * text); validate shows the error set with setError while it does not. While a view is bound, what
+ * is typed goes out on textChanges and the view's focus on focusChanges (also read as source).
  */
 public class TextField2 extends PropertyScreen {
 
     public final Pattern pattern;
     public final ValueProperty textProperty;
     public final ValueProperty errorProperty;
+    public final ValueProperty saveEnabledProperty;
+    /** The enabled state, the active property of the field seen under the name callers give it. */
+    public final ValueProperty enabledProperty;
+    /** The enabled and text properties under the other names callers give them. */
+    public final ValueProperty enabled;
+    public final ValueProperty textValue;
+    public final ValueProperty hintProperty;
+    public final ValueProperty inputTypeProperty;
+    /** The text typed in the bound view, on each change. */
+    public final m70.h_2<Object> textChanges = new m70.h_2<>();
+    /** Whether the bound view has focus, on each change. */
+    public final m70.h_2<Object> focusChanges = new m70.h_2<>();
+    public final m70.h_2<Object> source = focusChanges;
     /** The message validate shows for a text that does not match. */
     public String errorText;
 
@@ -22,6 +39,17 @@ public class TextField2 extends PropertyScreen {
         this.pattern = pattern != null ? Pattern.compile(pattern) : null;
         this.textProperty = createProperty(TextField2::showText);
         this.errorProperty = createProperty(TextField2::showError);
+        this.saveEnabledProperty = createProperty(TextField2::showSaveEnabled);
+        this.enabledProperty = activeProperty;
+        this.enabled = activeProperty;
+        this.textValue = textProperty;
+        this.hintProperty = createProperty(TextField2::showHint);
+        this.inputTypeProperty = createProperty(TextField2::showInputType);
+    }
+
+    /** A field whose text may be anything. */
+    public TextField2(j3.ScreenHost host, Function function) {
+        this(host, function, null);
     }
 
     private static void showText(Object bound, Object text) {
@@ -30,6 +58,60 @@ public class TextField2 extends PropertyScreen {
         CharSequence value = text != null ? (CharSequence) text : "";
         if (!value.toString().contentEquals(view.getText())) {
             view.setText(value);
+        }
+    }
+
+    private static void showHint(Object bound, Object hint) {
+        ((TextView) bz.PropertyBinder.viewOf(bound)).setHint((CharSequence) hint);
+    }
+
+    private static void showInputType(Object bound, Object inputType) {
+        // Unset keeps the view's own input type.
+        if (inputType != null) {
+            ((TextView) bz.PropertyBinder.viewOf(bound)).setInputType((Integer) inputType);
+        }
+    }
+
+    /** The listener on the bound view's text; taken off again when the view is unbound. */
+    private TextWatcher watcher;
+
+    @Override
+    public void onBind(Object bound) {
+        super.onBind(bound);
+        TextView view = (TextView) bz.PropertyBinder.viewOf(bound);
+        watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                textChanges.onNext(text.toString());
+            }
+        };
+        view.addTextChangedListener(watcher);
+        view.setOnFocusChangeListener((View focused, boolean hasFocus) -> focusChanges.onNext(hasFocus));
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        if (bound != null) {
+            TextView view = (TextView) bz.PropertyBinder.viewOf(bound);
+            view.removeTextChangedListener(watcher);
+            view.setOnFocusChangeListener(null);
+        }
+        watcher = null;
+        super.onUnbind(bound);
+    }
+
+    private static void showSaveEnabled(Object bound, Object saveEnabled) {
+        // Unset keeps the view's own default.
+        if (saveEnabled != null) {
+            bz.PropertyBinder.viewOf(bound).setSaveEnabled((Boolean) saveEnabled);
         }
     }
 
@@ -43,6 +125,36 @@ public class TextField2 extends PropertyScreen {
 
     public final void setValue(String text) {
         setText(text);
+    }
+
+    /** The names callers give setText and setVisible. */
+    public final void setDisplay(String text) {
+        setText(text);
+    }
+
+    public final void update(String text) {
+        setText(text);
+    }
+
+    public final void setShown(boolean shown) {
+        setVisible(shown);
+    }
+
+    public final void setHint(String hint) {
+        hintProperty.update(hint);
+    }
+
+    public final void setInputType(int inputType) {
+        inputTypeProperty.update(inputType);
+    }
+
+    /** Whether the view keeps its state when the page is recreated. */
+    public final void setSaveEnabled(boolean saveEnabled) {
+        saveEnabledProperty.update(saveEnabled);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        setActive(enabled);
     }
 
     public final void setError(String error) {

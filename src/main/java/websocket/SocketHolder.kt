@@ -2,9 +2,13 @@ package websocket
 
 import c70.k_2
 import m60.s_2
+import m60.t_2
 import network.ClientManager
 import network.OkHttpInitializer
 import okhttp3.ConnectionPool
+import request.NetworkRequest
+import sync.SyncSession
+import transport.SyncSocket
 
 /**
  * All three fields start null; callers set them after construction.
@@ -17,4 +21,13 @@ class SocketHolder(private val clientManager: ClientManager, private val okHttpI
 
     var connectionPool: ConnectionPool? = null
 
+    /**
+     * Opens the websocket of networkRequest for session (a net.valsarex.Session), on the holder's
+     * connection pool (made on first use); stateListener hears the socket connect and close.
+     */
+    fun open(networkRequest: NetworkRequest, session: Any, stateListener: SyncSession.StateListener): t_2<SyncSocket> {
+        val pool = synchronized(this) { connectionPool ?: ConnectionPool().also { connectionPool = it } }
+        return clientManager.fetchSocket(networkRequest, pool)
+            .map { client -> okHttpInitializer.attach(client, networkRequest, session, stateListener) }
+    }
 }

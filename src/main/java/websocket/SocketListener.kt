@@ -1,7 +1,10 @@
 package websocket
 
+import app.format.CardFormatter
 import c70.k_2
 import m60.s_2
+import okhttp3.Response
+import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
 import transport.SyncSocket
@@ -15,7 +18,9 @@ class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
 
     private val scheduler: s_2 = coreSyncScheduler
 
-    private val socketAdapterLazy by lazy { ChallengeStateFactory(this) }
+    /** The logger that reports a failure of a posted event (SwitchCallable kind 5). */
+    @JvmField
+    val socketAdapterLazy: Lazy<CardFormatter> = lazy { CardFormatter.forClass(SocketListener::class.java) }
 
     override fun getConnection(): WebSocketOutputStream {
         return socketAdapter.getConnection()
@@ -32,6 +37,25 @@ class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
     fun handleClosed(reason: String, webSocket: RealWebSocket) {
         postToScheduler(
             SocketEventHandler(this, 2))
+    }
+
+    /** The websocket is open: the adapter's sync session gets connected. */
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        if (socketAdapter.callback != null) {
+            postToScheduler(
+                SocketEventHandler(this, 1))
+        }
+    }
+
+    /** The server closes: the close is answered, and onClosed follows. */
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(code, null)
+    }
+
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        if (socketAdapter.callback != null) {
+            handleClosed(reason, webSocket as RealWebSocket)
+        }
     }
 
     override fun close() {

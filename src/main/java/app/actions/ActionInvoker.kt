@@ -97,8 +97,8 @@ import sqlite.OpenHelper
 
 import theme.ThemeHelper
 
-import ui.ListOptions
-import app.driver.ui.TextColorStyler
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.pix.view.TextColorStyler
 import app.driver.ui.TouchAwareActivityBase
 
 import app.adapter2.LayoutViewHolderFactory
@@ -250,7 +250,7 @@ class ActionInvoker(
                         it,
                         R.id.driver_ladder_subscriptions,
                         LayoutViewHolderFactory(R.layout.driver_ladder_subscription_item, 0, head_),
-                        ListOptions(0, false),
+                        LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false),
                     true
                 )
             }

@@ -13,13 +13,14 @@ import holders.BaseViewHolder
  */
 class TypedViewHolderFactory(
     @JvmField val types: Array<out Enum<*>>,
-    @JvmField val creator: Function2<Any?, Any?, Any?>,
+    @JvmField val creator: Function2<*, *, *>,
 ) : ViewHolderFactory {
 
     override fun createViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
         val inflate: (Int) -> View = { layout ->
             LayoutInflater.from(viewGroup.context).inflate(layout, viewGroup, false)
         }
-        return creator.invoke(types[i], inflate) as BaseViewHolder
+        @Suppress("UNCHECKED_CAST")
+        return (creator as Function2<Any?, Any?, Any?>).invoke(types[i], inflate) as BaseViewHolder
     }
 }

@@ -69,9 +69,9 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 // null.
                 swipeViewHelper.getClass();
                 SwipeViewHelper.clearView(view);
-                ((SwipeUnderlayDecoration) this.context).recyclerView.d0((SwipeUnderlayDecoration) this.context);
+                ((SwipeUnderlayDecoration) this.context).recyclerView.removeItemDecoration((SwipeUnderlayDecoration) this.context);
 
-                ((SwipeUnderlayDecoration) this.context).swipeViewHolder.p(true);
+                ((SwipeUnderlayDecoration) this.context).swipeViewHolder.setIsRecyclable(true);
                 ((CompletionAction) this.destination).run();
                 return;
             default:
@@ -79,7 +79,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 // ClassCastException only when the animation ends.
                 TextView textView = (TextView) this.context;
                 Object context = this.destination;
-                textView.setTextColor(ThemeColors.textDefault.resolve((Context) context));
+                textView.setTextColor(ThemeColors.defaultFactory.getColors((Context) context).getContentOnPrimary());
                 return;
         }
     }

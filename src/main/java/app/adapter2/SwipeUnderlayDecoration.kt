@@ -9,15 +9,15 @@ import y6.e0_2
 import y6.r0_2
 
 class SwipeUnderlayDecoration(
-    private val recyclerView: RecyclerView,
+    @JvmField val recyclerView: RecyclerView,
     private val underSwipeDrawable: Drawable) : e0_2() {
 
-    private val helper by lazy {
-        SwipeViewHelper(underSwipeDrawable)
-    }
+    /** The helper is made on first use; AnimatorCallback reads it when the hint animation ends. */
+    @JvmField val helperLazy = lazy { SwipeViewHelper(underSwipeDrawable) }
+    private val helper by helperLazy
     //TODO: shouldn't holders be positioned statically?
-    private val swipeViewHolder = recyclerView.findViewHolderForAdapterPosition(0) ?: throw IllegalArgumentException()
-    private val itemView = swipeViewHolder.itemView
+    @JvmField val swipeViewHolder = recyclerView.findViewHolderForAdapterPosition(0) ?: throw IllegalArgumentException()
+    @JvmField val itemView = swipeViewHolder.itemView
 
     private val animatorSet = AnimatorSet()
     var swipeOffset: Float = 0.0f

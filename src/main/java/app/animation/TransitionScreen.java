@@ -6,18 +6,18 @@ import ui.AttachHost;
 import ui.ChallengeArgs;
 import ui.CodeEditScreen;
 import ui.ModeScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Presenter that the countdown tasks cast from their controller. Its fields start null.
  */
 public final class TransitionScreen extends ScreenPresenter {
     public CodeEditScreen overlay;
-    public SpinnerField dimmer;
+    public TextField2 dimmer;
     public ModeScreen slideAnimation;
     public ChallengeArgs scaleAnimation;
-    public SpinnerField enterAnimation;
-    public SpinnerField exitAnimation;
+    public TextField2 enterAnimation;
+    public TextField2 exitAnimation;
 
     public TransitionScreen(AttachHost parent) {
         super(parent);

@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A company the driver works for. */
 public final class Company implements Message {
-    public static final int ID = 3079;
+    public static final int ID = 129;
 
     public Destination id;
     public String name;

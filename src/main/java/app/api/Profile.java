@@ -14,7 +14,7 @@ import protocol.MissingFieldException;
 
 /** A driver profile of the account. */
 public final class Profile implements Message {
-    public static final int ID = 3080;
+    public static final int ID = 128;
 
     public Destination id;
     public String name;

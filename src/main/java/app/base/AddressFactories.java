@@ -26,11 +26,13 @@ public final class AddressFactories implements Supplier<Message> {
             case 15:
                 return new AlertDetails();
             case 20:
-                return new NoticeDetails();
+                // key 129: the companies of ProfilesAndCompanies (130)
+                return new app.api.Company();
             case 21:
                 return new OfferDetails();
             case 23:
-                return new MessageDetails();
+                // key 128: the profiles of ProfilesAndCompanies (130)
+                return new app.api.Profile();
             case 24:
                 return new ParkDetails();
             case 25:

@@ -7,7 +7,6 @@ import ui.AttachHost;
 import ui.LabelScreen;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
 import ui.TextField2;
 import ui.ValueProperty;
 
@@ -21,7 +20,7 @@ public final class DriverFormFields extends ScreenPresenter {
     public TextField2 expiryField;
     public TextField2 cvvField;
     public TextField2 zipField;
-    public SpinnerField countryPicker;
+    public TextField2 countryPicker;
     public SimpleScreen statePicker;
     public LabelScreen birthDateField;
     public TextField2 phoneField;
@@ -34,7 +33,7 @@ public final class DriverFormFields extends ScreenPresenter {
     public AnimatedScreen toggleField;
     public SimpleScreen pickerField;
     public ValueProperty actionField;
-    public SpinnerField titleField;
+    public TextField2 titleField;
     public TextField2 nicknameField;
     public SimpleScreen regionPicker;
     public TextField2 bankField;

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
-import app.action.Event;
+import app.bus.Event;
 import app.analytics.Analytics;
 import app.api.MessageRequest;
 import app.state2.ChatState;

@@ -13,7 +13,6 @@ import app.login.LoginProcessor;
 import app.login.SessionStep;
 import app.mappers.ResultMapper;
 import app.money.StringTrimmer;
-import app.navigation.ControllerContext;
 import app.session3.AuthSessionManager;
 import app.verification.VerificationResult;
 import app.verification.VerificationTarget;
@@ -33,7 +32,7 @@ public final class SmsCodeOnLoginController extends VerificationCodeController {
     public LoginError verificationStep;
     public final ResultListener resultListener = new ResultListener(this, 21);
 
-    public SmsCodeOnLoginController(ControllerContext context, VerificationResult verificationStep, VerificationTarget step) {
+    public SmsCodeOnLoginController(app.di.AppComponent context, VerificationResult verificationStep, VerificationTarget step) {
         super(step, verificationStep, "signup", null, context);
     }
 

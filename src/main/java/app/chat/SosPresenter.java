@@ -12,7 +12,7 @@ import app.screen.PresenterScreen;
 import sos.SosSender;
 import sosview.SosView;
 import tasks.TimeoutTask;
-import transitions.EnterAnimation;
+import animation.EnterAnimation;
 import app.driver.flow.BaseController;
 import viewactions.SosAction;
 import app.event.ExitOrCallEvent;

@@ -12,7 +12,6 @@ import app.logging.NightMode;
 import app.logging.ThemeSettings;
 import app.misc.Icon;
 import app.misc.MultiHandler;
-import app.navigation.ControllerContext;
 import app.options.BackEvent;
 import app.options.EnumValueEvent;
 import app.options.OptionItem;
@@ -43,7 +42,7 @@ public final class ThemeSettingsController extends OptionsListController {
     public IconProvider icons;
     public Object preferences;
 
-    public ThemeSettingsController(ControllerContext appComponent, int kind) {
+    public ThemeSettingsController(app.di.AppComponent appComponent, int kind) {
         super(appComponent);
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import app.commands.TransactionCommand;
 import app.driver.flow.BaseController;
 import app.event.CloseEvent;
 import app.event.UrlOpenEvent;
-import app.navigation.ControllerContext;
+import app.di.AppComponent;
 import app.payments.Transaction;
 import strings.DataSource;
 import app.session.ScreenPresenter;
@@ -22,7 +22,7 @@ public final class TransactionScreenController extends ContainerController {
     public ScreenPresenter flowHandle;
     public final Transaction transaction;
 
-    public TransactionScreenController(ControllerContext appComponent, Transaction paymentItem) {
+    public TransactionScreenController(AppComponent appComponent, Transaction paymentItem) {
         super(appComponent);
         this.transaction = paymentItem;
         this.behavior = new ScreenBehavior(15);

@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.action.Event;
-import app.animation.EnterAnimation;
+import app.bus.Event;
+import animation.EnterAnimation;
 import app.command.ViewEvent;
 import app.di.AppComponent;
 import app.event.StartupEvent;

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pe_2;
 
-import app.action.Event;
+import app.bus.Event;
 import app.command.UrlAction;
 import app.di.AppComponent;
 import app.event.GenericWrapperEvent;

@@ -20,6 +20,7 @@ import json.JsonNode;
 
 import resolve.ValueResolver;
 
+import settings.ConfigOverrides;
 import settings.ConfigStore;
 
 import flavor.ProductFlavor;
@@ -137,6 +138,7 @@ public abstract class AbstractConfig implements ConfigStore {
             values = result;
             stale = false;
         }
-        return values;
+        // The values a test or the start runner set (settings.ConfigOverrides) win over fetched ones.
+        return ConfigOverrides.applyTo(values);
     }
 }

@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.ClickableScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.TextField;
 
 /**
@@ -14,7 +14,7 @@ import ui.TextField;
 public final class DriverScreenState extends ScreenPresenter {
     public SimpleScreen cardPaymentState;
     public ClickableScreen offerState;
-    public SpinnerField reconnectPolicy;
+    public TextField2 reconnectPolicy;
     public TextField sessionState;
     public SimpleScreen tripTracker;
 

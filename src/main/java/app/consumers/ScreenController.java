@@ -88,7 +88,6 @@ import ui.RouteScreen;
 import ui.AnimatedScreen;
 import ui.ListField;
 import ui.TextField2;
-import ui.SpinnerField;
 
 import view.binding.ProgressHost;
 
@@ -158,7 +157,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         app.money.PlaceText place = (app.money.PlaceText) payload;
         app.trip.LocationModel locationModel = (app.trip.LocationModel) screenModel;
         view.binding.ValueProperty titleLabel = locationModel.titleLabel;
-        SpinnerField subtitleLabel = locationModel.subtitleLabel;
+        TextField2 subtitleLabel = locationModel.subtitleLabel;
         titleLabel.setValue(place.title);
         locationModel.titleLabel.setVisible(app.money.Utils.isNotBlank(place.title));
         locationModel.contentView.setValue(place.title);
@@ -345,8 +344,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
             boolean hasAny = hasCurrent || hasNext;
             tz.SubscriptionModel subscriptionModel = (tz.SubscriptionModel) model;
             PropertyState noPlanLabel = subscriptionModel.noPlanLabel;
-            SpinnerField nextTripsLabel = subscriptionModel.nextTripsLabel;
-            SpinnerField currentTripsLabel = subscriptionModel.currentTripsLabel;
+            TextField2 nextTripsLabel = subscriptionModel.nextTripsLabel;
+            TextField2 currentTripsLabel = subscriptionModel.currentTripsLabel;
             noPlanLabel.setVisible(!hasAny);
             subscriptionModel.currentPlanPanel.setVisible(hasCurrent);
             if (currentTrips != null) {
@@ -496,7 +495,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 return;
             }
             ServerTime serverTime = (ServerTime) payload;
-            SpinnerField serverTimeLabel = ((uz.TimeCheckModel) screenModel).contentView;
+            TextField2 serverTimeLabel = ((uz.TimeCheckModel) screenModel).contentView;
             serverTimeLabel.setVisible(serverTime == null ? false : present);
             // A null server time hides the label and clears its text.
             if (serverTime != null) {
@@ -769,7 +768,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     DriverScreenState profileModel = new DriverScreenState(this);
                     SwitchFunction titleSetup = new SwitchFunction(0);
-                    profileModel.titleLabel = new SpinnerField(profileModel, titleSetup);
+                    profileModel.titleLabel = new TextField2(profileModel, titleSetup);
                     SwitchFunction photoSetup = new SwitchFunction(1);
                     profileModel.photoImage = new ui.ImageField(profileModel, photoSetup);
                     SwitchFunction photoButtonSetup = new SwitchFunction(2);
@@ -802,15 +801,15 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.binding.HomeFieldSetup suspensionSetup = new app.binding.HomeFieldSetup(22);
                     homeModel.suspensionPanel = new PropertyState(homeModel, suspensionSetup);
                     app.binding.HomeFieldSetup reasonSetup = new app.binding.HomeFieldSetup(23);
-                    homeModel.suspensionReason = new SpinnerField(homeModel, reasonSetup);
+                    homeModel.suspensionReason = new TextField2(homeModel, reasonSetup);
                     app.binding.HomeFieldSetup untilSetup = new app.binding.HomeFieldSetup(24);
-                    homeModel.suspensionUntil = new SpinnerField(homeModel, untilSetup);
+                    homeModel.suspensionUntil = new TextField2(homeModel, untilSetup);
                     app.binding.HomeFieldSetup scheduledJobsSetup = new app.binding.HomeFieldSetup(25);
                     homeModel.scheduledJobsButton = new ui.ButtonField(homeModel, scheduledJobsSetup);
                     app.binding.HomeFieldSetup radiusSetup = new app.binding.HomeFieldSetup(17);
-                    homeModel.radiusLabel = new SpinnerField(homeModel, radiusSetup);
+                    homeModel.radiusLabel = new TextField2(homeModel, radiusSetup);
                     app.binding.HomeFieldSetup radiusBonusSetup = new app.binding.HomeFieldSetup(26);
-                    homeModel.radiusBonusLabel = new SpinnerField(homeModel, radiusBonusSetup);
+                    homeModel.radiusBonusLabel = new TextField2(homeModel, radiusBonusSetup);
                     homeModel.driversSwitch = homeModel.switchField(new app.binding.HomeFieldSetup(27));
                     homeModel.trafficSwitch = homeModel.switchField(new app.binding.HomeFieldSetup(28));
                     app.binding.HomeFieldSetup driveMeHomeSetup = new app.binding.HomeFieldSetup(29);
@@ -824,15 +823,15 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.wiring.HomeItemSetup workingRadiusSetup = new app.wiring.HomeItemSetup(3);
                     homeModel.workingRadiusButton = new ui.ButtonField(homeModel, workingRadiusSetup);
                     app.binding.HomeFieldSetup durationSetup = new app.binding.HomeFieldSetup(7);
-                    homeModel.shiftDurationLabel = new SpinnerField(homeModel, durationSetup);
+                    homeModel.shiftDurationLabel = new TextField2(homeModel, durationSetup);
                     app.binding.HomeFieldSetup tripsSetup = new app.binding.HomeFieldSetup(9);
-                    homeModel.tripsLabel = new SpinnerField(homeModel, tripsSetup);
+                    homeModel.tripsLabel = new TextField2(homeModel, tripsSetup);
                     app.binding.HomeFieldSetup distanceSetup = new app.binding.HomeFieldSetup(10);
-                    homeModel.distanceLabel = new SpinnerField(homeModel, distanceSetup);
+                    homeModel.distanceLabel = new TextField2(homeModel, distanceSetup);
                     app.binding.HomeFieldSetup earningsSetup = new app.binding.HomeFieldSetup(11);
-                    homeModel.earningsLabel = new SpinnerField(homeModel, earningsSetup);
+                    homeModel.earningsLabel = new TextField2(homeModel, earningsSetup);
                     app.binding.HomeFieldSetup tipsSetup = new app.binding.HomeFieldSetup(12);
-                    homeModel.tipsLabel = new SpinnerField(homeModel, tipsSetup);
+                    homeModel.tipsLabel = new TextField2(homeModel, tipsSetup);
                     homeModel.heatmapSwitch = homeModel.switchField(new app.binding.HomeFieldSetup(13));
                     app.binding.HomeFieldSetup sosSetup = new app.binding.HomeFieldSetup(14);
                     ui.ButtonField sosButton = homeModel.sosButton = new ui.ButtonField(homeModel, sosSetup);
@@ -848,9 +847,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     app.driver.state.PaymentRequestModel paymentModel = new app.driver.state.PaymentRequestModel(this);
                     app.payment.screens.ProjectionFunction titleSetup = new app.payment.screens.ProjectionFunction(16);
-                    paymentModel.titleLabel = new SpinnerField(paymentModel, titleSetup);
+                    paymentModel.titleLabel = new TextField2(paymentModel, titleSetup);
                     app.payment.screens.ProjectionFunction subtitleSetup = new app.payment.screens.ProjectionFunction(17);
-                    paymentModel.subtitleLabel = new SpinnerField(paymentModel, subtitleSetup);
+                    paymentModel.subtitleLabel = new TextField2(paymentModel, subtitleSetup);
                     app.payment.screens.ProjectionFunction amountSetup = new app.payment.screens.ProjectionFunction(18);
                     paymentModel.amountField = new RouteScreen(paymentModel, amountSetup);
                     app.payment.screens.ProjectionFunction confirmSetup = new app.payment.screens.ProjectionFunction(19);
@@ -861,14 +860,14 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     kz.RecipientSearchModel searchModel = new kz.RecipientSearchModel(this);
                     ks.SearchFieldSetup titleSetup = new ks.SearchFieldSetup(11);
-                    searchModel.titleLabel = new SpinnerField(searchModel, titleSetup);
+                    searchModel.titleLabel = new TextField2(searchModel, titleSetup);
                     ks.SearchFieldSetup searchTypeSetup = new ks.SearchFieldSetup(12);
                     searchModel.searchTypeButton = new ui.ButtonField(searchModel, searchTypeSetup);
                     searchModel.queryField = searchModel.textField(new ks.SearchFieldSetup(13));
                     ks.SearchFieldSetup contactsSetup = new ks.SearchFieldSetup(14);
                     searchModel.contactsButton = new ui.ImageField(searchModel, contactsSetup);
                     ks.SearchFieldSetup statusSetup = new ks.SearchFieldSetup(15);
-                    searchModel.statusLabel = new SpinnerField(searchModel, statusSetup);
+                    searchModel.statusLabel = new TextField2(searchModel, statusSetup);
                     ks.SearchFieldSetup recipientsSetup = new ks.SearchFieldSetup(16);
                     searchModel.recipientList = new ui.RecyclerField(searchModel, recipientsSetup);
                     return searchModel;
@@ -877,9 +876,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     lz.AccountStatusModel statusModel = new lz.AccountStatusModel(this);
                     app.state2.AccountFieldSetup titleSetup = new app.state2.AccountFieldSetup(15);
-                    statusModel.titleLabel = new SpinnerField(statusModel, titleSetup);
+                    statusModel.titleLabel = new TextField2(statusModel, titleSetup);
                     app.state2.AccountFieldSetup messageSetup = new app.state2.AccountFieldSetup(16);
-                    statusModel.messageLabel = new SpinnerField(statusModel, messageSetup);
+                    statusModel.messageLabel = new TextField2(statusModel, messageSetup);
                     app.state2.AccountFieldSetup confirmSetup = new app.state2.AccountFieldSetup(17);
                     statusModel.confirmButton = new ui.ButtonField(statusModel, confirmSetup);
                     app.state2.AccountFieldSetup contactSetup = new app.state2.AccountFieldSetup(18);
@@ -890,9 +889,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     mz.CommentModel commentModel = new mz.CommentModel(this);
                     app.state2.AccountFieldSetup titleSetup = new app.state2.AccountFieldSetup(27);
-                    commentModel.titleLabel = new SpinnerField(commentModel, titleSetup);
+                    commentModel.titleLabel = new TextField2(commentModel, titleSetup);
                     app.state2.AccountFieldSetup subtitleSetup = new app.state2.AccountFieldSetup(28);
-                    commentModel.subtitleLabel = new SpinnerField(commentModel, subtitleSetup);
+                    commentModel.subtitleLabel = new TextField2(commentModel, subtitleSetup);
                     commentModel.commentField = commentModel.textField(new app.state2.AccountFieldSetup(29));
                     mz.CommentFieldSetup sendSetup = new mz.CommentFieldSetup(0);
                     commentModel.sendButton = new ui.ButtonField(commentModel, sendSetup);
@@ -906,13 +905,13 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     net.jalvovia.FormFieldSetup mapSetup = new net.jalvovia.FormFieldSetup(16);
                     locationModel.toolbarButton = new ui.MapField(locationModel, mapSetup);
                     net.jalvovia.FormFieldSetup headerSetup = new net.jalvovia.FormFieldSetup(17);
-                    locationModel.headerView = new SpinnerField(locationModel, headerSetup);
+                    locationModel.headerView = new TextField2(locationModel, headerSetup);
                     net.jalvovia.FormFieldSetup contentSetup = new net.jalvovia.FormFieldSetup(18);
-                    locationModel.contentView = new SpinnerField(locationModel, contentSetup);
+                    locationModel.contentView = new TextField2(locationModel, contentSetup);
                     net.jalvovia.FormFieldSetup titleSetup = new net.jalvovia.FormFieldSetup(19);
-                    locationModel.titleLabel = new SpinnerField(locationModel, titleSetup);
+                    locationModel.titleLabel = new TextField2(locationModel, titleSetup);
                     net.jalvovia.FormFieldSetup subtitleSetup = new net.jalvovia.FormFieldSetup(20);
-                    locationModel.subtitleLabel = new SpinnerField(locationModel, subtitleSetup);
+                    locationModel.subtitleLabel = new TextField2(locationModel, subtitleSetup);
                     net.jalvovia.FormFieldSetup pinSetup = new net.jalvovia.FormFieldSetup(21);
                     locationModel.pinAnimation = new AnimatedScreen(locationModel, pinSetup);
                     net.jalvovia.FormFieldSetup unassignedSetup = new net.jalvovia.FormFieldSetup(22);
@@ -925,18 +924,18 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     qz.AmountNotesModel amountModel = new qz.AmountNotesModel(this);
                     net.jalvovia.FormFieldSetup headerSetup = new net.jalvovia.FormFieldSetup(7);
-                    amountModel.headerLabel = new SpinnerField(amountModel, headerSetup);
+                    amountModel.headerLabel = new TextField2(amountModel, headerSetup);
                     net.jalvovia.FormFieldSetup subheaderSetup = new net.jalvovia.FormFieldSetup(8);
-                    amountModel.subheaderLabel = new SpinnerField(amountModel, subheaderSetup);
+                    amountModel.subheaderLabel = new TextField2(amountModel, subheaderSetup);
                     net.jalvovia.FormFieldSetup recipientSetup = new net.jalvovia.FormFieldSetup(9);
-                    amountModel.recipientLabel = new SpinnerField(amountModel, recipientSetup);
+                    amountModel.recipientLabel = new TextField2(amountModel, recipientSetup);
                     net.jalvovia.FormFieldSetup recipientDetailsSetup = new net.jalvovia.FormFieldSetup(10);
-                    amountModel.recipientDetailsLabel = new SpinnerField(amountModel, recipientDetailsSetup);
+                    amountModel.recipientDetailsLabel = new TextField2(amountModel, recipientDetailsSetup);
                     net.jalvovia.FormFieldSetup amountSetup = new net.jalvovia.FormFieldSetup(11);
                     amountModel.amountField = new RouteScreen(amountModel, amountSetup);
                     amountModel.notesField = amountModel.textField(new net.jalvovia.FormFieldSetup(12));
                     net.jalvovia.FormFieldSetup notesLabelSetup = new net.jalvovia.FormFieldSetup(13);
-                    amountModel.notesLabel = new SpinnerField(amountModel, notesLabelSetup);
+                    amountModel.notesLabel = new TextField2(amountModel, notesLabelSetup);
                     net.jalvovia.FormFieldSetup sendSetup = new net.jalvovia.FormFieldSetup(14);
                     amountModel.sendButton = new ui.ButtonField(amountModel, sendSetup);
                     return amountModel;
@@ -945,7 +944,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     sy.InfoModel infoModel = new sy.InfoModel(this);
                     query.filter.SettingsFieldSetup titleSetup = new query.filter.SettingsFieldSetup(12);
-                    infoModel.titleLabel = new SpinnerField(infoModel, titleSetup);
+                    infoModel.titleLabel = new TextField2(infoModel, titleSetup);
                     query.filter.SettingsFieldSetup itemsSetup = new query.filter.SettingsFieldSetup(13);
                     infoModel.itemList = new ListField(infoModel, itemsSetup);
                     return infoModel;
@@ -954,11 +953,11 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     sz.StripeModel stripeModel = new sz.StripeModel(this);
                     query.filter.SettingsFieldSetup titleSetup = new query.filter.SettingsFieldSetup(14);
-                    stripeModel.titleLabel = new SpinnerField(stripeModel, titleSetup);
+                    stripeModel.titleLabel = new TextField2(stripeModel, titleSetup);
                     query.filter.SettingsFieldSetup messageSetup = new query.filter.SettingsFieldSetup(15);
-                    stripeModel.messageLabel = new SpinnerField(stripeModel, messageSetup);
+                    stripeModel.messageLabel = new TextField2(stripeModel, messageSetup);
                     query.filter.SettingsFieldSetup noteSetup = new query.filter.SettingsFieldSetup(16);
-                    stripeModel.noteLabel = new SpinnerField(stripeModel, noteSetup);
+                    stripeModel.noteLabel = new TextField2(stripeModel, noteSetup);
                     query.filter.SettingsFieldSetup stripeSetup = new query.filter.SettingsFieldSetup(17);
                     stripeModel.stripeButton = new ui.ButtonField(stripeModel, stripeSetup);
                     query.filter.SettingsFieldSetup alreadyHaveSetup = new query.filter.SettingsFieldSetup(18);
@@ -971,7 +970,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     query.filter.SettingsFieldSetup loadingSetup = new query.filter.SettingsFieldSetup(26);
                     listModel.loadingPanel = new PropertyState(listModel, loadingSetup);
                     query.filter.SettingsFieldSetup titleSetup = new query.filter.SettingsFieldSetup(27);
-                    listModel.titleLabel = new SpinnerField(listModel, titleSetup);
+                    listModel.titleLabel = new TextField2(listModel, titleSetup);
                     query.filter.SettingsFieldSetup primarySetup = new query.filter.SettingsFieldSetup(28);
                     listModel.primaryButton = new ui.ButtonField(listModel, primarySetup);
                     query.filter.SettingsFieldSetup secondarySetup = new query.filter.SettingsFieldSetup(29);
@@ -986,21 +985,21 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     tz.SubscriptionModel subscriptionModel = new tz.SubscriptionModel(this);
                     driver.ViewModelSelector noPlanSetup = new driver.ViewModelSelector(3);
-                    subscriptionModel.noPlanLabel = new SpinnerField(subscriptionModel, noPlanSetup);
+                    subscriptionModel.noPlanLabel = new TextField2(subscriptionModel, noPlanSetup);
                     driver.ViewModelSelector currentPanelSetup = new driver.ViewModelSelector(4);
                     subscriptionModel.currentPlanPanel = new PropertyState(subscriptionModel, currentPanelSetup);
                     driver.ViewModelSelector planNameSetup = new driver.ViewModelSelector(5);
-                    subscriptionModel.planNameLabel = new SpinnerField(subscriptionModel, planNameSetup);
+                    subscriptionModel.planNameLabel = new TextField2(subscriptionModel, planNameSetup);
                     driver.ViewModelSelector currentTripsSetup = new driver.ViewModelSelector(6);
-                    subscriptionModel.currentTripsLabel = new SpinnerField(subscriptionModel, currentTripsSetup);
+                    subscriptionModel.currentTripsLabel = new TextField2(subscriptionModel, currentTripsSetup);
                     driver.ViewModelSelector currentLimitsSetup = new driver.ViewModelSelector(7);
                     subscriptionModel.currentLimitList = new ListField(subscriptionModel, currentLimitsSetup);
                     driver.ViewModelSelector nextPanelSetup = new driver.ViewModelSelector(8);
                     subscriptionModel.nextPlanPanel = new PropertyState(subscriptionModel, nextPanelSetup);
                     driver.ViewModelSelector nextDateSetup = new driver.ViewModelSelector(9);
-                    subscriptionModel.nextPlanDateLabel = new SpinnerField(subscriptionModel, nextDateSetup);
+                    subscriptionModel.nextPlanDateLabel = new TextField2(subscriptionModel, nextDateSetup);
                     driver.ViewModelSelector nextTripsSetup = new driver.ViewModelSelector(10);
-                    subscriptionModel.nextTripsLabel = new SpinnerField(subscriptionModel, nextTripsSetup);
+                    subscriptionModel.nextTripsLabel = new TextField2(subscriptionModel, nextTripsSetup);
                     driver.ViewModelSelector nextLimitsSetup = new driver.ViewModelSelector(11);
                     subscriptionModel.nextLimitList = new ListField(subscriptionModel, nextLimitsSetup);
                     return subscriptionModel;
@@ -1009,9 +1008,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     uy.TryItModel tryItModel = new uy.TryItModel(this);
                     driver.ViewModelSelector titleSetup = new driver.ViewModelSelector(22);
-                    tryItModel.titleLabel = new SpinnerField(tryItModel, titleSetup);
+                    tryItModel.titleLabel = new TextField2(tryItModel, titleSetup);
                     driver.ViewModelSelector messageSetup = new driver.ViewModelSelector(23);
-                    tryItModel.messageLabel = new SpinnerField(tryItModel, messageSetup);
+                    tryItModel.messageLabel = new TextField2(tryItModel, messageSetup);
                     driver.ViewModelSelector trySetup = new driver.ViewModelSelector(24);
                     tryItModel.tryButton = new ui.ButtonField(tryItModel, trySetup);
                     driver.ViewModelSelector mediaSetup = new driver.ViewModelSelector(25);
@@ -1026,13 +1025,13 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     driver.ViewModelSelector toolbarSetup = new driver.ViewModelSelector(27);
                     timeModel.toolbarButton = new PropertyState(timeModel, toolbarSetup);
                     driver.ViewModelSelector headerSetup = new driver.ViewModelSelector(28);
-                    timeModel.headerView = new SpinnerField(timeModel, headerSetup);
+                    timeModel.headerView = new TextField2(timeModel, headerSetup);
                     driver.ViewModelSelector contentSetup = new driver.ViewModelSelector(29);
-                    timeModel.contentView = new SpinnerField(timeModel, contentSetup);
+                    timeModel.contentView = new TextField2(timeModel, contentSetup);
                     uz.TimeFieldSetup deviceTimeSetup = new uz.TimeFieldSetup(0);
-                    timeModel.deviceTimeLabel = new SpinnerField(timeModel, deviceTimeSetup);
+                    timeModel.deviceTimeLabel = new TextField2(timeModel, deviceTimeSetup);
                     uz.TimeFieldSetup timeZoneSetup = new uz.TimeFieldSetup(1);
-                    timeModel.timeZoneLabel = new SpinnerField(timeModel, timeZoneSetup);
+                    timeModel.timeZoneLabel = new TextField2(timeModel, timeZoneSetup);
                     uz.TimeFieldSetup settingsSetup = new uz.TimeFieldSetup(2);
                     timeModel.settingsButton = new ui.ButtonField(timeModel, settingsSetup);
                     uz.TimeFieldSetup verifySetup = new uz.TimeFieldSetup(3);
@@ -1043,7 +1042,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     vz.SetTimeModel setTimeModel = new vz.SetTimeModel(this);
                     uz.TimeFieldSetup titleSetup = new uz.TimeFieldSetup(25);
-                    setTimeModel.titleLabel = new SpinnerField(setTimeModel, titleSetup);
+                    setTimeModel.titleLabel = new TextField2(setTimeModel, titleSetup);
                     uz.TimeFieldSetup pickerSetup = new uz.TimeFieldSetup(26);
                     setTimeModel.timePicker = new ui.TimePickerField(setTimeModel, pickerSetup);
                     uz.TimeFieldSetup setTimeSetup = new uz.TimeFieldSetup(27);
@@ -1054,7 +1053,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     zy.TopUpModel topUpModel = new zy.TopUpModel(this);
                     app.presentation.binding.TopUpFieldSetup titleSetup = new app.presentation.binding.TopUpFieldSetup(3);
-                    topUpModel.titleLabel = new SpinnerField(topUpModel, titleSetup);
+                    topUpModel.titleLabel = new TextField2(topUpModel, titleSetup);
                     app.presentation.binding.TopUpFieldSetup amountSetup = new app.presentation.binding.TopUpFieldSetup(4);
                     topUpModel.amountField = new RouteScreen(topUpModel, amountSetup);
                     app.presentation.binding.TopUpFieldSetup doneSetup = new app.presentation.binding.TopUpFieldSetup(5);
@@ -1672,7 +1671,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 app.text.DriverStrings driverStrings = strings();
                                 app.wiring.DriverComponents homeModel = (app.wiring.DriverComponents) screenModel;
                                 view.binding.ValueProperty radiusLabel = homeModel.radiusLabel;
-                                SpinnerField bonusLabel = homeModel.radiusBonusLabel;
+                                TextField2 bonusLabel = homeModel.radiusBonusLabel;
                                 radiusLabel.setValue(driverStrings.radiusLabel(numbers.formatInt(radius.radius)));
                                 int bonus = radius.bonus;
                                 // visible starts false, so the bonus label shows only for a bonus

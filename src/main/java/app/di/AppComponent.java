@@ -107,11 +107,14 @@ import di.SessionComponent;
 import injection.AppGraph;
 import reactive.Scheduler;
 import inject.ContainerScope;
+import account.AccountRepository;
 import app.config.ConfigCache;
 
 /**
  * App-level dependency graph. Fields are providers wired once in the constructor. The provide
- * methods build a new object on every call from the providers' current values.
+ * methods build a new object on every call from the providers' current values. The non-final
+ * fields (core, screens, graph, session, schedulers, the repository providers...) are filled by
+ * the app right after it builds the graph; the screens reach the app's services through them.
  */
 public final class AppComponent {
     /** Gives the contexts screens and payment screens are opened in. */
@@ -144,7 +147,7 @@ public final class AppComponent {
     public AppGraph graph;
     /** The part of the graph that lives as long as the driver's session. */
     public SessionComponent session;
-    /** The scheduler of the main thread. */
+    /** The scheduler of the main thread (mainScheduler() gives it as the app graph's Scheduler). */
     public m60.s_2 mainScheduler;
     /** The scheduler config work is observed on. */
     public m60.s_2 scheduler;
@@ -156,6 +159,8 @@ public final class AppComponent {
     public ContainerScope containerScope;
     /** Gives the handler of accepted offers. */
     public Provider2 offerRepository;
+    /** Gives the driver's account. */
+    public Provider2 accountRepositoryProvider;
 
     public final Provider2 analyticsSink;
     public final ServiceContainer appModule;
@@ -449,5 +454,9 @@ public final class AppComponent {
     /** The scheduler of the main thread, as the app graph gives it. */
     public Scheduler mainScheduler() {
         return this.graph.mainScheduler();
+    }
+
+    public AccountRepository accountRepository() {
+        return (AccountRepository) this.accountRepositoryProvider.get();
     }
 }

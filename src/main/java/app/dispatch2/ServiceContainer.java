@@ -2,6 +2,8 @@ package app.dispatch2;
 
 import android.content.Context;
 
+import app.core.Dependencies;
+
 import app.money.ServerClock;
 import app.providers.Provider2;
 import app.session2.RideStateHolder;
@@ -28,6 +30,11 @@ public final class ServiceContainer {
     public Provider2 restrictionsRef;
     public Provider2 loggerRef;
     public Provider2 metricsSource;
+    /** Gives what screen presenters are built with. */
+    public Provider2 dependenciesProvider;
+    public Provider2 messageRouterProvider;
+    public Provider2 linkResolverProvider;
+    public Provider2 encryptorProvider;
     public SettingsProvider settingsProvider;
     public Object config;
     public Object appSettings;
@@ -87,5 +94,9 @@ public final class ServiceContainer {
 
     public m60.s_2 provideSnapshotSource() {
         return snapshotSource;
+    }
+
+    public Dependencies dependencies() {
+        return (Dependencies) dependenciesProvider.get();
     }
 }

@@ -153,11 +153,11 @@ class SwitchCallable(
 
             3 -> {
                 val target = target as SocketListener
-                val data = argument as yb0.l
+                val data = argument as okio.ByteString
                 val adapter = target.socketAdapter
                 if (!adapter.closed) {
                     val met = adapter.session as Session
-                    val dataBuffer = data.m()
+                    val dataBuffer = data.toByteArray()
                     val inputStream = ByteArrayInputStream(dataBuffer)
                     val peer = met.peer
                     peer?.onVerified(met)
@@ -435,7 +435,7 @@ class SwitchCallable(
                 // A new filled Paint is built on each call, coloured from the context's theme
                 // palette.
                 Paint().apply {
-                    color = ThemeColors.Companion.from(arg0).palette.color
+                    color = ThemeColors.defaultFactory.getColors(arg0).getPrimaryColors().colorAt(1)
                     style = Paint.Style.FILL
                 }
             }

@@ -1,6 +1,6 @@
 package app.enums
 
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.ui.activity.DrawerState
 import app.ui.activity.DrawerStateListener
 import app.ui.recycler.SimpleListView
@@ -14,8 +14,8 @@ import menu.MenuItemStyle
 class SideMenuFactory(val owner: SideMenuView, val kind: Int) : () -> Any {
 	override fun invoke(): Any {
 		return when (kind) {
-			0 -> SimpleListView(owner.drawerLayout, R.id.side_menu_top_items, ComponentHolder(MenuItemStyle.entries.toTypedArray(), owner::createSideMenuViewHolder))
-			1 -> SimpleListView(owner.drawerLayout, R.id.side_menu_bottom_items, ComponentHolder(MenuItemStyle.entries.toTypedArray(), owner::createSideMenuViewHolder))
+			0 -> SimpleListView(owner.drawerLayout, R.id.side_menu_top_items, TypedViewHolderFactory(MenuItemStyle.entries.toTypedArray(), owner::createSideMenuViewHolder))
+			1 -> SimpleListView(owner.drawerLayout, R.id.side_menu_bottom_items, TypedViewHolderFactory(MenuItemStyle.entries.toTypedArray(), owner::createSideMenuViewHolder))
 			else -> {
 				val drawerState = DrawerState()
 				// Registering the listener keeps drawerState following open and close events.

@@ -6,7 +6,7 @@ import ui.AttachHost;
 import ui.LabelScreen;
 import ui.RouteScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Screen fields are public and mutable; the constructor sets none of them, so they start null.
@@ -14,9 +14,9 @@ import ui.SpinnerField;
 public final class OrderForm extends ScreenPresenter {
 
     public SimpleScreen driverField;
-    public SpinnerField dateField;
+    public TextField2 dateField;
     public LabelScreen modeField;
-    public SpinnerField startField;
+    public TextField2 startField;
     public SimpleScreen endField;
     public RouteScreen statusField;
 

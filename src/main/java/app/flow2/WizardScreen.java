@@ -8,7 +8,6 @@ import ui.ImageSourceBinder;
 import ui.LabelScreen;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
 import ui.TextField2;
 
 /**
@@ -19,13 +18,13 @@ public final class WizardScreen extends ScreenPresenter {
 
     public LabelScreen backButton;
     public ImageSourceBinder errorView;
-    public SpinnerField channelSelector;
+    public TextField2 channelSelector;
     public TextField2 codeInput;
     public TextField2 phoneInput;
     public TextField2 emailInput;
     public TextField2 nameInput;
     public TextField2 nameStep;
-    public SpinnerField phoneStep;
+    public TextField2 phoneStep;
     public ClickableScreen emailStep;
     public SimpleScreen resendButton;
     public SimpleScreen submitButton;

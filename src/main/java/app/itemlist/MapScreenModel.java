@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.LabelScreen;
 import ui.ViewModelSubjects;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Presenter for a list screen with header, list, footer and empty-state views; the view fields
@@ -13,10 +13,10 @@ import ui.SpinnerField;
  */
 public final class MapScreenModel extends ScreenPresenter {
 
-    public SpinnerField headerView;
+    public TextField2 headerView;
     public ViewModelSubjects listView;
     public LabelScreen footerView;
-    public SpinnerField emptyView;
+    public TextField2 emptyView;
 
     public MapScreenModel(AttachHost attachHost) {
         super(attachHost);

@@ -39,7 +39,7 @@ import navigation.Navigator;
 
 import offers.VelroNia;
 
-import presentation.Presenter;
+import app.presentation.binding.Presenter;
 
 import app.ride.RouteScreen;
 

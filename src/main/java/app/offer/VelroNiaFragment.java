@@ -98,7 +98,7 @@ import permissions.PermissionRequester;
 import positioning.LocationTracker;
 
 import presentation.LoggerActions;
-import presentation.Presenter;
+import app.presentation.binding.Presenter;
 
 import app.ride.RouteScreen;
 
@@ -119,7 +119,7 @@ import threading.MainHandler;
 
 import ui.IconField;
 import ui.LabelField;
-import ui.SpinnerField;
+import ui.TextField2;
 
 import util.Locations;
 import util.MarkerUpdate;
@@ -293,7 +293,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         subtitleView.setValue(presenter.getStrings().secondaryLabel());
         subtitleView.setEnabled(false);
         view.extraView.setEnabled(false);
-        SpinnerField spinnerField = view.spinnerField;
+        TextField2 spinnerField = view.spinnerField;
         spinnerField.setEnabled(false);
         spinnerField.setValue(presenter.getStrings().tertiaryLabel());
         IconField iconView = view.iconView;

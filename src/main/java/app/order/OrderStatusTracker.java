@@ -47,7 +47,7 @@ import orders.Order;
 
 import providers.ProviderSet;
 
-import screen.EnterAnimation;
+import animation.EnterAnimation;
 
 import app.driver.flow.BasePresenter;
 

@@ -8,13 +8,13 @@ import payment.form.ViewMapper;
 
 import ui.AnimatedScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.ViewModelSubjects;
 
 public abstract class CardInputBase extends ScreenPresenter {
 
-    public final SpinnerField cardNumberField;
-    public final SpinnerField expiryField;
+    public final TextField2 cardNumberField;
+    public final TextField2 expiryField;
     public final ViewModelSubjects cvvField;
     public final SimpleScreen frontImageField;
     public final SimpleScreen backImageField;
@@ -27,9 +27,9 @@ public abstract class CardInputBase extends ScreenPresenter {
     public CardInputBase(MainScreenPresenter base) {
         super(base);
         ViewMapper cardNumberField = new ViewMapper(27);
-        this.cardNumberField = new SpinnerField(this, cardNumberField);
+        this.cardNumberField = new TextField2(this, cardNumberField);
         ViewMapper expiredField = new ViewMapper(28);
-        expiryField = new SpinnerField(this, expiredField);
+        expiryField = new TextField2(this, expiredField);
         ViewMapper cvvField = new ViewMapper(29);
         this.cvvField = new ViewModelSubjects(this, cvvField);
         StateSelector frontImageField = new StateSelector(0);

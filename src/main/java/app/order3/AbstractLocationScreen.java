@@ -13,7 +13,7 @@ import app.factory.PermissionRequest;
 import app.factory.ScreenContext;
 import app.functions.LocationUpdateConsumer;
 import app.order.LocationSourceProvider;
-import app.location.api.LocationAware;
+import app.permission.LocationPermissionHandler;
 import app.location.api.LocationChecker;
 import app.mvp.ScreenCallback;
 import app.location.LocationRequirement;
@@ -31,7 +31,7 @@ import java.util.Set;
  * Tracks location updates while started and routes location dialog results by their dialog key.
  */
 public abstract class AbstractLocationScreen extends AbstractOrderScreen
-        implements LocationAware {
+        implements LocationPermissionHandler {
 
     public AbstractLocationScreen(AppComponent appComponent) {
         super(appComponent);
@@ -87,8 +87,8 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
     @Override
     public final void onDialogResult(String dialogKey, ActionResult result, ActionOption param) {
         super.onDialogResult(dialogKey, result, param);
-        // These keys must match the ones passed to show in showLocationDialog and setCallback, or
-        // results are dropped.
+        // These keys must match the ones passed to show in showLocationDialog and
+        // showPermissionInfo, or results are dropped.
         if (dialogKey.equals("turnOnLocationFeaturesDialog") && dialogs != null) {
             dialogs.handleResult(result, param);
             return;
@@ -128,7 +128,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
     }
 
     @Override
-    public final void setCallback(Runnable runnable) {
+    public final void showPermissionInfo(Runnable runnable) {
         // Stored before the dialog is shown, and run from onDialogResult when the info dialog
         // answers.
         this.pendingAction = runnable;
@@ -152,7 +152,6 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
                 null, null));
     }
 
-    @Override
     public final void onCancel() {
         ScreenPresenter visibleScreen = findActiveScreen();
         if (visibleScreen != null) {
@@ -161,7 +160,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
     }
 
     @Override
-    public final boolean setPermissions(Set permissions, boolean showSettings) {
+    public final boolean requestLocationFeatures(Set permissions, boolean showSettings) {
         // If the location rules fail, no request is made and false is returned.
         if (!locationRules.check(this)) {
             return false;
@@ -176,7 +175,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isDialogShowing() {
         // True only while the current screen is an open LocationPolicyScreen.
         return findActiveScreen() != null;
     }

@@ -38,7 +38,7 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
       this.viewFactory = new OrderViewFactory(18);
       // The controller's enabled flag and showInfo start from the same constructor argument; later
       // calls to requestLocationFeatures change only showInfo.
-      this.locationController = new LocationSourceProvider(this, this.state, true);
+      this.locationController = new LocationSourceProvider(this, this.environment, true);
       this.locationController.enabled = e1;
       this.permissions = set;
       this.showInfo = e1;

@@ -4,11 +4,13 @@ import java.util.Set;
 
 import app.system.SystemEvent;
 
+import base.ProviderContext;
+
 /**
  * A screen that helps the driver meet the location requirements a LocationRequirementChecker
  * finds missing.
  */
-public interface LocationPermissionHandler {
+public interface LocationPermissionHandler extends ProviderContext {
 
     /** Explains why the location permission is needed; running the callback asks for it. */
     void showPermissionInfo(Runnable runnable);

@@ -4,7 +4,7 @@ import app.driver.flow.BasePresenter;
 
 import ui.AttachHost;
 import ui.ItemLoader;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Both loaders stay null until SettingsPresenter.createBinder assigns them.
@@ -12,7 +12,7 @@ import ui.SpinnerField;
 public final class DialogHost extends BasePresenter {
 
     public ItemLoader itemLoader;
-    public SpinnerField cardsLoader;
+    public TextField2 cardsLoader;
 
     public DialogHost(final AttachHost attachHost) {
         super(attachHost);

@@ -17,7 +17,7 @@ import params.ParamsBuilder;
 
 import ui.BaseBinder;
 import ui.ItemLoader;
-import ui.SpinnerField;
+import ui.TextField2;
 
 import app.holder.MultiHolder;
 
@@ -91,7 +91,7 @@ public final class SettingsPresenter extends ScreenPresenter {
         // createStream reads itemLoader.selection, so both loaders must be assigned before the
         // binder is returned.
         SwitchFunction cardsSwitch = new SwitchFunction(17);
-        dialogHost.cardsLoader = new SpinnerField(dialogHost, cardsSwitch);
+        dialogHost.cardsLoader = new TextField2(dialogHost, cardsSwitch);
 
         SwitchFunction hintSwitch = new SwitchFunction(18);
         dialogHost.itemLoader = new ItemLoader(dialogHost, hintSwitch);

@@ -7,7 +7,6 @@ import ui.ClickableScreen;
 import ui.LabelScreen;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
 import ui.TextField2;
 
 /**
@@ -17,15 +16,15 @@ import ui.TextField2;
 public final class ProfileViewState extends BasePresenter {
     public TextField2 emailField;
     public SimpleScreen emailInputField;
-    public SpinnerField nameAction;
+    public TextField2 nameAction;
     public ClickableScreen phoneField;
     public ClickableScreen closeAction;
     public ClickableScreen nationalNumberField;
     public ClickableScreen nameField;
-    public SpinnerField avatarField;
+    public TextField2 avatarField;
     public PropertyScreen editField;
     public LabelScreen avatarAction;
-    public SpinnerField regionAction;
+    public TextField2 regionAction;
     public SimpleScreen saveAction;
     public ClickableScreen regionCodeField;
     public ClickableScreen regionField;

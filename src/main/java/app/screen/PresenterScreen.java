@@ -5,10 +5,11 @@ import android.util.Log;
 
 import java.util.function.BiFunction;
 
+import animation.EnterAnimation;
+
 import app.bus.Event;
 import app.core.ViewContext;
 import app.core.ScreenEvent;
-import app.driver.flow.BaseController;
 import app.di.AppComponent;
 import app.dialog.ActionOption;
 import app.dialog.ActionResult;
@@ -47,11 +48,12 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** The server's clock, for the order presenters that time offers (they name it navigator3). */
     public app.money.ServerClock navigator3;
     /**
-     * The event factory under the names presenters give it (screenConfig, argFactory); the first
-     * event sent takes it as the factory when none was set.
+     * The event factory under the names presenters give it (screenConfig, argFactory,
+     * binaryFactory); the first event sent takes it as the factory when none was set.
      */
     public BiFunction screenConfig;
     public BiFunction argFactory;
+    public BiFunction binaryFactory;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -87,8 +89,37 @@ public abstract class PresenterScreen extends ScreenPresenter {
         return createController();
     }
 
-    public BaseController createController() {
+    public ScreenView createController() {
+        return createChildController();
+    }
+
+    public ScreenView createChildController() {
+        return getFlowController();
+    }
+
+    public ScreenView getFlowController() {
         throw new IllegalStateException(getClass().getSimpleName() + " makes no view");
+    }
+
+    /**
+     * How the screen enters; presenters name it getEnterAnimation, getTransition, getAnimation or
+     * getAnimationDirection, and the host asks getEnterAnimation. By default the one the opener
+     * set (enterAnimation), else the platform's own transition.
+     */
+    public EnterAnimation getEnterAnimation() {
+        return getTransition();
+    }
+
+    public EnterAnimation getTransition() {
+        return getAnimation();
+    }
+
+    public EnterAnimation getAnimation() {
+        return getAnimationDirection();
+    }
+
+    public EnterAnimation getAnimationDirection() {
+        return enterAnimation != null ? enterAnimation : EnterAnimation.DEFAULT_SYSTEM;
     }
 
     /** Takes what the presenter needs from the component (initialize is the other name of it). */
@@ -120,6 +151,15 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     /** The screen is entered: its view is shown (the host calls it through onAttach). */
     public void onEnter() {
+        onShown();
+    }
+
+    /** The names presenters give onEnter. */
+    public void onShown() {
+        onReady();
+    }
+
+    public void onReady() {
         Log.d(getClass().getSimpleName(), "Screen entered");
     }
 
@@ -151,6 +191,14 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** A view of this screen (its page, or the view made for it) is attached. */
     public void attachView(AttachedView view) {
         this.view = view;
+        if (view instanceof ScreenView) {
+            onViewAttached((ScreenView) view);
+        }
+    }
+
+    /** The page that attached itself is a screen's view. */
+    public void onViewAttached(ScreenView view) {
+        Log.d(getClass().getSimpleName(), "Page attached " + view);
     }
 
     /** The view is detached; a view that is no longer the attached one changes nothing. */
@@ -185,6 +233,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     public void handleAction(Event event) {
+        onViewEvent(event);
+    }
+
+    public void onViewEvent(Event event) {
         Log.d(getClass().getSimpleName(), "Unhandled view event " + event);
     }
 
@@ -229,6 +281,12 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     public void close() {
+        dismiss();
+    }
+
+    /** Closes the screen with the result it gives back. */
+    public void close(Object result) {
+        pendingValue = result;
         dismiss();
     }
 
@@ -333,7 +391,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
     @Override
     public void dispatch(Enum type, Object value) {
         if (factory == null) {
-            factory = screenConfig != null ? screenConfig : argFactory;
+            factory = screenConfig != null ? screenConfig : argFactory != null ? argFactory : binaryFactory;
         }
         super.dispatch(type, value);
     }

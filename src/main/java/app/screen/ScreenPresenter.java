@@ -1,5 +1,7 @@
 package app.screen;
 
+import animation.EnterAnimation;
+
 import app.session2.RideStateHolder;
 
 import java.util.function.BiFunction;
@@ -16,6 +18,8 @@ public abstract class ScreenPresenter {
     public final m70.b_2<Object> closed = m70.b_2.F(false);
     public boolean isClosing;
     public Object pendingValue;
+    /** How the screen enters, as whoever opens it sets it; null leaves it to the presenter. */
+    public EnterAnimation enterAnimation;
 
     public void dispatch(Enum type, Object value) {
         BiFunction eventFactory = factory;

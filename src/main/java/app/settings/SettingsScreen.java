@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.CodeEditScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Presenter that only holds the settings screen's four config views and adds no behavior of its
@@ -16,7 +16,7 @@ public final class SettingsScreen extends ScreenPresenter {
     public SimpleScreen      authConfig;
     public CodeEditScreen networkConfig;
     public SimpleScreen      analyticsConfig;
-    public SpinnerField     storageConfig;
+    public TextField2     storageConfig;
 
 
     public SettingsScreen(final AttachHost impl) {

@@ -88,7 +88,6 @@ import ui.LabelScreen;
 import ui.PropertyScreen;
 import ui.SectionedListScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
 import ui.TextField2;
 import ui.ViewModelSubjects;
 
@@ -197,25 +196,25 @@ public final class FormPresenter extends ScreenPresenter
             case 0: {
                 final FormState formState = new FormState(this);
                 formState.closeButton = new SimpleScreen(formState, new ProjectionFunction(5));
-                formState.phoneCodeField = new SpinnerField(formState, new ProjectionFunction(6));
-                formState.phoneNumberField = new SpinnerField(formState, new ProjectionFunction(7));
-                formState.regionNameField = new SpinnerField(formState, new ProjectionFunction(8));
+                formState.phoneCodeField = new TextField2(formState, new ProjectionFunction(6));
+                formState.phoneNumberField = new TextField2(formState, new ProjectionFunction(7));
+                formState.regionNameField = new TextField2(formState, new ProjectionFunction(8));
                 formState.environmentField = new AnimatedScreen(formState, new ProjectionFunction(9));
                 formState.acceptTermsToggle = new PropertyScreen(formState, new ProjectionFunction(10));
                 formState.manualEntryToggle = formState.createFlagProperty(new ProjectionFunction(11));
-                formState.autoEntryToggle = new SpinnerField(formState, new ProjectionFunction(12));
+                formState.autoEntryToggle = new TextField2(formState, new ProjectionFunction(12));
                 formState.primaryOptionButton = new SimpleScreen(formState, new ProjectionFunction(13));
                 formState.secondaryOptionButton = new SimpleScreen(formState, new ProjectionFunction(14));
                 return formState;
             }
             case 1: {
                 final DriverSheetFragment driverSheetFragment = new DriverSheetFragment(this);
-                driverSheetFragment.tripPanel = new SpinnerField(driverSheetFragment, new ValueMapper(28));
+                driverSheetFragment.tripPanel = new TextField2(driverSheetFragment, new ValueMapper(28));
                 driverSheetFragment.mapOverlay = new SimpleScreen(driverSheetFragment, new ValueMapper(29));
                 driverSheetFragment.bannerView = new LabelScreen(driverSheetFragment, new ActivityFieldExtractor(0));
                 driverSheetFragment.drawerSheet = driverSheetFragment.createMappedProperty(new ActivityFieldExtractor(1));
                 driverSheetFragment.pickupSheet = new SimpleScreen(driverSheetFragment, new ActivityFieldExtractor(2));
-                driverSheetFragment.etaPanel = new SpinnerField(driverSheetFragment, new ActivityFieldExtractor(3));
+                driverSheetFragment.etaPanel = new TextField2(driverSheetFragment, new ActivityFieldExtractor(3));
                 driverSheetFragment.routeOverlay = new ViewModelSubjects(driverSheetFragment, new ActivityFieldExtractor(4));
                 driverSheetFragment.fareSheet = driverSheetFragment.createMappedProperty(new ActivityFieldExtractor(5));
                 driverSheetFragment.promoSheet = driverSheetFragment.createMappedProperty(new ActivityFieldExtractor(6));
@@ -257,7 +256,7 @@ public final class FormPresenter extends ScreenPresenter
                         }
                         final FormState formState = (FormState)binder;
                         final ValueField codeField = formState.phoneCodeField;
-                        final SpinnerField numberField = formState.phoneNumberField;
+                        final TextField2 numberField = formState.phoneNumberField;
                         final Object code = valuePair.first;
                         codeField.setValue((String)code);
                         // Each field is hidden whenever its text is null, so a missing subtitle

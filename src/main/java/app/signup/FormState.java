@@ -6,7 +6,7 @@ import ui.AnimatedScreen;
 import ui.AttachHost;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Binder for the startup form. FormPresenter kind 0 assigns every field in createBinder, so all
@@ -14,13 +14,13 @@ import ui.SpinnerField;
  */
 public final class FormState extends BasePresenter {
     public SimpleScreen closeButton;
-    public SpinnerField phoneCodeField;
-    public SpinnerField phoneNumberField;
+    public TextField2 phoneCodeField;
+    public TextField2 phoneNumberField;
     public AnimatedScreen environmentField;
     public PropertyScreen acceptTermsToggle;
     public AnimatedScreen manualEntryToggle;
-    public SpinnerField autoEntryToggle;
-    public SpinnerField regionNameField;
+    public TextField2 autoEntryToggle;
+    public TextField2 regionNameField;
     public SimpleScreen primaryOptionButton;
     public SimpleScreen secondaryOptionButton;
 

@@ -3,31 +3,42 @@ package app.theme
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Log
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import app.dispatch7.TaggedDispatcher
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.io.File
 import java.io.IOException
 import java.util.Objects
 
-class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, Boolean>, k8.k_2<x8.b_2>,
-    yb.d_2, z60.e1_2, gn.a_2<tn.c_2?, zm.a_2?> {
+class ColorsManager(val kind: Int) : p60.d_2<Any?, Any?>, ComponentFactory<Any>, SuccessContinuation<Void, Boolean>,
+    ResourceEncoder<GifDrawable>, DynamiteModule.VersionPolicy, z60.e1_2, gn.a_2<tn.JsonObject?, zm.a_2?> {
 
-    override fun a(context: Context, str: String, versions: yb.c_2): g90.i_2 {
-        val result = g90.i_2()
-        result.b = versions.a(context, str, true)
-        // A nonzero first check sets c to 1 and returns before versions.b is queried, leaving a at
-        // its default.
-        if (result.b != 0) {
-            result.c = 1
+    override fun selectModule(
+        context: Context, str: String, versions: DynamiteModule.VersionPolicy.IVersions
+    ): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
+        // zza is the remote version and zzb the local one (the library's own names).
+        result.remoteVersion = versions.zza(context, str, true)
+        // A nonzero remote version selects remote (1) and returns before the local version is
+        // queried, leaving it at its default.
+        if (result.remoteVersion != 0) {
+            result.selection = 1
             return result
         }
-        result.a = versions.b(context, str)
-        // c becomes -1 only when versions.b returns nonzero; both checks at zero leave c as
-        // constructed.
-        if (result.a != 0) {
-            result.c = -1
+        result.localVersion = versions.zzb(context, str)
+        // selection becomes -1 (local) only when the local version is nonzero; both at zero leave
+        // it as constructed.
+        if (result.localVersion != 0) {
+            result.selection = -1
         }
         return result
     }
@@ -46,10 +57,10 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
         }
     }
 
-    override fun d(obj: m8.z_2<x8.b_2>, file: File, options: k8.h_2): Boolean {
+    override fun encode(obj: Resource<GifDrawable>, file: File, options: Options): Boolean {
         val gifDrawable = obj.get()
         return try {
-            g9.b_2.d((gifDrawable.a.b as x8.f_2).a.d.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(gifDrawable.buffer, file)
             true
         } catch (e: IOException) {
             // 5 is Log.WARN; exceptions other than IOException propagate to the caller.
@@ -67,14 +78,13 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
         }
     }
 
-    override fun f(options: k8.h_2): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
-    override fun g(container: y.m1_2): Any {
-        val shared = xi.b_2.Z
-        val cleaner = container.a(xi.a_2::class.java) as xi.a_2
-        return xi.b_2(0)
+    override fun create(container: ComponentContainer): Any {
+        val cleaner = container.get(xi.a_2::class.java) as xi.a_2
+        return xi.b_2(cleaner)
     }
 
     fun getColors(context: Context): ThemeColors {
@@ -94,28 +104,29 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
         val isDark = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         // Palettes refresh only when the night flag flips, so other configuration changes in a new
         // context are not reapplied here.
-        if (colors.darkMode != isDark) {
-            // In light mode activeTechnical is always technicalOverride, which may be null.
-            colors.darkMode = isDark
+        if (colors.dark != isDark) {
+            // In light mode primaryOverride is always technicalOverride, which may be null.
+            colors.dark = isDark
             // dark overrides win only in dark mode and only when set
-            ThemeColors.activeTechnical =
+            ThemeColors.primaryOverride =
                 (if (isDark) ThemeColors.accentNegativeOverride else null) ?: ThemeColors.technicalOverride
-            ThemeColors.activeTechnicalBackground =
+            ThemeColors.secondaryOverride =
                 (if (isDark) ThemeColors.accentNeutralOverride else null) ?: ThemeColors.technicalBackgroundOverride
-            ThemeColors.activeTechnicalContent =
+            ThemeColors.contentOnPrimaryOverride =
                 (if (isDark) ThemeColors.accentInfoOverride else null) ?: ThemeColors.technicalContentOverride
-            ThemeColors.activeAccentPositive =
+            ThemeColors.contentOnSecondaryOverride =
                 (if (isDark) ThemeColors.accentInfoTextOverride else null) ?: ThemeColors.accentPositiveOverride
-            colors.backgroundColors.refresh(context)
-            colors.contentColors.refresh(context)
-            colors.primaryPalette.update(context)
-            colors.secondaryPalette.update(context)
+            colors.primaryColors.refresh(context)
+            colors.secondaryColors.refresh(context)
+            colors.contentOnPrimary.resolveColor(context)
+            colors.contentOnSecondary.resolveColor(context)
             colors.technicalColors.refresh(context)
-            colors.accentPositive.update(context)
-            colors.accentInfo.update(context)
-            colors.accentNegative.update(context)
-            colors.accentNeutral.update(context)
-            colors.accentWarning.update(context)
+            colors.accentPositive.resolveColor(context)
+            colors.accentInfo.resolveColor(context)
+            colors.accentNegative.resolveColor(context)
+            colors.accentNeutral.resolveColor(context)
+            colors.technicalBackground.resolveColor(context)
+            colors.technicalContent.resolveColor(context)
         }
         return colors
     }
@@ -135,7 +146,7 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
         }
     }
 
-    override fun v(obj: tn.c_2?): zm.a_2? {
+    override fun v(obj: tn.JsonObject?): zm.a_2? {
         return fromJson(obj)
     }
 
@@ -143,12 +154,12 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
         fun set(colorsType: ColorType, colors: List<Int>?) {
             // Null or empty clears the override; any size other than 5 throws, so a partial
             // palette is never stored.
-            val tec: TaggedDispatcher? = if ((colors == null || colors.size == 0)) {
+            val tec: ThemeColorList? = if ((colors == null || colors.size == 0)) {
                 null
             } else if (colors.size != 5) {
                 throw IllegalArgumentException("colors array should has 5 colors")
             } else {
-                TaggedDispatcher(colors[0], colors[1], colors[2], colors[3], colors[4])
+                ThemeColorList(colors[0], colors[1], colors[2], colors[3], colors[4])
             }
 
             when(colorsType) {
@@ -171,14 +182,14 @@ class ColorsManager(val kind: Int) : p60.d_2, qf.d_2, SuccessContinuation<Void, 
             }
         }
 
-        fun fromJson(json: tn.c_2?): zm.a_2? {
+        fun fromJson(json: tn.JsonObject?): zm.a_2? {
             // A null object yields null; otherwise only fields that parsed non-null are copied,
             // and the rest keep zm.a_2's defaults.
             return json?.let {
-                val useDoH = fn.a_2.c(it.m("override_doh_ch", null), null)
-                val connectTimeout = fn.a_2.e(json.m("connect_timeout", null))
-                val writeTimeout = fn.a_2.e(json.m("write_timeout", null))
-                val readTimeout = fn.a_2.e(json.m("read_timeout", null))
+                val useDoH = fn.a_2.c(it.opt("override_doh_ch", null), null)
+                val connectTimeout = fn.a_2.e(json.opt("connect_timeout", null))
+                val writeTimeout = fn.a_2.e(json.opt("write_timeout", null))
+                val readTimeout = fn.a_2.e(json.opt("read_timeout", null))
 
                 // to prevent empty object creation
                 return if (zo.a_2.a(useDoH, connectTimeout, writeTimeout, readTimeout)) {

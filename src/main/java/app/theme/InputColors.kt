@@ -73,13 +73,13 @@ object InputColors : DefaultCallbackHolder, ThemeCallback {
                 add(enabled = false, color = colorsManager.getColors(ctx).technicalColors[5])
                 // Placed before the plain entry so an enabled field in state_error shows the
                 // negative accent; a disabled field still gets the disabled color.
-                addStates(colorsManager.getColors(ctx).accentNegative.color, intArrayOf(R.attr.state_error))
+                addStates(colorsManager.getColors(ctx).accentNegative.maxBytes, intArrayOf(R.attr.state_error))
                 add(colorsManager.getColors(ctx).technicalColors[8])
             }.build() as ColorStateList
         } else {
             StateListBuilder(0).apply {
                 add(enabled = false, color = colorsManager.getColors(ctx).technicalColors[6])
-                addStates(colorsManager.getColors(ctx).accentNegative.color, intArrayOf(R.attr.state_error))
+                addStates(colorsManager.getColors(ctx).accentNegative.maxBytes, intArrayOf(R.attr.state_error))
                 add(colorsManager.getColors(ctx).technicalColors[1])
             }.build() as ColorStateList
         }
@@ -94,14 +94,14 @@ object InputColors : DefaultCallbackHolder, ThemeCallback {
                 add(enabled = false, color = colorsManager.getColors(ctx).technicalColors[5])
                 // Both state_error and state_top_hint_minimized must be set for this entry to
                 // match; an error alone falls through to the later entries.
-                addStates(colorsManager.getColors(ctx).accentNegative.color, intArrayOf(R.attr.state_error, R.attr.state_top_hint_minimized))
+                addStates(colorsManager.getColors(ctx).accentNegative.maxBytes, intArrayOf(R.attr.state_error, R.attr.state_top_hint_minimized))
                 add(color = colorsManager.getColors(ctx).getPrimaryColors()[2], capture = true)
                 add(colorsManager.getColors(ctx).technicalColors[6])
             }.build() as ColorStateList
         } else {
             StateListBuilder(0).apply {
                 add(enabled = false, color = colorsManager.getColors(ctx).technicalColors[6])
-                addStates(colorsManager.getColors(ctx).accentNegative.color, intArrayOf(R.attr.state_error, R.attr.state_top_hint_minimized))
+                addStates(colorsManager.getColors(ctx).accentNegative.maxBytes, intArrayOf(R.attr.state_error, R.attr.state_top_hint_minimized))
                 add(color = colorsManager.getColors(ctx).getPrimaryColors()[2], capture = true)
                 add(colorsManager.getColors(ctx).technicalColors[5])
             }.build() as ColorStateList

@@ -2,8 +2,6 @@ package app.theme;
 
 import android.content.Context;
 
-import app.dispatch7.TaggedDispatcher;
-
 import core.sizing.RandomRange;
 
 import express.libya.driver.R;
@@ -35,16 +33,16 @@ public final class ThemeColors {
      * The overrides are static, so setting one affects every ThemeColors instance. null means the
      * resource value is used.
      */
-    public static TaggedDispatcher primaryOverride;
-    public static TaggedDispatcher secondaryOverride;
+    public static ThemeColorList primaryOverride;
+    public static ThemeColorList secondaryOverride;
     public static Integer contentOnPrimaryOverride;
     public static Integer contentOnSecondaryOverride;
-    public static TaggedDispatcher technicalOverride;
-    public static TaggedDispatcher technicalBackgroundOverride;
+    public static ThemeColorList technicalOverride;
+    public static ThemeColorList technicalBackgroundOverride;
     public static Integer technicalContentOverride;
     public static Integer accentPositiveOverride;
-    public static TaggedDispatcher accentNegativeOverride;
-    public static TaggedDispatcher accentNeutralOverride;
+    public static ThemeColorList accentNegativeOverride;
+    public static ThemeColorList accentNeutralOverride;
     public static Integer accentInfoOverride;
     public static Integer accentInfoTextOverride;
 
@@ -71,25 +69,23 @@ public final class ThemeColors {
         Integer override = contentOnPrimaryOverride;
         // The override is unboxed only when it is non-null. Otherwise the resource value is
         // returned.
-        return override != null ? override : contentOnPrimary.maxBytes;
+        return override != null ? override : contentOnPrimary.getMaxBytes();
     }
 
     public final int getContentOnSecondary() {
         Integer override = contentOnSecondaryOverride;
-        return override != null ? override : contentOnSecondary.maxBytes;
+        return override != null ? override : contentOnSecondary.getMaxBytes();
     }
 
-    public final TaggedDispatcher getPrimaryColors() {
-        TaggedDispatcher override = primaryOverride;
-        TaggedDispatcher defaultList = this.primaryColors;
-        // The field is returned as a TaggedDispatcher, so ThemeColorList must be assignable to
-        // that type.
+    public final ThemeColorList getPrimaryColors() {
+        ThemeColorList override = primaryOverride;
+        ThemeColorList defaultList = this.primaryColors;
         return override == null ? defaultList : override;
     }
 
-    public final TaggedDispatcher getSecondaryColors() {
-        TaggedDispatcher override = secondaryOverride;
-        TaggedDispatcher defaultList = this.secondaryColors;
+    public final ThemeColorList getSecondaryColors() {
+        ThemeColorList override = secondaryOverride;
+        ThemeColorList defaultList = this.secondaryColors;
         return override == null ? defaultList : override;
     }
 }

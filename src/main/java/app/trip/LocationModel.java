@@ -7,7 +7,7 @@ import ui.AttachHost;
 import ui.ButtonField;
 import ui.ImageField;
 import ui.MapField;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * The widgets of the pick-location screen: the map with its pin, the place title and subtitle
@@ -16,10 +16,10 @@ import ui.SpinnerField;
 public final class LocationModel extends BasePresenter {
     public ImageField closeButton;
     public MapField toolbarButton;
-    public SpinnerField headerView;
-    public SpinnerField contentView;
-    public SpinnerField titleLabel;
-    public SpinnerField subtitleLabel;
+    public TextField2 headerView;
+    public TextField2 contentView;
+    public TextField2 titleLabel;
+    public TextField2 subtitleLabel;
     public AnimatedScreen pinAnimation;
     public ButtonField selectButton;
 

@@ -5,7 +5,7 @@ import app.driver.flow.BasePresenter;
 import ui.AttachHost;
 import ui.ClickableScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.SwitchScreen;
 import ui.AnimatedScreen;
 
@@ -16,11 +16,11 @@ import ui.AnimatedScreen;
 public final class TripViewState extends BasePresenter {
 
     public SwitchScreen rideInfo;
-    public SpinnerField pickupAddress;
-    public SpinnerField dropoffAddress;
+    public TextField2 pickupAddress;
+    public TextField2 dropoffAddress;
     public ClickableScreen fareInfo;
-    public SpinnerField pricing;
-    public SpinnerField driverInfo;
+    public TextField2 pricing;
+    public TextField2 driverInfo;
     public AnimatedScreen vehicleInfo;
     public SimpleScreen routeInfo;
 

@@ -126,11 +126,11 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
                 setImageDrawable(pf_2.a(IconType.DROPOFF, context, R.dimen.size_L))
             }
         }
-        actionSlider.setColor(colors.primaryColors.shade(2))
-        actionSlider.setContentColor(colors.contentOnPrimary)
+        actionSlider.setColor(colors.primaryColors.colorAt(2))
+        actionSlider.setContentColor(colors.getContentOnPrimary())
         bubbleRejectIcon.background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(ThemeColors.defaultFactory.getColors(context).status.color)
+            setColor(ThemeColors.defaultFactory.getColors(context).accentNegative.maxBytes)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Hands the mandatory system gesture insets on to the slider
@@ -188,7 +188,7 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
         val bonusForDriver = driverBubbleOfferInfo.bonusForDriver
 
         val arrivalTimeColor =
-            if (isPreorder) colors.technicalContent.color else colors.secondaryColors.shade(2)
+            if (isPreorder) colors.technicalContent.maxBytes else colors.secondaryColors.colorAt(2)
 
         arrivalTimeText.apply {
             setTextColor(arrivalTimeColor)
@@ -304,8 +304,8 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
         )
 
         val offerButtonPrimaryColor =
-            if (isPreorder) colors.accentInfo.color else colors.accentPositive.color
-        val offerButtonContentColor = colors.technicalColors.shade(9)
+            if (isPreorder) colors.accentInfo.maxBytes else colors.accentPositive.maxBytes
+        val offerButtonContentColor = colors.technicalColors.colorAt(9)
         actionSlider.apply {
             setColor(offerButtonPrimaryColor)
             setContentColor(offerButtonContentColor)

@@ -22,7 +22,7 @@ import app.payment3.Rx;
 import nm.Quotable;
 import net.valsarex.Session;
 import s70.LazyValue;
-import wn.CellView;
+import contract.CellView;
 import yv.TextBinder;
 import yv.IconBinder;
 import yv.AddressState;

@@ -30,6 +30,8 @@ import parsing.ParsedValue;
 
 import protocol.PingMessage;
 
+import request.NetworkRequest;
+
 import scheduling.TaskScheduler;
 
 import settings.Settings2;
@@ -56,6 +58,8 @@ public final class PeerConnection implements Connection {
     public final Jitter backoff;
     public volatile boolean closed;
     public TaskHandle idleTask;
+    /** The opening of the websocket, from connect. */
+    public io.reactivex.rxjava3.disposables.Disposable openTask;
     public long lastActivity;
     public boolean idlePending;
     public boolean verified;
@@ -109,6 +113,22 @@ public final class PeerConnection implements Connection {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Opens the websocket of the endpoint for this attempt's session (SocketHolder.open). The
+     * session is CONNECTED once the websocket is open, and the server's first frame verifies it
+     * (onVerified). A websocket that can't be opened closes the attempt.
+     */
+    public final void connect() {
+        logger.info("Connecting to {}.", endpoint.displayName());
+        session.state = Session.CONNECTING;
+        openTask = context.open(new NetworkRequest(endpoint), session, session.socketStateListener()).rx().subscribe(
+                socket -> { },
+                error -> {
+                    logger.warn("Could not connect to {}: {}.", endpoint.displayName(), error);
+                    close();
+                });
     }
 
     public final void close() {

@@ -7,6 +7,7 @@ import encoding.MessageWriter;
 import java.io.IOException;
 import messaging.MessageHandler;
 import protocol.Message;
+import sync.SyncSession;
 import websocket.ChallengeStateFactory;
 
 /**
@@ -155,6 +156,30 @@ public final class Session {
         if (current != null) {
             current.close();
         }
+    }
+
+    /**
+     * Moves this session along with a websocket opened for it (SocketHolder.open): CONNECTED on
+     * that socket once it is open, disconnected when it closes.
+     */
+    public SyncSession.StateListener socketStateListener() {
+        return new SyncSession.StateListener() {
+            private ChallengeStateFactory adapter;
+
+            @Override
+            public void onConnected(SyncSession syncSession) {
+                adapter = (ChallengeStateFactory) syncSession.currentSocket;
+                socket = adapter;
+                state = CONNECTED;
+            }
+
+            @Override
+            public void onClosed(SyncSession syncSession) {
+                if (adapter != null) {
+                    disconnect(adapter);
+                }
+            }
+        };
     }
 
     /** Closes for good: nothing more is handled or sent. */

@@ -4,16 +4,16 @@ import app.driver.flow.ScreenPresenter;
 
 import ui.AttachHost;
 import ui.ViewModelSubjects;
-import ui.SpinnerField;
+import ui.TextField2;
 
 public final class PaymentFormModel extends ScreenPresenter
 {
 
-    public SpinnerField firstField;
+    public TextField2 firstField;
 
     public ViewModelSubjects secondField;
 
-    public SpinnerField thirdField;
+    public TextField2 thirdField;
 
     public PaymentFormModel(AttachHost attachHost)
     {

@@ -1,6 +1,6 @@
 package payment.form;
 
-import app.driver.ui.TextColorStyler;
+import app.pix.view.TextColorStyler;
 
 import app.camera3.StringFormatter;
 

@@ -10,10 +10,10 @@ import app.adapter2.ViewHolderFactory;
 
 import java.util.ArrayList;
 
-import listitems.HeaderViewHolder;
+import lists.HeaderViewHolder;
 import listitems.ItemKey;
 import listitems.ItemViewHolder;
-import listitems.ListItemState;
+import lists.ListItemState;
 
 import holders.BaseViewHolder;
 
@@ -50,7 +50,7 @@ public final class GroupedAdapter extends ExpandableAdapterBase {
             SectionedListScreen viewModel = (SectionedListScreen) headerList.screen;
             SectionList sectionList = viewModel.sections;
             if (!((ArrayList) sectionList.entries).isEmpty()) {
-                type = (Enum) ((SectionEntry) ((ArrayList) sectionList.entries).get(section)).header.getType();
+                type = (Enum) ((SectionEntry) ((ArrayList) sectionList.entries).get(section)).header.viewType();
             }
             // type is null only when there are no sections; then the only reachable position is
             // the footer, which already returned.
@@ -60,7 +60,7 @@ public final class GroupedAdapter extends ExpandableAdapterBase {
         SectionedListScreen viewModel2 = (SectionedListScreen) headerList2.screen;
         SectionList sectionList2 = viewModel2.sections;
         if (!((ArrayList) sectionList2.entries).isEmpty()) {
-            type = (Enum) sectionList2.getItem(itemKey).getType();
+            type = (Enum) sectionList2.getItem(itemKey).viewType();
         }
         return type.ordinal();
     }

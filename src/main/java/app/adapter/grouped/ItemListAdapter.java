@@ -10,7 +10,7 @@ import app.adapter2.ViewHolderFactory;
 
 import listitems.ItemKey;
 import listitems.ItemViewHolder;
-import listitems.ListItemState;
+import lists.ListItemState;
 
 import holders.BaseViewHolder;
 
@@ -42,7 +42,7 @@ public final class ItemListAdapter extends ExpandableAdapterBase {
         // footer, which already returned.
         Enum type = null;
         if (!viewModelSubjects.items.isEmpty()) {
-            type = (Enum) ((ListItemState) viewModelSubjects.items.get(itemKey.index)).getType();
+            type = (Enum) ((ListItemState) viewModelSubjects.items.get(itemKey.index)).viewType();
         }
         // Data rows use the ordinal of their item type, so they never collide with the negative
         // footer view type.

@@ -3,7 +3,7 @@ package app.booking.screen;
 import ui.ClickableScreen;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * View fields for a TripPresenter screen. None is assigned here, so each stays null until set
@@ -16,11 +16,11 @@ public final class StatePresenter extends AbstractOfferScreen {
 
     public PropertyScreen offlineStatus;
 
-    public SpinnerField offerTimer;
+    public TextField2 offerTimer;
 
-    public SpinnerField routeTimer;
+    public TextField2 routeTimer;
 
-    public SpinnerField rideTimer;
+    public TextField2 rideTimer;
 
     public SimpleScreen statusView;
 
@@ -30,7 +30,7 @@ public final class StatePresenter extends AbstractOfferScreen {
 
     public ClickableScreen notifier;
 
-    public SpinnerField clockTimer;
+    public TextField2 clockTimer;
 
-    public SpinnerField stateTimer;
+    public TextField2 stateTimer;
 }

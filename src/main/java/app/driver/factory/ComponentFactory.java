@@ -45,8 +45,8 @@ import commands.DateBounds;
 import commands.ImageAction;
 import commands.UrlAction;
 
-import app.driver.flow.ScreenPresenter;
-import screens.EnterAnimation;
+import app.screen.ScreenPresenter;
+import animation.EnterAnimation;
 import app.holder.MultiHolder;
 
 import app.session3.ConnectionState;

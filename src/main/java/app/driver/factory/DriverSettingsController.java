@@ -9,7 +9,7 @@ import ui.PropertyScreen;
 import ui.LabelScreen;
 import ui.SimpleScreen;
 import ui.AnimatedScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.SwitchScreen;
 
 /**
@@ -18,31 +18,31 @@ import ui.SwitchScreen;
  */
 public final class DriverSettingsController extends BaseController {
     public SimpleScreen simpleScreen3;
-    public SpinnerField spinnerField2;
-    public SpinnerField spinnerField3;
+    public TextField2 spinnerField2;
+    public TextField2 spinnerField3;
     public PropertyScreen propertyScreen2;
     public LabelScreen labelScreen;
-    public SpinnerField spinnerField4;
+    public TextField2 spinnerField4;
     public PropertyScreen propertyScreen3;
-    public SpinnerField spinnerField5;
+    public TextField2 spinnerField5;
     public LabelScreen labelScreen2;
     public SimpleScreen simpleScreen4;
     public SimpleScreen simpleScreen5;
     public PropertyScreen propertyScreen4;
-    public SpinnerField spinnerField6;
+    public TextField2 spinnerField6;
     public PropertyScreen propertyScreen5;
-    public SpinnerField spinnerField7;
+    public TextField2 spinnerField7;
     public SwitchScreen switchScreen;
-    public SpinnerField spinnerField8;
+    public TextField2 spinnerField8;
     public SimpleScreen simpleScreen6;
     public SimpleScreen simpleScreen7;
     public PropertyScreen propertyScreen6;
-    public SpinnerField spinnerField9;
+    public TextField2 spinnerField9;
     public LabelScreen labelScreen3;
     public SimpleScreen simpleScreen8;
     public SimpleScreen simpleScreen9;
     public PropertyScreen propertyScreen7;
-    public SpinnerField spinnerField10;
+    public TextField2 spinnerField10;
     public PropertyScreen propertyScreen8;
     public SimpleScreen simpleScreen10;
     public AnimatedScreen animatedScreen;
@@ -52,7 +52,7 @@ public final class DriverSettingsController extends BaseController {
     public SettingsState settingsState;
     public PropertyScreen propertyScreen;
     public SimpleScreen simpleScreen;
-    public SpinnerField spinnerField;
+    public TextField2 spinnerField;
     public SimpleScreen simpleScreen2;
 
     /**

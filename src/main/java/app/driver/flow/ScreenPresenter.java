@@ -6,12 +6,12 @@ import ui.AttachHost;
 import ui.PropertyScreen;
 import ui.ClickableScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 public abstract class ScreenPresenter extends BasePresenter {
     public final ClickableScreen screenState;
     public final SimpleScreen tripState;
-    public final SpinnerField panelState;
+    public final TextField2 panelState;
     public final PropertyScreen messagesState;
 
     public ScreenPresenter(final AttachHost liveListener) {
@@ -22,7 +22,7 @@ public abstract class ScreenPresenter extends BasePresenter {
         final BindingFactory packageSwitch = new BindingFactory(9);
         this.tripState = new SimpleScreen(this, packageSwitch);
         final BindingFactory statusSwitch = new BindingFactory(10);
-        this.panelState = new SpinnerField(this, statusSwitch);
+        this.panelState = new TextField2(this, statusSwitch);
         final BindingFactory routeSwitch = new BindingFactory(11);
         (this.messagesState = new PropertyScreen(this, routeSwitch)).setActive(false);
     }

@@ -43,7 +43,7 @@ import context.ContextController;
 import context.ContextHolder;
 import context.DialogContextHolder;
 
-import app.navigation.ControllerContext;
+import app.di.AppComponent;
 
 import device.DeviceInfo;
 
@@ -183,7 +183,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 15: {
                 final OrderStatusTracker router = (OrderStatusTracker) target;
-                final ControllerContext controllerContext = router.context;
+                final AppComponent controllerContext = router.context;
                 final CardFormatter logger = router.logger;
                 // Ordinal 1 builds the on-the-way controller, 2 the payment controller and 3 the
                 // payment status controller. Any other ordinal yields null.

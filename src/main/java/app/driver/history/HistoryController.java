@@ -58,7 +58,7 @@ import ui.ModeScreen;
 import ui.PropertyScreen;
 import ui.SectionedListScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.TextField;
 import ui.ViewModelSubjects;
 
@@ -152,8 +152,8 @@ public final class HistoryController extends BaseController {
         switch (this.screenType) {
             case 0:
                 HistoryState historyState = new HistoryState(this);
-                historyState.exitControl = new SpinnerField(historyState, new ViewMapper(22));
-                historyState.selectControl = new SpinnerField(historyState, new ViewMapper(23));
+                historyState.exitControl = new TextField2(historyState, new ViewMapper(22));
+                historyState.selectControl = new TextField2(historyState, new ViewMapper(23));
                 historyState.toggleControl = new PropertyScreen(historyState, new ViewMapper(24));
                 historyState.listControl = new SectionedListScreen(historyState, new ViewMapper(25));
                 created = historyState;
@@ -161,7 +161,7 @@ public final class HistoryController extends BaseController {
 
             case 1:
                 ScreenViewModel screenViewModel = new ScreenViewModel(this);
-                screenViewModel.messageSource = new SpinnerField(screenViewModel, new ViewGetter(28));
+                screenViewModel.messageSource = new TextField2(screenViewModel, new ViewGetter(28));
                 TextField textField = screenViewModel.addTextField(new ViewGetter(29));
                 screenViewModel.routeSource = textField;
                 screenViewModel.listSource = new SimpleScreen(screenViewModel, new ActivityViewLookup(0));
@@ -174,7 +174,7 @@ public final class HistoryController extends BaseController {
 
             default:
                 WalletScreenModel walletScreenModel = new WalletScreenModel(this);
-                walletScreenModel.headerField = new SpinnerField(walletScreenModel, new ActivityFieldExtractor(9));
+                walletScreenModel.headerField = new TextField2(walletScreenModel, new ActivityFieldExtractor(9));
                 walletScreenModel.balanceField = new ModeScreen(walletScreenModel, new ActivityFieldExtractor(10));
                 walletScreenModel.topUpButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(11));
                 walletScreenModel.transferButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(12));

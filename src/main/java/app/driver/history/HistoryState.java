@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.PropertyScreen;
 import ui.SectionedListScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 public final class HistoryState extends ScreenPresenter {
     public HistoryState(AttachHost host) {
@@ -15,8 +15,8 @@ public final class HistoryState extends ScreenPresenter {
     /**
      * Assigned by HistoryController.createState right after construction; null until then.
      */
-    public SpinnerField exitControl;
-    public SpinnerField selectControl;
+    public TextField2 exitControl;
+    public TextField2 selectControl;
     public PropertyScreen toggleControl;
     public SectionedListScreen listControl;
 }

@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.RouteScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * These four fields have no initializer here and the constructor does not set them, so they are
@@ -14,7 +14,7 @@ import ui.SpinnerField;
 public final class MainScreenState extends ScreenPresenter {
     public SimpleScreen batteryState;
     public SimpleScreen timerState;
-    public SpinnerField locationChannel;
+    public TextField2 locationChannel;
     public RouteScreen routeChannel;
 
     public MainScreenState(AttachHost host) {

@@ -4,14 +4,14 @@ import android.view.View
 import app.binders.AddressState
 import app.binders.IconBinder
 import express.libya.driver.R
-import listing.ItemBinding
+import listitems.ItemViewHolder
 import app.pix.view.TextColorStyler
 
 /**
  * One holder wraps one inflated goal row. LadderGoalsView builds a new one for every row on each
  * repopulation.
  */
-class LadderGoalViewHolder(itemView: View) : ItemBinding {
+class LadderGoalViewHolder(itemView: View) : ItemViewHolder {
 
     val name = AddressState(itemView, R.id.driver_ladder_goal_item_name, 0)
 

@@ -4,26 +4,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binders.PriceState
-import contract.ListAdapterView
 import express.libya.driver.R
-import listing.ItemKey
-import listing.ItemList
+import items.ItemList
+import listitems.ItemKey
+import lists.ListAdapterView
 
 class LadderGoalsView(view: View) : PriceState(view), ListAdapterView {
 
     private lateinit var listAdapter: ItemList
 
     /**
-     * populateItems reads listAdapter, so calling it before this setter throws the lateinit access
+     * refresh reads listAdapter, so calling it before this setter throws the lateinit access
      * exception.
      */
     override fun setListAdapter(listAdapter: ItemList) {
 
         this.listAdapter = listAdapter
-        populateItems()
+        refresh()
     }
 
-    override fun populateItems() {
+    override fun refresh() {
 
         val viewGroup = view as ViewGroup
         // Clearing first keeps a repopulation from stacking duplicate rows. An empty list leaves

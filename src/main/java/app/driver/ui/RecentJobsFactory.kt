@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.binders.PriceState
 import app.binders.TextStyleBinder
 import decoration.ItemDivider
@@ -20,7 +20,7 @@ class RecentJobsFactory(val activity: DriverRecentJobsActivity, val type: Int): 
         type==1 -> TextStyleBinder(activity, R.id.recent_jobs_no_orders_text)
         type==2 -> PriceState(activity, R.id.recent_jobs_no_orders_placeholder)
         else -> HeaderListView(activity, R.id.recent_jobs_recycler_view,
-            ComponentHolder(RowType.entries.toTypedArray(), activity::createRecentJobViewHolder),
+            TypedViewHolderFactory(RowType.entries.toTypedArray(), activity::createRecentJobViewHolder),
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false),
             ItemDivider(activity, null))
     }

@@ -20,7 +20,6 @@ import app.binders.ViewStateBinder
 import decoration.EdgeLines
 import decoration.ItemDivider
 import app.adapter2.LayoutViewHolderFactory
-import app.ui.recycler.MultiTypeListView
 import app.ui.recycler.SimpleListView
 
 /**
@@ -59,14 +58,14 @@ class RecentOrderViewFactory(val activity: DriverRecentOrderActivity, val index:
                 val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 val position = EdgeLines.TOP
                 val decoration = ItemDivider(activity, null, drawEdgeLines = position)
-                return MultiTypeListView(activity, R.id.driver_recent_job_details, factory, layoutManager, false, decoration, 80)
+                return SimpleListView(activity, R.id.driver_recent_job_details, factory, layoutManager, false, decoration)
             }
             9 -> {
                 val creator = WaypointViewHolderFactory
                 val factory = LayoutViewHolderFactory(R.layout.driver_recent_job_waypoint_item, 1, creator)
                 val position = EdgeLines.TOP
                 val decoration = ItemDivider(activity, null, drawEdgeLines = position)
-                return SimpleListView(activity, R.id.driver_recent_job_waypoints, factory, decoration, 8)
+                return SimpleListView(activity, R.id.driver_recent_job_waypoints, factory, itemDivider = decoration)
             }
             10 -> {
                 // The same size_M padding is applied to all four sides. It takes effect only when

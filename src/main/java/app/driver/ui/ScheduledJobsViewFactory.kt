@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.LayoutViewHolderFactory
 import app.dispatch.SwitchFunction
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.ui.recycler.BaseListView
 import app.ui.recycler.HeaderListView
 import app.ui.recycler.SimpleListView
@@ -53,8 +53,8 @@ class ScheduledJobsViewFactory(private val activity: DriverScheduledJobsActivity
                     false,
                     SpacingDecoration(
                         activity.resources,
-                        spacing = R.dimen.size_XS,
-                        edgeSpacing = R.dimen.size_L
+                        spacingRes = R.dimen.size_XS,
+                        outSpacing = R.dimen.size_L
                     )
                 )
                 // This is set after construction, so automatic scrolling is off before the list is
@@ -71,7 +71,7 @@ class ScheduledJobsViewFactory(private val activity: DriverScheduledJobsActivity
             else -> HeaderListView(
                 activity,
                 R.id.scheduled_jobs_list,
-                ComponentHolder(
+                TypedViewHolderFactory(
                     OfferViewTypes.all.toTypedArray(),
                     activity::createJobsViewHolder
                 ),

@@ -20,7 +20,7 @@ public final class SlideToActionColorBinding extends binders.ToggleBinder {
         View view = this.view;
         Context context = ((SlideToActionView) view).getContext();
         ((SlideToActionView) view).setColor(context.getColor(enabled ? R.color.accent_positive : R.color.accent_negative));
-        ((SlideToActionView) view).setContentColor(enabled ? ThemeColors.defaultFactory.resolve(context).getContentOnPrimary() : context.getColor(R.color.technical_9));
+        ((SlideToActionView) view).setContentColor(enabled ? ThemeColors.defaultFactory.getColors(context).getContentOnPrimary() : context.getColor(R.color.technical_9));
     }
 
     public SlideToActionColorBinding(View view) {

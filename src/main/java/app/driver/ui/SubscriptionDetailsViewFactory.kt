@@ -38,7 +38,7 @@ class SubscriptionDetailsViewFactory(val activity: DriverSubscriptionDetailsActi
                 val a = FirstFieldsViewHolderCreator
                 val adapter = LayoutViewHolderFactory(R.layout.driver_subscription_details_field, 1, a)
                 val decoration = ItemDivider(activity, null)
-                return SimpleListView(activity, R.id.subscription_details_first_fields, adapter, decoration, 24)
+                return SimpleListView(activity, R.id.subscription_details_first_fields, adapter, itemDivider = decoration)
             }
             5 -> {
                 return ContainerViewBinder(activity, R.id.subscription_details_second_container)
@@ -54,7 +54,7 @@ class SubscriptionDetailsViewFactory(val activity: DriverSubscriptionDetailsActi
                 val a = SecondFieldsViewHolderCreator
                 val adapter = LayoutViewHolderFactory(R.layout.driver_subscription_details_field, 1, a)
                 val decoration = ItemDivider(activity, null)
-                return SimpleListView(activity, R.id.subscription_details_second_fields, adapter, decoration, 24)
+                return SimpleListView(activity, R.id.subscription_details_second_fields, adapter, itemDivider = decoration)
             }
         }
     }

@@ -16,7 +16,7 @@ class TotalCostTextBinder(activity: Activity, id: Int) : TextBinder(activity, id
         val textView = view as TextView
         val theme = ThemeColors.defaultFactory.getColors(textView.context)
         textView.setTextColor(
-            if (style == MessageStyle.ERROR) theme.accentNegative.color else theme.technicalContent.color
+            if (style == MessageStyle.ERROR) theme.accentNegative.maxBytes else theme.technicalContent.maxBytes
         )
     }
 }

@@ -60,7 +60,7 @@ import ui.LabelScreen;
 import ui.ModeScreen;
 import ui.MutationInterruptedException;
 import ui.PropertyScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.ViewModelSubjects;
 import util.Lists;
 import util.Pair;
@@ -141,19 +141,19 @@ public final class OrderDetailPresenter extends BasePresenter {
         // Builds every view the constructor and handle touch. A field not assigned here stays
         // null.
         OrderDetailViews views = new OrderDetailViews(this);
-        views.titleText = new SpinnerField(views, new StateSelector(12));
-        views.statusText = new SpinnerField(views, new StateSelector(21));
+        views.titleText = new TextField2(views, new StateSelector(12));
+        views.statusText = new TextField2(views, new StateSelector(21));
         views.detailText = new ModeScreen(views, new StateSelector(22));
         views.listView = views.createAnimatedScreen(new StateSelector(23));
         views.detailsList = new ViewModelSubjects(views, new StateSelector(24));
-        views.subtitleText = new SpinnerField(views, new StateSelector(25));
+        views.subtitleText = new TextField2(views, new StateSelector(25));
         views.avatarImage = new LabelScreen(views, new StateSelector(13));
         views.callButton = new ClickableScreen(views, new StateSelector(14));
         views.messageButton = new ClickableScreen(views, new StateSelector(15));
         views.bannerView = new PropertyScreen(views, new StateSelector(16));
-        views.phoneText = new SpinnerField(views, new StateSelector(17));
-        views.priceText = new SpinnerField(views, new StateSelector(18));
-        views.distanceText = new SpinnerField(views, new StateSelector(19));
+        views.phoneText = new TextField2(views, new StateSelector(17));
+        views.priceText = new TextField2(views, new StateSelector(18));
+        views.distanceText = new TextField2(views, new StateSelector(19));
         views.routeMap = new MutationInterruptedException(views, new StateSelector(20));
         return views;
     }
@@ -276,8 +276,8 @@ public final class OrderDetailPresenter extends BasePresenter {
                 }
                 OrderDetailViews views8 = (OrderDetailViews) views;
                 PropertyScreen callScreen = views8.callButton;
-                SpinnerField distanceScreen = views8.distanceText;
-                SpinnerField phoneScreen = views8.phoneText;
+                TextField2 distanceScreen = views8.distanceText;
+                TextField2 phoneScreen = views8.phoneText;
                 LabelScreen avatarScreen = views8.avatarImage;
                 // Buttons also need the order's contact permissions: call on one flag, message on
                 // either of two others.

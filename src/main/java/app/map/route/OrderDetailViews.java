@@ -9,7 +9,7 @@ import ui.LabelScreen;
 import ui.ModeScreen;
 import ui.MutationInterruptedException;
 import ui.PropertyScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.ViewModelSubjects;
 
 /**
@@ -18,18 +18,18 @@ import ui.ViewModelSubjects;
  */
 public final class OrderDetailViews extends ScreenPresenter {
     // Views assigned after construction by OrderDetailPresenter.createBinder()
-    public SpinnerField titleText;
-    public SpinnerField subtitleText;
+    public TextField2 titleText;
+    public TextField2 subtitleText;
     public LabelScreen avatarImage;
     public ClickableScreen callButton;
     public ClickableScreen messageButton;
     public PropertyScreen bannerView;
-    public SpinnerField statusText;
-    public SpinnerField phoneText;
+    public TextField2 statusText;
+    public TextField2 phoneText;
     public AnimatedScreen listView;
     public ModeScreen detailText;
-    public SpinnerField priceText;
-    public SpinnerField distanceText;
+    public TextField2 priceText;
+    public TextField2 distanceText;
     public ViewModelSubjects detailsList;
     public MutationInterruptedException routeMap;
 

@@ -20,14 +20,15 @@ import app.binders.TextStyleBinder
  */
 class TextColorStyler : TextStyleBinder {
 
-    // Selects which colour scheme applyStyle uses.
+    // Selects which colour scheme applyStyle uses. Without a kind, the fallback colours apply
+    // (technical_6, accent_positive, accent_negative by style).
     val styleKind : Int
 
-    constructor(activity: Activity, viewId: Int, kind: Int) : super(activity, viewId) {
+    constructor(activity: Activity, viewId: Int, kind: Int = 9) : super(activity, viewId) {
         this.styleKind = kind
     }
 
-    constructor(rootView: View, viewId: Int, kind: Int) : super(rootView, viewId) {
+    constructor(rootView: View, viewId: Int, kind: Int = 9) : super(rootView, viewId) {
         this.styleKind = kind
     }
 

@@ -7,7 +7,6 @@ import ui.SimpleScreen;
 import ui.LabelScreen;
 import ui.ViewModelSubjects;
 import ui.TextField2;
-import ui.SpinnerField;
 
 /**
  * Presenter exposing screen parts as public mutable fields; each stays null until something
@@ -15,7 +14,7 @@ import ui.SpinnerField;
  */
 public final class ScreenViewModel extends ScreenPresenter {
     public ViewModelSubjects subjects;
-    public SpinnerField spinnerField;
+    public TextField2 spinnerField;
     public TextField2 textField;
     public SimpleScreen simpleScreen;
     public LabelScreen labelScreen;

@@ -37,28 +37,28 @@ class ChatMessageViewHolder(itemView: View, senderType: Int, position: Int)
       // Colors differ between night and day mode
       val isNightMode =
         (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-      val techColors = ThemeColors.get(context).technicalColors
+      val techColors = ThemeColors.defaultFactory.getColors(context).technicalColors
       // In day mode both senders get colour 1; only night mode tells them apart.
       val textColor =
-        if (isMySender) (if (isNightMode) techColors.color(2) else techColors.color(1))
-        else (if (isNightMode) techColors.color(8) else techColors.color(1))
+        if (isMySender) (if (isNightMode) techColors.colorAt(2) else techColors.colorAt(1))
+        else (if (isNightMode) techColors.colorAt(8) else techColors.colorAt(1))
 
       text.setTextColor(textColor)
 
-      val timeTheme = ThemeColors.get(context)
+      val timeTheme = ThemeColors.defaultFactory.getColors(context)
       val timeTextColor =
-        if (isMySender) (if (isNightMode) timeTheme.technicalColors.color(5) else timeTheme.mainColors().color(3))
-        else timeTheme.technicalColors.color(5)
+        if (isMySender) (if (isNightMode) timeTheme.technicalColors.colorAt(5) else timeTheme.getPrimaryColors().colorAt(3))
+        else timeTheme.technicalColors.colorAt(5)
       time.setTextColor(timeTextColor)
 
       val background = findViewById<LinearLayout>(R.id.chat_message_background)
       val backgroundLayoutParams = background.layoutParams as FrameLayout.LayoutParams
       backgroundLayoutParams.gravity = if (isRight) Gravity.LEFT else Gravity.RIGHT
 
-      val backgroundTheme = ThemeColors.get(context)
+      val backgroundTheme = ThemeColors.defaultFactory.getColors(context)
       val backgroundColor =
-        if (isMySender) (if (isNightMode) backgroundTheme.technicalColors.color(7) else backgroundTheme.mainColors().color(5))
-        else (if (isNightMode) backgroundTheme.technicalColors.color(3) else backgroundTheme.technicalColors.color(7))
+        if (isMySender) (if (isNightMode) backgroundTheme.technicalColors.colorAt(7) else backgroundTheme.getPrimaryColors().colorAt(5))
+        else (if (isNightMode) backgroundTheme.technicalColors.colorAt(3) else backgroundTheme.technicalColors.colorAt(7))
 
       background.background = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE

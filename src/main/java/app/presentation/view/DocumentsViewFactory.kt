@@ -2,12 +2,12 @@ package app.presentation.view
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import express.libya.driver.R
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.ui.recycler.SimpleListView
 import app.binders.ButtonBinder
 import app.binders.TextViewBinder
 import imagecrop.ImageCropScreen
-import objects.ProfileDocumentType
+import app.api.DocumentItemType
 import visual.CropShape
 
 class DocumentsViewFactory(
@@ -24,11 +24,11 @@ class DocumentsViewFactory(
             0 -> TextViewBinder(activity, R.id.documents_title)
             1 -> TextViewBinder(activity, R.id.documents_message)
             2 -> ButtonBinder(activity, R.id.documents_help)
-            // Document list with one holder type per ProfileDocumentType and nested scrolling
+            // Document list with one holder type per DocumentItemType and nested scrolling
             // disabled.
             3 -> {
-                val adapter = ComponentHolder(
-                    ProfileDocumentType.entries.toTypedArray(),
+                val adapter = TypedViewHolderFactory(
+                    DocumentItemType.entries.toTypedArray(),
                     activity::createDocumentViewHolder
                 )
                 SimpleListView(

@@ -73,14 +73,14 @@ class IdentityCallPhonePatternView(activity: Activity) : PriceState(activity, R.
           is StrikethroughAttribute -> StrikethroughSpan()
           is ColorAttribute -> ForegroundColorSpan(a.color)
           is ThemeColorAttribute -> ForegroundColorSpan(
-            ThemeColors.get(context).let { colors ->
+            ThemeColors.defaultFactory.getColors(context).let { colors ->
               when (a.kind.ordinal) {
                 0 -> colors.accentPositive
                 1 -> colors.accentNegative
                 2 -> colors.accentNeutral
                 else -> throw CaptureModeException(0)
               }
-            }.color
+            }.maxBytes
           )
           else -> null
         }

@@ -19,7 +19,7 @@ class IdentityCodeListener(val activity: IdentityCodeActivity, val kind: Int)
             }
           }
         }
-        val limited = kotlin.text.a0_2.y(activity.codeEdit.value.codeLength, s)
+        val limited = s.take(activity.codeEdit.value.codeLength)
         (activity.codeInput.value.view as CodeEdit).setCode(limited)
       }
     }

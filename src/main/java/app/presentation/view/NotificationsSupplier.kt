@@ -30,7 +30,7 @@ class NotificationsSupplier(val activity: NotificationsActivity, val kind: Int)
                     R.id.notifications_list,
                     TypedLayoutViewHolderFactory(layoutId, backgroundId, NotificationViewHolderCreator),
                     swipeToRemove = true,
-                    divider = ItemDivider(activity, null, null)
+                    itemDivider = ItemDivider(activity, null)
                 )
             }
             2 -> {

@@ -74,8 +74,8 @@ class RateTripDoneView(
             val context = toolbarRightButton.context
             // The toolbar right button fades from contentOnPrimary to a secondary button shade,
             // using the same duration as the resize.
-            val startColor = ThemeColors.from(context).contentOnPrimary
-            val endColor = ThemeColors.from(context).buttonSecondaryText.shade(2)
+            val startColor = ThemeColors.defaultFactory.getColors(context).getContentOnPrimary()
+            val endColor = ThemeColors.defaultFactory.getColors(context).getSecondaryColors().colorAt(2)
             val colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
             colorAnimator.setDuration(duration)
             colorAnimator.addUpdateListener(UpdateListener(toolbarRightButton, 9))
@@ -106,15 +106,15 @@ class RateTripDoneView(
      * view so the field initializer can keep it.
      */
     private fun initPaymentStatusContainer(activity: Activity, container: View): View {
-        val colors = ThemeColors.from(activity)
+        val colors = ThemeColors.defaultFactory.getColors(activity)
         container.background =
             PaintDrawable().apply {
                 shape = RectShape()
                 shaderFactory =
                     GradientShaderFactory(
                         intArrayOf(
-                            colors.brand.shade(1),
-                            colors.brand.shade(2)
+                            colors.getPrimaryColors().colorAt(1),
+                            colors.getPrimaryColors().colorAt(2)
                         )
                     )
             }

@@ -1,6 +1,6 @@
 package app.presentation.view
 
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.ui.recycler.HeaderListView
 import binding.EditTextBinder
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
@@ -23,7 +23,7 @@ class RegionPickerViewFactory(
                 R.id.region_picker_search_box
             )
             else -> {
-                val adapter = ComponentHolder(
+                val adapter = TypedViewHolderFactory(
                     RegionPickerItemType.entries.toTypedArray(),
                     activity::createViewHolder
                 )

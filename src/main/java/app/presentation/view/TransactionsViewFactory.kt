@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.TransactionsActivity
 import express.libya.driver.R
 import app.adapter2.LayoutViewHolderFactory
 import decoration.ItemDivider
-import app.dispatch11.ComponentHolder
+import app.adapter.TypedViewHolderFactory
 import app.driver.ui.SubscriptionHintHolder
 import app.ui.recycler.HeaderListView
 import app.ui.recycler.SimpleListView
@@ -50,7 +50,7 @@ class TransactionsViewFactory(
             // Vertical transaction list with one holder type per TransactionsViewType entry and
             // dividers between rows.
             2 -> {
-                val adapter = ComponentHolder(
+                val adapter = TypedViewHolderFactory(
                     TransactionsViewType.entries.toTypedArray(),
                     activity::createTransactionViewHolder
                 )

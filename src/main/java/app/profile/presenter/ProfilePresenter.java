@@ -58,7 +58,6 @@ import ui.LabelScreen;
 import ui.PagerScreen;
 import ui.PropertyScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
 import ui.TextField2;
 import view.binding.StateSlot;
 import view.binding.TextInput;
@@ -161,10 +160,10 @@ public final class ProfilePresenter extends ScreenPresenter {
     public final BaseBinder createBinder() {
         final WizardScreen window = new WizardScreen(this);
         TextField2 extractor2 = window.nameStep = window.inputField(new ValueExtractor(5));
-        SpinnerField extractor22 = window.phoneStep = new SpinnerField(window, new ValueExtractor(22));
+        TextField2 extractor22 = window.phoneStep = new TextField2(window, new ValueExtractor(22));
         window.emailStep = new ClickableScreen(window, new ValueExtractor(6));
         window.submitButton = new SimpleScreen(window, new ValueExtractor(7));
-        window.channelSelector = new SpinnerField(window, new ValueExtractor(8));
+        window.channelSelector = new TextField2(window, new ValueExtractor(8));
         window.nextButton = new SimpleScreen(window, new ValueExtractor(9));
         window.backButton = new LabelScreen(window, new ValueExtractor(10));
         window.phoneInput = window.inputField(new ValueExtractor(11));

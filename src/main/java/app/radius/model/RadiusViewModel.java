@@ -5,7 +5,7 @@ import app.driver.flow.ScreenPresenter;
 import ui.AttachHost;
 import ui.RouteScreen;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Exposes its dismiss, radius and save handles as public fields; the constructor leaves all three
@@ -15,7 +15,7 @@ public final class RadiusViewModel extends ScreenPresenter {
 
     public SimpleScreen dismissEvents;
 
-    public SpinnerField radiusChanges;
+    public TextField2 radiusChanges;
 
     public RouteScreen saveEvents;
 

@@ -11,7 +11,7 @@ import app.relay.ActionRelay;
 
 import ui.BaseBinder;
 import ui.SimpleScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 import ui.SwitchScreen;
 
 import app.binding.ActionBinder;
@@ -67,7 +67,7 @@ public final class WorkingRadiusPresenter extends StatePresenter {
         WorkingRadiusState state = new WorkingRadiusState(this);
         state.exitSubject = new SimpleScreen(state, new ActivityViewLookup(6));
         state.saveSubject = new SimpleScreen(state, new ActivityViewLookup(7));
-        state.increaseStartSubject = new SpinnerField(state, new ActivityViewLookup(8));
+        state.increaseStartSubject = new TextField2(state, new ActivityViewLookup(8));
         state.increaseStopSubject = new SwitchScreen(state, new ActivityViewLookup(9));
         state.decreaseStartSubject = new SwitchScreen(state, new ActivityViewLookup(10));
         return state;

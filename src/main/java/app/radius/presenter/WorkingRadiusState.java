@@ -4,7 +4,7 @@ import app.driver.flow.BasePresenter;
 import ui.AttachHost;
 import ui.SimpleScreen;
 import ui.SwitchScreen;
-import ui.SpinnerField;
+import ui.TextField2;
 
 /**
  * Holds the working-radius screen's controls. The constructor sets none of them;
@@ -14,7 +14,7 @@ public final class WorkingRadiusState extends BasePresenter {
 
     public SimpleScreen exitSubject;
 
-    public SpinnerField increaseStartSubject;
+    public TextField2 increaseStartSubject;
 
     public SwitchScreen increaseStopSubject;
 

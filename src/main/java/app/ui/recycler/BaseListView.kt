@@ -8,19 +8,19 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.grouped.ExpandableAdapterBase
-import app.dispatch11.ComponentHolder
-import app.adapter2.LayoutViewHolderFactory
 import app.adapter2.TypedLayoutViewHolderFactory
+import app.adapter2.ViewHolderFactory
 import app.callback.DefaultScrollHelper
-import app.touch.ItemDividerDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
 import listitems.ItemKey
 import items.ItemRange
-import listhelper.AndroidListHelper
 import lists.ListView
 import app.format.CardFormatter
-import recycler.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import recycler.RecyclerScrollListener
-import views.PriceState
+import app.binders.PriceState
+import android.os.SystemClock
+import android.view.MotionEvent
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 
@@ -30,18 +30,20 @@ import java.util.function.Consumer
  * reports resumed.
  */
 abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeListener {
-    val logger: CardFormatter = CardFormatter.create(BaseListView::class.javaClass)
+    val logger: CardFormatter = CardFormatter.forClass(BaseListView::class.java)
     var suppressAnimation = true
     /** While false, scrollTo leaves the list where the driver scrolled it (used by filter strips). */
     var autoScroll = true
     var scrollHelper: ScrollHelper = DefaultScrollHelper()
     val attachObserver = ResumedStateTracker()
-    var decoration: ItemDividerDecoration? = null
+    var decoration: ItemTouchHelper? = null
     var divider: Drawable? = null
     var scrollListening = false
     var selectionListener: BiConsumer<*, *>? = null
     var hasSelectionListener = false
+    @JvmField
     var scrollCallback: Runnable? = null
+    @JvmField
     var itemConsumer: Consumer<ItemKey>? = null
     lateinit var adapter: ExpandableAdapterBase
     val scrollListener =
@@ -79,7 +81,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
 
     constructor(
         view: RecyclerView,
-        androidListHelper: LayoutViewHolderFactory,
+        androidListHelper: ViewHolderFactory,
         manager: LinearLayoutManager?,
         hasFixedSize: Boolean,
         itemDecoration: ItemDecoration?,
@@ -90,7 +92,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     constructor(
         activity: Activity,
         viewId: Int,
-        androidListHelper: ComponentHolder,
+        androidListHelper: ViewHolderFactory,
         manager: RecyclerView.LayoutManager?,
         hasFixedSize: Boolean,
         itemDecoration: ItemDecoration?,
@@ -101,7 +103,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     constructor(
         parent: View,
         viewId: Int,
-        androidListHelper: AndroidListHelper,
+        androidListHelper: ViewHolderFactory,
     ) : super(parent, viewId) {
         this.setUp(androidListHelper, null, false, null)
     }
@@ -110,7 +112,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
      * With suppressAnimation set, a null payload is sent. Otherwise Unit goes as the payload.
      */
     override fun onRangesChanged(ranges: List<ItemRange>, skipRanges: Boolean) {
-        val notifier = this.adapter.observable
+        val notifier = this.adapter
         for (range_tmp in ranges) {
             if (suppressAnimation) {
                 notifier.notifyItemRangeChanged(range_tmp.start, range_tmp.count, null)
@@ -122,7 +124,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     }
 
     override fun onRangesInserted(ranges: List<ItemRange>, skipRanges: Boolean) {
-        val notifier = this.adapter.observable
+        val notifier = this.adapter
         for (range_tmp in ranges) {
             notifier.notifyItemRangeInserted(range_tmp.start, range_tmp.count)
         }
@@ -131,18 +133,18 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
 
     /**
      * Notifies only when the footer state actually changes, so repeated calls with the same value
-     * send nothing.
+     * send nothing. The footer row sits at position rowCount.
      */
     override fun setFooterShown(shown: Boolean) {
         val adapterBase = this.adapter
-        val notifier = adapterBase.observable
+        val notifier = adapterBase
         val hadFooter = adapterBase.hasFooter
         if (hadFooter != shown) {
             adapterBase.hasFooter = shown
             if (shown) {
-                notifier.notifyItemRangeInserted(adapterBase.itemCount, 1)
+                notifier.notifyItemRangeInserted(adapterBase.rowCount, 1)
             } else {
-                notifier.notifyItemRangeRemoved(adapterBase.itemCount + 1, 1)
+                notifier.notifyItemRangeRemoved(adapterBase.rowCount, 1)
             }
         }
         this.syncCount()
@@ -157,15 +159,14 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         val tracker = scrollTracker
         val recyclerView = view as RecyclerView
         if (listener != null) {
-            recyclerView.j(tracker)
+            recyclerView.addOnScrollListener(tracker)
         } else {
-            val recycler = recyclerView.t1
-            recycler?.remove(tracker)
+            recyclerView.removeOnScrollListener(tracker)
         }
     }
 
     override fun onRangesRemoved(ranges: List<ItemRange>, skipRanges: Boolean) {
-        val notifier = this.adapter.observable
+        val notifier = this.adapter
         for (range_tmp in ranges) {
             notifier.notifyItemRangeRemoved(range_tmp.start, range_tmp.count)
         }
@@ -183,8 +184,8 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
 
     /**
      * Cancels any queued scroll and visible-item check first, so only the latest target is
-     * applied. When list.F0 is false the target is only stored, and onViewAttachedToWindow runs it
-     * later. Does nothing while autoScroll is false.
+     * applied. While the list is not attached the target is only stored, and
+     * onViewAttachedToWindow runs it later. Does nothing while autoScroll is false.
      */
     override fun scrollTo(itemId: ItemKey) {
         if (!autoScroll) return
@@ -192,10 +193,10 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         target.removeCallbacks(this.layoutRunnable)
         target.removeCallbacks(this.pendingScroll)
         val list = target as RecyclerView
-        if (list.F0) {
-            // When list.P() is true the scroll is posted to a later loop turn instead of running
-            // now.
-            if (list.P()) {
+        if (list.isAttachedToWindow) {
+            // While the list is computing a layout the scroll is posted to a later loop turn
+            // instead of running now.
+            if (list.isComputingLayout) {
                 pendingScroll.scrollTo = itemId
                 target.post(pendingScroll)
             } else {
@@ -209,9 +210,9 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
 
     private fun scrollToNow(itemId: ItemKey) {
         val list = this.view as RecyclerView
-        if (list.F0) {
+        if (list.isAttachedToWindow) {
             this.scrollHelper.scrollToPosition(
-                this.adapter.getFlatPosition(itemId.group, itemId.child),
+                this.adapter.toAdapterPosition(itemId.section, itemId.index),
                 list
             )
         }
@@ -228,7 +229,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         }
         val target = this.view
         val list = target as RecyclerView
-        if (list.F0) {
+        if (list.isAttachedToWindow) {
             consumer ?: return
             val layoutManager = list.layoutManager ?: return
             if ((this.view as ViewGroup).isLayoutRequested) {
@@ -253,7 +254,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
      * initializer or init block has run.
      */
     fun setUp(
-        androidListHelper: ComponentHolder,
+        androidListHelper: ViewHolderFactory,
         manager: RecyclerView.LayoutManager?,
         hasFixedSize: Boolean,
         itemDecoration: ItemDecoration?,
@@ -269,14 +270,14 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
             val drawable =
                 context.getDrawable((androidListHelper as TypedLayoutViewHolderFactory).viewType)!!
             val overlay = SwipeCallback(this, drawable)
-            this.decoration = ItemDividerDecoration(overlay)
+            this.decoration = ItemTouchHelper(overlay)
             val context2 = target.getContext()
             val drawable2 =
                 context2.getDrawable((androidListHelper as TypedLayoutViewHolderFactory).viewType)!!
             this.divider = drawable2
         }
         if (itemDecoration != null) {
-            target.i(itemDecoration)
+            target.addItemDecoration(itemDecoration)
         }
         target.setHasFixedSize(hasFixedSize)
         this.adapter = this.createAdapter(androidListHelper)
@@ -286,7 +287,8 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     }
 
     /**
-     * Replays a scroll stored while list.F0 was false, then posts a fresh visible-item check.
+     * Replays a scroll stored while the list was not attached, then posts a fresh visible-item
+     * check.
      */
     override fun onViewAttachedToWindow(v: View) {
         val lifecycleOwner = v.findViewTreeLifecycleOwner()
@@ -325,6 +327,19 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         }
     }
 
+    /**
+     * Ends the swipe gesture on holder at once, as if the touch were cancelled, so the row goes
+     * back instead of following the finger. Only a row still being touched (activated by
+     * SwipeCallback) has a gesture to end.
+     */
+    fun stopSwipe(holder: RecyclerView.ViewHolder) {
+        if (decoration == null || !holder.itemView.isActivated) return
+        val now = SystemClock.uptimeMillis()
+        val cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
+        (this.view as RecyclerView).onTouchEvent(cancel)
+        cancel.recycle()
+    }
+
     override fun setSelectionListener(listener: BiConsumer<*, *>?) {
         this.selectionListener = listener
         this.hasSelectionListener = this.selectionListener != null
@@ -341,19 +356,18 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         val list = this.view as RecyclerView
         if (callback != null) {
             if (!scrollListening) {
-                list.j(listener)
+                list.addOnScrollListener(listener)
                 scrollListening = true
             }
         } else {
             if (scrollListening) {
-                val recycler = list.t1
-                recycler?.remove(listener)
+                list.removeOnScrollListener(listener)
                 scrollListening = false
             }
         }
     }
 
-    abstract fun createAdapter(listHelper: ComponentHolder): ExpandableAdapterBase
+    abstract fun createAdapter(listHelper: ViewHolderFactory): ExpandableAdapterBase
 
     companion object {
         /**

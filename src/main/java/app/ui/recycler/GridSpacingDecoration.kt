@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import express.libya.driver.R
-import recycler.ItemDecoration
-import recycler.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 /*
 * Spacing decoration for vertical grids
@@ -25,15 +25,15 @@ class GridSpacingDecoration(res: Resources) : ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView,
                                 state: RecyclerViewState) {
         val layoutManager = parent.layoutManager as GridLayoutManager
-        val pos = RecyclerView.LayoutManager.T(view)
+        val pos = parent.getChildAdapterPosition(view)
         if (pos == -1) return
-        val direction = layoutManager.z0
+        val direction = layoutManager.orientation
         val count = state.itemCount
-        val layoutDir = layoutManager.S()
+        val layoutDir = layoutManager.layoutDirection
         val revered = (layoutDir == 0)
 
         if ((direction == RecyclerView.VERTICAL)) {
-            val column = layoutManager.P0
+            val column = layoutManager.spanCount
             // For example, 7 items in 3 columns gives lastRow 2. pos 6 is column 0 of row 2 and
             // gets no bottom spacing.
             val lastRow = (count - 1) / column

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.grouped.ExpandableAdapterBase
 import app.adapter.grouped.GroupedAdapter
 import app.adapter.grouped.HeaderDecoration
-import app.dispatch11.ComponentHolder
+import app.adapter2.ViewHolderFactory
 import decoration.ItemDivider
 import headers.HeaderList
-import listhelper.AndroidListHelper
 import lists.HeaderListContract
 
 /**
@@ -18,7 +17,7 @@ import lists.HeaderListContract
 class HeaderListView(
     activity: Activity,
     viewId: Int,
-    androidListHelper: AndroidListHelper,
+    androidListHelper: ViewHolderFactory,
     manager: LinearLayoutManager? = null,
     itemDivider: ItemDivider? = null,
     withHeaderDecoration: Boolean = false
@@ -38,13 +37,13 @@ class HeaderListView(
     init {
         if (withHeaderDecoration) {
             val decor = HeaderDecoration(this.adapter as GroupedAdapter)
-            (this.view as RecyclerView).i(decor)
+            (this.view as RecyclerView).addItemDecoration(decor)
         }
     }
 
-    override fun createAdapter(androidListHelper: ComponentHolder): ExpandableAdapterBase {
+    override fun createAdapter(androidListHelper: ViewHolderFactory): ExpandableAdapterBase {
         val adapterBase = GroupedAdapter()
-        adapterBase.clickListener = androidListHelper
+        adapterBase.dataHost = androidListHelper
         return adapterBase
     }
 
@@ -53,7 +52,7 @@ class HeaderListView(
      */
     override fun setHeaderAdapter(listAdapter: HeaderList) {
         val base = this.adapter as GroupedAdapter
-        base.groupHost = listAdapter
+        base.clickListener = listAdapter
         base.notifyDataSetChanged()
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface RecyclerBinder {
 
-    int getSpanCount(androidx.recyclerview.widget.a_2 layoutManager);
+    int getSpanCount(RecyclerView.LayoutManager layoutManager);
 
     void bindItem(int position, RecyclerView recyclerView);
 }

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.grouped.ExpandableAdapterBase
 import app.adapter.grouped.ItemListAdapter
-import app.dispatch11.ComponentHolder
-import app.adapter2.LayoutViewHolderFactory
-import listhelper.AndroidListHelper
+import app.adapter2.ViewHolderFactory
 import lists.ListView
-import recycler.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 /**
- * Flat list over ItemListAdapter. Every constructor forwards straight to BaseListView.
+ * Flat list over ItemListAdapter. Every constructor forwards to BaseListView; the activity one
+ * can also turn off the swipe-to-remove and nested scrolling.
  */
 class SimpleListView :
     BaseListView, ListView {
@@ -24,7 +23,7 @@ class SimpleListView :
     constructor(
         parent: View,
         viewId: Int,
-        androidListHelper: AndroidListHelper
+        androidListHelper: ViewHolderFactory
     ) : super(
         parent,
         viewId,
@@ -35,14 +34,20 @@ class SimpleListView :
     constructor(
         activity: Activity,
         viewId: Int,
-        androidListHelper: ComponentHolder,
+        androidListHelper: ViewHolderFactory,
         manager: LinearLayoutManager? = null, hasFixedSize: Boolean = false,
-        itemDecoration: ItemDecoration? = null
-    ) : super(activity, viewId, androidListHelper, manager, hasFixedSize, itemDecoration)
+        itemDivider: ItemDecoration? = null,
+        swipeToRemove: Boolean = false,
+        nestedScrollingEnabled: Boolean = true
+    ) : super(activity, viewId, androidListHelper, manager, hasFixedSize, itemDivider) {
+        // Rows are swiped away only when asked for (and the helper gives a background for it).
+        if (!swipeToRemove) decoration = null
+        (view as RecyclerView).isNestedScrollingEnabled = nestedScrollingEnabled
+    }
 
     constructor(
         view: RecyclerView,
-        androidListHelper: LayoutViewHolderFactory,
+        androidListHelper: ViewHolderFactory,
         manager: LinearLayoutManager?,
         hasFixedSize: Boolean,
         itemDecoration: ItemDecoration? = null
@@ -53,9 +58,9 @@ class SimpleListView :
      * Called from the base constructor, before this class's own initializers. It must not depend
      * on fields of this class.
      */
-    override fun createAdapter(androidListHelper: ComponentHolder): ExpandableAdapterBase {
+    override fun createAdapter(androidListHelper: ViewHolderFactory): ExpandableAdapterBase {
         val adapterBase = ItemListAdapter()
-        adapterBase.clickListener = androidListHelper
+        adapterBase.dataHost = androidListHelper
         return adapterBase
     }
 

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.SwipeDisabledHolder
 import app.adapter2.SwipeViewHelper
 import app.presentation.binding.SelectableHolder
-import app.touch.CompositeItemTouchCallback
+import app.states.SwipeDirection
+import listitems.ItemKey
+import java.util.function.BiConsumer
 
 class SwipeCallback(val owner: BaseListView, val underSwipeDrawable: Drawable) :
-    CompositeItemTouchCallback() {
-
-    init {
-        maxDragScrollPerFrame = -1
-    }
+    ItemTouchHelper.Callback() {
 
     /**
      * CLEAR erases pixels instead of painting over them.
@@ -35,7 +33,7 @@ class SwipeCallback(val owner: BaseListView, val underSwipeDrawable: Drawable) :
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         val itemView = viewHolder.itemView
         itemView.isActivated = false
-        uiUtil.resetView(itemView)
+        SwipeViewHelper.clearView(itemView)
     }
 
     override fun getMovementFlags(
@@ -51,12 +49,38 @@ class SwipeCallback(val owner: BaseListView, val underSwipeDrawable: Drawable) :
         return makeMovementFlags(0, swipeFlags)
     }
 
+    /** Rows are never dragged, so a move is never made. */
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder,
+    ): Boolean = false
+
+    /**
+     * Called once the swiped row has left the screen: the owner's selection listener gets the
+     * row's key and the way it went. A row that lost its place meanwhile is not reported.
+     */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val listener = owner.selectionListener as BiConsumer<ItemKey, SwipeDirection>? ?: return
+        val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val way = if (direction == ItemTouchHelper.LEFT) SwipeDirection.LEFT else SwipeDirection.RIGHT
+        listener.accept(owner.adapter.getRowItem(position), way)
+    }
+
+    /** A row that is not selectable never goes off by a swipe: let go, it comes back. */
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float =
+        if ((viewHolder as? SelectableHolder)?.isSelectable == false) Float.MAX_VALUE
+        else super.getSwipeThreshold(viewHolder)
+
     override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
+        actionState: Int,
         isCurrentlyActive: Boolean,
     ) {
         val itemView = viewHolder.itemView
@@ -70,7 +94,7 @@ class SwipeCallback(val owner: BaseListView, val underSwipeDrawable: Drawable) :
                 itemView.right.toFloat(), itemView.bottom.toFloat(),
                 clearPaint,
             )
-            uiUtil.applySwipeTranslation(itemView, dX, dY, false)
+            SwipeViewHelper.applySwipeTranslation(itemView, dX, dY, false)
             return
         }
 
@@ -84,10 +108,10 @@ class SwipeCallback(val owner: BaseListView, val underSwipeDrawable: Drawable) :
             // at -200.
             owner.stopSwipe(viewHolder)
 
-            uiUtil.applySwipeTranslation(itemView, (-itemView.width / 2).toFloat(), dY, isCurrentlyActive)
+            SwipeViewHelper.applySwipeTranslation(itemView, (-itemView.width / 2).toFloat(), dY, isCurrentlyActive)
             return
         }
-        uiUtil.applySwipeTranslation(itemView, dX, dY, isCurrentlyActive)
+        SwipeViewHelper.applySwipeTranslation(itemView, dX, dY, isCurrentlyActive)
 
     }
 }

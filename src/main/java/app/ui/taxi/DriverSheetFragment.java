@@ -7,7 +7,6 @@ import ui.LabelScreen;
 import ui.SimpleScreen;
 import ui.ViewModelSubjects;
 import ui.TextField2;
-import ui.SpinnerField;
 
 /**
  * The fields are public and the constructor does not set them, so each stays null until assigned.
@@ -15,12 +14,12 @@ import ui.SpinnerField;
  */
 public final class DriverSheetFragment extends BaseBinder {
     public SimpleScreen pickupSheet;
-    public SpinnerField etaPanel;
+    public TextField2 etaPanel;
     public ViewModelSubjects routeOverlay;
     public TextField2 fareSheet;
     public TextField2 promoSheet;
     public TextField2 surgeSheet;
-    public SpinnerField tripPanel;
+    public TextField2 tripPanel;
     public SimpleScreen mapOverlay;
     public LabelScreen bannerView;
     public TextField2 drawerSheet;

@@ -22,12 +22,12 @@ class DriverAssignedPreorderActivity : OfferActivityBase(), OfferView {
     private val lazyFooterView = lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 3))
 
     override fun createOfferConfig(): ScreenCreationParams {
-        val theme = ThemeColors.defaultFactory.from(this)
+        val theme = ThemeColors.defaultFactory.getColors(this)
         return ScreenCreationParams(
             R.layout.driver_assigned_preorder,
             R.layout.driver_preorder_offer_container_header,
-            theme.secondary.color,
-            theme.palette.shade(9)
+            theme.getSecondaryColors().colorAt(1),
+            theme.technicalColors.colorAt(9)
         )
     }
 

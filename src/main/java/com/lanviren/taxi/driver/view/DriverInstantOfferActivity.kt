@@ -33,12 +33,12 @@ class DriverInstantOfferActivity :
      * as the color.
      */
     override fun createOfferConfig(): ScreenCreationParams {
-        val theme = ThemeColors.defaultFactory.from(this)
+        val theme = ThemeColors.defaultFactory.getColors(this)
         return ScreenCreationParams(
             R.layout.driver_instant_offer,
             R.layout.driver_instant_offer_container_header,
-            theme.accentPositive.color,
-            theme.palette.shade(9)
+            theme.accentPositive.maxBytes,
+            theme.technicalColors.colorAt(9)
         )
     }
 

@@ -140,7 +140,7 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
         val radius = resources.getDimension(R.dimen.side_menu_new_label_corner_radius)
         newLabel.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(ThemeColors.defaultFactory.from(this@DriverMainActivity).accentPositive.color)
+            setColor(ThemeColors.defaultFactory.getColors(this@DriverMainActivity).accentPositive.maxBytes)
             // The eight values are an x and y radius for each of the four corners. All are equal
             // here, so every corner is rounded the same.
             cornerRadii = FloatArray(8) { radius }

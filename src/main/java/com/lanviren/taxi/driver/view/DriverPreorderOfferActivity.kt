@@ -18,13 +18,13 @@ class DriverPreorderOfferActivity : OfferActivityBase(), OfferScreenContract {
      * Builds the creation parameters: two layouts, then two colors.
      */
     override fun createOfferConfig(): ScreenCreationParams {
-        // Colors come from ThemeColors.from(this) on each call. Nothing is cached here.
-        val colors = ThemeColors.from(this)
+        // Colors come from ThemeColors.defaultFactory.getColors(this) on each call. Nothing is cached here.
+        val colors = ThemeColors.defaultFactory.getColors(this)
         return ScreenCreationParams(
             R.layout.driver_preorder_offer,
             R.layout.driver_preorder_offer_container_header,
-            colors.primaryScheme.color,
-            colors.palette.colorAt(9),
+            colors.getPrimaryColors().colorAt(1),
+            colors.technicalColors.colorAt(9),
         )
     }
 }

@@ -20,13 +20,13 @@ class ChatActivity : BaseToolbarActivity(), PaymentScreen {
         super.onCreate(savedInstanceState)
         oc_2.c(this, R.layout.chat)
 
-        val colors = ThemeColors.of(this)
+        val colors = ThemeColors.defaultFactory.getColors(this)
 
         // The send button gets an oval background in tone 2 of the primary palette.
         findViewById<ImageButton>(R.id.chet_send_message_button).apply {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setColor(colors.getPrimaryColors().tone(2))
+                setColor(colors.getPrimaryColors().colorAt(2))
             }
             // mutate() keeps the tint from spreading to other drawables that share this resource's
             // state.

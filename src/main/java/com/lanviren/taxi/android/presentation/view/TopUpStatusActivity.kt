@@ -33,14 +33,14 @@ class TopUpStatusActivity : BaseToolbarActivity(), TopUpStatusContract {
         // stay.
         findViewById<View>(R.id.top_up_status_background)!!.run {
             tc_2.b(this, true, true, true, true)
-            val themeColors = ThemeColors.from(this@TopUpStatusActivity)
+            val themeColors = ThemeColors.defaultFactory.getColors(this@TopUpStatusActivity)
             // Gradient between the first two shades of the primary theme colors
             background = PaintDrawable().apply {
                 shape = RectShape()
                 shaderFactory = GradientShaderFactory(
                     intArrayOf(
-                        themeColors.primaryColors().shade(1),
-                        themeColors.primaryColors().shade(2)
+                        themeColors.getPrimaryColors().colorAt(1),
+                        themeColors.getPrimaryColors().colorAt(2)
                     )
                 )
             }

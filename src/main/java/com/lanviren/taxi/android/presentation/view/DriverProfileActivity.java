@@ -1,57 +1,50 @@
-package com.lanviren.taxi.newdriver.view;
+package com.lanviren.taxi.android.presentation.view;
 
-import app.taxi.core.client.view.ActionButton;
-import app.taxi.core.client.view.Enableable;
-import app.taxi.core.client.screen.ChildScreenManager;
-import app.taxi.core.client.screen.ScreenActor;
-import app.taxi.core.client.screen.ScreenLifecycle;
-import app.taxi.android.ui.binder.ButtonBinder;
-import app.taxi.android.ui.binder.ProgressBinder;
-import app.taxi.driver.base.activity.PresenterActivity;
-import app.taxi.driver.base.helper.ToolbarHelper;
-import app.taxi.driver.layout.ActivityLayoutHelper;
-import app.taxi.driver.screen.contract.profile.DriverProfileView;
+import app.binders.ButtonBinder;
+import app.presentation.view.BaseToolbarActivity;
+import app.presentation.view.ProgressBarBinder;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2;
 
 import express.libya.driver.R;
 
 /**
- * Profile menu screen with four entry buttons. It is generic so that callers choose the actor and
- * child-manager types.
+ * Profile menu screen with four entry buttons: profile info, car, work profile and documents.
  */
-public class DriverProfileActivity<TActor extends ScreenActor,
-    TChildManager extends ChildScreenManager>
-    extends PresenterActivity<TActor, TChildManager, ScreenLifecycle.Stage>
-    implements DriverProfileView {
-    public ActionButton toolbarRightButton;
-    public Enableable progressBar;
-    public ActionButton carButton;
-    public ActionButton profileInfoButton;
-    public ActionButton documentsButton;
-    public ActionButton workProfileButton;
+public class DriverProfileActivity extends BaseToolbarActivity {
+    public ButtonBinder toolbarRightButton;
+    public ProgressBarBinder progressBar;
+    public ButtonBinder carButton;
+    public ButtonBinder profileInfoButton;
+    public ButtonBinder documentsButton;
+    public ButtonBinder workProfileButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityLayoutHelper.setContentLayout(this, R.layout.user_profile);
-        ToolbarHelper.setUp(this);
+        oc_2.c(this, R.layout.user_profile);
+        setSupportActionBar(findViewById(R.id.toolbar));
 
-        // The returned bar may be null, so n(true) is only called when one exists.
-        d.b.c.a_2 actionBar = L4();
+        // The returned bar may be null, so the up button is only enabled when one exists.
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(d.h.c.a_2.c(this, R.drawable.ic_header_close_white));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_close_white));
 
-        this.progressBar = new ProgressBinder<>(this, R.id.toolbarProgressBar);
+        this.progressBar = new ProgressBarBinder(this, R.id.toolbarProgressBar);
 
-        this.toolbarRightButton = new ButtonBinder<>(this, R.id.toolbar_button_right);
+        this.toolbarRightButton = new ButtonBinder(this, R.id.toolbar_button_right);
 
 
         // The labels are looked up separately because each button writes its text into the inner
@@ -93,5 +86,15 @@ public class DriverProfileActivity<TActor extends ScreenActor,
             }
         };
 
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The close icon goes through the same exit action as the back key.
+        if (item.getItemId() == android.R.id.home) {
+            runPendingAction();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,19 +1,6 @@
-package com.lanviren.taxi.newdriver.view;
+package com.lanviren.taxi.android.presentation.view;
 
-import app.taxi.core.logic.screen.contact.GetInTouchView;
-import app.taxi.core.logic.actor.ChildScreenManager;
-import app.taxi.core.logic.actor.ScreenActor;
-import app.taxi.core.logic.model.ContactInfo;
-import app.taxi.ui.common.listener.SafeClickListener;
-import app.taxi.client.base.activity.PresenterActivity;
-import app.taxi.client.base.helper.ActivityHelper;
-import app.taxi.client.layout.ActivityLayoutHelper;
-import app.taxi.client.driver.handler.BackPressedHandler;
-import app.taxi.client.driver.handler.HomeClickHandler;
-import app.taxi.client.driver.handler.ItemClickHandler;
-import app.taxi.client.driver.handler.PoweredByClickHandler;
-import app.taxi.client.driver.handler.SocialClickHandler;
-import app.util.view.ViewExtensions;
+import app.presentation.view.BaseToolbarActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,18 +12,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2;
 
 import express.libya.driver.R;
 
 import java.util.List;
 
 /**
- * Driver contact screen. It shows the message, contact items and social links pushed by the
- * component, and sends taps back through handlers. Every click listener is wrapped in
- * SafeClickListener.
+ * Driver contact screen. It shows the message, contact items and social links it is given, and
+ * opens a link, an address, the dialler or an e-mail app.
  */
-public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActor<?>, ChildScreenManager, GetInTouchView.Component> implements GetInTouchView {
+public final class DriverGetInTouchActivity extends BaseToolbarActivity {
 
     public static final int NONE = 0;
 
@@ -57,8 +46,8 @@ public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityLayoutHelper.setContentLayout(this, R.layout.driver_get_in_touch);
-        ActivityHelper.initActivity(this);
+        oc_2.c(this, R.layout.driver_get_in_touch);
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         toolbar = findViewById(R.id.toolbar);
         messageTextView = findViewById(R.id.get_in_touch_message);
@@ -66,53 +55,41 @@ public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActo
         bottomExpanderView = findViewById(R.id.get_in_touch_bottom_expander);
         socialContainer = findViewById(R.id.get_in_touch_social_container);
         poweredByContainer = findViewById(R.id.get_in_touch_powered_by_container);
-
-        // The powered-by listener is set once here, so setPoweredByVisible only has to toggle
-        // visibility.
-        poweredByContainer.setOnClickListener(new SafeClickListener(new PoweredByClickHandler(this)));
-    }
-
-    @Override
-    public void onBackPressed() {
-        // super is never called, so back never closes the screen by itself. Without a component,
-        // back does nothing.
-        getComponent().ifPresent(BackPressedHandler.INSTANCE);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home button is consumed here so the toolbar back or close icon goes through the same
-        // handler path. Other items fall through to the default handling.
+        // exit action as the back key. Other items fall through to the default handling.
         if (item.getItemId() == android.R.id.home) {
-            getComponent().ifPresent(HomeClickHandler.INSTANCE);
+            runPendingAction();
             return true;
         }
 
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public void setNavigationIcon(boolean isVisible, boolean isClose) {
-        ActivityLayoutHelper.setNavigationVisible(this, isVisible);
-        ActivityLayoutHelper.setNavigationIconRes(this,
-                isClose ? R.drawable.ic_header_close_white : R.drawable.ic_header_back_arrow_white);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(isVisible);
+        }
+        toolbar.setNavigationIcon(isClose ? R.drawable.ic_header_close_white : R.drawable.ic_header_back_arrow_white);
     }
 
-    @Override
     public void setMessage(String message) {
         messageTextView.setText(message);
 
         // Only null counts as no message. An empty string still shows the message view and hides
         // the toolbar.
         boolean emptyMessage = (message == null);
-        ViewExtensions.setVisible(messageTextView, !emptyMessage);
+        messageTextView.setVisibility(!emptyMessage ? View.VISIBLE : View.GONE);
 
         // The expander and toolbar are shown exactly when the message is hidden.
-        ViewExtensions.setVisible(bottomExpanderView, emptyMessage);
-        ViewExtensions.setVisible(toolbar, emptyMessage);
+        bottomExpanderView.setVisibility(emptyMessage ? View.VISIBLE : View.GONE);
+        toolbar.setVisibility(emptyMessage ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setItems(List<String> items) {
         // Clearing first makes each call replace the list rather than append to it. An empty list
         // leaves the container empty, and a null list throws.
@@ -128,20 +105,16 @@ public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActo
 
             ((TextView) itemView.findViewById(R.id.get_in_touch_item_text)).setText(item);
 
-            // The handler gets the list index, so the click maps to the position in the list last
-            // passed here.
-            itemView.setOnClickListener(new SafeClickListener(new ItemClickHandler(this,i)));
             itemsContainer.addView(itemView);
         }
     }
 
-    @Override
-    public void showSocialLinks(List<ContactInfo.SocialNetwork> networks) {
+    public void showSocialLinks(List<? extends Enum<?>> networks) {
         // A null list just clears the social links.
         socialContainer.removeAllViews();
 
         if (networks != null) {
-            for (ContactInfo.SocialNetwork network : networks) {
+            for (Enum<?> network : networks) {
 
                 int iconResId;
                 int idResId;
@@ -184,34 +157,28 @@ public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActo
                         imageView.setId(idResId);
                     }
 
-                    socialView.setOnClickListener(new SafeClickListener(new SocialClickHandler(this, network)));
                     socialContainer.addView(socialView);
                 }
             }
         }
     }
 
-    @Override
     public void setPoweredByVisible(boolean visible) {
-        ViewExtensions.setVisible(poweredByContainer, visible);
+        poweredByContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void openUrl(String url) {
-        ActivityHelper.openUrl(this, url);
+        oc_2.f(this, url);
     }
 
-    @Override
     public void openAddress(String address) {
-        ActivityHelper.openAddress(this, address);
+        oc_2.f(this, "geo:0,0?q=" + Uri.encode(address));
     }
 
-    @Override
     public void dialPhone(String phone) {
-        ActivityHelper.dialPhone(this, phone);
+        oc_2.e(this, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)), R.string.General_Notification_CannotOpenUrl);
     }
 
-    @Override
     public void sendEmail(String email, String topic, String message) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // ACTION_SENDTO with a bare mailto URI limits the chooser to email apps. The recipient
@@ -222,6 +189,6 @@ public final class DriverGetInTouchActivity extends PresenterActivity<ScreenActo
         intent.putExtra(Intent.EXTRA_TEXT, message);
         // If no app can handle the intent, the given notification text is shown instead of
         // crashing.
-        ActivityHelper.startActivitySafely(this, intent, R.string.General_Notification_NoAppToSendEmail);
+        oc_2.e(this, intent, R.string.General_Notification_NoAppToSendEmail);
     }
 }

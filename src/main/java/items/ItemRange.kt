@@ -1,0 +1,4 @@
+package items
+
+/** A run of count adapter rows starting at position start, as a list view is told of changes. */
+class ItemRange(@JvmField val start: Int, @JvmField val count: Int)

@@ -1,0 +1,7 @@
+package pt;
+
+/**
+ * The view of the image viewer screen, where one image is shown full screen.
+ */
+public interface ImageHost {
+}

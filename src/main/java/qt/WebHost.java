@@ -1,0 +1,7 @@
+package qt;
+
+/**
+ * The view of the in-app web browser screen, where a web page is shown.
+ */
+public interface WebHost {
+}

@@ -16,4 +16,16 @@ public final class Hooks {
     public static <T> T onCompletion(T source) {
         return source;
     }
+
+    public static <T> T onSingle(T source) {
+        return source;
+    }
+
+    public static <T> T onMapped(T source) {
+        return source;
+    }
+
+    public static <T> T onCompletable(T source) {
+        return source;
+    }
 }

@@ -21,6 +21,7 @@ import captcha.InvalidConfigException
 import captcha.NetworkErrorException
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage as SignInStorage
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x0_2
@@ -69,12 +70,11 @@ import java.text.ParseException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
-import jose.JoseException
+import com.nimbusds.jose.JOSEException as JoseException
 
-import json.JsonParser
+import com.nimbusds.jose.util.JSONObjectUtils
 
-import jwk.CurveParameters
-import jwk.EcKey
+import com.nimbusds.jose.jwk.ECKey as EcKey
 
 import logs.TagLogger as Logger
 
@@ -124,7 +124,7 @@ import remoteconfig.RouteInfo
 
 import remoteconfigvalues.ConfigValueImpl
 
-import reporting.ErrorReporter
+import com.stripe.android.stripe3ds2.observability.ErrorReporter
 
 import runnables.TaggedRunnable
 
@@ -138,7 +138,7 @@ import sources.UpdateSource
 
 import subscriptions.Subscription
 
-import threeds.AcsData
+import com.stripe.android.stripe3ds2.transaction.AcsData
 import threeds.CallbackAdapter
 
 import util.Plugins
@@ -310,7 +310,7 @@ class ServiceDispatcher : CompletableObserver, CompletableCallbacks, SurfaceRequ
         // runCatching catches any Throwable. A failure is reported with the full payload and then
         // rethrown unchanged by getOrThrow. A missing acsURL becomes the text "null".
         val result = runCatching {
-            val map = JsonParser.parse(-1, payloadJson.toString())
+            val map = JSONObjectUtils.parse(payloadJson.toString(), -1)
             val data = map.toMap()
             val acsUrl: Any? = data["acsURL"]
             AcsData(acsUrl.toString(), toECPublicKey(data["acsEphemPubKey"]), toECPublicKey(data["sdkEphemPubKey"]))
@@ -327,13 +327,7 @@ class ServiceDispatcher : CompletableObserver, CompletableCallbacks, SurfaceRequ
         // The storage lock is taken inside the instance monitor, so a clear also excludes other
         // holders of that lock.
         val storage = target as SignInStorage
-        val lock = storage.lock
-        lock.lock()
-        try {
-            storage.prefs.edit().clear().apply()
-        } finally {
-            lock.unlock()
-        }
+        storage.clear()
     }
 
     fun logEvent(level: Int, message: String, args: List<*>, fromService: Boolean, fromClient: Boolean) {
@@ -502,19 +496,10 @@ class ServiceDispatcher : CompletableObserver, CompletableCallbacks, SurfaceRequ
         kind = 0
         val storage = SignInStorage.getInstance(context)
         target = storage
-        storage.initialize()
-        val accountId = storage.getValue("defaultGoogleSignInAccount")
-        // Stored options are read only when a default account id is present.
-        if (!TextUtils.isEmpty(accountId)) {
-            val options = storage.getValue(SignInStorage.prefixedKey("googleSignInOptions", accountId))
-            if (options != null) {
-                try {
-                    GoogleSignInOptions.g(options)
-                } catch (e: JSONException) {
-                    // Stored options that fail to parse are ignored.
-                }
-            }
-        }
+        storage.savedDefaultGoogleSignInAccount
+        // Stored options are read only when a default account id is present; options that fail
+        // to parse are ignored.
+        storage.savedDefaultGoogleSignInOptions
     }
 
     constructor(errorReporter: ErrorReporter) {
@@ -606,10 +591,10 @@ class ServiceDispatcher : CompletableObserver, CompletableCallbacks, SurfaceRequ
             } else {
                 val text = value?.toString()
                 val json = text ?: ""
-                key = EcKey.parse(JsonParser.parse(-1, json))
+                key = EcKey.parse(JSONObjectUtils.parse(json, -1))
             }
             val curve = key.curve
-            val spec = CurveParameters.get(curve)
+            val spec = curve.toECParameterSpec()
             // An unknown curve is rejected before any point is built.
             if (spec == null) {
                 throw JoseException("Couldn't get EC parameter spec for curve $curve")

@@ -86,9 +86,11 @@ public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, rea
         return from(rx().onErrorReturnItem(value));
     }
 
-    /** Subscribes with the two callbacks. */
-    public final n60.c_2 k(p60.f_2 onSuccess, p60.f_2 onError) {
-        return n60.c_2.of(rx().subscribe(onSuccess, onError));
+    /** Subscribes with the two callbacks; the observer returned also ends the subscription. */
+    public final u60.f_2 k(p60.f_2 onSuccess, p60.f_2 onError) {
+        u60.f_2 observer = new u60.f_2(onSuccess, onError);
+        l(observer);
+        return observer;
     }
 
     /** Subscribes upstream on the given scheduler. */

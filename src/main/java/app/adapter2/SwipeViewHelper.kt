@@ -36,6 +36,7 @@ class SwipeViewHelper(private val background: Drawable) {
          * Passes any saved elevation to c0_2.j, clears the tag so the next swipe saves afresh, and
          * resets translation and alpha.
          */
+        @JvmStatic
         fun clearView(view: View) {
             val tag = view.getTag(R.id.item_touch_helper_previous_elevation)
             if (tag is Float) {
@@ -58,6 +59,7 @@ class SwipeViewHelper(private val background: Drawable) {
          * (outside night mode), `false` otherwise.
          * @see clearView
          */
+        @JvmStatic
         fun applySwipeTranslation(view: View, dX: Float, dY: Float, isCurrentlyActive: Boolean) {
             if (isCurrentlyActive) {
                 val originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation)

@@ -66,7 +66,7 @@ import scanui.ViewFinderOverlay
 import screens.ScreenCallback
 import androidx.recyclerview.widget.RecyclerView
 import sensitivity.SensitiveViews
-import sheets.ExpandableSheet
+import app.views.BottomSheetActivity
 import spring.AnimationScheduler
 import spring.FrameCallbackAdapter
 import spring.SpringMotion
@@ -74,8 +74,7 @@ import state.StateHolder
 import stats.StatsChartHost
 import tokens.TokenError
 import tokens.TokenResult
-import tracing.TraceLabels
-import typeface.TypefaceLoader
+import androidx.core.graphics.TypefaceCompat
 import ui.Errors
 import viewscan.ViewLabeler
 import viewscan.ViewTextScanner
@@ -118,9 +117,9 @@ class DispatchRunnable(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fontResults = arrayOf(fontResult)
-                Trace.beginSection(TraceLabels.sectionName("TypefaceCompat.createFromFontInfo"))
+                Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
-                    TypefaceLoader.impl.b(context, fontResults, 0)
+                    TypefaceCompat.createFromFontInfo(context, null, fontResults, 0)
                 } finally {
                     Trace.endSection()
                 }
@@ -212,10 +211,10 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val sheet = target as ExpandableSheet
-                sheet.isExpanded = true
-                sheet.sheetBehavior().setState(3)
-                ((sheet.scrollView as LazyRef<*>).value as NestedScrollView).scrollTo(0, 0)
+                val sheet = target as BottomSheetActivity
+                sheet.contentShown = true
+                sheet.getBottomSheet().setState(3)
+                (sheet.scrollView as NestedScrollView).scrollTo(0, 0)
             }
             9 -> (target as RideActivity).update()
             10 -> (target as ObserverTask).refresh()

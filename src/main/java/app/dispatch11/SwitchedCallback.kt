@@ -39,7 +39,7 @@ import iconutils.IconBinder
 import inflation.TextFieldAttacher
 import lambdas.PairLambda
 import lambdas.TripleLambda
-import listutils.ListUtils
+import app.collections.ListUtils
 import mappers.ItemMapper
 import mappers.ItemSummaryMapper
 import app.connection.MappingFunction
@@ -111,7 +111,7 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val info = t as FamilyInfo
             val family = info.family
 
-            val families = ListUtils.mapAll(info.memberships, MappingFunction(mapper, 21))
+            val families = ListUtils.map(info.memberships, MappingFunction(mapper, 21))
 
             FamilyResult(family, families)
         }

@@ -1,7 +1,7 @@
 package app.enums
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import holders.BaseViewHolder
 import app.indicator.BadgeIndicatorViewImpl
 import app.binders.AddressState
 import app.binders.IconBinder
@@ -9,7 +9,7 @@ import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import express.libya.driver.R
 import menu.MenuItemKind
 
-abstract class SideMenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), MenuItemKind {
+abstract class SideMenuItemViewHolder(itemView: View) : BaseViewHolder(itemView), MenuItemKind {
 	/**
 	 * Each side menu item layout must contain the icon and main text ids, as they are looked up at
 	 * construction.

@@ -218,8 +218,8 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun o(listener: Any?) {
         val holder = listener as ProviderHolder
         val availability = target as LocationAvailability
-        // Values of d below 1000 return without logging.
-        if (availability.d < 1000) {
+        // An available location returns without logging.
+        if (availability.isLocationAvailable) {
             return
         }
         holder.updater.logger.log("FusedLocationProviderClient onLocationAvailability:  location unavailable")

@@ -5,4 +5,6 @@ package app.modal;
  * ModalController while the two are connected.
  */
 public interface ModalCallback {
+    /** Told once per connection, when the modal activity first starts. */
+    void onActivityStarted(android.app.Activity activity);
 }

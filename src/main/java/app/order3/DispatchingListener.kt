@@ -80,7 +80,7 @@ import payment.ErrorConsumer
 import payment.TopUpPresenter
 import payment.TopUpResultMapper
 import persistence.EventDatabase
-import plugins.Hooks
+import hooks.Hooks
 import model.Location
 import app.model.Money
 import model.Place
@@ -93,7 +93,7 @@ import repositories.CardsRepository
 import requests.RequestTracker
 import rides.RouteBuilder
 import sdk.FeatureGate
-import sdk.Sdk
+import app.sdk.Sdk
 import session.SessionState
 import sync.CriticalSection
 import tasks.LocationTask
@@ -619,7 +619,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
             try {
                 var enabled = false
                 val autoLogging = settings != null && settings.autoLoggingEnabled
-                val sdk = Sdk.INSTANCE
+                val sdk = Sdk.instance
                 val gate = FeatureGate.INSTANCE
                 // Auto-logging stays off when the feature gate is disabled or fails to load,
                 // because enabled keeps its false default.
@@ -639,7 +639,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                             // calls do nothing while the flag is set.
                             if (!EventBinder.started) {
                                 EventBinder.started = true
-                                Sdk.getExecutor().execute(AppIdTask(appId, 1))
+                                Sdk.executor().execute(AppIdTask(appId, 1))
                             }
                         } catch (e: Throwable) {
                             // Each failure is reported to CrashGuard under the class whose block

@@ -8,7 +8,7 @@ import app.analytics.SendMode
 import app.api.OrderAssignment
 import app.api.OrderStatus
 import app.api.StatusChange
-import app.arch.LogErrorAction
+import app.controllers.LoggerCallback as LogErrorAction
 import app.driver.flow.SwitchSupplier
 import app.arch.UiState
 import app.binding.MessageBinder
@@ -618,18 +618,18 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 if (!list.isEmpty()) {
                     val activity = view as DriverOnTheWayActivity
                     if (!highlighted) {
-                        // Collapsing applies e and expanding applies d, each over the ranges
+                        // Collapsing removes the ranges' rows and expanding inserts them, each over the ranges
                         // sorted by its own comparator.
                         for (range in list.sortedWith(RangeComparators(9))) {
                             val start = range.first as Int
                             val count = range.second as Int
-                            activity.waypointAdapter.a.e(start, count)
+                            activity.waypointAdapter.notifyItemRangeRemoved(start, count)
                         }
                     } else {
                         for (range in list.sortedWith(RangeComparators(8))) {
                             val start = range.first as Int
                             val count = range.second as Int
-                            activity.waypointAdapter.a.d(start, count)
+                            activity.waypointAdapter.notifyItemRangeInserted(start, count)
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import app.dialog.ActionOption;
 import app.dialog.ActionResult;
 import app.dialogspec.DialogSpec;
 import app.screens.AttachedView;
+import app.session2.RideStateHolder;
 import app.state.AppState;
 import app.system.SystemEvent;
 
@@ -41,6 +42,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public final AppComponent component;
     public final Dependencies environment;
     public final AppState state;
+    /** The ride state the screen is built from (rideState, under the name some screens give it). */
+    public final RideStateHolder scope;
     public final DisposableBag disposables = new DisposableBag(0);
     public ScreenHost host;
     public StateEvent lifecycleState;
@@ -60,6 +63,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
         this.environment = new Dependencies(component);
         this.state = environment;
         this.rideState = environment.stateHolder;
+        this.scope = environment.stateHolder;
     }
 
     public ScreenHost getHost() {

@@ -1,6 +1,6 @@
 package app.screen3;
 
-import app.base.ScreenBase;
+import app.screen.PresenterScreen;
 
 import app.di.AppComponent;
 
@@ -14,7 +14,7 @@ import app.screens.ScreenController;
 
 import app.service.ServiceClient;
 
-public abstract class BaseScreen extends ScreenBase {
+public abstract class BaseScreen extends PresenterScreen {
     /**
      * Neither field is set by the constructor. runOnHandler throws NullPointerException until
      * handler is assigned.

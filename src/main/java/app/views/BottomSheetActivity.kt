@@ -14,7 +14,7 @@ abstract class BottomSheetActivity : BaseModalActivity() {
 
     var contentShown = false
     val scrimView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 0))
-    private val scrollView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 1))
+    val scrollView by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 1))
     private val sheetBehavior by lazy(LazyThreadSafetyMode.NONE, SheetViewInitializer(this, 2))
     private val sheetCallback = ViewRef(this)
 

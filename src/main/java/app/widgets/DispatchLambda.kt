@@ -20,7 +20,6 @@ import hb0.r_2
 import n3.h0_2
 import n3.i0_2
 import s70.u_2
-import textwatchers.ListenerTextWatcher
 import x2.p_2
 import x2.y_2
 import z2.d_2
@@ -115,7 +114,7 @@ class DispatchLambda(
             val textWatcher = second as TextChangeListener
             val editText = p1 as EditText
 
-            val watcher = ListenerTextWatcher(textWatcher)
+            val watcher = InputTextWatcher(textWatcher)
             // Keyed by the listener so the watcher can be found later; registering the same
             // listener again overwrites the entry, while the earlier watcher stays attached to the
             // EditText.
@@ -216,8 +215,8 @@ class DispatchLambda(
         13 -> {
             val layout = first as CountryTextInputLayout
             val error = second as String?
-            val country = p1 as f20.c_2?
-            layout.`setSelectedCountryCode$payments_core_release`(country?.a)
+            val country = p1 as com.stripe.android.core.model.Country?
+            layout.selectedCountryCode = country?.code
             // A null country clears the selected code and shows error; any non-null country clears
             // the error.
             if (country != null) {

@@ -75,7 +75,7 @@ import lazylayout.LayoutData
 import lazylayout.PrefetchSource
 import app.format.CardFormatter as TagLogger
 import mappers.IndexedMapper
-import menu.MenuEntryType
+import app.order3.SideMenuItem
 import menu.MenuSource
 import messages.MessageDisplay
 import metadata.HeaderBuilder
@@ -112,7 +112,6 @@ import states.StateFactory
 import storage.StorageProvider
 import stubs.StubDescriptor
 import subjects.SubjectFactory
-import text.Messages
 import timing.DebugLog
 import timing.TimerListener
 import tracing.TraceCounters
@@ -674,7 +673,7 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         val values = arguments as Array<*>
         // The caller must pass exactly seven values, in the order read below.
         if (values.size != 7) {
-            val message = Messages.withNumber(values.size, "Array of size 7 expected but got ")
+            val message = "Array of size 7 expected but got " + values.size
             throw IllegalArgumentException(message)
         }
 
@@ -698,9 +697,9 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         val progress = Optional.ofNullable(viewModel.profile.current())
             .map(IndexedMapper(28)).orElse(0.0f) as Float
         val positiveProgress: Float? = if (!(progress > 0.0f)) null else progress
-        entries.add(Tuple(MenuEntryType.PROFILE, positiveProgress))
+        entries.add(Tuple(SideMenuItem.PROFILE, positiveProgress))
 
-        entries.add(Tuple(MenuEntryType.NOTIFICATIONS, notificationsEnabled))
+        entries.add(Tuple(SideMenuItem.NOTIFICATIONS, notificationsEnabled))
 
         // The presence of the ladder is stored on the view model as a side effect, even when no
         // entry is added.
@@ -717,9 +716,9 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
                 // Below 10 the ladder entry carries TRUE; from 10 on it carries the ladder
                 // timestamp instead.
                 if (hintCount < 10) {
-                    entries.add(Tuple(MenuEntryType.LADDER, Tuple(position, java.lang.Boolean.TRUE)))
+                    entries.add(Tuple(SideMenuItem.LADDER, Tuple(position, java.lang.Boolean.TRUE)))
                 } else {
-                    entries.add(Tuple(MenuEntryType.LADDER, Tuple(position, info.timestamp)))
+                    entries.add(Tuple(SideMenuItem.LADDER, Tuple(position, info.timestamp)))
                 }
             }
         }
@@ -730,19 +729,19 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         // is set while the credit is not yet viewed.
         if (creditStatus.isPresent && (creditStatus.get() as CreditStatus).enabled) {
             val balance = creditBalance.orElse(null) as CreditBalance?
-            entries.add(Tuple(MenuEntryType.CREDIT, Tuple(balance, !creditViewed)))
+            entries.add(Tuple(SideMenuItem.CREDIT, Tuple(balance, !creditViewed)))
         }
         // Recent jobs and settings are always listed, after the optional entries above.
-        entries.add(Tuple(MenuEntryType.RECENT_JOBS, null))
-        entries.add(Tuple(MenuEntryType.SETTINGS, null))
+        entries.add(Tuple(SideMenuItem.RECENT_JOBS, null))
+        entries.add(Tuple(SideMenuItem.SETTINGS, null))
         if (feedbackEnabled) {
-            entries.add(Tuple(MenuEntryType.FEEDBACK, null))
+            entries.add(Tuple(SideMenuItem.FEEDBACK, null))
         }
         // The update version is stored on the view model. The entry is only added for a non-empty
         // version.
         viewModel.updateVersion = updateVersion.orElse(null) as String?
         if (!TextChecks.isNullOrEmpty(viewModel.updateVersion)) {
-            entries.add(Tuple(MenuEntryType.UPDATE_AVAILABLE, null))
+            entries.add(Tuple(SideMenuItem.UPDATE_AVAILABLE, null))
         }
         return entries
     }

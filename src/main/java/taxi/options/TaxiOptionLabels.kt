@@ -6,7 +6,7 @@ import android.net.Uri
 
 import express.libya.driver.R
 
-import options.TaxiOption
+import app.api.VehicleOption
 
 import k8.h_2
 
@@ -41,21 +41,21 @@ class TaxiOptionLabels(@JvmField val resources: Resources):
     fun getString(resId: Int): String = resources.getString(resId)
 
     /**
-     * The cast throws ClassCastException for anything that is not a TaxiOption. The when has no
-     * else branch, so each new TaxiOption value needs its own case and string resource here before
+     * The cast throws ClassCastException for anything that is not a VehicleOption. The when has no
+     * else branch, so each new VehicleOption value needs its own case and string resource here before
      * this compiles.
      */
-    fun getOptionLabel(item: Any): String = when (item as TaxiOption) {
-        TaxiOption.AcceptCreditCards -> resources.getString(R.string.TaxiOption_AcceptCreditCards)
-        TaxiOption.AirCondition -> resources.getString(R.string.TaxiOption_AirCondition)
-        TaxiOption.NonSmoking -> resources.getString(R.string.TaxiOption_NonSmoking)
-        TaxiOption.SmokingAllowed -> resources.getString(R.string.TaxiOption_SmokingAllowed)
-        TaxiOption.ExtraLuggageSpace -> resources.getString(R.string.TaxiOption_ExtraLuggageSpace)
-        TaxiOption.ChildSeat -> resources.getString(R.string.TaxiOption_ChildSeat)
-        TaxiOption.DisabledPeople -> resources.getString(R.string.TaxiOption_DisabledPeople)
-        TaxiOption.PetsAllowed -> resources.getString(R.string.TaxiOption_PetsAllowed)
-        TaxiOption.BikeMount -> resources.getString(R.string.TaxiOption_BikeMount)
-        TaxiOption.Delivery -> resources.getString(R.string.TaxiOption_Delivery)
+    fun getOptionLabel(item: Any): String = when (item as VehicleOption) {
+        VehicleOption.ACCEPT_CREDIT_CARDS -> resources.getString(R.string.TaxiOption_AcceptCreditCards)
+        VehicleOption.AIR_CONDITION -> resources.getString(R.string.TaxiOption_AirCondition)
+        VehicleOption.NON_SMOKING -> resources.getString(R.string.TaxiOption_NonSmoking)
+        VehicleOption.SMOKING_ALLOWED -> resources.getString(R.string.TaxiOption_SmokingAllowed)
+        VehicleOption.EXTRA_LUGGAGE_SPACE -> resources.getString(R.string.TaxiOption_ExtraLuggageSpace)
+        VehicleOption.CHILD_SEAT -> resources.getString(R.string.TaxiOption_ChildSeat)
+        VehicleOption.DISABLED_PEOPLE -> resources.getString(R.string.TaxiOption_DisabledPeople)
+        VehicleOption.PETS_ALLOWED -> resources.getString(R.string.TaxiOption_PetsAllowed)
+        VehicleOption.BIKE_MOUNT -> resources.getString(R.string.TaxiOption_BikeMount)
+        VehicleOption.DELIVERY -> resources.getString(R.string.TaxiOption_Delivery)
     }
 
 }

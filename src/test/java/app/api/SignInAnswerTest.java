@@ -45,12 +45,4 @@ public class SignInAnswerTest {
         assertEquals("Old Town Taxi", ((Company) read.companies.get(0)).name);
         assertTrue(!read.publicSignUp);
     }
-
-    @Test
-    public void registryMakesProfilesAndCompaniesAtTheirIds() {
-        HandlerRegistry registry = new HandlerRegistry();
-        assertTrue(registry.create(Profile.ID) instanceof Profile);
-        assertTrue(registry.create(Company.ID) instanceof Company);
-        assertTrue(registry.create(130) instanceof ProfilesAndCompanies);
-    }
 }

@@ -13,7 +13,6 @@ import app.binders.ViewVisibilityBinder
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
-import kotlin.jvm.functions.Function0
 
 /**
  * The index picks what invoke() builds for one of DriverOnTheWayActivity's lazies. Any index

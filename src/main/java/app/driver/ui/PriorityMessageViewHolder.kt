@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import express.libya.driver.R
-import lists.BaseViewHolder
+import holders.BaseViewHolder
 import app.wiring.Marker
-import widgetbinding.AddressState
-import widgetbinding.IconBinder
+import app.binders.AddressState
+import app.binders.IconBinder
 
 /**
  * Both views are looked up once, when the holder is created. A missing id or a different view type

@@ -54,4 +54,9 @@ class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : RecyclerVi
         // from the latest bind.
         binding.a.setOnClickListener(DebouncedClickListener(PresenterConsumer(controller, position)))
     }
+
+    /** Binds every row again, after the next point or the order's state changed. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 }

@@ -4,7 +4,6 @@ import com.lanviren.taxi.android.presentation.view.pix.PaymentWithCodeActivity
 
 import express.libya.driver.R
 
-import kotlin.jvm.functions.Function0
 
 import app.ui.creditcards.TextFieldBinder
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity
 
-import kotlin.jvm.functions.Function0
 
 import y6.v0_2
 

@@ -3,7 +3,7 @@ package app.presentation.view
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import holders.BaseViewHolder
 import app.presentation.binding.Renderable
 import app.binders.AddressState
 import app.widget.ImageBinder
@@ -13,7 +13,7 @@ import express.libya.driver.R
  * All three child views are looked up once, at construction. The item layout must contain every
  * id, or the lookups yield null.
  */
-class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Renderable {
+class AddressViewHolder(itemView: View) : BaseViewHolder(itemView), Renderable {
 
     val imageBinder = ImageBinder(itemView.findViewById<ImageView>(R.id.address_cell_image))
     val firstLineBinder = AddressState(itemView.findViewById<TextView>(R.id.address_cell_first_address_line))

@@ -2,8 +2,8 @@ package app.presentation.view
 
 import android.widget.TextView
 import app.binders.TextViewBinder
-import transactions.HeaderItemView
-import viewholder.BaseViewHolder
+import lists.HeaderViewHolder
+import holders.BaseViewHolder
 
 /**
  * Header row whose whole item view is the TextView, so it binds without an id lookup.
@@ -11,6 +11,6 @@ import viewholder.BaseViewHolder
 class RegionPickerHeaderHolder(
     itemView: TextView
 ) : BaseViewHolder(itemView),
-    HeaderItemView {
+    HeaderViewHolder {
     val headerText = TextViewBinder(itemView)
 }

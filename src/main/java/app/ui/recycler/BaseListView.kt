@@ -39,6 +39,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     var decoration: ItemTouchHelper? = null
     var divider: Drawable? = null
     var scrollListening = false
+    @JvmField
     var selectionListener: BiConsumer<*, *>? = null
     var hasSelectionListener = false
     @JvmField

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import java.util.LinkedHashMap;
 
+import fields.InputTextWatcher;
 import forms.TextChangeListener;
-import textwatchers.ListenerTextWatcher;
 
 /**
  * The design system's text field: a container for the input and its hints. Listeners of the text
@@ -19,7 +19,7 @@ public class TextField extends FrameLayout {
     /** The input type a field gets unless its layout asks for another. */
     public static int flags = InputType.TYPE_CLASS_TEXT;
 
-    public final LinkedHashMap<TextChangeListener, ListenerTextWatcher> watchers = new LinkedHashMap<>();
+    public final LinkedHashMap<TextChangeListener, InputTextWatcher> watchers = new LinkedHashMap<>();
 
     public TextField(Context context) {
         super(context);

@@ -26,7 +26,7 @@ import app.presentation.view.BaseToolbarActivity
 import sections.SectionsLayoutListener
 import app.enums.SideMenuView
 import app.theme.ThemeColors
-import viewhelpers.ViewAccessibilityHelper
+import app.viewtools.PreDrawActions
 
 class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
     /**
@@ -161,7 +161,7 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
 
         // Registered again on every resume so the sections are positioned against the centre
         // guideline after the container has been laid out.
-        ViewAccessibilityHelper.runOnPreDraw(
+        PreDrawActions.add(
             container,
             SectionsLayoutListener(
                 container,

@@ -33,10 +33,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      * DriverOnTheWayViewFactory uses indices 0 to 18 and OnTheWayViewProvider 0 to 29, each
      * exactly once. A new field needs an unused index.
      */
-    val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10))
-    val mapFragment: DriverMapFragment by vc_2.h(OnTheWayViewProvider(this, 5))
+    val itemCount: Int by vc_2.h(DriverOnTheWayViewFactory(this, 10)) as Lazy<Int>
+    val mapFragment: DriverMapFragment by vc_2.h(OnTheWayViewProvider(this, 5)) as Lazy<DriverMapFragment>
     @JvmField val lazyView = vc_2.h(OnTheWayViewProvider(this, 16))
-    val containerView: View by vc_2.h(OnTheWayViewProvider(this, 27))
+    val containerView: View by vc_2.h(OnTheWayViewProvider(this, 27)) as Lazy<View>
     private val secondField by vc_2.h(DriverOnTheWayViewFactory(this, 7))
     private val thirdField by vc_2.h(DriverOnTheWayViewFactory(this, 8))
     private val fourthField by vc_2.h(DriverOnTheWayViewFactory(this, 9))
@@ -80,7 +80,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private val fortySecondField by vc_2.h(DriverOnTheWayViewFactory(this, 2))
     private val fortyThirdField by vc_2.h(DriverOnTheWayViewFactory(this, 3))
     private val fortyFourthField by vc_2.h(DriverOnTheWayViewFactory(this, 4))
-    private val addressesAdapter: WaypointAdapter by vc_2.h(DriverOnTheWayViewFactory(this, 5))
+    val waypointAdapter: WaypointAdapter by vc_2.h(DriverOnTheWayViewFactory(this, 5)) as Lazy<WaypointAdapter>
     /**
      * True only between onStart and onStop.
      */
@@ -103,7 +103,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
      * Handler.removeCallbacks matches by identity, so this must be the same object that was
      * posted.
      */
-    val hideRunnable: Runnable by vc_2.h(DriverOnTheWayViewFactory(this, 6))
+    val hideRunnable: Runnable by vc_2.h(DriverOnTheWayViewFactory(this, 6)) as Lazy<Runnable>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,8 +114,8 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
         }
         oc_2.c(this, R.layout.driver_on_the_way)
         findViewById<RecyclerView>(R.id.driver_on_the_way_addresses).run {
-            layoutManager = LinearLayoutManager()
-            adapter = addressesAdapter
+            layoutManager = LinearLayoutManager(context)
+            adapter = waypointAdapter
         }
         // The map fragment gets the my-location button from this layout, so the layout must be set
         // before this call.

@@ -42,6 +42,10 @@ public final class AppGraph {
     public Provider2 mainSchedulerProvider;
     public Provider2 countryFlagsProvider;
 
+    public resources.StringsProvider strings() {
+        return (resources.StringsProvider) stringProvider.get();
+    }
+
     public Scheduler mainScheduler() {
         return (Scheduler) mainSchedulerProvider.get();
     }

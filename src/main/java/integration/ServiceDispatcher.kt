@@ -138,7 +138,7 @@ import sources.UpdateSource
 
 import subscriptions.Subscription
 
-import com.stripe.android.stripe3ds2.transaction.AcsData
+import threeds.AcsData
 import threeds.CallbackAdapter
 
 import util.Plugins

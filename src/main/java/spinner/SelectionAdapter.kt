@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.widget.MultiSpinner
 
 /**
  * The single-entry adapter of a MultiSpinner: it shows the summary text of the selection, greyed
- * out while the spinner is disabled.
+ * out while the spinner is disabled and in the spinner's empty colour while it shows its prompt.
  */
 class SelectionAdapter(
     private val text: String,
@@ -21,6 +21,10 @@ class SelectionAdapter(
         val view = super.getView(position, convertView, parent) as TextView
         view.text = text
         view.isEnabled = spinner.isEnabled
+        val emptyColor = spinner.emptyTextColor
+        if (emptyColor != null && text == spinner.prompt) {
+            view.setTextColor(emptyColor)
+        }
         return view
     }
 }

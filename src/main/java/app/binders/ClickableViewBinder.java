@@ -39,6 +39,14 @@ public class ClickableViewBinder extends BaseViewBinder {
         view.setOnClickListener(consumer == null ? null : v -> consumer.accept(v));
     }
 
+    /** A click: the view goes to the click consumer, if one is set. */
+    @SuppressWarnings("unchecked")
+    public void doAction() {
+        if (clickConsumer != null) {
+            clickConsumer.accept(view);
+        }
+    }
+
     /** null counts as collapsed. The view turns only when the state changes. */
     public void setExpanded(Boolean value) {
         boolean expand = value != null && value;

@@ -20,6 +20,7 @@ import app.driver.ui.ShowDriversButton
 import app.driver.ui.ShowHeatmapButton
 import app.driver.ui.TrafficButtonHolder
 import app.driver.ui.TrafficToggleView
+import app.enums.SideMenuView
 import app.events.Emitter
 import app.events.EventSource
 import app.info.Info
@@ -203,7 +204,7 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
                 // take(300) keeps at most the first 300 chars, so a shorter title passes through
                 // whole.
                 value as String
-                (target.state as PaymentState).titleView.onToolBarTitleChange(value.take(300))
+                (target.binder as PaymentState).mainScreen.setText(value.take(300))
             }
             14 -> {
                 target as BaseProgressActivity
@@ -232,7 +233,7 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
             18 -> {
                 target as DriverMainActivity
                 value as View
-                val sideMenu = target.sideMenu
+                val sideMenu = target.navigator as SideMenuView
                 val drawerLayout = sideMenu.drawerLayout
                 val drawer = sideMenu.drawer
                 // Each click toggles the drawer: it opens when closed and closes when open.
@@ -245,12 +246,12 @@ class ActionConsumer(@JvmField val target: Any?, @JvmField val type: Int) : Cons
             19 -> {
                 target as ShowDriversButton
                 value as View
-                target.doAction()
+                target.nextState()
             }
             20 -> {
                 target as ShowHeatmapButton
                 value as View
-                target.doAction()
+                target.nextState()
             }
             21 -> {
                 target as TrafficButtonHolder

@@ -456,7 +456,35 @@ public final class AppComponent {
         return this.graph.mainScheduler();
     }
 
+    /** Gives the phone codes the phone fields offer (the app sets it when it builds its graph). */
+    public Provider2 phoneCodesProvider;
+
+    public phone.PhoneCodesProvider phoneCodes() {
+        return (phone.PhoneCodesProvider) this.phoneCodesProvider.get();
+    }
+
     public AccountRepository accountRepository() {
         return (AccountRepository) this.accountRepositoryProvider.get();
+    }
+
+    /** The background parts that run while the foreground service does; the app adds them. */
+    public final java.util.List<app.lifecycle.ProcessorComponent> serviceComponents = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Gives the processor the background parts run on; null while the app runs none. */
+    public Provider2 serviceProcessorProvider;
+    private app.service.ServicePlugin servicePlugin;
+
+    /**
+     * The plugin of the foreground service: one per service. A new service (after the system
+     * restarted it) gets a new plugin, and the last one stops.
+     */
+    public synchronized app.service.ServicePlugin servicePlugin(android.app.Service service) {
+        if (this.servicePlugin != null) {
+            if (this.servicePlugin.service == service) {
+                return this.servicePlugin;
+            }
+            this.servicePlugin.stop();
+        }
+        this.servicePlugin = new app.service.ServicePlugin(service, this.serviceProcessorProvider, this.serviceComponents);
+        return this.servicePlugin;
     }
 }

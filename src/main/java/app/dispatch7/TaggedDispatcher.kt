@@ -129,13 +129,13 @@ import recaptcha.RecaptchaService
 
 import recaptchamodel.ExecuteRequest
 
-import reflect.ClassNames
+import app.util.ClassNames
 
 import reporting.Reporting
 
 import repository.PaymentRepository
 
-import security.EmulatorCheck
+import app.emulator.checks.EmulatorChecker
 
 import selection.LinkedOption
 import selection.NewOption
@@ -664,7 +664,7 @@ open class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListen
             else -> {
                 val error = value as Throwable
                 val reporter = Reporting.reporter
-                val checkName = ClassNames.simpleName(delegate as EmulatorCheck)
+                val checkName = ClassNames.simpleName(delegate as EmulatorChecker)
                 val message = "Error on checking emulator on: $checkName, error: $error"
                 reporter.report(RuntimeException(message))
             }

@@ -49,8 +49,8 @@ import app.di.MessageRouter
 import names.Identifier
 import pickers.PickerParser
 import pool.BitmapRecycler
-import publicstate.PublicCameraState
-import publicstate.StateError
+import androidx.camera.core.CameraState as PublicCameraState
+import androidx.camera.core.CameraState.StateError
 import routing.RoutingConfig
 import app.offer.RxMaybe
 import app.offer.RxMaybeObserver
@@ -145,9 +145,8 @@ open class TaggedWrapper(
     constructor(registry: CameraRegistry) : this(24, registry, null) {
         val states = n0_2<PublicCameraState>()
         secondary = states
-        // Starts from public state 5, the same state updateState maps internal ordinals 0 and 2
-        // to.
-        states.k(PublicCameraState(5, null))
+        // Starts CLOSED, the same state updateState maps internal ordinals 0 and 2 to.
+        states.k(PublicCameraState.create(PublicCameraState.Type.CLOSED, null))
     }
 
     /**
@@ -465,17 +464,17 @@ open class TaggedWrapper(
     // Maps the internal camera state to the public one and publishes it when it changed.
     fun updateState(internalState: InternalCameraState, error: StateError?) {
         val publicState: PublicCameraState
-        // Error code 8 forces public state 5, whatever the internal state.
-        if (error != null && error.code == 8) {
-            publicState = PublicCameraState(5, error)
+        // A removed camera (error code 8) forces the CLOSED state, whatever the internal state.
+        if (error != null && error.code == PublicCameraState.ERROR_CAMERA_REMOVED) {
+            publicState = PublicCameraState.create(PublicCameraState.Type.CLOSED, error)
         } else {
             // The mapping relies on the declaration order of InternalCameraState. Reordering its
             // constants changes the public states.
             publicState = when (internalState.ordinal) {
-                0, 2 -> PublicCameraState(5, error)
-                1, 4 -> PublicCameraState(4, error)
-                // Ordinal 3 drops any error. It reports 2 while any registered camera is CLOSING,
-                // and 1 otherwise.
+                0, 2 -> PublicCameraState.create(PublicCameraState.Type.CLOSED, error)
+                1, 4 -> PublicCameraState.create(PublicCameraState.Type.CLOSING, error)
+                // Ordinal 3 drops any error. It reports OPENING while any registered camera is CLOSING,
+                // and PENDING_OPEN otherwise.
                 3 -> {
                     val registry = primary as CameraRegistry
                     var anyClosing = false
@@ -489,10 +488,10 @@ open class TaggedWrapper(
                             }
                         }
                     }
-                    if (anyClosing) PublicCameraState(2, null) else PublicCameraState(1, null)
+                    if (anyClosing) PublicCameraState.create(PublicCameraState.Type.OPENING, null) else PublicCameraState.create(PublicCameraState.Type.PENDING_OPEN, null)
                 }
-                5 -> PublicCameraState(2, error)
-                6, 7 -> PublicCameraState(3, error)
+                5 -> PublicCameraState.create(PublicCameraState.Type.OPENING, error)
+                6, 7 -> PublicCameraState.create(PublicCameraState.Type.OPEN, error)
                 else -> throw IllegalStateException("Unknown internal camera state: $internalState")
             }
         }

@@ -418,8 +418,8 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val rushHour = m60.m.s(mappedOnlineState, onlineState.rushHourEvents).h()
         val rushHourObserver = u60.i_2(MainConsumer(this, 11), onErrorMissing)
         rushHour.d(rushHourObserver)
-        val app: DriverApp = (this.environment.appModule.appProvider.get() as AppHolder).app
-        val notificationsEnabled = m60.t_2.f(y4.w_2(app).b.areNotificationsEnabled())
+        val driverApp: DriverApp = (this.environment.appModule.appProvider.get() as AppHolder).app
+        val notificationsEnabled = m60.t_2.f(y4.w_2(driverApp).b.areNotificationsEnabled())
         val notificationsSubscription = app.payment3.q_2.d(g50.c_2(3, notificationsEnabled, MainMapper(11)))
             .o(MainConsumer(this, 13), onErrorMissing, emptyAction)
         val profileChanges = (this.driverProfileRepository.service as ProfileService).state.profileChanges

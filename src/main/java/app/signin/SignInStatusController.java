@@ -10,6 +10,8 @@ import app.driver.flow.BaseController;
 
 import app.di.AppComponent;
 
+import com.lanviren.taxi.driver.DriverApp;
+
 import dialogs.Dialog;
 
 import app.bus.TypedEvent;
@@ -56,6 +58,12 @@ import app.update.UpdateTexts;
 import app.update.UpdateScreenCommand;
 
 public final class SignInStatusController extends PresenterScreen {
+    /**
+     * The app the page runs in: its connection state, dialog, preferences and session. Declared
+     * here, not in PresenterScreen: a field named app there would hide the app.* packages from
+     * every other presenter's code.
+     */
+    public final DriverApp app = DriverApp.from(this.component.appModule.context);
     public final OrderTimeObserver connectionStatusLoader;
     /**
      * Registered only when the reconnect state is shown; removed on Connected and in onDestroy.

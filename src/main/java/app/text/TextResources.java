@@ -341,4 +341,8 @@ public interface TextResources {
 	java.lang.String z2(java.lang.String arg0, java.lang.String arg1);
 	java.lang.String z3();
 	java.lang.String z4();
+	/** The label of a cancelled order in the history list. */
+	java.lang.String cancelledText();
+	/** The label of a finished order that is still unpaid. */
+	java.lang.String unpaidText();
 }

@@ -12,4 +12,14 @@ class MultiSelectAdapter(
     @JvmField val items: Array<out Any?>,
     @JvmField val checked: BooleanArray,
     @JvmField val titles: TaxiOptionLabels
-)
+) {
+    /** The items checked when the spinner last synced. */
+    @JvmField
+    val list = ArrayList<Any?>()
+
+    // MultiSpinner reads the parts under these names.
+    val name: MultiSpinner get() = spinner
+    val source: Array<out Any?> get() = items
+    val extra: BooleanArray get() = checked
+    val queue: TaxiOptionLabels get() = titles
+}

@@ -216,7 +216,7 @@ class DispatchLambda(
             val layout = first as CountryTextInputLayout
             val error = second as String?
             val country = p1 as com.stripe.android.core.model.Country?
-            layout.selectedCountryCode = country?.code
+            layout.setSelectedCountryCode(country?.code)
             // A null country clears the selected code and shows error; any non-null country clears
             // the error.
             if (country != null) {

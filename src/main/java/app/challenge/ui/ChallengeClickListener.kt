@@ -14,7 +14,7 @@ import app.selection.SelectionHandler
 import app.selection.SelectionOption
 import holders.BaseViewHolder
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button
+import com.google.android.material.button.MaterialButton
 import ui.GroupedListViewModel
 import ui.ListViewModel
 
@@ -31,12 +31,14 @@ class ChallengeClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val button = target as ThreeDS2Button
+                // The 3-D Secure button class is internal to the SDK; it is a MaterialButton.
+                val button = target as MaterialButton
                 val activity = argument as ChallengeActivity
                 // The button is disabled before the action is dispatched, so a second tap cannot
-                // send the same action again.
+                // send the same action again. The SDK's view model is internal: its back handler
+                // is the public way to send the cancel action (ChallengeButtonAction).
                 button.isClickable = false
-                activity.y().onAction(ChallengeButtonAction.instance)
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> (target as ResultsPresenter).onItemSelected(argument as ListItem)
             2 -> (target as SearchPresenter).onItemSelected(argument as ListItem)

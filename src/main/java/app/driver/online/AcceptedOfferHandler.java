@@ -6,7 +6,7 @@ import app.api.AcceptOfferRequest;
 import app.api.DeclineOfferRequest;
 import app.core.AppSession;
 import app.di.MessageRouter;
-import app.logging.AppLogger;
+import app.format.CardFormatter;
 import app.model.Destination;
 import app.orderoptions.AbstractOrderOptions;
 import app.orders.Offer;
@@ -16,7 +16,7 @@ import app.payment4.OfferResponseHandler;
 import app.payment4.SwitchFunction;
 
 public final class AcceptedOfferHandler {
-    public final AppLogger logger = AppLogger.forClass(AcceptedOfferHandler.class);
+    public final CardFormatter logger = CardFormatter.forClass(AcceptedOfferHandler.class);
     public final OfferRepository repository;
     public final AppSession session;
 

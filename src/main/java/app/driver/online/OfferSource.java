@@ -57,6 +57,6 @@ public final class OfferSource {
         request.destination = destination;
         request.reason = reason;
         request.comment = comment;
-        return actions.api.service.submit(request);
+        return actions.api.service.messageSink.send(request).ignoreElement();
     }
 }

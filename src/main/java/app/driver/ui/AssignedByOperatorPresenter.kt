@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import app.binders.AddressState
-import app.ui.ViewAnimations
+import anim.VisibilityAnimations
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import express.libya.driver.R
 
@@ -17,11 +17,11 @@ class AssignedByOperatorPresenter(
 
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
-        ViewAnimations.changeVisibility(
-            container,
+        VisibilityAnimations.animateVisibility(
+            container ?: return,
             visible,
-            activity.animationsEnabled,
-            DriverOnTheWayActivity.ifHasActiveBooking(activity)
+            activity.isStarted,
+            activity.itemCount
         )
     }
 }

@@ -98,6 +98,7 @@ class ComposeLambda private constructor(
         return Unit
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun invoke_1(
         p1: Any?,
         p2: Any?
@@ -107,19 +108,19 @@ class ComposeLambda private constructor(
         val p1_ = p1 as UiWriter
         val p2_ = p2 as Int
 
-        // The two low bits of p2 feed shouldRender. When it returns false, the whole group is
+        // The two low bits of p2 feed shouldExecute. When it returns false, the whole group is
         // skipped.
-        if (p1_.shouldRender(
-                (p2_ and 1),
-                (p2_ and 3) != 2
+        if (p1_.shouldExecute(
+                (p2_ and 3) != 2,
+                (p2_ and 1)
             )
         ) {
             val boxPadding = Paddings.boxPadding
             val emptyModifier = EmptyModifier.INSTANCE
             val boxModifier = c_2.e(emptyModifier, boxPadding)
             val policy = BoxPolicies.policyFor(Alignments.DEFAULT, false)
-            val keyHash = p1_.compoundKey.hashCode()
-            val locals = p1_.localsMap()
+            val keyHash = p1_.compoundKeyHash.hashCode()
+            val locals = p1_.currentCompositionLocalMap
             val materialized = n0_2.d(p1_, boxModifier)
             val constructor = NodeSetters.CONSTRUCTOR
 
@@ -130,7 +131,7 @@ class ComposeLambda private constructor(
             if (p1_.inserting) {
                 p1_.createNode(constructor)
             } else {
-                p1_.reuseNode()
+                p1_.useNode()
             }
             Updates.set(p1_, policy, NodeSetters.SET_POLICY)
             Updates.set(p1_, locals, NodeSetters.SET_LOCALS)
@@ -161,9 +162,9 @@ class ComposeLambda private constructor(
                 8
             )
             // Must pair with startNode above.
-            p1_.endNode(true)
+            p1_.endNode()
         } else {
-            p1_.skipGroup()
+            p1_.skipToGroupEnd()
         }
 
         return Unit

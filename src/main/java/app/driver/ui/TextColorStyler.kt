@@ -2,8 +2,8 @@ package app.driver.ui
 
 import android.app.Activity
 import android.widget.TextView
-import styles.MessageStyle
-import theme.ColorPalette
+import app.model.MessageStyle
+import app.theme.ThemeColors
 import app.binders.TextStyleBinder
 
 class TextColorStyler(
@@ -12,18 +12,18 @@ class TextColorStyler(
 ) : TextStyleBinder(activity, id) {
 
     /**
-     * The when is exhaustive over MessageStyle, so a new style needs a branch here. GREEN uses
-     * shade 5 of primary, not its base color.
+     * The when is exhaustive over MessageStyle, so a new style needs a branch here. SUCCESS (green)
+     * uses shade 5 of primary, not its base color; NORMAL is the neutral (yellow) accent.
      */
     override fun applyStyle(style: MessageStyle) {
         val ctx = view.context
-        val colorPack = ColorPalette.defaultFactory.forContext(ctx)
+        val colorPack = ThemeColors.defaultFactory.getColors(ctx)
         val textView = view as TextView
         textView.setTextColor(
             when (style) {
-                MessageStyle.YELLOW -> colorPack.secondary.color
-                MessageStyle.GREEN -> colorPack.primary.shade(5)
-                MessageStyle.RED -> colorPack.tertiary.color
+                MessageStyle.NORMAL -> colorPack.accentNeutral.maxBytes
+                MessageStyle.SUCCESS -> colorPack.primaryColors.colorAt(5)
+                MessageStyle.ERROR -> colorPack.accentNegative.maxBytes
             }
         )
     }

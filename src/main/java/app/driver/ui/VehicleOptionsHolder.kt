@@ -101,7 +101,7 @@ class VehicleOptionsHolder : PriceState, SelectionBinder {
                     throw RuntimeException("Count of items does not match count of selected.")
                 }
                 // The adapter is rebuilt on every setValue.
-                spinner.selectionAdapter = MultiSelectAdapter(spinner, items, checked, titles)
+                spinner.selection = MultiSelectAdapter(spinner, items, checked, titles)
                 spinner.syncSelection()
                 // This text is shown in the hint colour when no option is checked.
                 val emptyText = activity.resources.getString(R.string.Car_Options_Nothing)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.click.DebouncedClickListener
 import app.driver.flow.SwitchSupplier
 import app.order3.DriverOnTheWayController
+import app.orders.Order
 import express.libya.driver.R
 import y6.v0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -13,16 +14,14 @@ class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : RecyclerVi
 
     override fun getItemCount(): Int {
 
-        // Without a traffic controller the list reports zero rows.
-        val trafficListController = (callbackSupplier.get() as DriverOnTheWayController).trafficController
-            ?: return 0
+        val trafficListController = (callbackSupplier.get() as DriverOnTheWayController).ranges
 
         return when {
 
             // The full list gives one row per source entry. Selected-only mode gives at most one
             // row, and none while the owner's order is empty.
-            !trafficListController.showSelectedOnly -> trafficListController.source.count()
-            else -> if (trafficListController.owner.order.count() > 0) 1 else 0
+            !trafficListController.collapsed -> (trafficListController.order as Order).pointCount()
+            else -> if ((trafficListController.order as Order).pointCount() > 0) 1 else 0
         }
     }
 
@@ -40,14 +39,14 @@ class WaypointAdapter(private val callbackSupplier: SwitchSupplier) : RecyclerVi
 
         val controller = (callbackSupplier.get() as DriverOnTheWayController)
 
-        val trafficListController = controller.trafficController!!
+        val trafficListController = controller.ranges
 
         when {
 
             // In selected-only mode the single row is bound from the source's selected index, not
             // from its position.
-            !trafficListController.showSelectedOnly -> trafficListController.bindItem(position, binding)
-            else -> trafficListController.bindItem(trafficListController.source.selectedIndex, binding)
+            !trafficListController.collapsed -> binding.bind(controller.order, position)
+            else -> binding.bind(controller.order, controller.order.nextPointIndex)
         }
 
         // Each bind installs a fresh debounced listener, so a click always reports the position

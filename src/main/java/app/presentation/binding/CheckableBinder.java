@@ -30,6 +30,13 @@ public abstract class CheckableBinder extends BaseViewBinder {
     /** Shows the current checked state. */
     public abstract void refreshTheme();
 
+    /** A click: the consumer gets null and decides the new state itself. */
+    public void doAction() {
+        if (consumer != null) {
+            consumer.accept(null);
+        }
+    }
+
     /** True checks the control; anything else, null included, unchecks it. */
     @Override
     public void setValue(Object value) {

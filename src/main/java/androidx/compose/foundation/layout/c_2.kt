@@ -22,4 +22,8 @@ object c_2 {
     /** The modifier with an exact width and height. */
     @JvmStatic
     fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** The modifier with the given padding around its content. */
+    @JvmStatic
+    fun e(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

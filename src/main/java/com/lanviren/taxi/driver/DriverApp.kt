@@ -1,16 +1,91 @@
 package com.lanviren.taxi.driver
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.api.HandlerRegistry
+import app.bubble.AppSessionTracker
 import app.controller.ModalController
+import app.core.ViewContext
+import app.di.AppComponent
+import app.dispatch2.ServiceContainer
+import app.drawable.FeatureModule
+import app.driver.state.TaskDispatcher
+import app.format.CardFormatter
+import app.handler.Handler
+import app.icons.IconProvider
+import app.lifecycle.ScreenRegistry
+import app.logging.PermissionType
+import app.prefs.Preferences
+import app.providers.Provider2
+import app.providers.ScopedProvider
 import app.screen.ActivityNavigator
+import app.session2.RideStateHolder
+import app.session3.ConnectionState
+import app.state.AppState
+import app.storage.PreferenceStore
+import app.tracking.Tracker
+import appupdate.UpdateManager
+import backoff.AttemptLimiter
+import c70.k_2
+import callbacks.CallbackHub
+import config.ConfigValues
+import connection.ConnectionListener
+import d00.Item
+import core.CoreComponent
+import containers.Handle
+import deps.Dependencies
+import di.ScreenComponent
+import di.SessionComponent
+import dialogs.Dialog
+import endpoints.Endpoint
+import express.libya.driver.R
+import injection.AppGraph
+import inject.ContainerScope
+import jalraria.LogoutModule
+import keys.KeyProvider
+import messaging.MessageHandler
+import model.MigrationState
 import navigation.ActivityController
+import net.valsarex.ConnectionPool2
+import net.valsarex.PeerConnection
+import network.ClientManager
+import network.OkHttpInitializer
+import og.CoreModule
+import okhttp3.OkHttpClient
+import poolconfig.PoolConfig
+import reactive.EventStream
+import root.RootComponent
+import service.ServiceClient
+import runtime.ModuleContext
+import scheduling.DelayedTask
+import scheduling.TaskScheduler
+import settings.ConfigOverrides
+import storage.CounterStore
+import tj.Host
+import uiruntime.EndpointPool
+import websocket.SocketHolder
+import java.util.Random
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
- * The Application. It holds what the screens need from the app: the navigator that opens them and
- * the controller manager their activities attach to.
+ * The Application. It builds the app graph when it is created (appComponent, with the core
+ * component, the screen component and the app state every screen is built from), registers the
+ * root controller (id 0) that the launcher attaches to, and connects to the server: the endpoints
+ * of the remote config's servers setting go to the endpoint pool, and each endpoint the pool
+ * selects gets a connection attempt. The sign-in pages read from it the connection state (through
+ * connection listeners), the connection dialog, the stored preferences and the driver's session.
  */
 class DriverApp : Application() {
+
+    private val log: CardFormatter = CardFormatter.forClass(DriverApp::class.java)
 
     /** Opens the app's screens; every modal activity binds to it while it is shown. */
     val activityNavigator = ActivityNavigator()
@@ -19,9 +94,336 @@ class DriverApp : Application() {
         override val activityController: ActivityController = activityNavigator
     })
 
+    private val mainHandler = Handler()
+
+    /** The scheduler of the main thread: the app's view work is observed on it. */
+    private val mainScheduler: m60.s_2 =
+        m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.from(Executor { mainHandler.post(it) }))
+
+    private lateinit var appComponent: AppComponent
+
+    /** The tracking module of the graph: the screen context screens open in now. */
+    @JvmField
+    var tracker: Tracker? = null
+
+    /** The app's stored preferences (update prompts, accepted policies...). */
+    @JvmField
+    var preferences: Preferences? = null
+
+    /** The driver's session as the sign-in pages see it. */
+    @JvmField
+    val session = Session()
+
+    /**
+     * The app's services the sign-in pages use: the update manager (where the app is not
+     * installed from a store, its client opens the download page the remote config names).
+     */
+    @JvmField
+    val services = Services(ScopedProvider.scopedOf(Provider2 {
+        UpdateManager(this, javax.inject.Provider { ServiceClient(this, remoteConfig.getString(DOWNLOAD_PAGE_SETTING)) })
+    }))
+
+    /** The dialog of a lost connection; its button makes a new connection attempt. */
+    @JvmField
+    val connectionDialog = Dialog { connect() }
+
+    /** The connection state listeners were told last. */
+    @Volatile
+    private var connectionState: ConnectionState = ConnectionState.InitializingApp
+
+    private val connectionListeners = CopyOnWriteArrayList<ConnectionListener>()
+
+    /** The messages the server sends on the established connection, for the parts that handle them. */
+    @JvmField
+    val messages = EventStream()
+
+    private val handlerRegistry = HandlerRegistry()
+    private lateinit var remoteConfig: ConfigValues
+    private lateinit var socketHolder: SocketHolder
+    private lateinit var connectionScheduler: TaskScheduler
+    private lateinit var connectionPool: ConnectionPool2
+    private lateinit var endpointPool: EndpointPool
+
+    override fun onCreate() {
+        super.onCreate()
+        val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        val preferences = Preferences(stored, PreferenceStore(stored))
+        this.preferences = preferences
+        buildGraph(preferences)
+        setUpConnection()
+        controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
+    }
+
     fun controllerManager(): ControllerManager = controllerManager
 
+    /** The app graph, built in onCreate. */
+    fun appComponent(): AppComponent = appComponent
+
+    /** The main-thread handler the sign-in pages time their work with. */
+    fun executor(): Handler = mainHandler
+
+    /** The scheduler the pages' state changes are observed on: the main thread's. */
+    fun lifecycleState(): m60.s_2 = mainScheduler
+
+    /** The listener is told each new connection state, on the main thread, until it is removed. */
+    fun addConnectionListener(listener: ConnectionListener) {
+        connectionListeners.addIfAbsent(listener)
+    }
+
+    fun removeConnectionListener(listener: ConnectionListener) {
+        connectionListeners.remove(listener)
+    }
+
+    /**
+     * Builds the graph the way its classes take it: the service container and the tracking module
+     * first, then the core component from its modules, then the app component over both; the
+     * screen component and the app state are bound to it before any screen is built.
+     */
+    private fun buildGraph(preferences: Preferences) {
+        val module = ServiceContainer(this)
+        val subscribers = CopyOnWriteArraySet<Any>()
+        // The identity the tracker reports under: the app's package.
+        val identity = object : Item {
+            override fun toString(): String = packageName
+        }
+        val tracker = Tracker(Provider2 { subscribers }, Provider2 { identity })
+        this.tracker = tracker
+        // The router the app's messages go through is the one the app component's dispatcher
+        // gives (dispatcherProvider is scoped, so there is one).
+        lateinit var app: AppComponent
+        val router = Provider2 { app.dispatcherProvider.get() }
+        module.routerRef = router
+        module.loggerRef = Provider2 { log }
+        module.handlerRef = Provider2 { mainHandler }
+        module.snapshotSource = mainScheduler
+        val coreGraph = factories.AppComponent(CoreModule(), FeatureModule(), LogoutModule(), module,
+            Host(router, Provider2 { handlerRegistry }, module), tracker)
+        app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
+            RootComponent { log.info("App graph initialized") }, coreGraph, tracker)
+        appComponent = app
+
+        app.mainScheduler = mainScheduler
+        app.scheduler = mainScheduler
+        app.preferencesProvider = Provider2 { preferences }
+        app.sessionProvider = Provider2 { session }
+        val screens = AppComponent.Screens()
+        screens.screenContextProvider = Provider2 { tracker.current }
+        screens.paymentScreensProvider = Provider2 { tracker.current }
+        app.screens = screens
+        val graph = AppGraph()
+        graph.screens = screens
+        graph.mainSchedulerProvider = Provider2 { mainScheduler }
+        app.graph = graph
+        val coreServices = CoreComponent()
+        coreServices.clockProvider = app.clockProvider
+        coreServices.sessionManagerProvider = coreGraph.sessionManager
+        coreServices.bundleIdProvider = Provider2 { packageName }
+        coreServices.viewContextProvider = Provider2 { ViewContext(activityNavigator.activity ?: this) }
+        app.core = coreServices
+        val containerScope = ContainerScope()
+        containerScope.serverClockProvider = app.clockProvider
+        app.containerScope = containerScope
+        val sessionComponent = SessionComponent()
+        sessionComponent.paymentFlowProvider = Provider2 { app.providePaymentFlow() }
+        app.session = sessionComponent
+        app.serviceComponents.add(AppSessionTracker(this))
+        // app.eventDispatcher (provideMessageDispatcher) is not made here: its router comes from
+        // ProviderFactory, which reads components.ApplicationComponent where IndexedProvider 14
+        // gives the context, so it can't be built yet.
+
+        val screenComponent = ScreenComponent(app)
+        screenComponent.core = coreServices
+        screenComponent.screens = screens
+        screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider
+        screenComponent.onlineStateLoaderProvider = Provider2 { app.provideOnlineStateLoader() }
+        val registry = ScreenRegistry()
+        screenComponent.registryProvider = Provider2 { registry }
+        Dependencies.bind(app, appState(preferences), RideStateHolder(), screenComponent)
+    }
+
+    /** The app state screens read: stored values, the location policy, permissions and icons. */
+    private fun appState(preferences: Preferences): AppState = AppState(
+        object : AppState.Values {
+            override fun get(key: String): String? = preferences.getString(key)
+
+            override fun putString(key: String, value: String) = preferences.putString(key, value)
+        },
+        AppState.Policies { getString(R.string.General_LocationAccessType_Message_Android) },
+        AppState.PermissionStatus { type -> if (isGranted(type)) 1 else 0 },
+        AppState.PermissionRequester { requestMissingPermissions() },
+        IconProvider(),
+        mainScheduler,
+    )
+
+    private fun isGranted(type: PermissionType): Boolean {
+        val permission = permissionOf(type) ?: return true
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /** Asks, from the activity shown now, for the permissions the app does not hold yet. */
+    private fun requestMissingPermissions() {
+        val activity = activityNavigator.activity ?: return
+        val missing = PermissionType.values().filter { !isGranted(it) }.mapNotNull { permissionOf(it) }
+        if (missing.isNotEmpty()) {
+            ActivityCompat.requestPermissions(activity, missing.distinct().toTypedArray(), PERMISSIONS_REQUEST)
+        }
+    }
+
+    /** The Android permission of a type; null for one this platform does not ask for. */
+    private fun permissionOf(type: PermissionType): String? = when (type) {
+        PermissionType.LOCATION -> Manifest.permission.ACCESS_FINE_LOCATION
+        PermissionType.CAMERA -> Manifest.permission.CAMERA
+        PermissionType.GALLERY -> if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        PermissionType.CALL_PHONE -> Manifest.permission.CALL_PHONE
+        PermissionType.PUSH_NOTIFICATIONS -> if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else null
+        PermissionType.PHONE_STATE -> Manifest.permission.READ_PHONE_STATE
+        PermissionType.CALL_LOG -> Manifest.permission.READ_CALL_LOG
+        PermissionType.APP_TRACKING_TRANSPARENCY -> null
+    }
+
+    /**
+     * The connection parts: the remote config the server addresses come from, the websocket
+     * holder, the pool of connection attempts and the endpoint pool that selects the endpoints to
+     * try. The remote config holds no fetched values yet (RemoteConfigRepository can't be built
+     * in this build), so its values are the ConfigOverrides a test or the start runner sets.
+     */
+    private fun setUpConnection() {
+        remoteConfig = object : ConfigValues {
+            override fun getString(key: String): String? = getAll()[key]
+
+            @Suppress("UNCHECKED_CAST")
+            override fun getAll(): Map<String, String> = ConfigOverrides.applyTo(emptyMap<String, String>()) as Map<String, String>
+        }
+        val coreSync = k_2(Executors.newSingleThreadExecutor { Thread(it, "core-sync").apply { isDaemon = true } }, 0)
+        socketHolder = SocketHolder(ClientManager(OkHttpClient()), OkHttpInitializer(coreSync))
+        connectionScheduler = TaskScheduler(Executors.newSingleThreadScheduledExecutor { Thread(it, "connection").apply { isDaemon = true } })
+        connectionPool = ConnectionPool2(object : ConnectionPool2.Listener {
+            override fun onVerified(endpoint: Endpoint) {
+                log.info("Verified " + endpoint.displayName())
+            }
+
+            override fun onCommunicationEstablished(endpoint: Endpoint) {
+                connectionPool.connecting = false
+                endpointPool.stopped = true
+                publish(ConnectionState.Connected)
+            }
+
+            override fun onConnectionLost(endpoint: Endpoint) {
+                log.info("Connection lost: " + endpoint.displayName())
+            }
+
+            override fun onCommunicationLost() {
+                publish(ConnectionState.NoConnection)
+            }
+
+            override fun onDisconnected(endpoint: Endpoint) {
+                log.info("Disconnected: " + endpoint.displayName())
+            }
+
+            override fun onConnectFailed(endpoint: Endpoint) {
+                log.info("Connection failed: " + endpoint.displayName())
+            }
+
+            override fun onAllClosed() {
+                // A selection still waiting for the attempt limiter is dropped with the attempt.
+                endpointPool.stopped = true
+                synchronized(connectionPool) { connectionPool.connecting = false }
+                if (connectionState != ConnectionState.NoConnection) {
+                    publish(ConnectionState.NoConnection)
+                }
+            }
+        }, javax.inject.Provider { MessageHandler { message -> messages.onNext(message) } })
+        val counters = CounterStore(getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))
+        val attemptKey = object : KeyProvider {
+            override fun current(): String = "endpoint_attempts"
+        }
+        lateinit var pool: EndpointPool
+        pool = EndpointPool(
+            PoolConfig(MAX_PARALLEL_ATTEMPTS),
+            AttemptLimiter(counters, attemptKey, MAX_PARALLEL_ATTEMPTS, ATTEMPT_WINDOW_MS),
+            Handle(this, log, Random()),
+            EventStream(),
+            DelayedTask(Runnable { TaskDispatcher(pool, SELECT_ENDPOINTS).run() }),
+        )
+        endpointPool = pool
+        // Each selection gets a connection attempt for the endpoints that have none yet.
+        pool.output.subscribe(p60.f_2<Any?> { selected -> (selected as Set<*>).forEach { attempt(it as Endpoint) } })
+    }
+
+    /**
+     * Starts connecting to the server, unless attempts are running or a connection is
+     * established: the endpoints of the remote config's servers setting become the pool's
+     * candidates and the pool selects those to try.
+     */
+    fun connect() {
+        synchronized(connectionPool) {
+            if (connectionPool.connecting || connectionPool.established) {
+                return
+            }
+            connectionPool.connecting = true
+            connectionPool.connections.clear()
+        }
+        publish(ConnectionState.SigningIn)
+        val endpoints = Endpoint.fromConfig(remoteConfig)
+        if (endpoints.isEmpty()) {
+            log.warn("The remote config names no server ({})", Endpoint.SERVERS_SETTING)
+            synchronized(connectionPool) { connectionPool.connecting = false }
+            publish(ConnectionState.NoConnection)
+            return
+        }
+        endpointPool.stopped = false
+        endpointPool.selected.clear()
+        endpointPool.candidates.clear()
+        endpointPool.candidates.addAll(endpoints)
+        TaskDispatcher(endpointPool, SELECT_ENDPOINTS).run()
+    }
+
+    private fun attempt(endpoint: Endpoint) {
+        val connection = synchronized(connectionPool) {
+            if (connectionPool.established || connectionPool.connections.any { (it as? PeerConnection)?.endpoint == endpoint }) {
+                return
+            }
+            PeerConnection(socketHolder, handlerRegistry, connectionScheduler, endpoint, connectionPool)
+                .also { connectionPool.connections.add(it) }
+        }
+        connection.connect()
+    }
+
+    /** The new state goes to the connection dialog and, on the main thread, to the listeners. */
+    private fun publish(state: ConnectionState) {
+        connectionState = state
+        connectionDialog.visible = state == ConnectionState.NoConnection
+        mainHandler.post {
+            connectionListeners.forEach { it.accept(state) }
+        }
+    }
+
+    /** The app's services, by provider. */
+    class Services(@JvmField val updateManagerProvider: Provider2)
+
+    /** The driver's session as the sign-in pages see it. */
+    class Session {
+        /** How far the move of the driver's profile to another app has got, as the server tells. */
+        @JvmField
+        @Volatile
+        var migrationState: MigrationState = MigrationState.NOT_MIGRATED
+    }
+
     companion object {
+        /** The id of the root controller: activities nothing started for a controller attach to it. */
+        const val ROOT_CONTROLLER_ID = 0
+
+        /** The remote config setting of the page the app is downloaded from. */
+        const val DOWNLOAD_PAGE_SETTING = "app_download_url"
+
+        private const val PREFERENCES_NAME = "driver_app"
+        private const val PERMISSIONS_REQUEST = 4201
+
+        /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
+        private const val SELECT_ENDPOINTS = 29
+        private const val MAX_PARALLEL_ATTEMPTS = 3
+        private const val ATTEMPT_WINDOW_MS = 10_000L
+
         /** The app a context belongs to. */
         @JvmStatic
         fun from(context: Context): DriverApp = context.applicationContext as DriverApp

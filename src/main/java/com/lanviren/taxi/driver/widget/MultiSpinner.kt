@@ -11,7 +11,7 @@ import express.libya.driver.R
 
 import taxi.options.TaxiOptionLabels
 
-import app.tracking.Tracker
+import app.widget.MultiSelectAdapter
 
 import spinner.ConfirmClickListener
 import spinner.SelectionAdapter
@@ -29,7 +29,7 @@ open class MultiSpinner(
     @JvmField
     var dialog: AlertDialog? = null
     @JvmField
-    var selection: Tracker? = null
+    var selection: MultiSelectAdapter? = null
     @JvmField
     var selectedCount = 0
     @JvmField
@@ -37,6 +37,9 @@ open class MultiSpinner(
     // Text shown while nothing is selected.
     @JvmField
     var prompt: String? = null
+    // Colour of the prompt text while nothing is selected; null keeps the normal text colour.
+    @JvmField
+    var emptyTextColor: Int? = null
 
     fun setSelectedListener(l: SelectionListener?) {
         this.selectedListener = l
@@ -130,7 +133,7 @@ open class MultiSpinner(
         val items = selection!!.source as Array<Any?>
         val displayItems = arrayOfNulls<CharSequence>(items.size)
         for (i in items.indices) {
-            var name: CharSequence? = (selection!!.queue as TaxiOptionLabels).getOptionLabel(items[i])
+            var name: CharSequence? = (selection!!.queue as TaxiOptionLabels).getOptionLabel(items[i]!!)
             if (name == null) {
                 // Items without a label fall back to toString().
                 name = items[i].toString()

@@ -1,0 +1,63 @@
+package app.service;
+
+import android.app.Service;
+import android.content.Intent;
+
+import app.format.CardFormatter;
+import app.lifecycle.ProcessorComponent;
+import app.providers.Provider2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the foreground service runs while it lives: the app's background parts (components) on the
+ * service processor. prepare takes the processor the app runs now; start attaches the parts to it,
+ * once, with the intent the service was last started with (null when the system restarted it);
+ * stop detaches them when another service takes over.
+ */
+public final class ServicePlugin {
+    public final CardFormatter logger = CardFormatter.forClass(ServicePlugin.class);
+    public final Service service;
+    public final Provider2 processorProvider;
+    public final List<ProcessorComponent> components;
+    public ServiceProcessor processor;
+    private final List<ProcessorComponent> attached = new ArrayList<>();
+
+    public ServicePlugin(Service service, Provider2 processorProvider, List<ProcessorComponent> components) {
+        this.service = service;
+        this.processorProvider = processorProvider;
+        this.components = components;
+    }
+
+    /** Takes the processor the app runs now; without one the parts stay detached. */
+    public synchronized void prepare() {
+        if (processor == null && processorProvider != null) {
+            processor = (ServiceProcessor) processorProvider.get();
+        }
+    }
+
+    public synchronized void start(Intent intent) {
+        if (processor == null) {
+            logger.warn("No service processor runs: the background parts of {} stay detached.", service);
+            return;
+        }
+        if (intent == null) {
+            logger.info("The service was restarted by the system.");
+        }
+        for (ProcessorComponent component : components) {
+            if (!attached.contains(component)) {
+                component.attach(processor);
+                attached.add(component);
+            }
+        }
+    }
+
+    /** Detaches the parts this plugin attached. */
+    public synchronized void stop() {
+        for (ProcessorComponent component : attached) {
+            component.detach(processor);
+        }
+        attached.clear();
+    }
+}

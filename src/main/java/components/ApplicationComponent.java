@@ -1,20 +1,18 @@
 package components;
 
+import android.app.Application;
+
 import app.providers.Provider2;
 import orders.OrderManager;
 
 /**
- * The application-wide part of the app graph: the order manager, and the service component with
- * the provider of the package checker.
+ * The application-wide part of the app graph, held by the Application itself (the app context
+ * that IndexedProvider 14 gives is it): the order manager, and the service component with the
+ * provider of the package checker. The app sets both in onCreate, before its graph is used.
  */
-public final class ApplicationComponent {
-    public final Services serviceComponent;
-    public final OrderManager orderManager;
-
-    public ApplicationComponent(Services serviceComponent, OrderManager orderManager) {
-        this.serviceComponent = serviceComponent;
-        this.orderManager = orderManager;
-    }
+public abstract class ApplicationComponent extends Application {
+    public Services serviceComponent;
+    public OrderManager orderManager;
 
     /** The services of the application component. */
     public static final class Services {

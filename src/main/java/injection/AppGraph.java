@@ -25,6 +25,8 @@ public final class AppGraph {
     public CoreModule core;
     /** The contexts screens are opened in. */
     public AppComponent.Screens screens;
+    /** What the chat screens are built from. */
+    public app.inject.ChatComponent chatComponent;
     public Provider2 pageServiceProvider;
     public Provider2 configProvider;
     public Provider2 stringProvider;

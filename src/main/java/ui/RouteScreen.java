@@ -19,8 +19,8 @@ public final class RouteScreen extends view.binding.FormScreen {
 
     public final m60.Single buildRoute() {
         view.binding.ScreenCallback screenCallback = new view.binding.ScreenCallback(this, 0);
-        app.concurrent.Scheduler ioScheduler = app.delegate.Schedulers.io;
-        app.delegate.MainResult mainThreadResult = app.delegate.Schedulers.mainThread;
+        m60.s_2 ioScheduler = app.delegate.TaskRunners.background;
+        m60.s_2 mainThreadResult = app.delegate.TaskRunners.main;
         m70.Subject subject = this.subject;
         // Both merge steps get the same io and main-thread schedulers; Optional.empty() is the
         // default for this first stage.

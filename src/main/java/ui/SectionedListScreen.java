@@ -11,13 +11,15 @@ public final class SectionedListScreen extends wk.SectionedBase {
     public qk.HeaderItemAdapter headerAdapter;
     public final wk.SectionStore sections;
     public final m70.Subject dataSubject;
+    /** The key of each clicked row; the row itself then goes out on dataSubject. */
+    public final m70.Subject selectedItem;
     public final wc.HeaderCallbacks sectionChangeListener;
     public final wc.HeaderList itemChangeListener;
 
     public SectionedListScreen(app.driver.flow.ScreenPresenter screenPresenter, Function function) {
         super(screenPresenter, function);
         logger = app.format.CardFormatter.forClass(SectionedListScreen.class);
-        new m70.Subject();
+        this.selectedItem = new m70.Subject();
         this.dataSubject = new m70.Subject();
         this.sections = new wk.SectionStore(0);
         this.sectionChangeListener = new wc.HeaderCallbacks(this);

@@ -15,9 +15,15 @@ public final class ViewModelSubjects extends ViewBinder {
 
     /** The rows shown now. */
     public final List<Object> items = new ArrayList<>();
+    /** Fills each row's views; the list's adapter calls it on every bind. */
+    public app.binding.ItemBinder itemAdapter;
     /** The row to scroll to once a list is bound, null when there is none. */
     public ItemKey pendingScroll;
     public final m70.h_2<Object> updates = new m70.h_2<>();
+    /** The key of each clicked row, sent before the row itself goes out on selectedGroup. */
+    public final m70.h_2<Object> selectedItem = new m70.h_2<>();
+    /** Each clicked row. */
+    public final m70.h_2<Object> selectedGroup = new m70.h_2<>();
 
     public ViewModelSubjects(j3.ScreenHost host, Function function) {
         super(host, function);

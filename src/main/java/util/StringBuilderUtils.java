@@ -18,4 +18,9 @@ public final class StringBuilderUtils {
         boolean continued = !text.isEmpty() && !text.endsWith("{");
         return new k4_2(target, options, continued);
     }
+
+    /** Shows the design's icon of the name in the binder; a null name hides the icon. */
+    public static void loadIcon(app.icons.IconModel icons, String name, app.binders.IconBinder binder) {
+        binder.setIcon(name == null ? 0 : icons.icon(name).drawable);
+    }
 }

@@ -57,6 +57,11 @@ public class TextStyleBinder extends TextViewBinder {
         }
     }
 
+    /** The name the list binders use for applyStyle. */
+    public void setStyle(MessageStyle style) {
+        applyStyle(style);
+    }
+
     /** A MessageStyle restyles the text; any other value is shown as text. */
     @Override
     public void setValue(Object value) {

@@ -1,6 +1,6 @@
 package app.bubble
 
-import app.offers.OfferSnapshot
+import app.home.DriverHomeOffer as OfferSnapshot
 
 class BubbleConsumer(
     private val controller: BubbleController,

@@ -9,12 +9,13 @@ import android.provider.Settings
 import app.api.DriverStatus
 import app.compat2.KindedAdapter
 import app.driver.online.AcceptedOfferHandler
+import app.driver.online.OnlineStatusController
 import app.feature.Feature
 import app.format.CardFormatter as Logger
-import app.offers.OfferSnapshot
-import app.order.Offer
+import app.home.DriverHomeOffer as OfferSnapshot
+import app.offers.VelroNia as Offer
 import app.prefs.FlagReader
-import app.processor.Processor
+import app.service.ServiceProcessor as Processor
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.DriverLauncherActivity
 import driver.bubble.DriverBubble
@@ -40,7 +41,7 @@ class BubbleController(
     override fun onEnable(processor: Processor) {
         val component = processor.component
         offersInteractor = component.offersInteractor.get()
-        val onlineStatusController = component.onlineStatusController.get()
+        val onlineStatusController = component.onlineStatusControllerProvider.get() as OnlineStatusController
         val stateModule = component.stateModule.get()
 
         // The index passed to OrderActionFunction tells accept, open-app and reject apart, so the
@@ -50,7 +51,7 @@ class BubbleController(
             onDecline = OrderActionFunction(this@BubbleController, 2)
             onOpenApp = OrderActionFunction(this@BubbleController, 1)
         }
-        processor.register(listener)
+        processor.addForegroundObserver(listener)
 
         // Subscribe
         val statusChanges = onlineStatusController.state.changes
@@ -74,7 +75,7 @@ class BubbleController(
     override fun onDisable(processor: Processor) {
         // bubbleView is nulled before the subscriptions are disposed, so any late event reaches
         // only the ?. calls and does nothing.
-        processor.unregister(listener)
+        processor.removeForegroundObserver(listener)
         bubbleView?.hide()
         bubbleView = null
         disposables.e()

@@ -1,7 +1,7 @@
 package app.bubble
 
 import app.api.AppInfo
-import app.offers.OfferSnapshot
+import app.home.DriverHomeOffer as OfferSnapshot
 
 /**
  * Mode 0 opens the app on an AppInfo event; any other mode passes the event to

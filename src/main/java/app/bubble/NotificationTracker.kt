@@ -9,7 +9,7 @@ import app.feature.Feature
 import app.misc.MultiHandler
 import app.misc.PrefsStore
 import app.notifications.NotificationStore
-import app.processor.Processor
+import app.service.ServiceProcessor as Processor
 import app.processor.ProcessorBinding
 import theme.config.StorageMaps
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i0_2

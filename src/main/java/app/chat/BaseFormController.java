@@ -16,7 +16,7 @@ import followup.ProfileFollowUp;
 import app.di.AppComponent;
 import mapping.ResultMapper;
 import animation.EnterAnimation;
-import navigation.ScreenView;
+import ui.ScreenView;
 import app.screen.PresenterScreen;
 import presenter.PresenterView;
 import profile.ProfileRepository;

@@ -49,12 +49,40 @@ public final class AcsRequest implements p60.f_2<Object> {
     }
 
     /**
-     * For kind 26: hands the computed diff to the list's update callback.
+     * For kind 26: puts the new items in the old holder, then hands the computed diff to the list's
+     * update callback.
      */
     @Override
     public void accept(Object result) {
+        if (kind == 26) {
+            replaceItems();
+        }
         if (result instanceof DiffUtil.DiffResult && third instanceof ListUpdateCallback) {
             ((DiffUtil.DiffResult) result).dispatchUpdatesTo((ListUpdateCallback) third);
+        }
+    }
+
+    /**
+     * The holder of a list with headers takes its new rows: the sections (a SectionList, given
+     * Pairs of header and items) or one section's items (a SectionEntry). Items are copied, so the
+     * holder owns lists it can change later.
+     */
+    private void replaceItems() {
+        java.util.List fresh = (java.util.List) second;
+        if (first instanceof sections.SectionList) {
+            java.util.List<sections.SectionEntry> entries = ((sections.SectionList) first).entries;
+            entries.clear();
+            for (Object each : fresh) {
+                app.money.Pair pair = (app.money.Pair) each;
+                entries.add(new sections.SectionEntry((lists.ListItemState) pair.first,
+                        new java.util.ArrayList<>((java.util.List) pair.second)));
+            }
+        } else if (first instanceof sections.SectionEntry) {
+            java.util.List items = ((sections.SectionEntry) first).items;
+            if (items != fresh) {
+                items.clear();
+                items.addAll(fresh);
+            }
         }
     }
 }

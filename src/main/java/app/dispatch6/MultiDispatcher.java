@@ -589,11 +589,11 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 // null.
                 presenter.getClass();
                 SideMenuItemViewHolder sideMenuItemViewHolder = (SideMenuItemViewHolder) menuItemKind;
-                IconBinder tiled = sideMenuItemViewHolder.iconBinding;
-                StringBuilderUtils.loadIcon(presenter.model, menuItem.icon, tiled);
-                sideMenuItemViewHolder.badgeIndicator.setVisible(menuItem.showBadge);
-                AddressState mainText = sideMenuItemViewHolder.mainText;
-                String itemTextContent = menuItem.title;
+                IconBinder tiled = sideMenuItemViewHolder.getIconBinding();
+                StringBuilderUtils.loadIcon(presenter.model, menuItem.iconName, tiled);
+                sideMenuItemViewHolder.getBadgeIndicator().setVisible(menuItem.highlighted);
+                AddressState mainText = sideMenuItemViewHolder.getMainText();
+                String itemTextContent = menuItem.value;
                 mainText.getClass();
                 mainText.setText(itemTextContent);
                 // Each holder subtype shows its own secondary text, and that text is visible only
@@ -602,7 +602,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                     MenuItemTag menuItemTag = (MenuItemTag) menuItemKind;
                     StyledItem styledItem = (StyledItem) menuItem;
                     String subtitle = styledItem.subtitle;
-                    TextColorStyler secondaryTextCreator = ((StyledItemViewHolder) menuItemTag).secondaryTextBinding;
+                    TextColorStyler secondaryTextCreator = ((StyledItemViewHolder) menuItemTag).getSecondaryTextBinding();
                     secondaryTextCreator.getClass();
                     secondaryTextCreator.setText(subtitle);
                     secondaryTextCreator.setStyle(styledItem.badgeState);
@@ -610,14 +610,14 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 } else if (menuItemKind instanceof MenuItemBadge) {
                     MenuItemBadge levelItemKind = (MenuItemBadge) menuItemKind;
                     String levelText = ((LevelBadgeItem) menuItem).levelText;
-                    AddressState secondaryText = ((BadgeViewHolder) levelItemKind).secondaryText;
+                    AddressState secondaryText = ((BadgeViewHolder) levelItemKind).getSecondaryText();
                     secondaryText.getClass();
                     secondaryText.setText(levelText);
                     secondaryText.setVisible(StringTrimmer.hasText(levelText));
                 } else if (menuItemKind instanceof MenuItemSpec) {
                     MenuItemSpec menuItemSpec = (MenuItemSpec) menuItemKind;
                     String profileName = ((ProfileItem) menuItem).profileName;
-                    WaypointTimePresenter ratingContainer = ((RatingViewHolder) menuItemSpec).ratingContainer;
+                    WaypointTimePresenter ratingContainer = ((RatingViewHolder) menuItemSpec).getRatingBinding();
                     ratingContainer.getClass();
                     ratingContainer.setText(profileName);
                     ratingContainer.setVisible(StringTrimmer.hasText(profileName));
@@ -630,26 +630,26 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 CreditCardListItem creditCardListItem = (CreditCardListItem) view;
                 RideStateHolder stateHolder = presenter.stateHolder;
                 CardViewHolder cardViewHolder = (CardViewHolder) creditCardListItem;
-                IconBinder iconView = cardViewHolder.iconView;
+                IconBinder iconView = cardViewHolder.getIconView();
                 IconModel model = presenter.model;
                 CardBrand cardInfo = creditCardItem.expiryDate;
                 boolean isDefault = creditCardItem.isDefault;
                 boolean isExpired = creditCardItem.isExpired;
                 StringBuilderUtils.loadIcon(model, z9_2.b(cardInfo), iconView);
-                ButtonBinder optionBinding = cardViewHolder.nonActiveOptionView;
-                AddressState numberView = cardViewHolder.numberView;
+                ButtonBinder optionBinding = cardViewHolder.getNonActiveOptionView();
+                AddressState numberView = cardViewHolder.getNumberView();
                 String labelText = creditCardItem.holderName;
                 numberView.getClass();
                 numberView.setText(labelText);
-                CardExpirationView expirationView = cardViewHolder.expirationView;
+                CardExpirationView expirationView = cardViewHolder.getExpirationView();
                 String detailText = creditCardItem.maskedNumber;
                 expirationView.getClass();
                 expirationView.setText(detailText);
                 // Blocked cards show their expiry line in the ERROR style.
                 expirationView.setStyle(creditCardItem.isBlocked ? MessageStyle.ERROR : MessageStyle.NORMAL);
-                cardViewHolder.cardMenu.setVisible(creditCardItem.isLinked);
+                cardViewHolder.getCardMenu().setVisible(creditCardItem.isLinked);
                 // The swipe control is shown for default, verified or expired cards.
-                cardViewHolder.cardSwipe.setVisible(isDefault || creditCardItem.isVerified || isExpired);
+                cardViewHolder.getCardSwipe().setVisible(isDefault || creditCardItem.isVerified || isExpired);
                 // The option label is hidden unless the card is expired or default. When a card is
                 // both, the expired text wins.
                 if (!isExpired && !isDefault) {
@@ -666,14 +666,14 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 ScreenPresenter basePresenter = (ScreenPresenter) target;
                 TransactionItem viewModel = (TransactionItem) item;
                 TransactionHolder transactionHolder = (TransactionHolder) (TransactionItemView) view;
-                IconBinder purposeIcon = transactionHolder.iconView;
+                IconBinder purposeIcon = transactionHolder.getIconView();
                 StringBuilderUtils.loadIcon(basePresenter.model, viewModel.icon, purposeIcon);
-                TextViewStateSetter dateText = transactionHolder.dateView;
+                TextViewStateSetter dateText = transactionHolder.getDateView();
                 String date = viewModel.date;
                 dateText.getClass();
                 dateText.setText(date);
                 dateText.setEnabled(viewModel.enabled);
-                TextColorStyler amountText = transactionHolder.amountView;
+                TextColorStyler amountText = transactionHolder.getAmountView();
                 String amount = viewModel.amount;
                 amountText.getClass();
                 amountText.setText(amount);

@@ -1,7 +1,7 @@
 package app.feature
 
 import app.lifecycle.ProcessorComponent
-import app.processor.Processor
+import app.service.ServiceProcessor as Processor
 import app.service.ServiceProcessor
 
 /**

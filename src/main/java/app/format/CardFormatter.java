@@ -140,6 +140,11 @@ public final class CardFormatter {
         log(LogLevel.ERROR, error, fill(message, args));
     }
 
+    /** Logs a caught exception at error level, message first. */
+    public void logException(String message, Throwable error) {
+        log(LogLevel.ERROR, error, message);
+    }
+
     /**
      * Puts each argument in the next "{}" slot; extra arguments are dropped.
      */

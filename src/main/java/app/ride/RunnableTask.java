@@ -37,7 +37,6 @@ import disposables.DisposableHandle;
 
 import subjects.EventSubject;
 
-import holders.AnimatedViewHolder;
 
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
@@ -186,7 +185,7 @@ public final class RunnableTask implements Runnable {
                 return;
 
             case 13:
-                ((EventSubject) ((SwitchScreen) this.target).subject).onNext(SharedInstance.INSTANCE);
+                ((SwitchScreen) this.target).getSubject().onNext(SharedInstance.INSTANCE);
                 return;
 
             // Keeps the start and end of the current timer state, clears the first field and sets
@@ -201,7 +200,7 @@ public final class RunnableTask implements Runnable {
                 return;
 
             case 15:
-                ((AnimatedViewHolder) ((TimelineScreen) this.target).viewHolder).view.clearAnimation();
+                ((m00.TimelineHolder) ((TimelineScreen) this.target).boundValue).view.clearAnimation();
                 return;
 
             case 16:

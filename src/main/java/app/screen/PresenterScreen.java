@@ -39,7 +39,12 @@ import app.format.CardFormatter;
  */
 public abstract class PresenterScreen extends ScreenPresenter {
     public final CardFormatter logger = CardFormatter.forClass(getClass());
+    /** The logger under the names some presenters give it (formatter, errorLogger). */
+    public final CardFormatter formatter = logger;
+    public final CardFormatter errorLogger = logger;
     public final AppComponent component;
+    /** The component under the name some presenters give it. */
+    public final AppComponent services;
     public final Dependencies environment;
     public final AppState state;
     /** The ride state the screen is built from (rideState, under the name some screens give it). */
@@ -60,6 +65,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
+        this.services = component;
         this.environment = new Dependencies(component);
         this.state = environment;
         this.rideState = environment.stateHolder;
@@ -184,6 +190,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
         return view;
     }
 
+    public AttachedView getView() {
+        return view;
+    }
+
     /** What the screen builds its views with: the context of the page attached now. */
     public ViewContext viewContext() {
         if (!(view instanceof Context)) {
@@ -298,6 +308,15 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dismiss();
     }
 
+    public void finishFlow() {
+        dismiss();
+    }
+
+    /** What the content controllers of this screen are built from (the app module's dependencies). */
+    public app.core.Dependencies getScreenContext() {
+        return component.appModule.dependencies();
+    }
+
     /**
      * Sends the view an event of the given type with its value (the names the presenters use for
      * dispatch); those called with a type alone (emit, emitEvent, signal, sendSignal, notifyView,
@@ -381,6 +400,14 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     public void post(Enum type, Object value) {
         dispatch(type, value);
+    }
+
+    public void publish(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    public void notifyEvent(Enum type) {
+        dispatch(type, null);
     }
 
     /** Sends the view an event that is already made (postEvent and dispatch with one argument). */

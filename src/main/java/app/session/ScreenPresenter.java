@@ -19,7 +19,7 @@ import ui.Presenter;
  * 11 the status page, 14 the chat message form, 18 a page with a close button, 19 a page with a
  * back button. The view (presenter, also read as view and binding) is a plain holder of the
  * screen's fields that the hosting presenter fills; the hosting presenter also takes the view's
- * events, so the content has no presenter and no events of its own. icons (also model) gives the
+ * events, so the content has no events of its own. icons (also model) gives the
  * view's icons, stateHolder is the ride state.
  */
 public final class ScreenPresenter extends BaseController {
@@ -35,36 +35,48 @@ public final class ScreenPresenter extends BaseController {
         this(dependencies.rideState, dependencies.scheduler, dependencies.icons, kind);
     }
 
+    /**
+     * The kind of the content being built on this thread: BaseController's constructor asks for the
+     * view (createPresenter) before this class has stored its kind.
+     */
+    private static final ThreadLocal<Integer> KIND_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    private static m60.s_2 enterKind(int kind, WorkScheduler scheduler) {
+        KIND_IN_CONSTRUCTION.set(kind);
+        return (m60.s_2) scheduler;
+    }
+
     public ScreenPresenter(RideStateHolder rideState, WorkScheduler scheduler, IconProvider icons, int kind) {
-        super(rideState, (m60.s_2) scheduler);
+        super(rideState, enterKind(kind, scheduler));
+        KIND_IN_CONSTRUCTION.remove();
         this.kind = kind;
         this.icons = icons;
         this.model = icons;
         this.stateHolder = rideState;
-        this.presenter = createView(kind);
+        this.presenter = ((BaseController) this).presenter;
         this.view = presenter;
         this.binding = presenter;
     }
 
-    private static Object createView(int kind) {
+    private static Presenter createView(int kind, BaseController controller) {
         switch (kind) {
             case 11:
-                return new StatusView();
+                return new StatusView(controller);
             case 14:
-                return new ChatSendView();
+                return new ChatSendView(controller);
             case 18:
-                return new CloseableView();
+                return new CloseableView(controller);
             case 19:
-                return new BackView();
+                return new BackView(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }
     }
 
-    /** The content has no presenter of its own: its view is filled by the hosting presenter. */
+    /** The view of the content's kind; the hosting presenter fills it. */
     @Override
     public Presenter createPresenter() {
-        return null;
+        return createView(KIND_IN_CONSTRUCTION.get(), this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package driver.bubble
 
 import android.content.Context
-import app.offers.OfferSnapshot
-import app.processor.Processor
+import app.home.DriverHomeOffer as OfferSnapshot
+import app.service.ServiceProcessor as Processor
 
 /**
  * The driver bubble: while the app is in the background it keeps the offers in reach over other

@@ -104,8 +104,11 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
             UPDATE_CODE_EDIT -> {
                 target as CodeEditScreen
                 val text = t as String?
-                target.current.set(text)
-                target.updates.onNext(Optional.ofNullable(text))
+                // The typed code is stored without being pushed back to the field, then published.
+                target.textProperty.setValue(text)
+                if (text != null) {
+                    target.changeSubject.onNext(text)
+                }
             }
             UPDATE_OPTIONAL_BINDER -> {
                 target as OptionalBinder

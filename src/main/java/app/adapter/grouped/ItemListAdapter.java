@@ -9,7 +9,7 @@ import handlers.ForwardingHandler;
 import app.adapter2.ViewHolderFactory;
 
 import listitems.ItemKey;
-import listitems.ItemViewHolder;
+import app.binding.BoundView;
 import lists.ListItemState;
 
 import holders.BaseViewHolder;
@@ -68,7 +68,7 @@ public final class ItemListAdapter extends ExpandableAdapterBase {
             return;
         }
         ForwardingHandler forwardingHandler = this.clickListener;
-        ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
+        BoundView itemViewHolder = (BoundView) baseViewHolder;
         ViewModelSubjects viewModelSubjects = (ViewModelSubjects) forwardingHandler.target;
         ListItemState listItemState = (ListItemState) viewModelSubjects.items.get(itemKey.index);
         viewModelSubjects.itemAdapter.bind(listItemState, itemViewHolder);

@@ -2,7 +2,7 @@ package app.challenge.ui
 
 import android.view.View
 import app.adapter.grouped.GroupedAdapter
-import app.adapter.grouped.SectionedAdapter
+import app.adapter.grouped.ItemListAdapter
 import app.challenge.ChallengeButtonAction
 import app.dialog.ListPickerDialog
 import app.dialog.ResultsPresenter
@@ -15,8 +15,8 @@ import app.selection.SelectionOption
 import holders.BaseViewHolder
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.google.android.material.button.MaterialButton
-import ui.GroupedListViewModel
-import ui.ListViewModel
+import ui.SectionedListScreen
+import ui.ViewModelSubjects
 
 /**
  * Click listener shared by several screens; [kind] selects what a click does
@@ -43,18 +43,18 @@ class ChallengeClickListener(
             1 -> (target as ResultsPresenter).onItemSelected(argument as ListItem)
             2 -> (target as SearchPresenter).onItemSelected(argument as ListItem)
             3 -> {
-                val adapter = target as GroupedAdapter
+                val adapter = target as ItemListAdapter
                 val position = (argument as BaseViewHolder).adapterPosition()
                 // -1 means the holder is no longer bound to an item
                 if (position != -1) {
-                    val listener = adapter.listener
-                    val item = adapter.getItem(position)
-                    // The cast requires the adapter's listener to target a GroupedListViewModel.
-                    val viewModel = listener.target as GroupedListViewModel
+                    val listener = adapter.clickListener
+                    val item = adapter.getRowItem(position)
+                    // The cast requires the adapter's listener to target a ViewModelSubjects.
+                    val viewModel = listener.target as ViewModelSubjects
                     viewModel.selectedItem.onNext(item)
                     // The item is emitted before its group, so group subscribers already see the
                     // matching item.
-                    viewModel.selectedGroup.onNext(viewModel.groupsByKey.get(item.index) as ItemGroup)
+                    viewModel.selectedGroup.onNext(viewModel.items.get(item.index) as ItemGroup)
                 }
             }
             4 -> {
@@ -64,17 +64,17 @@ class ChallengeClickListener(
                 dialog.listAdapter.select(ItemKey(0, holder.adapterPosition()))
             }
             5 -> {
-                val adapter = target as SectionedAdapter
+                val adapter = target as GroupedAdapter
                 val position = (argument as BaseViewHolder).adapterPosition()
                 // -1 means the holder is no longer bound to an item
                 if (position != -1) {
-                    val listener = adapter.listener
-                    val item = adapter.getItem(position)
-                    // The cast requires the adapter's listener to target a ListViewModel.
-                    val viewModel = listener.target as ListViewModel
+                    val listener = adapter.clickListener
+                    val item = adapter.getRowItem(position)
+                    // The cast requires the adapter's listener to hold a SectionedListScreen.
+                    val viewModel = listener.screen as SectionedListScreen
                     viewModel.selectedItem.onNext(item)
                     // The result is resolved from the clicked item and emitted after it.
-                    viewModel.selectedResult.onNext(viewModel.itemResolver.resolve(item))
+                    viewModel.dataSubject.onNext(viewModel.sections.getItem(item))
                 }
             }
             else -> (target as SelectionHandler).select((argument as SelectionOption).value())

@@ -131,7 +131,7 @@ public final class HistoryController extends BaseController {
                 multiHolder.subscribeOnScheduler(screenViewModel.screenState, AddressAction.EXIT);
                 multiHolder.subscribeWithTimeout(screenViewModel.routeSource, AddressAction.ADDRESS_VALUE_CHANGED);
                 multiHolder.subscribeOnScheduler(screenViewModel.listSource, AddressAction.SELECT_POINT_ON_MAP);
-                multiHolder.subscribeWithMapping(screenViewModel.stateSource.itemClicks, AddressAction.SELECT_HINT, new ValueExtractor(29));
+                multiHolder.subscribeWithMapping(screenViewModel.stateSource.selectedGroup, AddressAction.SELECT_HINT, new ValueExtractor(29));
                 return multiHolder.asFlowable();
 
             default:
@@ -253,7 +253,7 @@ public final class HistoryController extends BaseController {
                 int ordinal2 = ((BalanceAction) action2).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
-                        ((ScreenViewModel) baseBinder).stateSource.setHints(StringTrimmer.mapAll((Collection) obj2, new app.connection.ControllerMapper(this, 16)));
+                        ((ScreenViewModel) baseBinder).stateSource.setItems(StringTrimmer.mapAll((Collection) obj2, new app.connection.ControllerMapper(this, 16)));
                     }
                 } else {
                     PropertyScreen showBalance = ((ScreenViewModel) baseBinder).progress;

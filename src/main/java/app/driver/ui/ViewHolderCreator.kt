@@ -10,7 +10,6 @@ import express.libya.driver.R
 import app.api.DocumentItemType
 import app.driver.history.RowType
 import offers.OfferViewType
-import app.order2.ItemCallback
 import transactions.TransactionsViewType
 import app.items.ListItemStyle
 import app.listing.ListViewHolderProvider
@@ -199,7 +198,7 @@ class ViewHolderCreator(
                 return viewHolder
             }
             10 -> {
-                val type = p1 as ItemCallback
+                val type = p1 as Enum<*>
                 val viewFactory = p2 as (Int) -> View
                 return when (type.ordinal) {
                     0 -> {

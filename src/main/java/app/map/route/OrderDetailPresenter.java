@@ -131,7 +131,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         views.messageButton.setValue(icons.get("IC_MESSAGE"));
         views.bannerView.setVisible(false);
         views.priceText.setValue(texts.priceTitle());
-        views.detailsList.setRowAdapter(new KindedAdapter(6));
+        views.detailsList.itemAdapter = new KindedAdapter(6);
         views.routeMap.setStopAdapter(new KindedAdapter(7));
         register(new Dispatcher(new MapRouteRenderer(this, 1), 9));
     }
@@ -367,7 +367,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                     FareFormatter scrollable5 = rideState.getFareFormatter();
                     // Shows only the shared extra rows. Case 7 shows these same rows after the
                     // fare breakdown.
-                    scrollable.setRows(ExtraRows.build(order3, scrollable2, scrollable3, scrollable4, scrollable5));
+                    scrollable.setItems(ExtraRows.build(order3, scrollable2, scrollable3, scrollable4, scrollable5));
                     return;
                 }
             case 7:
@@ -515,7 +515,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                     }
                     // Shared extra rows always come last, after charges.
                     rows.addAll(ExtraRows.build(order, ds, labels, texts, fareFmt));
-                    layout.setRows(rows);
+                    layout.setItems(rows);
                     return;
                 }
             case 8:

@@ -1,7 +1,6 @@
 package com.lanviren.taxi.driver
 
 import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,6 +11,7 @@ import app.bubble.AppSessionTracker
 import app.controller.ModalController
 import app.core.ViewContext
 import app.di.AppComponent
+import app.dispatch.PackageChecker
 import app.dispatch2.ServiceContainer
 import app.drawable.FeatureModule
 import app.driver.state.TaskDispatcher
@@ -33,6 +33,7 @@ import appupdate.UpdateManager
 import backoff.AttemptLimiter
 import c70.k_2
 import callbacks.CallbackHub
+import components.ApplicationComponent
 import config.ConfigValues
 import connection.ConnectionListener
 import d00.Item
@@ -57,6 +58,7 @@ import network.ClientManager
 import network.OkHttpInitializer
 import og.CoreModule
 import okhttp3.OkHttpClient
+import orders.OrderManager
 import poolconfig.PoolConfig
 import reactive.EventStream
 import root.RootComponent
@@ -83,7 +85,7 @@ import java.util.concurrent.Executors
  * selects gets a connection attempt. The sign-in pages read from it the connection state (through
  * connection listeners), the connection dialog, the stored preferences and the driver's session.
  */
-class DriverApp : Application() {
+class DriverApp : ApplicationComponent() {
 
     private val log: CardFormatter = CardFormatter.forClass(DriverApp::class.java)
 
@@ -149,6 +151,12 @@ class DriverApp : Application() {
         val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         val preferences = Preferences(stored, PreferenceStore(stored))
         this.preferences = preferences
+        // The application component's parts (ProviderFactory reads them from this app): requests
+        // go out through the session of the connection that won.
+        orderManager = OrderManager {
+            if (::connectionPool.isInitialized) (connectionPool.activeConnection as? PeerConnection)?.session else null
+        }
+        serviceComponent = ApplicationComponent.Services(ScopedProvider.scopedOf(Provider2 { PackageChecker(this) }))
         buildGraph(preferences)
         setUpConnection()
         controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
@@ -227,9 +235,8 @@ class DriverApp : Application() {
         sessionComponent.paymentFlowProvider = Provider2 { app.providePaymentFlow() }
         app.session = sessionComponent
         app.serviceComponents.add(AppSessionTracker(this))
-        // app.eventDispatcher (provideMessageDispatcher) is not made here: its router comes from
-        // ProviderFactory, which reads components.ApplicationComponent where IndexedProvider 14
-        // gives the context, so it can't be built yet.
+        // app.eventDispatcher (provideMessageDispatcher) is not made here: only the remote config
+        // loader reads it, and that is not built in this build.
 
         val screenComponent = ScreenComponent(app)
         screenComponent.core = coreServices
@@ -332,7 +339,12 @@ class DriverApp : Application() {
                     publish(ConnectionState.NoConnection)
                 }
             }
-        }, javax.inject.Provider { MessageHandler { message -> messages.onNext(message) } })
+        }, javax.inject.Provider {
+            MessageHandler { message ->
+                orderManager.onMessage(message)
+                messages.onNext(message)
+            }
+        })
         val counters = CounterStore(getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))
         val attemptKey = object : KeyProvider {
             override fun current(): String = "endpoint_attempts"

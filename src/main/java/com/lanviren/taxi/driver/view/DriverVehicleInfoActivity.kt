@@ -30,6 +30,24 @@ class DriverVehicleInfoActivity : BaseProgressActivity(), VehicleFormView {
     private val lazyEleventh: Any = vc_2.h(VehicleInfoViewFactory(this, 3))
     private val lazyTwelfth: Any = vc_2.h(VehicleInfoViewFactory(this, 4))
 
+    /**
+     * The binders by role, as the vehicle form reads them through ViewGetter: texts are the title
+     * and image description, fields the label, passenger number, model, color, year and plate,
+     * controls the help and edit-image buttons, panel the image and details the options.
+     */
+    val firstText: Any? get() = (lazyFirst as Lazy<*>).value
+    val fifthField: Any? get() = (lazyNinth as Lazy<*>).value
+    val sixthField: Any? get() = (lazyTenth as Lazy<*>).value
+    val details: Any? get() = (lazyTwelfth as Lazy<*>).value
+    val secondControl: Any? get() = (lazyEleventh as Lazy<*>).value
+    val panel: Any? get() = (lazySecond as Lazy<*>).value
+    val firstControl: Any? get() = (lazyThird as Lazy<*>).value
+    val secondText: Any? get() = (lazyFourth as Lazy<*>).value
+    val firstField: Any? get() = (lazyFifth as Lazy<*>).value
+    val secondField: Any? get() = (lazySixth as Lazy<*>).value
+    val thirdField: Any? get() = (lazySeventh as Lazy<*>).value
+    val fourthField: Any? get() = (lazyEighth as Lazy<*>).value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // HIDDEN asks the system to hide the soft keyboard when the user navigates forward to this

@@ -20,6 +20,10 @@ class SelectAddressActivity : BaseToolbarActivity(), Presenter {
     @JvmField val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 3))
     @JvmField val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, SelectAddressFactory(this, 4))
 
+    /** The title text and the address field, as ViewGetter reads them. */
+    val text: Any? get() = dependency0.value
+    val field: Any? get() = dependency1.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // super.onCreate may already have finished the activity. Returning here skips inflating a

@@ -1,0 +1,14 @@
+package support;
+
+/**
+ * The shared callbacks of the reactive code under the names some subscribers give them:
+ * ERROR_CONSUMER hands an error nobody handles to the global error handler, EMPTY_ACTION does
+ * nothing on completion.
+ */
+public final class Functions {
+    public static final p60.f_2 ERROR_CONSUMER = r60.f_2.f;
+    public static final r60.c_2 EMPTY_ACTION = r60.f_2.c;
+
+    private Functions() {
+    }
+}

@@ -21,6 +21,8 @@ public final class CoreComponent {
     public Provider2 soundManagerProvider;
     public Provider2 analyticsParamsProvider;
     public Provider2 userPropertyReporterProvider;
+    public Provider2 deviceInfoProvider;
+    public Provider2 permissionCheckerProvider;
     public Provider2 appPropertiesProvider;
     /** Gives the app's bundle id, such as "android.driver.&lt;name&gt;". */
     public Provider2 bundleIdProvider;

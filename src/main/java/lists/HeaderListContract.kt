@@ -4,5 +4,6 @@ import headers.HeaderList
 
 /** A list with headers: it takes the sections it shows, and rebinds every row when they change. */
 interface HeaderListContract {
-    fun setHeaderAdapter(listAdapter: HeaderList)
+    /** Null unhooks the list from its sections when its screen lets go of it. */
+    fun setHeaderAdapter(listAdapter: HeaderList?)
 }

@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import app.adapter.grouped.ItemListAdapter;
+import app.ui.recycler.BaseListView;
+import handlers.ForwardingHandler;
 import listitems.ItemKey;
 
 /**
- * A list of a screen: keeps the rows the presenter sets (its adapter reads them from items). A
- * scroll request made while no list is bound waits in pendingScroll and runs when one is bound;
- * updates carries the list's refresh requests (RunnableTask kind 21 sends them).
+ * A flat list of a screen (a lists.ListView over an ItemListAdapter): keeps the rows the presenter
+ * sets, which the adapter reads from items and fills through itemAdapter. A scroll request made
+ * while no list is bound waits in pendingScroll and runs when one is bound. Each value on updates
+ * (RunnableTask kind 21 sends them, setItems too) rebinds the bound list.
  */
 public final class ViewModelSubjects extends ViewBinder {
 
@@ -27,6 +31,11 @@ public final class ViewModelSubjects extends ViewBinder {
 
     public ViewModelSubjects(j3.ScreenHost host, Function function) {
         super(host, function);
+        updates.subscribe(update -> {
+            if (view != null) {
+                ((lists.ListView) view).refresh();
+            }
+        });
     }
 
     /** Replaces the rows; each replacement goes out on updates. */
@@ -38,10 +47,15 @@ public final class ViewModelSubjects extends ViewBinder {
 
     @Override
     public void onBind(Object bound) {
+        // The list's adapter reads the rows of this screen from its click listener's target.
+        if (bound instanceof BaseListView && ((BaseListView) bound).getAdapter() instanceof ItemListAdapter) {
+            ((ItemListAdapter) ((BaseListView) bound).getAdapter()).clickListener = new ForwardingHandler(this, 0);
+        }
         super.onBind(bound);
+        ((lists.ListView) bound).refresh();
         ItemKey target = pendingScroll;
-        if (target != null && bound instanceof app.widgets.ListView) {
-            ((app.widgets.ListView) bound).scrollTo(target);
+        if (target != null) {
+            ((lists.ListView) bound).scrollTo(target);
             pendingScroll = null;
         }
     }

@@ -18,7 +18,7 @@ import app.emulator.checks.EmulatorChecker
 import app.format.CardFormatter
 import app.map.MapContainer
 import app.map.MapItem
-import app.offer.VelroNia
+import app.offers.VelroNia
 import app.order3.DriverOnTheWayController
 import app.orderoptions.OrderTypeConsumer
 import app.ui.events.OrderScreenAction

@@ -1,7 +1,7 @@
 package app.bubble
 
 import app.api.DriverStatus
-import app.order.Offer
+import app.offers.VelroNia as Offer
 import app.feature.Feature
 
 /**

@@ -1,7 +1,7 @@
 package app.bubble
 
 import app.analytics.Analytics
-import app.api.OfferCreationType
+import api.OrderSource as OfferCreationType
 import velronia.push.VelroNiaPushHandler
 import app.orderoptions.OrderTypeConsumer
 import app.payment3.Rx
@@ -36,7 +36,7 @@ class OrderActionFunction(
 
                     // An offer that already has a decision is not accepted again.
                     if (offer.decision == null) {
-                        VelroNiaPushHandler.cancelNotification(offer.notificationId(), true, 2)
+                        VelroNiaPushHandler.setThrottle(offer.destination, true, 2)
                         val disposables = controller.disposables
                         val acceptance = offersInteractor.accept(offer)
                         // Mode 0 of CallbackAdapter logs Bubble_AcceptOrder for this offer when
@@ -66,7 +66,7 @@ class OrderActionFunction(
                 val offer = controller.currentOffer
                 if (offer != null) {
                     // Reject does not check offer.decision, unlike accept.
-                    VelroNiaPushHandler.cancelNotification(offer.notificationId(), true, 3)
+                    VelroNiaPushHandler.setThrottle(offer.destination, true, 3)
                     offersInteractor.reject(offer)
                     val lastOfferEvent = controller.lastOfferEvent
                     // The bubble is dismissed only when an offer event was recorded.

@@ -37,7 +37,7 @@ import model.OfferModel;
 
 import navigation.Navigator;
 
-import offers.VelroNia;
+import app.offers.VelroNia;
 
 import app.presentation.binding.Presenter;
 

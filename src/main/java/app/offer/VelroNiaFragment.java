@@ -90,7 +90,7 @@ import markers.MarkerLabel;
 
 import navigation.Navigator;
 
-import offers.VelroNia;
+import app.offers.VelroNia;
 import offers.Offer;
 
 import permissions.PermissionRequester;

@@ -57,7 +57,6 @@ import java.util.Optional;
 
 import app.payment3.q_2;
 
-import list.ChangeListener;
 
 import strings.DataSource;
 
@@ -159,7 +158,7 @@ public final class FormPresenter extends ScreenPresenter
                 holder.subscribeWithMapping(fragment.drawerSheet.source, PersonalDataEvent.NATIONAL_NUMBER_FOCUSED, new FieldValueMapper(5));
                 // Document type picks reach this presenter's SwitchedCallback before being mapped
                 // to DNI_TYPE_CHANGED.
-                final h_2 typeChanges = fragment.routeOverlay.source;
+                final h_2 typeChanges = fragment.routeOverlay.selectedGroup;
                 final SwitchedCallback typeObserver = new SwitchedCallback(this, 18);
                 typeChanges.getClass();
                 final n_2 onNext = new n_2(typeObserver, 7);
@@ -527,18 +526,18 @@ public final class FormPresenter extends ScreenPresenter
         ((CountrySearchPresenter)this.presenter).closeButton.setDescription(source.closeDescription());
         ((CountrySearchPresenter)this.presenter).searchField.setHint(source.searchHint());
         final SectionedListScreen countryList = ((CountrySearchPresenter)this.presenter).countryList;
-        countryList.itemRenderer = new Transformer(8);
+        countryList.itemAdapter = new Transformer(8);
         // Tells a list that is already attached to redraw with the new renderer. A null listener
         // means nothing is attached yet, so there is nothing to notify.
-        final Object listener = countryList.listener;
+        final Object listener = countryList.listView;
         if (listener != null) {
-            ((ChangeListener)listener).onChanged();
+            ((lists.ListView)listener).refresh();
         }
         final SectionedListScreen sameCountryList = ((CountrySearchPresenter)this.presenter).countryList;
-        sameCountryList.headerRenderer = new Transformer(9);
-        final Object sameListener = sameCountryList.listener;
+        sameCountryList.headerAdapter = new Transformer(9);
+        final Object sameListener = sameCountryList.listView;
         if (sameListener != null) {
-            ((ChangeListener)sameListener).onChanged();
+            ((lists.ListView)sameListener).refresh();
         }
         final h_2 searchRequests = (h_2)request.searchRequests;
         final Transformer lookup = new Transformer(request, 10);

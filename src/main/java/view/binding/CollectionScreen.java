@@ -1,26 +1,47 @@
 package view.binding;
 
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
 import java.util.function.Function;
 
+import ui.ValueProperty;
+
 /**
- * A screen part whose properties act on a part of its bound holder: viewOf picks that part (for
- * example the view of a holder) before the properties are attached.
+ * An image of a screen, such as an icon button: setValue shows an image value (an icon, a photo)
+ * once imageOf has turned it into what the image view takes (a drawable resource id or a bitmap);
+ * null clears the image.
  */
 public class CollectionScreen extends ui.PropertyScreen {
-    public final Function viewOf;
+    public final Function imageOf;
+    public final ValueProperty imageProperty = createProperty(this::showImage);
 
-    public CollectionScreen(j3.ScreenHost host, Function function, Function viewOf) {
+    public CollectionScreen(j3.ScreenHost host, Function function, Function imageOf) {
         super(host, function);
-        this.viewOf = viewOf;
+        this.imageOf = imageOf;
     }
 
-    @Override
-    public void onBind(Object bound) {
-        super.onBind(viewOf.apply(bound));
+    public final void setValue(Object image) {
+        imageProperty.update(image);
     }
 
-    @Override
-    public void onUnbind(Object bound) {
-        super.onUnbind(bound == null ? null : viewOf.apply(bound));
+    public final void setEnabled(boolean enabled) {
+        setActive(enabled);
+    }
+
+    private void showImage(Object bound, Object image) {
+        View view = bz.PropertyBinder.viewOf(bound);
+        if (!(view instanceof ImageView)) {
+            return;
+        }
+        Object shown = image == null ? null : imageOf.apply(image);
+        if (shown instanceof Integer) {
+            ((ImageView) view).setImageResource((Integer) shown);
+        } else if (shown instanceof Bitmap) {
+            ((ImageView) view).setImageBitmap((Bitmap) shown);
+        } else {
+            ((ImageView) view).setImageDrawable(null);
+        }
     }
 }

@@ -1,15 +1,80 @@
 package view.binding;
 
+import android.app.AlertDialog;
+import android.view.View;
+
+import java.util.List;
 import java.util.function.Function;
 
+import dialogactions.DialogAction;
+
 /**
- * The dialog area of a presenter's screen: dialogs asked for go through queue, one after another.
+ * The dialog area of a presenter's screen: each dialog asked for waits in queue until the ones
+ * before it are closed, and shows once a view is bound. A pressed button (or cancelling, where the
+ * dialog allows it) sends that action's event on results and closes the dialog.
  */
-public class PresenterScreen extends ui.PropertyScreen {
+public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
     public final ui.TaskQueue queue;
+    public final m70.Subject results = new m70.Subject();
+    /** The dialog waiting for a view to show in, null when none waits. */
+    public dialogs.Alert waiting;
 
     public PresenterScreen(j3.ScreenHost host, Function function, ui.TaskQueue queue) {
         super(host, function);
         this.queue = queue;
+    }
+
+    @Override
+    public void show(dialogs.Alert alert) {
+        queue.post(() -> display(alert));
+    }
+
+    @Override
+    public void onBind(Object bound) {
+        super.onBind(bound);
+        dialogs.Alert alert = waiting;
+        if (alert != null) {
+            waiting = null;
+            display(alert);
+        }
+    }
+
+    private void display(dialogs.Alert alert) {
+        if (boundValue == null) {
+            waiting = alert;
+            return;
+        }
+        View view = bz.PropertyBinder.viewOf(boundValue);
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
+                .setTitle(alert.title)
+                .setMessage(alert.message)
+                .setCancelable(alert.cancel != null);
+        List<DialogAction> buttons = alert.buttons;
+        // The platform dialog has three button places: positive, negative, neutral.
+        for (int i = 0; i < buttons.size() && i < 3; i++) {
+            DialogAction button = buttons.get(i);
+            String text = button.result != null ? button.result.text : null;
+            if (i == 0) {
+                builder.setPositiveButton(text, (d, which) -> results.onNext(button.event()));
+            } else if (i == 1) {
+                builder.setNegativeButton(text, (d, which) -> results.onNext(button.event()));
+            } else {
+                builder.setNeutralButton(text, (d, which) -> results.onNext(button.event()));
+            }
+        }
+        if (alert.cancel != null) {
+            builder.setOnCancelListener(d -> results.onNext(alert.cancel.event()));
+        }
+        builder.setOnDismissListener(d -> next());
+        builder.show();
+    }
+
+    /** The shown dialog is gone: it leaves the queue and the next one, if any, shows. */
+    private void next() {
+        queue.queue.poll();
+        Runnable following = (Runnable) queue.queue.peek();
+        if (following != null) {
+            following.run();
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import lists.HeaderViewHolder;
 import listitems.ItemKey;
-import listitems.ItemViewHolder;
+import lists.ItemViewHolder;
 import lists.ListItemState;
 
 import holders.BaseViewHolder;
@@ -139,7 +139,7 @@ public final class GroupedAdapter extends ExpandableAdapterBase {
         ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
         SectionedListScreen sectionedListScreen2 = (SectionedListScreen) headerList2.screen;
         ListItemState listItemState2 = sectionedListScreen2.sections.getItem(itemKey);
-        sectionedListScreen2.itemAdapter.bind(listItemState2, itemViewHolder);
+        sectionedListScreen2.itemAdapter.bindItem(listItemState2, itemViewHolder);
         // Set on every bind so recycled item views get a listener for their current holder. Header
         // rows return above and get none here.
         baseViewHolder.itemView.setOnClickListener(new ChallengeClickListener(5, this, baseViewHolder));

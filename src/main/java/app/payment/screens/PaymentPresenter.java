@@ -20,7 +20,7 @@ import app.mapping.SwitchFunction;
 
 import app.presenter.base.ScreenPresenter;
 
-import app.widgets.ListView;
+import lists.ListView;
 
 import java.util.Collection;
 import java.util.Comparator;

@@ -50,9 +50,12 @@ class HeaderListView(
     /**
      * Swapping the group source can change every row, so the whole data set is rebound.
      */
-    override fun setHeaderAdapter(listAdapter: HeaderList) {
+    override fun setHeaderAdapter(listAdapter: HeaderList?) {
         val base = this.adapter as GroupedAdapter
         base.clickListener = listAdapter
-        base.notifyDataSetChanged()
+        // Without sections there is nothing to rebind.
+        if (listAdapter != null) {
+            base.notifyDataSetChanged()
+        }
     }
 }

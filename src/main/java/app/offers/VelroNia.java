@@ -1,0 +1,147 @@
+package app.offers;
+
+import api.OrderSource;
+import app.api.ActiveTrip;
+import app.api.ItemRecord;
+import app.api.OfferEvent;
+import app.api.Transfer;
+import app.model.Destination;
+import app.offer.PresenterHolder;
+import geo.Pickup;
+import java.util.ArrayList;
+import model.OfferModel;
+import order.OrderState;
+
+/**
+ * An offer as the driver sees it: what the server sent (id, item, pickup, times, estimates) and
+ * what has happened to it since (accepted, cancelled, the decision, a pending transfer). Each
+ * change is emitted on changes and handed to the presenters in listeners.
+ */
+public class VelroNia extends OfferModel implements OrderState {
+
+    public final Destination destination;
+    public final boolean preorder;
+    public final OrderSource source;
+    public final ItemRecord item;
+    public final Pickup pickup;
+    /** The pickup points (GeoPoint), in order. */
+    public final ArrayList pickupPoints;
+    public final Long receivedAt;
+    public final Long expiresAt;
+    public final Long estimatedTime;
+    public final Long estimatedDistance;
+
+    /** The presenters showing this offer; each is told of every change. */
+    public final ArrayList<PresenterHolder> listeners = new ArrayList<>();
+    public boolean accepted;
+    public boolean cancelled;
+    /** Set while a screen holds the offer, so a second one does not take it too. */
+    public boolean locked;
+    /** How the offer ended for this driver; null while it is still open. */
+    public OfferEvent decision;
+    /** The link that came with the offer, or null. */
+    public String url;
+    /** False until the offer may be opened; a link waits in pendingOpen meanwhile. */
+    public boolean readyToOpen;
+    public Runnable pendingOpen;
+    public Transfer pendingTransfer;
+    public ActiveTrip trip;
+    public boolean restricted;
+
+    public VelroNia(Destination destination, boolean preorder, OrderSource source, ItemRecord item, Pickup pickup,
+            ArrayList pickupPoints, Long receivedAt, Long expiresAt, Long estimatedTime, Long estimatedDistance) {
+        super(m70.b_2.E());
+        this.destination = destination;
+        this.preorder = preorder;
+        this.source = source;
+        this.item = item;
+        this.pickup = pickup;
+        this.pickupPoints = pickupPoints;
+        this.receivedAt = receivedAt;
+        this.expiresAt = expiresAt;
+        this.estimatedTime = estimatedTime;
+        this.estimatedDistance = estimatedDistance;
+    }
+
+    /** Emits the offer on changes and tells every presenter in listeners. */
+    public void notifyChanged() {
+        ((m70.b_2) changes).onNext(this);
+        for (PresenterHolder holder : new ArrayList<>(listeners)) {
+            holder.presenter.onOfferChanged(this);
+        }
+        Runnable pending = pendingOpen;
+        if (readyToOpen && pending != null) {
+            pendingOpen = null;
+            pending.run();
+        }
+    }
+
+    public Destination getDestination() {
+        return destination;
+    }
+
+    @Override
+    public boolean isPreorder() {
+        return preorder;
+    }
+
+    public OrderSource creationType() {
+        return source;
+    }
+
+    public ItemRecord getItem() {
+        return item;
+    }
+
+    public Pickup getPickup() {
+        return pickup;
+    }
+
+    @Override
+    public ArrayList getPickupPoints() {
+        return pickupPoints;
+    }
+
+    public Long getReceivedAt() {
+        return receivedAt;
+    }
+
+    public Long getExpiresAt() {
+        return expiresAt;
+    }
+
+    public Long getEstimatedTime() {
+        return estimatedTime;
+    }
+
+    public Long getEstimatedDistance() {
+        return estimatedDistance;
+    }
+
+    public boolean isAccepted() {
+        return accepted;
+    }
+
+    /** True while the driver can still take the offer at now (millis, server time). */
+    public boolean isAcceptable(long now) {
+        return !accepted && !cancelled && decision == null && (expiresAt == null || now < expiresAt);
+    }
+
+    /** The tag its push notification was posted with: the offer's id. */
+    public String notificationId() {
+        return destination.value;
+    }
+
+    public android.net.Uri link() {
+        return url == null ? null : android.net.Uri.parse(url);
+    }
+
+    /** The trip the driver is on when the offer comes, or null. */
+    public ActiveTrip activeTrip() {
+        return trip;
+    }
+
+    public boolean isRestricted() {
+        return restricted;
+    }
+}

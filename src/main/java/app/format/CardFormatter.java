@@ -3,11 +3,12 @@ package app.format;
 import android.util.Log;
 
 import app.logging.LogLevel;
+import app.logging.Logger;
 
 /**
  * A named logger. Messages may hold "{}" slots that take the arguments in order.
  */
-public final class CardFormatter {
+public final class CardFormatter implements Logger {
 
     public final String tag;
 

@@ -2,7 +2,7 @@ package app.logging;
 
 /**
  * The logger the app module hands to the payment flow and the geocoder (its loggerRef); they keep
- * it for the log lines they write.
+ * it for the log lines they write. The app's logger, app.format.CardFormatter, is one.
  */
 public interface Logger {
 }

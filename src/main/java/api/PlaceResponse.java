@@ -1,6 +1,6 @@
 package api;
 
-import places.Place;
+import model.Place;
 
 /**
  * The answer to a place lookup; place is null when nothing was found.

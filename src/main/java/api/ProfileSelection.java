@@ -1,6 +1,6 @@
 package api;
 
-import places.Destination;
+import app.model.Destination;
 
 /**
  * The profile a driver picked to sign up with.

@@ -3,7 +3,7 @@ package dialogs;
 import java.util.List;
 
 import dialogactions.DialogAction;
-import media.Icon;
+import app.graphics.Icon;
 
 /**
  * A dialog offering actions to pick one of, with an icon above the title and a hint below the

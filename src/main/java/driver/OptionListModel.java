@@ -2,7 +2,7 @@ package driver;
 
 import ui.ButtonField;
 import ui.PropertyState;
-import ui.RecyclerField;
+import ui.ViewModelSubjects;
 import ui.TextField2;
 
 /**
@@ -10,15 +10,15 @@ import ui.TextField2;
  * title, the list, a panel shown while it is empty, a loading panel and two buttons. The
  * controller that builds it fills the fields.
  */
-public final class OptionListModel extends ui.ScreenModel {
+public final class OptionListModel extends ui.Presenter {
     public PropertyState loadingPanel;
     public TextField2 titleLabel;
     public ButtonField primaryButton;
     public ButtonField secondaryButton;
     public PropertyState emptyPanel;
-    public RecyclerField optionList;
+    public ViewModelSubjects optionList;
 
-    public OptionListModel(Object controller) {
+    public OptionListModel(ui.AttachHost controller) {
         super(controller);
     }
 }

@@ -136,7 +136,7 @@ class ForwardingHandler : p.j_2, q8.s_2, q8.a_2, w80.n_2, gn.a_2, p60.h_2<Any?, 
         val impl = insets.a
         val parent = target as CoordinatorLayout
         // Repeated identical insets skip the redraw and relayout below.
-        if (!Objects.equals(parent.B0, insets)) {
+        if (!Objects.equals(parent.lastWindowInsets, insets)) {
             parent.B0 = insets
             val top = insets.d()
             val drawStatusBar = top > 0

@@ -28,7 +28,7 @@ import flags.FlagRegistry
 import fonts.FontWeightSpec
 import fonts.ServiceClient
 import fonts.TypefaceProvider
-import json.JsonMap
+import json.JsonObject as JsonMap
 import keys.CacheKeyUpdater
 import logging.LogRedactor
 import mapping.Converter
@@ -39,10 +39,10 @@ import com.stripe.android.core.model.parsers.ModelJsonParser
 import com.stripe.android.model.FinancialConnectionsSession
 import com.stripe.android.model.StripeIntent.NextActionData.RedirectToUrl
 import remoteconfig.ConfigBundle
-import remoteconfig.ConfigEntry
+import dates.DateRange as ConfigEntry
 import sdk.ChallengeArgs
 import sdk.LogBehavior
-import sdk.SdkSettings
+import app.sdk.SdkSettings
 import views.ModernViewController
 import java.security.MessageDigest
 
@@ -369,7 +369,7 @@ class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceP
             // A failure while reading any name is rethrown as IllegalArgumentException, and no
             // entries are parsed.
             try {
-                while (i < names.values.size) {
+                while (i < names.items.size) {
                     configSet.add(names.getString(i))
                     i++
                 }
@@ -380,7 +380,7 @@ class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceP
 
         // Entries whose parseDateRange result is null are left out of the bundle.
         for (key in configSet) {
-            val value = containerString.opt(key)
+            val value = containerString.optValue(key)
             val config = Dispatcher.parseDateRange(value)
             if (config != null) {
                 configMap[key] = config

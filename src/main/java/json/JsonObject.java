@@ -68,6 +68,16 @@ public class JsonObject extends JsonObjectNode {
         return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
+    /** The member names in their order, or null when the object has no member. */
+    public JsonArray names() {
+        if (values.isEmpty()) {
+            return null;
+        }
+        JsonArray names = new JsonArray();
+        names.items.addAll(values.keySet());
+        return names;
+    }
+
     /** The member as text; a missing or null member throws. */
     public String getString(String key) throws JsonException {
         Object value = values.get(key);

@@ -10,7 +10,8 @@ import java.util.function.Function;
 /**
  * Work on a query result with three captured values. Kind 21 reads the rows of dropped-event
  * counts (log source, reason, count) into the map (second): each source gets the list of its
- * reason and count pairs. It gives the filled map.
+ * reason and count pairs. The builder (third) then takes the map's entries as its per-source
+ * counts, and it gives the metrics the builder holds (a ta.a_2).
  */
 public final class TripleLambda implements Function<Cursor, Object> {
     public final Object first;
@@ -41,6 +42,8 @@ public final class TripleLambda implements Function<Cursor, Object> {
             }
             entries.add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
-        return bySource;
+        com.google.firebase.messaging.p_2 builder = (com.google.firebase.messaging.p_2) third;
+        ((List<Object>) builder.c).addAll(bySource.entrySet());
+        return new ta.a_2(builder);
     }
 }

@@ -4,7 +4,7 @@ import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 import dialogactions.DialogAction;
 import dialogs.SelectionDialog;
-import media.Icon;
+import app.graphics.Icon;
 
 import java.util.ArrayList;
 import java.util.List;

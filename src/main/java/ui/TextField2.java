@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * text); validate shows the error set with setError while it does not. While a view is bound, what
  * is typed goes out on textChanges and the view's focus on focusChanges (also read as source).
  */
-public class TextField2 extends PropertyScreen {
+public class TextField2 extends view.binding.ValueProperty {
 
     public final Pattern pattern;
     public final ValueProperty textProperty;

@@ -28,6 +28,11 @@ public final class ViewModelSubjects extends ViewBinder {
     public final m70.h_2<Object> selectedItem = new m70.h_2<>();
     /** Each clicked row. */
     public final m70.h_2<Object> selectedGroup = new m70.h_2<>();
+    /** The clicked rows under the names screen controllers give them. */
+    public final m70.h_2<Object> itemClicks = selectedGroup;
+    public final m70.h_2<Object> itemActions = selectedGroup;
+    /** Whether the list shows (hidden is GONE). */
+    public final ValueProperty visibleProperty = new ValueProperty(this, true, new bz.PropertyBinder(20));
 
     public ViewModelSubjects(j3.ScreenHost host, Function function) {
         super(host, function);
@@ -43,6 +48,15 @@ public final class ViewModelSubjects extends ViewBinder {
         items.clear();
         items.addAll(rows);
         updates.onNext(items);
+    }
+
+    /** setItems under the name screen controllers give it. */
+    public final void setValue(List rows) {
+        setItems(rows);
+    }
+
+    public final void setVisible(boolean visible) {
+        visibleProperty.update(visible);
     }
 
     @Override

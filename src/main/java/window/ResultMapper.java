@@ -47,7 +47,7 @@ import lists.ListWrapper;
 
 import maps.MapHolder;
 
-import places.PlaceDetails;
+import model.PlaceDetails;
 
 import primary.PrimaryResponse;
 

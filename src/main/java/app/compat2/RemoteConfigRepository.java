@@ -1,6 +1,6 @@
 package app.compat2;
 
-import singles.CallableSingle;
+import operators.FromCallableOperator;
 import singles.DelayedSingle;
 
 import com.bumptech.glide.d_2;
@@ -16,7 +16,7 @@ import java.util.Objects;
 import locale.LocaleManager;
 import app.format.CardFormatter;
 
-import observables.FilterObservable;
+import z60.c_2;
 
 import parsing.Numbers;
 
@@ -87,14 +87,14 @@ public final class RemoteConfigRepository extends AbstractConfig implements Remo
     @Override
     public final Completion fetch() {
         DeferredCall fetchCall = new DeferredCall(this, 5);
-        SingleValue fetchResult = Rx.onSingle(new CallableSingle(fetchCall, 0));
+        SingleValue fetchResult = Rx.onSingle(new FromCallableOperator(fetchCall, 0));
         ValueFilter stateFilter = new ValueFilter(29);
         // fetchingState starts as FALSE, so this completes on the first value that passes the
         // filter, which may be the current one.
-        Completion stateReached = Rx.onObservable(new FilterObservable(fetchingState, stateFilter, 5)).firstValue().ignoreValue();
+        Completion stateReached = Rx.onObservable(new c_2(fetchingState, stateFilter, 5)).first().ignoreElement();
         Objects.requireNonNull(stateReached, "subscriptionIndicator is null");
         // the fetch is subscribed only after the fetching state passes the filter
-        return Rx.onSingle(new DelayedSingle(0, fetchResult, stateReached)).toCompletion();
+        return Rx.onSingle(new DelayedSingle(0, fetchResult, stateReached)).ignoreElement();
     }
 
     @Override

@@ -26,7 +26,7 @@ import settings.ConfigStore;
 import flavor.ProductFlavor;
 import signals.ConfigMetadata;
 
-import util.Strings;
+import app.money.StringTrimmer;
 
 /**
  * Holds config read from a decoded, zlib-compressed JSON payload. It resolves the config into
@@ -81,7 +81,7 @@ public abstract class AbstractConfig implements ConfigStore {
             String json = new String(inflated);
             AttributeMap loaded;
             // A blank payload counts as an empty config, not as an error.
-            if (Strings.isBlank(json)) {
+            if (StringTrimmer.isBlank(json)) {
                 loaded = AttributeMap.EMPTY;
             } else {
                 try {
@@ -134,7 +134,7 @@ public abstract class AbstractConfig implements ConfigStore {
             ConfigMetadata meta = new ConfigMetadata(env, timestamp, ttl, etag, extrasMap, version, type, platform, factory);
             attrs.getClass();
             HashMap result = new HashMap();
-            attrs.entries.forEach(new ValueResolver(3, result, meta));
+            attrs.map.forEach(new ValueResolver(3, result, meta));
             values = result;
             stale = false;
         }

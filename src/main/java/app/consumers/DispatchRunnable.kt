@@ -173,7 +173,7 @@ class DispatchRunnable(
                 }
             }
             2 -> DeferredTask.execute(target as DeferredTask)
-            3 -> (target as CarouselLayoutManager).A0()
+            3 -> (target as CarouselLayoutManager).notifyItemSizeChanged()
             4 -> {
                 val observer = target as FlagsObserver
                 // isFirst is cleared only when it and isInitialValue are both true. Otherwise it

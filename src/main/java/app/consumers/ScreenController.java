@@ -86,7 +86,7 @@ import ui.PropertyState;
 import ui.PagerScreen;
 import ui.RouteScreen;
 import ui.AnimatedScreen;
-import ui.ListField;
+import ui.ViewModelSubjects;
 import ui.TextField2;
 
 import view.binding.ProgressHost;
@@ -128,13 +128,13 @@ public final class ScreenController extends ry.BaseScreenController implements u
         Enum type = locationEvent.type;
         Object payload = locationEvent.payload;
         int ordinal = ((RoutePickerViewKey) type).ordinal();
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     PropertyState selectButton = ((app.trip.LocationModel) screenModel).selectButton;
                     Boolean enabled = (Boolean) payload;
-                    selectButton.enabled.set(enabled);
+                    selectButton.enabled.update(enabled);
                     return;
                 }
             } else {
@@ -175,20 +175,20 @@ public final class ScreenController extends ry.BaseScreenController implements u
         Enum type = amountEvent.type;
         Object payload = amountEvent.payload;
         int ordinal = ((AmountNotesEventType) type).ordinal();
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         if (ordinal != 0) {
             app.session2.Services provider = services;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        iy.IconResolver iconResolver = icons;
+                        app.icons.IconProvider iconResolver = icons;
                         if (ordinal != 4) {
                             if (ordinal != 5) {
                                 return;
                             }
                             view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).dialogs;
                             ArrayList actions = new ArrayList<>();
-                            EmptyDataSource icon = iconResolver.byName("PAYMENT_FAILED");
+                            app.graphics.Icon icon = iconResolver.getIcon("PAYMENT_FAILED");
                             String title = strings().paymentFailedTitle();
                             PaymentFailure failure = (PaymentFailure) payload;
                             app.text.DriverStrings driverStrings = strings();
@@ -216,7 +216,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         ap.LikePayload like = (ap.LikePayload) payload;
                         view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).dialogs;
                         ArrayList actions = new ArrayList<>();
-                        EmptyDataSource icon = iconResolver.byName("LIKE");
+                        app.graphics.Icon icon = iconResolver.getIcon("LIKE");
                         // Title and formatted amount are joined with CRLF, so the amount sits on
                         // its own line. The message below joins the TitledText title and text the
                         // same way.
@@ -236,7 +236,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     }
                     PropertyState sendButton = ((qz.AmountNotesModel) screenModel).sendButton;
                     Boolean enabled = (Boolean) payload;
-                    sendButton.enabled.set(enabled);
+                    sendButton.enabled.update(enabled);
                     return;
                 }
                 TitledText recipient = (TitledText) payload;
@@ -254,17 +254,17 @@ public final class ScreenController extends ry.BaseScreenController implements u
             app.text.DriverStrings driverStrings = strings();
             int scale = MoneyMath.scale;
             amountField.setHint(driverStrings.amountInCurrency(currency == null ? null : currency.toString()));
-            view.binding.InputProperty input = amountModel.amountField;
+            view.binding.FormScreen input = amountModel.amountField;
             provider.money();
             // The placeholder is zero formatted plainly in the new currency, so the empty field
             // shows the expected amount format.
             String zero = app.format.MoneyFormatter.formatPlain(new Money(Long.valueOf(0L), currency));
-            input.placeholder.set(zero);
+            input.placeholder.update(zero);
             return;
         }
         PropertyState content = ((qz.AmountNotesModel) screenModel).contentView;
         Boolean loading = (Boolean) payload;
-        content.loading.set(loading);
+        content.loading.update(loading);
     }
 
     /**
@@ -276,7 +276,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         Enum type = stripeEvent.type;
         Object payload = stripeEvent.payload;
         int ordinal = ((StripeEventType) type).ordinal();
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         if (ordinal != 0) {
             app.session2.Services provider = services;
             if (ordinal != 1) {
@@ -354,7 +354,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
             // The current trip count shows whenever currentTrips is set, whether or not there is a
             // current plan. The next trip count below also requires a next plan.
             currentTripsLabel.setVisible(currentTrips != null);
-            ListField currentLimitList = subscriptionModel.currentLimitList;
+            ViewModelSubjects currentLimitList = subscriptionModel.currentLimitList;
             List currentRows;
             if (hasCurrent) {
                 PlanLimits limits = subscription.current;
@@ -395,7 +395,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 nextTripsLabel.setValue(strings().countLabel(String.valueOf(nextTrips)));
             }
             nextTripsLabel.setVisible(hasNext && nextTrips != null);
-            ListField nextLimitList = subscriptionModel.nextLimitList;
+            ViewModelSubjects nextLimitList = subscriptionModel.nextLimitList;
             List nextRows;
             if (hasNext) {
                 PlanLimits limits = subscription.next;
@@ -420,7 +420,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         Enum type = tryItEvent.type;
         Object payload = tryItEvent.payload;
         int ordinal = ((TryItEventType) type).ordinal();
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PromoType promoType = (PromoType) payload;
@@ -461,7 +461,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         Object payload = timeEvent.payload;
         int ordinal = ((TimeCheckEventType) type).ordinal();
         String sourceText = null;
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         boolean present = true;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -479,7 +479,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         Boolean loading = (Boolean) payload;
                         boolean isLoading = loading;
                         uz.TimeCheckModel timeModel = (uz.TimeCheckModel) screenModel;
-                        timeModel.toolbarButton.loading.set(loading);
+                        timeModel.toolbarButton.loading.update(loading);
                         timeModel.verifyButton.setClickable(!isLoading);
                         return;
                     }
@@ -550,7 +550,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         if (setTimeEvent.type == SetTimeEventType.ENABLE_SET_TIME) {
             PropertyState setTimeButton = ((vz.SetTimeModel) model).setTimeButton;
             Boolean enabled = (Boolean) setTimeEvent.payload;
-            setTimeButton.enabled.set(enabled);
+            setTimeButton.enabled.update(enabled);
         }
     }
 
@@ -762,7 +762,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
      * and onEvent read for the same id, so renaming or dropping one affects all three switches.
      */
     @Override
-    public final ui.ScreenModel createModel() {
+    public final ui.Presenter createModel() {
         switch (screenId) {
             case 0:
                 {
@@ -781,7 +781,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     bz.LevelsModel levelsModel = new bz.LevelsModel(this);
                     app.booking.screen.LevelFunctions listSetup = new app.booking.screen.LevelFunctions(10);
-                    levelsModel.levelList = new ui.RecyclerField(levelsModel, listSetup);
+                    levelsModel.levelList = new ViewModelSubjects(levelsModel, listSetup);
                     return levelsModel;
                 }
             case 2:
@@ -797,7 +797,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.binding.HomeFieldSetup backToTripSetup = new app.binding.HomeFieldSetup(20);
                     homeModel.backToTripButton = new ui.ButtonField(homeModel, backToTripSetup);
                     app.binding.HomeFieldSetup messagesSetup = new app.binding.HomeFieldSetup(21);
-                    homeModel.messageList = new ui.RecyclerField(homeModel, messagesSetup);
+                    homeModel.messageList = new ViewModelSubjects(homeModel, messagesSetup);
                     app.binding.HomeFieldSetup suspensionSetup = new app.binding.HomeFieldSetup(22);
                     homeModel.suspensionPanel = new PropertyState(homeModel, suspensionSetup);
                     app.binding.HomeFieldSetup reasonSetup = new app.binding.HomeFieldSetup(23);
@@ -869,7 +869,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     ks.SearchFieldSetup statusSetup = new ks.SearchFieldSetup(15);
                     searchModel.statusLabel = new TextField2(searchModel, statusSetup);
                     ks.SearchFieldSetup recipientsSetup = new ks.SearchFieldSetup(16);
-                    searchModel.recipientList = new ui.RecyclerField(searchModel, recipientsSetup);
+                    searchModel.recipientList = new ViewModelSubjects(searchModel, recipientsSetup);
                     return searchModel;
                 }
             case 5:
@@ -946,7 +946,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     query.filter.SettingsFieldSetup titleSetup = new query.filter.SettingsFieldSetup(12);
                     infoModel.titleLabel = new TextField2(infoModel, titleSetup);
                     query.filter.SettingsFieldSetup itemsSetup = new query.filter.SettingsFieldSetup(13);
-                    infoModel.itemList = new ListField(infoModel, itemsSetup);
+                    infoModel.itemList = new ViewModelSubjects(infoModel, itemsSetup);
                     return infoModel;
                 }
             case 10:
@@ -978,7 +978,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     driver.ViewModelSelector emptySetup = new driver.ViewModelSelector(0);
                     listModel.emptyPanel = new PropertyState(listModel, emptySetup);
                     driver.ViewModelSelector optionsSetup = new driver.ViewModelSelector(1);
-                    listModel.optionList = new ui.RecyclerField(listModel, optionsSetup);
+                    listModel.optionList = new ViewModelSubjects(listModel, optionsSetup);
                     return listModel;
                 }
             case 12:
@@ -993,7 +993,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     driver.ViewModelSelector currentTripsSetup = new driver.ViewModelSelector(6);
                     subscriptionModel.currentTripsLabel = new TextField2(subscriptionModel, currentTripsSetup);
                     driver.ViewModelSelector currentLimitsSetup = new driver.ViewModelSelector(7);
-                    subscriptionModel.currentLimitList = new ListField(subscriptionModel, currentLimitsSetup);
+                    subscriptionModel.currentLimitList = new ViewModelSubjects(subscriptionModel, currentLimitsSetup);
                     driver.ViewModelSelector nextPanelSetup = new driver.ViewModelSelector(8);
                     subscriptionModel.nextPlanPanel = new PropertyState(subscriptionModel, nextPanelSetup);
                     driver.ViewModelSelector nextDateSetup = new driver.ViewModelSelector(9);
@@ -1001,7 +1001,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     driver.ViewModelSelector nextTripsSetup = new driver.ViewModelSelector(10);
                     subscriptionModel.nextTripsLabel = new TextField2(subscriptionModel, nextTripsSetup);
                     driver.ViewModelSelector nextLimitsSetup = new driver.ViewModelSelector(11);
-                    subscriptionModel.nextLimitList = new ListField(subscriptionModel, nextLimitsSetup);
+                    subscriptionModel.nextLimitList = new ViewModelSubjects(subscriptionModel, nextLimitsSetup);
                     return subscriptionModel;
                 }
             case 13:
@@ -1110,7 +1110,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
         String noText = null;
         app.session2.Services provider = services;
         boolean visible = false;
-        ui.ScreenModel screenModel = model;
+        ui.Presenter screenModel = model;
         switch (id) {
             case 0:
                 {
@@ -1128,12 +1128,12 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 DriverScreenState profileModel = (DriverScreenState) screenModel;
                                 // One flag drives the save button's loading and enabled states and
                                 // the enabled state of every editable field.
-                                profileModel.toolbarButton.loading.set(state);
-                                profileModel.toolbarButton.enabled.set(state);
-                                profileModel.photoImage.enabled.set(state);
-                                profileModel.photoButton.enabled.set(state);
-                                profileModel.nameField.enabled.set(state);
-                                profileModel.licenseField.enabled.set(state);
+                                profileModel.toolbarButton.loading.update(state);
+                                profileModel.toolbarButton.enabled.update(state);
+                                profileModel.photoImage.enabled.update(state);
+                                profileModel.photoButton.enabled.update(state);
+                                profileModel.nameField.enabled.update(state);
+                                profileModel.licenseField.enabled.update(state);
                                 break;
                             }
                         case 1:
@@ -1248,7 +1248,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             n00.TextStyler styler = styler();
                             app.text.DriverStrings driverStrings = strings();
                             app.format.NumberFormatter numbers = provider.numbers();
-                            app.format.MoneyFormatter money = provider.money();
+                            app.format.AmountFormatter money = provider.money();
                             // minLevel and maxLevel are compared with level.number below to mark
                             // the first and last levels. The list is non-empty in this branch, so
                             // orElse(0) is not reached.
@@ -1325,7 +1325,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                     // with both formatted numbers. Other levels show just the
                                     // target.
                                     if (isCurrent && tripCount != null) {
-                                        value = texts.outOf(numbers.formatCount(tripCount), value);
+                                        value = texts.outOf(numbers.formatInteger(tripCount), value);
                                     }
                                     details.add(new bz.LevelDetail(label, value));
                                 }
@@ -1390,7 +1390,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                     if (minRating >= 0.0) {
                                         boolean met = tracked != 0 && rating >= minRating;
                                         String label = driverStrings.ratingRequirement();
-                                        requirementList.add(new bz.Requirement(label, styler.requirementValue(numbers.decimal(2, 2, false).format(minRating)), met));
+                                        requirementList.add(new bz.Requirement(label, styler.requirementValue(numbers.getFormatter(2, 2, false).formatDouble(minRating)), met));
                                     }
                                     if (requiredTrips >= 0) {
                                         String label = driverStrings.tripsRequirement();
@@ -1455,9 +1455,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         // attached, the list scrolls at once and the pending target is cleared;
                         // otherwise the target stays on the field.
                         if (currentIndex >= 0) {
-                            ui.RecyclerField levelList = levelsModel.levelList;
-                            qk.ScrollTarget target = levelList.pendingScroll = new qk.ScrollTarget(0, currentIndex);
-                            wn.ScrollableAdapter adapter = (wn.ScrollableAdapter) levelList.adapter;
+                            ViewModelSubjects levelList = levelsModel.levelList;
+                            listitems.ItemKey target = levelList.pendingScroll = new listitems.ItemKey(0, currentIndex);
+                            lists.ListView adapter = (lists.ListView) levelList.view;
                             if (adapter != null) {
                                 adapter.scrollTo(target);
                                 levelList.pendingScroll = null;
@@ -1484,7 +1484,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState closeButton = ((app.wiring.DriverComponents) screenModel).closeButton;
                                 Boolean loading = (Boolean) payload;
-                                closeButton.loading.set(loading);
+                                closeButton.loading.update(loading);
                                 return;
                             }
                         case 1:
@@ -1501,7 +1501,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState heatmapSwitch = ((app.wiring.DriverComponents) screenModel).heatmapSwitch;
                                 Boolean enabled = (Boolean) payload;
-                                heatmapSwitch.enabled.set(enabled);
+                                heatmapSwitch.enabled.update(enabled);
                                 return;
                             }
                         case 3:
@@ -1511,21 +1511,21 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState heatmapSwitch = ((app.wiring.DriverComponents) screenModel).heatmapSwitch;
                                 Boolean loading = (Boolean) payload;
-                                heatmapSwitch.loading.set(loading);
+                                heatmapSwitch.loading.update(loading);
                                 return;
                             }
                         case 5:
                             {
                                 PropertyState driversSwitch = ((app.wiring.DriverComponents) screenModel).driversSwitch;
                                 Boolean loading = (Boolean) payload;
-                                driversSwitch.loading.set(loading);
+                                driversSwitch.loading.update(loading);
                                 return;
                             }
                         case 6:
                             {
                                 PropertyState driversSwitch = ((app.wiring.DriverComponents) screenModel).driversSwitch;
                                 Boolean enabled = (Boolean) payload;
-                                driversSwitch.enabled.set(enabled);
+                                driversSwitch.enabled.update(enabled);
                                 return;
                             }
                         case 7:
@@ -1572,35 +1572,35 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 // The same online flag sets the status switch and the
                                 // working-radius button's loading state.
                                 homeModel.contentView.setValue(online);
-                                homeModel.workingRadiusButton.loading.set(online);
+                                homeModel.workingRadiusButton.loading.update(online);
                                 return;
                             }
                         case 10:
                             {
                                 PropertyState statusSwitch = ((app.wiring.DriverComponents) screenModel).contentView;
                                 Boolean enabled = (Boolean) payload;
-                                statusSwitch.enabled.set(enabled);
+                                statusSwitch.enabled.update(enabled);
                                 return;
                             }
                         case 11:
                             {
                                 PropertyState statusSwitch = ((app.wiring.DriverComponents) screenModel).contentView;
                                 Boolean loading = (Boolean) payload;
-                                statusSwitch.loading.set(loading);
+                                statusSwitch.loading.update(loading);
                                 return;
                             }
                         case 12:
                             {
                                 PropertyState backToTripButton = ((app.wiring.DriverComponents) screenModel).backToTripButton;
                                 Boolean loading = (Boolean) payload;
-                                backToTripButton.loading.set(loading);
+                                backToTripButton.loading.update(loading);
                                 return;
                             }
                         case 13:
                             {
                                 PropertyState headerView = ((app.wiring.DriverComponents) screenModel).headerView;
                                 Boolean loading = (Boolean) payload;
-                                headerView.loading.set(loading);
+                                headerView.loading.update(loading);
                                 return;
                             }
                         case 14:
@@ -1661,7 +1661,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState sosButton = ((app.wiring.DriverComponents) screenModel).sosButton;
                                 Boolean loading = (Boolean) payload;
-                                sosButton.loading.set(loading);
+                                sosButton.loading.update(loading);
                                 return;
                             }
                         case 18:
@@ -1805,7 +1805,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
                                 oj.IconDialogBuilder builder = new oj.IconDialogBuilder(new app.wiring.DefaultValueSupplier(7), provider.texts().allowAction());
-                                builder.icon = icons.byName("IC_BACKGROUND_RESTRICTIONS");
+                                builder.icon = icons.getIcon("IC_BACKGROUND_RESTRICTIONS");
                                 builder.title = strings().backgroundRestrictionTitle();
                                 builder.message = strings().backgroundRestrictionMessage();
                                 builder.footnote = provider.texts().backgroundRestrictionNote();
@@ -1851,7 +1851,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState updateBanner = ((app.wiring.DriverComponents) screenModel).updateBanner;
                                 Boolean loading = (Boolean) payload;
-                                updateBanner.loading.set(loading);
+                                updateBanner.loading.update(loading);
                                 return;
                             }
                         case 32:
@@ -1907,7 +1907,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 } else {
                                     PropertyState confirmButton = ((app.driver.state.PaymentRequestModel) screenModel).confirmButton;
                                     Boolean enabled = (Boolean) payload;
-                                    confirmButton.enabled.set(enabled);
+                                    confirmButton.enabled.update(enabled);
                                 }
                             } else {
                                 // The API money is converted before formatting. The error text is
@@ -1933,10 +1933,10 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         n00.TextStyler textStyler = styler();
                         int scale = MoneyMath.scale;
                         amountField.setHint(textStyler.currencyText(currency != null ? currency.toString() : noText));
-                        view.binding.InputProperty input = paymentModel.amountField;
+                        view.binding.FormScreen input = paymentModel.amountField;
                         provider.money();
                         String zeroAmount = app.format.MoneyFormatter.formatPlain(new Money(Long.valueOf(0L), currency));
-                        input.placeholder.set(zeroAmount);
+                        input.placeholder.update(zeroAmount);
                     }
                     return;
                 }
@@ -1952,7 +1952,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             {
                                 PropertyState content = ((kz.RecipientSearchModel) screenModel).contentView;
                                 Boolean loading = (Boolean) payload;
-                                content.loading.set(loading);
+                                content.loading.update(loading);
                                 break;
                             }
                         case 1:
@@ -2015,7 +2015,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 Boolean loading = (Boolean) payload;
                                 boolean isLoading = loading;
                                 kz.RecipientSearchModel searchModel = (kz.RecipientSearchModel) screenModel;
-                                searchModel.statusLabel.loading.set(loading);
+                                searchModel.statusLabel.loading.update(loading);
                                 // Results are hidden while a search is loading.
                                 searchModel.recipientList.setVisible(!isLoading);
                                 break;
@@ -2048,7 +2048,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             } else {
                                 PropertyState contactButton = ((lz.AccountStatusModel) screenModel).contactButton;
                                 Boolean loading = (Boolean) payload;
-                                contactButton.loading.set(loading);
+                                contactButton.loading.update(loading);
                             }
                         } else {
                             AccountState state = (AccountState) payload;
@@ -2118,8 +2118,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             Boolean loading = (Boolean) payload;
                             boolean isLoading = loading;
                             driver.OptionListModel listModel = (driver.OptionListModel) screenModel;
-                            listModel.primaryButton.loading.set(loading);
-                            listModel.secondaryButton.loading.set(loading);
+                            listModel.primaryButton.loading.update(loading);
+                            listModel.secondaryButton.loading.update(loading);
                             listModel.emptyPanel.setVisible(!isLoading);
                         }
                     } else {
@@ -2152,7 +2152,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 Money amount = (Money) payload;
-                                view.binding.EditableProperty amountField = ((zy.TopUpModel) screenModel).amountField;
+                                view.binding.FormScreen amountField = ((zy.TopUpModel) screenModel).amountField;
                                 provider.money();
                                 amountField.setText(app.format.MoneyFormatter.formatPlain(amount));
                             }
@@ -2164,10 +2164,10 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             app.text.DriverStrings driverStrings = strings();
                             int scale = MoneyMath.scale;
                             amountField.setHint(driverStrings.amountInCurrency(currency != null ? currency.toString() : noText));
-                            view.binding.InputProperty input = topUpModel.amountField;
+                            view.binding.FormScreen input = topUpModel.amountField;
                             provider.money();
                             String zeroAmount = app.format.MoneyFormatter.formatPlain(new Money(Long.valueOf(0L), currency));
-                            input.placeholder.set(zeroAmount);
+                            input.placeholder.update(zeroAmount);
                         }
                     } else {
                         int modeOrdinal = ((zy.TopUpMode) payload).ordinal();

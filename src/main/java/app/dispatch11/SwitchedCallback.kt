@@ -60,7 +60,7 @@ import state.FeatureChecker
 import app.payment4.PaymentCoordinator
 import state.SessionCache
 import state.ValueSaver
-import steps.Step
+import app.api.Step
 import tasks.TaskFactory
 import textfields.TextFieldContainer
 import tracking.EventClock
@@ -70,6 +70,8 @@ import java.util.Optional
 import java.util.concurrent.CountDownLatch
 
 import okhttp3.EventListener
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 
 /**
  * Implements several callback interfaces at once; [kind] selects which operation
@@ -77,7 +79,7 @@ import okhttp3.EventListener
  */
 class SwitchedCallback(val target: Any, val kind: Int) :
     p60.h_2<Any?, Any?>, ResultListener, p60.f_2<Any?>, p60.i_2<Any?>, ya.b_2<Any?>,
-    Continuation<Any?, Any?>, TextFieldAttacher, ItemBinder, EventListener.Factory, o4.i_2<Any?>
+    Continuation<Any?, Any?>, TextFieldAttacher, ItemBinder, EventListener.Factory, Resolver<Any?>
 {
     override fun attachTextField(view: View) {
         val container = target as TextFieldContainer
@@ -196,6 +198,12 @@ class SwitchedCallback(val target: Any, val kind: Int) :
         }
     }
 
+    /**
+     * The class declares EventListener.Factory but kept no create: the factory that okhttp makes
+     * of one listener gives that listener (target) to every call.
+     */
+    override fun create(call: okhttp3.Call): EventListener = target as EventListener
+
     override fun then(task: Task<Any?>): Any? = when (kind) {
         // Kind 17 ignores the task and only releases one latch count; other kinds ignore it too
         // and delegate to the factory.
@@ -213,7 +221,7 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             val builder = com.google.firebase.messaging.p_2()
             // Builder fields are reset before the query fills the per-source counts.
             builder.b = null
-            builder.c = ArrayList()
+            builder.c = ArrayList<Any?>()
             builder.d = null
             builder.a = ""
             val droppedBySource = HashMap<Any?, Any?>()
@@ -327,13 +335,13 @@ class SwitchedCallback(val target: Any, val kind: Int) :
             3 -> button.historyTexts().historyTitle()
             else -> option.toString()
         }
-        label.overflow(text)
+        label.setText(text)
 
         // The scan indicator is shown only when the item's finish flag is true.
         optionHolder.scanIn.setVisible(paymentItem.finish)
     }
 
-    override fun l(controller: o4.h_2<Any?>): Any {
+    override fun attachCompleter(controller: Completer<Any?>): Any {
         val task = target as y.b0_2
         task.a.h.e(controller)
         // The controller is handed over before the flag is set.
@@ -377,11 +385,11 @@ class SwitchedCallback(val target: Any, val kind: Int) :
                 val selectionState = target as PaymentCoordinator
                 // Current selection is cleared before the pending one, so observers of both see
                 // empty values in that order.
-                selectionState.firstValues.onNext(Optional.empty())
-                selectionState.secondValues.onNext(Optional.empty())
+                selectionState.firstValues.onNext(Optional.empty<Any>())
+                selectionState.secondValues.onNext(Optional.empty<Any>())
             }
             11 -> (target as m70.h_2<Any?>).onNext(ttsUrl)
-            18 -> ((target as FareController).view as FareView).fareSheet.set(null)
+            18 -> ((target as FareController).view as FareView).fareSheet.setValue(null)
             else -> {
                 val clock = target as EventClock
                 val isSynced = ttsUrl as Boolean

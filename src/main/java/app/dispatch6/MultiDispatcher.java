@@ -259,7 +259,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 // The data is stored and applied before fetchSubject is signalled, so anything
                 // reacting to the signal already sees the new values.
                 repository.storeRawData(rawData);
-                repository.applyRawData(rawData);
+                repository.parse(rawData);
                 repository.fetchSubject.onNext(SharedInstance.INSTANCE);
                 return;
             }

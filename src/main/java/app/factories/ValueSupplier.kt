@@ -18,7 +18,7 @@ import app.holders.ValueHolder
 import app.images.ImageSource
 import app.logging.LogTarget
 import app.mapping.IdentityMapping
-import app.misc.ListenerRegistry
+import app.listeners.ListenerRegistry
 import app.misc.MainHandler
 import app.misc.TaskScheduler
 import app.navigation.NavigationStack

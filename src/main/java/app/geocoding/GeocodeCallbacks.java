@@ -37,7 +37,7 @@ import events.ClientEvent;
 
 import items.ItemData;
 
-import itemviews.ItemView;
+import holders.BaseViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeoutException;
 import json.JsonCodec;
 
 import app.money.StringTrimmer;
-import money.ValueHolder;
+import app.holders.ValueHolder;
 
 import network.NetworkErrors;
 
@@ -59,8 +59,8 @@ import app.orders.RequestTimeouts;
 
 import placeresults.PlaceResult;
 
-import places.Destination;
-import places.Place;
+import app.model.Destination;
+import model.Place;
 
 import requests.ApiRequest;
 
@@ -85,7 +85,7 @@ import signup.SignUpStep;
 
 import waypointdata.WaypointItem;
 
-import app.driver.ui.WaypointTimePresenter;
+import app.driver.ui.EnumSwitchMappings;
 import app.driver.ui.WaypointViewHolder;
 
 /* Shared callback implementation; {@code type} selects which body runs. */
@@ -184,7 +184,7 @@ public final class GeocodeCallbacks implements RxFunction, RxPredicate, Continua
                 // reach this branch.
                 return ((Optional) o).get();
             case 12:
-                return ((UpdateDrivingHomeResponse) o).result;
+                return ((UpdateDrivingHomeResponse) o).success;
             case 13:
                 return ((ApiResult) o).data;
             case 14:
@@ -225,21 +225,21 @@ public final class GeocodeCallbacks implements RxFunction, RxPredicate, Continua
     @Override
     public void bind(Object o, BoundView view) {
         WaypointItem item = (WaypointItem) o;
-        WaypointViewHolder holder = (WaypointViewHolder) (ItemView) view;
-        WaypointTimePresenter timePresenter = holder.timePresenter;
+        WaypointViewHolder holder = (WaypointViewHolder) (BaseViewHolder) view;
+        EnumSwitchMappings timePresenter = holder.getIndicator();
         // The time is cleared and hidden on every bind, so nothing from an earlier bind remains.
-        timePresenter.setText(null);
+        timePresenter.getTime().setText(null);
         timePresenter.setVisible(false);
         String primaryText = item.primaryText;
-        AddressState primaryAddress = holder.primaryAddress;
+        AddressState primaryAddress = holder.getAddressLine1();
         primaryAddress.setText(primaryText);
         // Each address line is shown only when its text passes StringTrimmer.isNotEmpty.
         primaryAddress.setVisible(StringTrimmer.isNotEmpty(primaryText));
         String secondaryText = item.secondaryText;
-        AddressState secondaryAddress = holder.secondaryAddress;
+        AddressState secondaryAddress = holder.getAddressLine2();
         secondaryAddress.setText(secondaryText);
         secondaryAddress.setVisible(StringTrimmer.isNotEmpty(secondaryText));
-        holder.valueState.setValue(item.value);
+        holder.getImage().setValue(item.value);
     }
 
     /**

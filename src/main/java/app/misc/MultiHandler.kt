@@ -22,6 +22,7 @@ import androidx.camera.core.Preview as j1_2
 import f0.m0_2
 import androidx.camera.core.ImageCapture as s0
 import androidx.camera.core.UseCase as x1_2
+import androidx.compose.ui.graphics.vector.PathNode
 import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.TimeoutException
@@ -618,7 +619,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                             val last = count - 7
                             for (i in 0..last step 7) {
                                 list.add(
-                                    d3.h_2(
+                                    PathNode.ArcTo(
                                         args[i], args[i + 1], args[i + 2],
                                         args[i + 3].compareTo(0.0f) != 0, args[i + 4].compareTo(0.0f) != 0,
                                         args[i + 5], args[i + 6]
@@ -629,19 +630,19 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                         'C' -> {
                             val last = count - 6
                             for (i in 0..last step 6) {
-                                list.add(d3.j_2(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
+                                list.add(PathNode.CurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
                             }
                         }
                         'H' -> {
                             val last = count - 1
                             for (i in 0..last) {
-                                list.add(d3.k_2(args[i]))
+                                list.add(PathNode.HorizontalTo(args[i]))
                             }
                         }
                         'L' -> {
                             val last = count - 2
                             for (i in 0..last step 2) {
-                                list.add(d3.l(args[i], args[i + 1]))
+                                list.add(PathNode.LineTo(args[i], args[i + 1]))
                             }
                         }
                         'M' -> {
@@ -649,9 +650,9 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                             // Per the SVG path rule, the first pair after M/m is a move and every
                             // later pair is a line in the same coordinate mode.
                             if (last >= 0) {
-                                list.add(d3.m(args[0], args[1]))
+                                list.add(PathNode.MoveTo(args[0], args[1]))
                                 while (index <= last) {
-                                    list.add(d3.l(args[index], args[index + 1]))
+                                    list.add(PathNode.LineTo(args[index], args[index + 1]))
                                     index += 2
                                 }
                             }
@@ -659,35 +660,35 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                         'Q' -> {
                             val last = count - 4
                             for (i in 0..last step 4) {
-                                list.add(d3.n_2(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                                list.add(PathNode.QuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                             }
                         }
                         'S' -> {
                             val last = count - 4
                             for (i in 0..last step 4) {
-                                list.add(d3.o_2(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                                list.add(PathNode.ReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                             }
                         }
                         'T' -> {
                             val last = count - 2
                             for (i in 0..last step 2) {
-                                list.add(d3.p_2(args[i], args[i + 1]))
+                                list.add(PathNode.ReflectiveQuadTo(args[i], args[i + 1]))
                             }
                         }
                         'V' -> {
                             val last = count - 1
                             for (i in 0..last) {
-                                list.add(d3.z_2(args[i]))
+                                list.add(PathNode.VerticalTo(args[i]))
                             }
                         }
                         'Z', 'z' -> {
-                            list.add(d3.i_2.c)
+                            list.add(PathNode.Close)
                         }
                         'a' -> {
                             val last = count - 7
                             for (i in 0..last step 7) {
                                 list.add(
-                                    d3.q_2(
+                                    PathNode.RelativeArcTo(
                                         args[i], args[i + 1], args[i + 2],
                                         args[i + 3].compareTo(0.0f) != 0, args[i + 4].compareTo(0.0f) != 0,
                                         args[i + 5], args[i + 6]
@@ -698,27 +699,27 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                         'c' -> {
                             val last = count - 6
                             for (i in 0..last step 6) {
-                                list.add(d3.r_2(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
+                                list.add(PathNode.RelativeCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]))
                             }
                         }
                         'h' -> {
                             val last = count - 1
                             for (i in 0..last) {
-                                list.add(d3.s_2(args[i]))
+                                list.add(PathNode.RelativeHorizontalTo(args[i]))
                             }
                         }
                         'l' -> {
                             val last = count - 2
                             for (i in 0..last step 2) {
-                                list.add(d3.t_2(args[i], args[i + 1]))
+                                list.add(PathNode.RelativeLineTo(args[i], args[i + 1]))
                             }
                         }
                         'm' -> {
                             val last = count - 2
                             if (last >= 0) {
-                                list.add(d3.u_2(args[0], args[1]))
+                                list.add(PathNode.RelativeMoveTo(args[0], args[1]))
                                 while (index <= last) {
-                                    list.add(d3.t_2(args[index], args[index + 1]))
+                                    list.add(PathNode.RelativeLineTo(args[index], args[index + 1]))
                                     index += 2
                                 }
                             }
@@ -726,25 +727,25 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                         'q' -> {
                             val last = count - 4
                             for (i in 0..last step 4) {
-                                list.add(d3.v_2(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                                list.add(PathNode.RelativeQuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                             }
                         }
                         's' -> {
                             val last = count - 4
                             for (i in 0..last step 4) {
-                                list.add(d3.w_2(args[i], args[i + 1], args[i + 2], args[i + 3]))
+                                list.add(PathNode.RelativeReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]))
                             }
                         }
                         't' -> {
                             val last = count - 2
                             for (i in 0..last step 2) {
-                                list.add(d3.x_2(args[i], args[i + 1]))
+                                list.add(PathNode.RelativeReflectiveQuadTo(args[i], args[i + 1]))
                             }
                         }
                         'v' -> {
                             val last = count - 1
                             for (i in 0..last) {
-                                list.add(d3.y_2(args[i]))
+                                list.add(PathNode.RelativeVerticalTo(args[i]))
                             }
                         }
                         else -> throw IllegalArgumentException("Unknown command for: $command")

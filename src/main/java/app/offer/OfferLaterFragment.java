@@ -29,7 +29,7 @@ import events.LaterEventType;
 
 import app.factory.ScreenContext;
 
-import holders.Holder;
+import app.holders.Holder;
 
 import m60.m;
 

@@ -21,7 +21,7 @@ import images.ImageData;
 
 import java.util.ArrayList;
 
-import media.Icon;
+import app.graphics.Icon;
 
 import reactive.BindingResult;
 

@@ -51,7 +51,7 @@ class VehicleOptionsHolder : PriceState, SelectionBinder {
             0 -> {
             }
             else -> (view as MultiSpinner).setSelectedListener(ConsumerAdapter(
-                consumer, 0
+                consumer, 1
             ))
         }
     }

@@ -2,13 +2,13 @@ package app.presentation.view
 
 import android.view.View
 import express.libya.driver.R
-import kt.ListItemHolder
-import y6.BaseViewHolder
-import yv.AddressState
+import binding.ItemHolder
+import holders.BaseViewHolder
+import app.binders.AddressState
 
 // Top up Card info view holder
 class WalletTopUpConfirmationViewHolder(itemView: View) :
-    BaseViewHolder(itemView), ListItemHolder {
+    BaseViewHolder(itemView), ItemHolder {
     /**
      * One name and value row of the card top-up confirmation.
      */

@@ -19,14 +19,17 @@ class ActivityViews(
      */
     private val root: ViewGroup = activity.findViewById(viewId)
 
+    @JvmField
     val frame = TextFieldBinder(root)
 
+    @JvmField
     val flagImage = IconBinder(
         root,
         R.id.edit_flag_image,
         0,
     )
 
+    @JvmField
     val phoneField = CardListState(
         root,
         R.id.edit_phone_text_field,

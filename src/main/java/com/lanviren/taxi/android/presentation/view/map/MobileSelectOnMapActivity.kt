@@ -10,11 +10,11 @@ import events.EventSource
 import express.libya.driver.R
 import mapcallback.MapCallback
 import maps.BaseMapFragment
-import mapselect.SelectOnMapViewFactory
+import mapselect.MapSelectProvider as SelectOnMapViewFactory
 import app.presentation.view.BaseToolbarActivity
 import tasks.ViewTask
 import app.trip.TripScreen
-import viewhelpers.ViewAccessibilityHelper
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * An activity for selection of a map point using a mobile map
@@ -34,7 +34,7 @@ class MobileSelectOnMapActivity : BaseToolbarActivity(),
     /**
      * Declared as BaseMapFragment so callers can use its map methods without casting.
      */
-    val mapFragment: BaseMapFragment by vc_2.h(SelectOnMapViewFactory(this, 7))
+    val mapFragment: BaseMapFragment by vc_2.h { SelectOnMapViewFactory(this, 7).invoke() as BaseMapFragment }
 
     /**
      * Callbacks go straight to the fragment, so calling this reads mapFragment.
@@ -75,7 +75,7 @@ class MobileSelectOnMapActivity : BaseToolbarActivity(),
         // The task is queued only when the flag is false and the button is currently VISIBLE. A
         // hidden button is rechecked on a later resume.
         if (!isConfirmVisibleHandled && confirmButton.visibility == View.VISIBLE) {
-            ViewAccessibilityHelper.runOnce(confirmButton, ViewTask(confirmButton, this, confirmButton, 21))
+            OneShotPreDrawListener.add(confirmButton, ViewTask(confirmButton, this, confirmButton, 21))
         }
     }
 }

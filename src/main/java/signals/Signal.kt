@@ -1,0 +1,6 @@
+package signals
+
+/**
+ * A value that only tells that something happened.
+ */
+object Signal

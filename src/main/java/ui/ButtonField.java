@@ -1,0 +1,45 @@
+package ui;
+
+import android.view.View;
+
+import java.util.function.Function;
+
+/**
+ * A button of a screen model: its caption (setValue), whether it is shown, enabled or busy, and
+ * its clicks, which go out on clicks while it takes them (setClickable).
+ */
+public class ButtonField extends view.binding.ValueProperty implements SubjectProvider {
+
+    public final m70.Subject clicks = new m70.Subject();
+    public final ValueProperty clickable;
+
+    public ButtonField(j3.ScreenHost host, Function function) {
+        super(host, function);
+        this.clickable = new ValueProperty(this, true, (bound, value) -> bz.PropertyBinder.viewOf(bound).setClickable((Boolean) value));
+    }
+
+    public final void setClickable(boolean clickable) {
+        this.clickable.update(clickable);
+    }
+
+    @Override
+    public void onBind(Object bound) {
+        // The listener goes on first: setting it makes the view clickable, and the properties
+        // bound after it put back the clickable state the model holds.
+        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));
+        super.onBind(bound);
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        if (bound != null) {
+            bz.PropertyBinder.viewOf(bound).setOnClickListener(null);
+        }
+        super.onUnbind(bound);
+    }
+
+    @Override
+    public m70.Subject getSubject() {
+        return clicks;
+    }
+}

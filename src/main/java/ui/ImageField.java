@@ -1,0 +1,60 @@
+package ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.function.Function;
+
+/**
+ * An image of a screen model that can be clicked (a photo, an icon button): setValue shows the
+ * image at the source's uri (none clears it), and its clicks go out on clicks.
+ */
+public class ImageField extends PropertyState implements SubjectProvider {
+
+    public final m70.Subject clicks = new m70.Subject();
+    public final ValueProperty image;
+
+    public ImageField(j3.ScreenHost host, Function function) {
+        super(host, function);
+        this.image = createProperty(ImageField::showImage);
+    }
+
+    public final void setValue(fk.ImageSource source) {
+        image.update(source);
+    }
+
+    private static void showImage(Object bound, Object source) {
+        View view = bz.PropertyBinder.viewOf(bound);
+        if (!(view instanceof ImageView)) {
+            return;
+        }
+        ImageView imageView = (ImageView) view;
+        if (source == null) {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageDrawable(null);
+            return;
+        }
+        Glide.with(imageView).load(((fk.ImageSource) source).uri).into(imageView);
+    }
+
+    @Override
+    public void onBind(Object bound) {
+        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));
+        super.onBind(bound);
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        if (bound != null) {
+            bz.PropertyBinder.viewOf(bound).setOnClickListener(null);
+        }
+        super.onUnbind(bound);
+    }
+
+    @Override
+    public m70.Subject getSubject() {
+        return clicks;
+    }
+}

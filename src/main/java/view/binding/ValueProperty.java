@@ -1,0 +1,18 @@
+package view.binding;
+
+import java.util.function.Function;
+
+/**
+ * A widget of a screen model that shows a text (a label, or a button's caption): setValue sets it,
+ * as the text of a text view or else as the view's content description.
+ */
+public class ValueProperty extends ui.PropertyState {
+
+    public ValueProperty(j3.ScreenHost host, Function function) {
+        super(host, function);
+    }
+
+    public void setValue(String text) {
+        setTitle(text);
+    }
+}

@@ -1,7 +1,7 @@
 package decode
 
 import android.graphics.Bitmap
-import pool.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 
 /**
  * Told the steps of decoding an image: once its bounds are read, and once the bitmap is decoded

@@ -43,7 +43,7 @@ public final class SessionAttributeSetter implements p60.f_2 {
                     Object charset = bp.b_2.a;
                     // The phone gets a prefix before hashing, and the hex string is cut to its
                     // first 16 characters.
-                    String hash = StringTrimmer.toHex(new ServiceDispatcher(19).digest2(salted.getBytes(bp.b_2.a))).substring(0, 16);
+                    String hash = StringTrimmer.toHex(new ServiceDispatcher(19).hash(salted.getBytes(bp.b_2.a))).substring(0, 16);
                     this.owner.setAnalyticsProperty("USER_PHONE_KEY", hash);
                 }
                 return;

@@ -10,7 +10,7 @@ import ui.TextField2;
  * title, the list, a panel shown while it is empty, a loading panel and two buttons. The
  * controller that builds it fills the fields.
  */
-public final class OptionListModel extends ui.Presenter {
+public final class OptionListModel extends app.driver.flow.ScreenPresenter {
     public PropertyState loadingPanel;
     public TextField2 titleLabel;
     public ButtonField primaryButton;

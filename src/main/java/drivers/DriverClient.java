@@ -5,4 +5,6 @@ package drivers;
  * it.
  */
 public interface DriverClient {
+    /** The driver's own data as it changes (the current value first). */
+    m60.m observe();
 }

@@ -8,6 +8,12 @@ import dq.KeyWrapper;
 
 public final class ValueHolder extends u9_2 {
     public final Object value;
+    /**
+     * The two values of a holder that carries a pair (a feature screen's data source and its
+     * settings store); null until its builder sets them.
+     */
+    public Object primary;
+    public Object secondary;
 
     // mode 1 wraps the config's key, any other mode keeps the config itself
     public ValueHolder(Config config, int mode) {

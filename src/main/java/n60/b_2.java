@@ -118,6 +118,16 @@ public class b_2 implements c_2 {
         return b;
     }
 
+    /** How many disposables the set holds now (none once it is disposed). */
+    public int i() {
+        if (b) {
+            return 0;
+        }
+        synchronized (this) {
+            return b || c == null ? 0 : c.size();
+        }
+    }
+
     private static void disposeAll(List<Object> list) {
         if (list == null) {
             return;

@@ -190,11 +190,125 @@ public interface DataSource {
      */
     String requiredFieldText();
 
+    /** The screen controllers' texts (app.consumers.ScreenController): common dialog actions. */
+    String ok();
+
+    String close();
+
+    String cancel();
+
+    String retry();
+
+    String later();
+
+    /** The caption of the action that allows what a dialog asks for. */
+    String allowAction();
+
+    /** Error dialogs: the title of an error, the texts of a lost connection and of an unknown error. */
+    String errorTitle();
+
+    String connectionErrorMessage();
+
+    String unknownErrorTitle();
+
+    String unknownErrorMessage();
+
+    /** The profile photo: the button's caption with and without a photo, and the photo options. */
+    String changePhoto();
+
+    String addPhoto();
+
+    String takePhoto();
+
+    String chooseFromGallery();
+
+    String removePhoto();
+
+    /** The dialog asking for the camera or the storage permission. */
+    String permissionTitle();
+
+    String cameraPermissionMessage();
+
+    String storagePermissionMessage();
+
+    /** The dialog asking for the location permission. */
+    String locationPermissionTitle();
+
+    String locationPermissionMessage();
+
+    /** Progress against a target, both formatted ("12 of 20"). */
+    String outOf(String done, String target);
+
+    /** The units a duration is shown in, after the number. */
+    String hoursUnit();
+
+    String minutesUnit();
+
+    /** A suspended driver: why (too many cancellations, or suspended by the service) and until when. */
+    String tooManyCancellationsMessage();
+
+    String suspendedMessage();
+
+    String suspendedUntil(String dateTime);
+
+    /** The background restrictions dialog: the action opening the battery settings and its note. */
+    String openBatterySettings();
+
+    String backgroundRestrictionNote();
+
+    /** The title of the dialog telling that an order was cancelled. */
+    String orderCancelledTitle();
+
+    /** Why a comment was not sent: no funds, or another failure. */
+    String noFundsMessage();
+
+    String commentFailedMessage();
+
     /** Title of the progress shown while a request runs ("Please wait"). */
     String waitTitle();
 
     /** Text of the progress shown while a request runs. */
     String waitMessage();
+
+    /** The title of a controller's route (BaseController), the screen's own title. */
+    String screenTitle();
+
+    /** Title and subtitle of the sign-in form while no phone number is entered. */
+    String defaultTitle();
+
+    String defaultSubtitle();
+
+    /** Labels of the sign-in form's buttons, one per sign-in action (FormPresenter). */
+    String loginByEmailLabel();
+
+    String changePhoneLabel();
+
+    String loginByQrCodeLabel();
+
+    String loginByCodeLabel();
+
+    String becomeDriverLabel();
+
+    String loginWithPhoneLabel();
+
+    String loginByCompanyLabel();
+
+    String demoModeLabel();
+
+    String migrateUserLabel();
+
+    /** Errors of the personal data form's national number and e-mail fields. */
+    String nationalNumberError();
+
+    String emailError();
+
+    /** The button that confirms a message dialog. */
+    String confirmLabel();
+
+    /** Description of the country search's close button, and the hint of its search field. */
+    String closeDescription();
+
+    String searchHint();
 
     String K();
 

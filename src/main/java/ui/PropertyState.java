@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.lanviren.taxi.design.customviews.InfinityProgress;
+
 import java.util.function.Function;
 
 /**
  * A widget of a screen model: besides being shown and taking input (enabled, the active property
  * under the name screen controllers give it) it can be busy (loading). While busy the view takes
- * no input and a progress bar in it, if it has one, turns.
+ * no input and a progress in it, if it has one, shows.
  */
 public class PropertyState extends PropertyScreen {
 
@@ -19,31 +21,33 @@ public class PropertyState extends PropertyScreen {
     public PropertyState(j3.ScreenHost host, Function function) {
         super(host, function);
         this.enabled = activeProperty;
-        this.loading = new ValueProperty(this, false, PropertyState::showLoading);
+        this.loading = new ValueProperty(this, false, this::showLoading);
     }
 
-    private static void showLoading(Object bound, Object loading) {
+    private void showLoading(Object bound, Object loading) {
         View view = bz.PropertyBinder.viewOf(bound);
         boolean busy = loading != null && (Boolean) loading;
-        ProgressBar progress = findProgress(view);
+        View progress = findProgress(view);
         if (progress != null) {
             progress.setVisibility(busy ? View.VISIBLE : View.GONE);
         }
-        if (busy) {
-            view.setEnabled(false);
-        }
+        // Busy or not, the view takes input only while the model has it enabled.
+        view.setEnabled(!busy && !Boolean.FALSE.equals(activeProperty.current));
         view.setActivated(busy);
     }
 
-    /** The progress bar of the view: the view itself or the first one inside it. */
-    private static ProgressBar findProgress(View view) {
-        if (view instanceof ProgressBar) {
-            return (ProgressBar) view;
+    /**
+     * The progress of the view (a progress bar or the app's own progress): the view itself or the
+     * first one inside it.
+     */
+    private static View findProgress(View view) {
+        if (view instanceof ProgressBar || view instanceof InfinityProgress) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ProgressBar found = findProgress(group.getChildAt(i));
+                View found = findProgress(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }

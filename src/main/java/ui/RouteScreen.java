@@ -7,7 +7,7 @@ public final class RouteScreen extends view.binding.FormScreen {
 
     public wo.RouteInput routeInput;
 
-    public RouteScreen(BaseBinder baseBinder, Function function) {
+    public RouteScreen(j3.ScreenHost baseBinder, Function function) {
         super(baseBinder, function);
     }
 

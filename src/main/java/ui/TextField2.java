@@ -169,6 +169,13 @@ public class TextField2 extends view.binding.ValueProperty {
         return (String) textProperty.current;
     }
 
+    /** Puts the input focus in the bound view, if one is bound. */
+    public final void focus() {
+        if (boundValue != null) {
+            bz.PropertyBinder.viewOf(boundValue).requestFocus();
+        }
+    }
+
     /** Whether the text matches the pattern; shows the error while it does not, else clears it. */
     public final boolean validate() {
         String text = getText();

@@ -5,7 +5,7 @@ package ui;
  * of actions), and the choices made in it come through events. viewGetter picks the screen's
  * dialog host.
  */
-public final class TripStream {
+public final class TripStream implements view.binding.DialogHost {
     public final Object host;
     public final Object viewGetter;
     public final PendingQueue pending;
@@ -17,6 +17,12 @@ public final class TripStream {
         this.host = host;
         this.viewGetter = viewGetter;
         this.pending = pending;
+    }
+
+    /** The dialog host's show: puts up the alert. */
+    @Override
+    public void show(dialogs.Alert alert) {
+        show((Object) alert);
     }
 
     public void show(Object content) {

@@ -5,7 +5,7 @@ import app.model.RoutePoint;
 import com.google.android.gms.internal.measurement.k4_2;
 import encoding.MessageWriter;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 import logging.LogRedactor;
 import printing.LogBuilder;
 import printoptions.PrintOptions;
@@ -18,7 +18,7 @@ public final class RouteRequest implements Message {
 
     public Long departureTime;
     public TrafficModel trafficModel;
-    public ArrayList<RoutePoint> points;
+    public List<RoutePoint> points;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {

@@ -17,23 +17,15 @@ import app.analytics.Analytics
 import cardscan.CardScanConfiguration
 import cardscan.CardScanRequest
 import app.cardscan.CardScanSheetHolder
-import connect.ConnectFunction
-import defaults.DefaultHandlers
 import reactive.EventSink as ResultEmitter
-import handlers.ConnectionErrorHandler
-import hooks.RxHooks
 import launch.LaunchController
 import launch.ListHost
-import operators.ScheduledOperator
 import app.chat.LinkPresenter
-import runnables.ActionRunnable
-import screens.ScreenPresenter
+import app.runnables.ActionRunnable
+import app.screen.ScreenPresenter
 import net.valsarex.PeerConnection
 import socket.SessionCallbacks
 import socket.SessionTask
-import sources.DeferredSupplier
-import sources.SubscribeSupplier
-import tasks.ConnectionTask
 
 import java.util.Optional
 import java.util.function.Consumer
@@ -56,7 +48,7 @@ class ActionConsumer(val id: Int) : Consumer<Any> {
                     intent.setDataAndType(Uri.parse("content://contacts"), "vnd.android.cursor.dir/phone_v2")
                     activity.contactPickerLauncher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
-                    activity.logger.warn("Activity not found for pick contact action.", e)
+                    activity.log.warn("Activity not found for pick contact action.", e)
                 }
             }
             2 -> (t as ActionRunnable).run()
@@ -65,34 +57,9 @@ class ActionConsumer(val id: Int) : Consumer<Any> {
             5 -> t as Boolean
 
             6 -> (t as ResultEmitter<Optional<Any>>).onNext(Optional.empty<Any>())
-            7 -> {
-                val connection = t as PeerConnection
-                connection.logger.debug("Start connecting to {}...", connection.endpoint.address())
-                val monitor = connection.monitor
-                // The lock on monitor serializes writes to history across connections. The
-                // endpoint is recorded before the connect chain is built.
-                synchronized(monitor) {
-                    monitor.logger.info("Connection started to {}.", connection.endpoint.address())
-                    monitor.history.add(connection.endpoint)
-                }
-                val connector = connection.connector
-                val endpoint = connection.endpoint
-                val socketListener = connection.socketListener
-                val networkRequest = endpoint.networkRequest
-                val connectionPool = connector.connectionPool
-                // The connect work is wrapped first on connectScheduler, then on
-                // coreSyncScheduler. Errors reach ConnectionErrorHandler through doOnError,
-                // because the final subscriber ignores every callback.
-                val deferred = RxHooks.onSingleAssembly(DeferredSupplier(ConnectionTask(14, networkRequest, connectionPool), 0))
-                val connected = RxHooks.onCompletableAssembly(
-                    SubscribeSupplier(0, deferred, ConnectFunction(endpoint, connector, socketListener, 9))
-                )
-                val subscribed = RxHooks.onCompletableAssembly(ScheduledOperator(connected, connector.connectScheduler, 1))
-                val observed = RxHooks.onCompletableAssembly(ScheduledOperator(subscribed, connector.coreSyncScheduler, 0))
-                val handled = observed.doOnError(ConnectionErrorHandler(connection, 5))
-                RxHooks.onCompletableAssembly(SubscribeSupplier(6, handled, DefaultHandlers.ignoreAll)).subscribe()
-                connection.onConnectStarted()
-            }
+            // Starts the connection attempt: PeerConnection.connect opens the endpoint's websocket
+            // and closes the attempt on error.
+            7 -> (t as PeerConnection).connect()
             8 -> (t as PeerConnection).close()
             9 -> (t as SessionTask).execute()
             10 -> (t as SessionCallbacks).onOpened()
@@ -118,7 +85,7 @@ class ActionConsumer(val id: Int) : Consumer<Any> {
                 val presenter = t as LinkPresenter
                 // A closed presenter ignores the success. succeeded is set before finish() runs,
                 // so it is already true during finish.
-                if (!presenter.closed) {
+                if (!presenter.isClosing) {
                     presenter.succeeded = true
                     Analytics.logEvent("Card_3dSecure_Success")
                     presenter.finish()

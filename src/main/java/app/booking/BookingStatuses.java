@@ -22,6 +22,8 @@ public abstract class BookingStatuses {
     public static final Set STARTED_ARRIVED_TRANSFER;
     public static final Set STARTED_OR_ARRIVED;
     public static final Set TRANSFERRING_STATES;
+    /** The running statuses whose order is handed over once ready: transferring, summary review, payment. */
+    public static final Set trackedStatuses;
 
     static {
         OrderStatus[] orderStatusArr = new OrderStatus[1];
@@ -47,7 +49,7 @@ public abstract class BookingStatuses {
         orderStatusArr2[2] = OrderStatus.TRANSFERRING;
         STARTED_ARRIVED_TRANSFER = setOf(orderStatusArr2);
         TRANSFERRING_STATES = setOf(new OrderStatus[]{OrderStatus.TRANSFERRING});
-        setOf(new OrderStatus[]{OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT});
+        trackedStatuses = setOf(new OrderStatus[]{OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT});
         // Depends on both SEARCH_AND_ASSIGNED and IN_TRIP_STATES, so it must come after them.
         ACTIVE_STATES = unionOf(SEARCH_AND_ASSIGNED, IN_TRIP_STATES);
         OrderStatus[] orderStatusArr5 = new OrderStatus[]{OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT, OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID};

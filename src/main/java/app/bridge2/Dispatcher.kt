@@ -42,13 +42,13 @@ import container.TypedValue
 
 import location.LocationClient
 import location.LocationResultCallback
-import location.LocationService
-import location.ParcelHelper
+import location.LocationServiceProxy as LocationService
+import parcels.ParcelHelper
 import location.ReceiverInfo
 
 import clients.ServiceClient
 import binder.RemoteProxy
-import requests.LocationQuery
+import com.google.android.gms.location.LastLocationRequest
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -58,16 +58,17 @@ import com.google.firebase.components.Component as ComponentSpec
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentRegistrarProcessor as RegistrarProcessor
 
-import settings.SettingsNode
-import settings.SettingsSource
+import json.JsonObject as SettingsNode
+import json.JsonArray as SettingsSource
 
 import timestamps.Timestamps
 import dates.DateRange
 import options.ParseOptions
 
-import net.Address
-import net.AddressFactory
-import endpoints.HostAddress
+import dns.RecordType
+import net.zalrorix.AddressRecord
+import net.zalrorix.DnsRecord
+import net.zalrorix.RecordFactory
 import text.StringBuilders
 
 import com.stripe.android.core.model.parsers.ModelJsonParser
@@ -78,7 +79,7 @@ import runtime.RuntimeConfig
 
 // Shared implementation of several callbacks; kind selects the behaviour where more than one is possible.
 class Dispatcher(@JvmField val kind: Int) :
-    ValueSupplier, AddressFactory, ModelJsonParser<StripeModel>, Converter, o_2<Any?, Any?>, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
+    ValueSupplier, RecordFactory, ModelJsonParser<StripeModel>, Converter, o_2<Any?, Any?>, RegistrarProcessor, Continuation<Any?, Any?>, BitmapProvider {
     companion object{
 
         @JvmField
@@ -191,7 +192,7 @@ class Dispatcher(@JvmField val kind: Int) :
         @Suppress("UNCHECKED_CAST")
         val source = resultSource as TaskCompletionSource<Any?>
         val gmsClient: ServiceClient = client as LocationClient
-        val request = LocationQuery(Long.MAX_VALUE, 0, false, null)
+        val request = LastLocationRequest.Builder().setMaxUpdateAgeMillis(Long.MAX_VALUE).setGranularity(0).build()
         val features = gmsClient.availableFeatures()
         if (features != null) {
             val callbackFeature = features.firstOrNull { "location_updates_with_callback" == it.name }
@@ -249,7 +250,7 @@ class Dispatcher(@JvmField val kind: Int) :
         host: String?,
         port: Int,
         addressBytes: ByteArray
-    ): Address {
+    ): DnsRecord {
         // Masking with 0xFF turns a signed byte into 0..255, so byte -1 becomes 255 and not -1;
         // addressBytes must hold at least four bytes.
         val code: Int = addressBytes[0].toInt() and 0xFF
@@ -261,7 +262,7 @@ class Dispatcher(@JvmField val kind: Int) :
             addressBytes[3].toInt() and 0xFF, ".",
             StringBuilder().append(code).append(".").append(version).append(".").append(revision)
         )
-        return HostAddress(host, port, micro)
+        return AddressRecord(host, RecordType.A, port, micro)
     }
 
     override fun recycleBitmap(bitmap: android.graphics.Bitmap) = bitmap.recycle()

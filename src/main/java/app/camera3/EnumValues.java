@@ -7,6 +7,11 @@ public final class EnumValues {
     private EnumValues() {
     }
 
+    /** The ordinal of an enum value, -1 for null. */
+    public static int ordinalOf(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
     public static int ordinalOf(int value) {
         return StringFormatter.ordinalOf(value);
     }

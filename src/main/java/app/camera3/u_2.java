@@ -10,4 +10,9 @@ public final class u_2 {
     public static int n(int value) {
         return StringFormatter.ordinalOf(value);
     }
+
+    /** The ordinal of an enum constant that is still an enum; -1 for null. */
+    public static int n(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
 }

@@ -29,7 +29,7 @@ import mapkit.MapLayer
 import mapkit.MarkerFactory
 import mapkit.MarkerHolder
 
-import mapping.LatLngMapper
+import converters.LatLngConverter as LatLngMapper
 
 import markers.IconMarkerFactory
 
@@ -47,8 +47,9 @@ import suppliers.AppComponentSupplier
 
 import trips.TripRef
 
-import util.LazyValue
-import util.Memoized
+import lazy.MemoizedSupplier as Memoized
+import s70.LazyThreadSafetyMode
+import s70.LazyValue
 
 import app.driver.online.q_2
 
@@ -93,7 +94,7 @@ class DriverNavigation {
         val handlerFactory = PushHandlerFactory(defaultExternalPushHandlerCreator, 10)
         options = Memoized(AppComponentSupplier(this, 0))
         extra = Memoized(AppComponentSupplier(this, 1))
-        callback = LazyValue(DefaultValueFactory(28))
+        callback = LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, DefaultValueFactory(28))
         owner = context
         provider = foregroundActivityObservable
         target = handlerFactory
@@ -127,9 +128,9 @@ class DriverNavigation {
 
     constructor(
         context: Context,
-        configuration: t7.b_2,
-        workTaskExecutor: mp.a_2,
-        foregroundProcessor: a8.a_2,
+        configuration: androidx.work.Configuration,
+        workTaskExecutor: androidx.work.impl.utils.taskexecutor.TaskExecutor,
+        foregroundProcessor: androidx.work.impl.foreground.ForegroundProcessor,
         workDatabase: WorkDatabase,
         workSpec: p_2,
         tags: ArrayList<String?>
@@ -198,11 +199,8 @@ class DriverNavigation {
         if (marker != null) {
             val value = e.toFloat()
             try {
-                // Transaction 27 on the marker delegate carries the value as a float.
-                val delegate = marker.a as ic.a_2
-                val parcel = delegate.e0()
-                parcel.writeFloat(value)
-                delegate.g0(parcel, 27)
+                // The value goes to the marker as its z-index (transaction 27 on its delegate).
+                marker.setZIndex(value)
             } catch (remoteException: RemoteException) {
                 throw VariantException(27, remoteException)
             }

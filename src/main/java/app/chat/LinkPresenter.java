@@ -55,6 +55,8 @@ import webviews.LinkView;
 public final class LinkPresenter extends PresenterScreen {
 	public final Completable cancelRequest;
 	public boolean cancelledBy3ds;
+	/** Set when the 3-D Secure page reports that the check passed (ActionConsumer id 22). */
+	public boolean succeeded;
 	public CallbackObserver pendingDialog;
 	public CallbackObserver pendingRequest;
 	/**

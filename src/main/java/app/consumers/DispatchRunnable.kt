@@ -24,7 +24,6 @@ import cameras.CameraRepository
 import capture.CaptureController
 import capture.CaptureRequestQueue
 import charthost.ChartHost
-import com.appsflyer.AFLogger
 import com.google.android.gms.internal.mlkit_vision_face_bundled.dd_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n1_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n9_2
@@ -413,7 +412,6 @@ class DispatchRunnable(
                     }
                 }
             }
-            15 -> AFLogger.a(target as (Any?) -> Nothing)
             16 -> {
                 val queue = target as PreferenceQueue
                 // Holding the deque's lock keeps items from changing while they are serialized.

@@ -186,7 +186,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             if (ordinal != 5) {
                                 return;
                             }
-                            view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).dialogs;
+                            view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).tripStream;
                             ArrayList actions = new ArrayList<>();
                             app.graphics.Icon icon = iconResolver.getIcon("PAYMENT_FAILED");
                             String title = strings().paymentFailedTitle();
@@ -214,7 +214,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             return;
                         }
                         ap.LikePayload like = (ap.LikePayload) payload;
-                        view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).dialogs;
+                        view.binding.DialogHost dialogs = ((qz.AmountNotesModel) screenModel).tripStream;
                         ArrayList actions = new ArrayList<>();
                         app.graphics.Icon icon = iconResolver.getIcon("LIKE");
                         // Title and formatted amount are joined with CRLF, so the amount sits on
@@ -252,7 +252,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
             RouteScreen amountField = amountModel.amountField;
             amountField.currency = currency;
             app.text.DriverStrings driverStrings = strings();
-            int scale = MoneyMath.scale;
+            int scale = MoneyMath.ZERO;
             amountField.setHint(driverStrings.amountInCurrency(currency == null ? null : currency.toString()));
             view.binding.FormScreen input = amountModel.amountField;
             provider.money();
@@ -283,7 +283,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 if (ordinal != 2) {
                     return;
                 }
-                PagerScreen dialogs = ((sz.StripeModel) screenModel).dialogs;
+                ui.TripStream dialogs = ((sz.StripeModel) screenModel).tripStream;
                 EventFactory onClose = new EventFactory(5);
                 String closeText = provider.texts().close();
                 DialogAction action = new DialogAction(onClose, new app.dialog.ActionResult(closeText, app.dialog.ActionStyle.PRIMARY));
@@ -566,7 +566,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(0));
                     DriverScreenState profileModel = (DriverScreenState) model;
-                    builder.bindClick(profileModel.closeButton, app.ui.actions.ProfileEditAction.EXIT);
+                    builder.bindClick(profileModel.screenState, app.ui.actions.ProfileEditAction.EXIT);
                     builder.bindClick(profileModel.toolbarButton, app.ui.actions.ProfileEditAction.SAVE);
                     ui.ImageField photoImage = profileModel.photoImage;
                     app.ui.actions.ProfileEditAction editImage = app.ui.actions.ProfileEditAction.EDIT_IMAGE;
@@ -578,15 +578,15 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     TextField2 licenseField = profileModel.licenseField;
                     DispatchRunnable onLicenseChanged = new DispatchRunnable(this, 0);
                     builder.bindText(licenseField, app.ui.actions.ProfileEditAction.LICENSE_CHANGED, onLicenseChanged);
-                    builder.add(profileModel.dialogs.results);
+                    builder.add(profileModel.tripStream.events);
                     return builder.build();
                 }
             case 1:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(7));
                     ScreenPresenter levelsModel = (bz.LevelsModel) model;
-                    builder.bindClick(levelsModel.closeButton, app.ui.actions.AboutAction.EXIT);
-                    builder.bindClick(levelsModel.toolbarButton, app.ui.actions.AboutAction.OPEN_ABOUT_PAGE);
+                    builder.bindClick(levelsModel.screenState, app.ui.actions.AboutAction.EXIT);
+                    builder.bindClick(levelsModel.tripState, app.ui.actions.AboutAction.OPEN_ABOUT_PAGE);
                     return builder.build();
                 }
             case 2:
@@ -614,14 +614,14 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     builder.bindClick(homeModel.workingRadiusButton, DriverHomeAction.SHOW_WORKING_RADIUS);
                     builder.bindClick(homeModel.scheduledJobsButton, DriverHomeAction.SHOW_SCHEDULED_JOBS);
                     builder.bindClick(homeModel.walletButton, DriverHomeAction.SHOW_WALLET);
-                    builder.add(homeModel.dialogs.results);
+                    builder.add(homeModel.tripStream.events);
                     return builder.build();
                 }
             case 3:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new SwitchBiFunction(21));
                     app.driver.state.PaymentRequestModel paymentModel = (app.driver.state.PaymentRequestModel) model;
-                    builder.bindClick(paymentModel.closeButton, app.ui.actions.AmountConfirmAction.EXIT);
+                    builder.bindClick(paymentModel.screenState, app.ui.actions.AmountConfirmAction.EXIT);
                     RouteScreen amountField = paymentModel.amountField;
                     app.driver.state.AmountWatcher watcher = new app.driver.state.AmountWatcher(this, 0);
                     m60.m changes = amountField.valueChanges();
@@ -632,29 +632,29 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.driver.flow.BindingMapper mapper = new app.driver.flow.BindingMapper(builder, 2);
                     builder.add(Rx.wrap(new d0_2(observed, mapper, 3)));
                     builder.bindClick(paymentModel.confirmButton, app.ui.actions.AmountConfirmAction.CONFIRM);
-                    builder.add(paymentModel.dialogs.results);
+                    builder.add(paymentModel.tripStream.events);
                     return builder.build();
                 }
             case 4:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new app.factory2.SearchActionFactory(4));
                     kz.RecipientSearchModel searchModel = (kz.RecipientSearchModel) model;
-                    builder.bindClick(searchModel.closeButton, RecipientSearchAction.EXIT);
+                    builder.bindClick(searchModel.screenState, RecipientSearchAction.EXIT);
                     builder.bindClick(searchModel.searchTypeButton, RecipientSearchAction.CHANGE_SEARCH_TYPE);
                     builder.bindClick(searchModel.contactsButton, RecipientSearchAction.SET_PHONE_FROM_CONTACTS);
                     builder.bindQuery(searchModel.queryField, RecipientSearchAction.CHANGE_SEARCH_QUERY);
                     m70.h_2 recipientClicks = searchModel.recipientList.itemClicks;
                     ks.SearchFieldSetup recipientMapper = new ks.SearchFieldSetup(18);
                     builder.bindStream(recipientClicks, RecipientSearchAction.SELECT_RECIPIENT, recipientMapper);
-                    builder.add(searchModel.dialogs.results);
+                    builder.add(searchModel.tripStream.events);
                     return builder.build();
                 }
             case 5:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new app.factory2.SearchActionFactory(7));
                     lz.AccountStatusModel statusModel = (lz.AccountStatusModel) model;
-                    builder.bindClick(statusModel.closeButton, app.ui.actions.ProfileAction.EXIT);
-                    builder.bindClick(statusModel.toolbarButton, app.ui.actions.ProfileAction.LOGOUT);
+                    builder.bindClick(statusModel.screenState, app.ui.actions.ProfileAction.EXIT);
+                    builder.bindClick(statusModel.tripState, app.ui.actions.ProfileAction.LOGOUT);
                     builder.bindClick(statusModel.confirmButton, app.ui.actions.ProfileAction.CONFIRM);
                     builder.bindClick(statusModel.contactButton, app.ui.actions.ProfileAction.CONTACT);
                     return builder.build();
@@ -663,7 +663,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new app.factory2.SearchActionFactory(10));
                     mz.CommentModel commentModel = (mz.CommentModel) model;
-                    builder.bindClick(commentModel.closeButton, app.ui.actions.FeedbackAction.EXIT);
+                    builder.bindClick(commentModel.screenState, app.ui.actions.FeedbackAction.EXIT);
                     builder.bindClick(commentModel.sendButton, app.ui.actions.FeedbackAction.SEND);
                     builder.bindValue(commentModel.commentField, app.ui.actions.FeedbackAction.COMMENT_CHANGED);
                     return builder.build();
@@ -674,36 +674,36 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.trip.LocationModel locationModel = (app.trip.LocationModel) model;
                     builder.bindClick(locationModel.closeButton, LocationPermissionAction.EXIT);
                     builder.bindClick(locationModel.selectButton, LocationPermissionAction.SELECT);
-                    builder.add(locationModel.dialogs.results);
+                    builder.add(locationModel.tripStream.events);
                     return builder.build();
                 }
             case 8:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new ArgBiFunction(22));
                     qz.AmountNotesModel amountModel = (qz.AmountNotesModel) model;
-                    builder.bindClick(amountModel.closeButton, AmountNotesAction.EXIT);
+                    builder.bindClick(amountModel.screenState, AmountNotesAction.EXIT);
                     m60.m amountChanges = amountModel.amountField.valueChanges();
                     app.order2.AmountMapper amountMapper = new app.order2.AmountMapper(11);
                     builder.bindStream(amountChanges, AmountNotesAction.CHANGE_AMOUNT, amountMapper);
                     builder.bindValue(amountModel.notesField, AmountNotesAction.CHANGE_NOTES);
                     builder.bindClick(amountModel.sendButton, AmountNotesAction.SEND);
-                    builder.add(amountModel.dialogs.results);
+                    builder.add(amountModel.tripStream.events);
                     return builder.build();
                 }
             case 9:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(4));
-                    builder.bindClick(((sy.InfoModel) model).closeButton, app.ui.actions.InfoAction.EXIT);
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(4));
+                    builder.bindClick(((sy.InfoModel) model).screenState, app.ui.actions.ExitAction.EXIT);
                     return builder.build();
                 }
             case 10:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(5));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(5));
                     sz.StripeModel stripeModel = (sz.StripeModel) model;
-                    builder.bindClick(stripeModel.closeButton, StripeOnboardingAction.EXIT);
+                    builder.bindClick(stripeModel.screenState, StripeOnboardingAction.EXIT);
                     builder.bindClick(stripeModel.stripeButton, StripeOnboardingAction.GO_TO_STRIPE);
                     builder.bindClick(stripeModel.alreadyHaveButton, StripeOnboardingAction.CONFIRM_ALREADY_HAVE);
-                    builder.add(stripeModel.dialogs.results);
+                    builder.add(stripeModel.tripStream.events);
                     return builder.build();
                 }
             // Screen 11 uses no BindingBuilder here; its input streams are built in
@@ -712,21 +712,21 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 return Rx.wrap(z60.y_2.a);
             case 12:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(9));
-                    builder.bindClick(((tz.SubscriptionModel) model).closeButton, ExitPromptAction.EXIT);
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(9));
+                    builder.bindClick(((tz.SubscriptionModel) model).screenState, ExitPromptAction.EXIT);
                     return builder.build();
                 }
             case 13:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(10));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(10));
                     uy.TryItModel tryItModel = (uy.TryItModel) model;
-                    builder.bindClick(tryItModel.closeButton, TryItAction.EXIT);
+                    builder.bindClick(tryItModel.screenState, TryItAction.EXIT);
                     builder.bindClick(tryItModel.tryButton, TryItAction.TRY_IT);
                     return builder.build();
                 }
             case 14:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(11));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(11));
                     uz.TimeCheckModel timeModel = (uz.TimeCheckModel) model;
                     builder.bindClick(timeModel.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
                     builder.bindClick(timeModel.verifyButton, TimeSettingsAction.VERIFY_TIME);
@@ -734,9 +734,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 }
             case 15:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(15));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(15));
                     vz.SetTimeModel setTimeModel = (vz.SetTimeModel) model;
-                    builder.bindClick(setTimeModel.closeButton, app.ui.actions.TimeChangeAction.EXIT);
+                    builder.bindClick(setTimeModel.screenState, app.ui.actions.TimeChangeAction.EXIT);
                     m70.h_2 timeChanges = setTimeModel.timePicker.timeChanges;
                     vz.TimeMapper timeMapper = new vz.TimeMapper(this, 0);
                     builder.bindStream(timeChanges, app.ui.actions.TimeChangeAction.TIME_CHANGED, timeMapper);
@@ -745,9 +745,9 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 }
             default:
                 {
-                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.SettingsActionFactory(27));
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(27));
                     zy.TopUpModel topUpModel = (zy.TopUpModel) model;
-                    builder.bindClick(topUpModel.closeButton, app.ui.actions.AmountDoneAction.EXIT);
+                    builder.bindClick(topUpModel.screenState, app.ui.actions.AmountDoneAction.EXIT);
                     m60.m amountChanges = topUpModel.amountField.valueChanges();
                     app.order2.AmountMapper amountMapper = new app.order2.AmountMapper(11);
                     builder.bindStream(amountChanges, app.ui.actions.AmountDoneAction.CHANGE_AMOUNT, amountMapper);
@@ -1077,7 +1077,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     m70.h_2 itemActions = listModel.optionList.itemActions;
                     driver.ResultMapper itemMapper = new driver.ResultMapper(0);
                     m60.m itemEvents = Rx.wrap(new d0_2(itemActions, itemMapper, 3));
-                    m70.h_2 closeChanges = listModel.closeButton.changes;
+                    m70.h_2 closeChanges = listModel.screenState.subject;
                     driver.ResultMapper closeMapper = new driver.ResultMapper(1);
                     m60.m closeEvents = Rx.wrap(new d0_2(closeChanges, closeMapper, 3));
                     m70.h_2 primaryClicks = listModel.primaryButton.clicks;
@@ -1165,7 +1165,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 if (hasPhoto) {
                                     builder.addOption(new SwitchSupplier(3), texts.removePhoto());
                                 }
-                                ((DriverScreenState) screenModel).dialogs.show(builder.build());
+                                ((DriverScreenState) screenModel).tripStream.show(builder.build());
                                 break;
                             }
                         case 5:
@@ -1173,17 +1173,17 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             break;
                         case 6:
                             {
-                                tj.PermissionType permission = (tj.PermissionType) payload;
+                                app.logging.PermissionType permission = (app.logging.PermissionType) payload;
                                 strings.DataSource texts = provider.texts();
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = texts.permissionTitle();
                                 // Only CAMERA gets the camera text. Every other permission type
                                 // shows the storage text.
-                                builder.message = permission == tj.PermissionType.CAMERA ? texts.cameraPermissionMessage() : texts.storagePermissionMessage();
+                                builder.message = permission == app.logging.PermissionType.CAMERA ? texts.cameraPermissionMessage() : texts.storagePermissionMessage();
                                 builder.setPositive(new SwitchSupplier(0), permissionTexts().openSettings());
                                 builder.setNegative(new app.order2.EventSupplier(22), texts.cancel());
                                 Alert dialog = builder.build();
-                                ((DriverScreenState) screenModel).dialogs.show(dialog);
+                                ((DriverScreenState) screenModel).tripStream.show(dialog);
                                 break;
                             }
                         case 7:
@@ -1196,7 +1196,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 8:
                             {
-                                PagerScreen host = ((DriverScreenState) screenModel).dialogs;
+                                ui.TripStream host = ((DriverScreenState) screenModel).tripStream;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
                                 DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
@@ -1205,7 +1205,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 9:
                             {
-                                view.binding.DialogHost host = ((DriverScreenState) screenModel).dialogs;
+                                view.binding.DialogHost host = ((DriverScreenState) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().cancel());
                                 builder.title = provider.texts().errorTitle();
@@ -1218,7 +1218,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 10:
                             {
-                                PagerScreen host = ((DriverScreenState) screenModel).dialogs;
+                                ui.TripStream host = ((DriverScreenState) screenModel).tripStream;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
                                 DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
@@ -1471,7 +1471,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     app.bus.TypedEvent homeEvent = (DriverHomeEvent) event;
                     Enum type = homeEvent.type;
                     Object payload = homeEvent.payload;
-                    PagerScreen dialogs;
+                    ui.TripStream dialogs;
                     DialogAction action;
                     String title;
                     String message;
@@ -1698,7 +1698,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 20:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.setPositive(new app.wiring.DefaultValueSupplier(6), strings().overlayPermissionAction());
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().cancel());
@@ -1709,7 +1709,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 21:
                             {
-                                PagerScreen host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                ui.TripStream host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
                                 DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
@@ -1723,7 +1723,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 // Block reason ordinal 0 gives the admin message and 1 the debt
                                 // message. Any other reason falls back to the constant's toString.
                                 message = reasonOrdinal != 0 ? reasonOrdinal != 1 ? reason.toString() : strings().blockedByDebtMessage() : strings().blockedByAdminMessage();
-                                dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                dialogs = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(8);
                                 String okText = provider.texts().ok();
                                 action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
@@ -1761,7 +1761,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 } else {
                                     message = strings().payoutFailedGeneric();
                                 }
-                                dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                dialogs = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(1);
                                 String okText = provider.texts().ok();
                                 action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
@@ -1771,7 +1771,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         case 24:
                             {
                                 Money amount = (Money) payload;
-                                dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                dialogs = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(2);
                                 String okText = provider.texts().ok();
                                 action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
@@ -1783,7 +1783,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 25:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.setPositive(new SwitchSupplier(29), provider.texts().openBatterySettings());
                                 builder.setPositive(new app.order2.EventSupplier(22), provider.texts().ok());
@@ -1793,7 +1793,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 26:
                             {
-                                PagerScreen host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                ui.TripStream host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.order2.EventSupplier dismiss = new app.order2.EventSupplier(22);
                                 String okText = provider.texts().ok();
                                 DialogAction okAction = new DialogAction(dismiss, new app.dialog.ActionResult(okText, primary));
@@ -1803,7 +1803,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 27:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 oj.IconDialogBuilder builder = new oj.IconDialogBuilder(new app.wiring.DefaultValueSupplier(7), provider.texts().allowAction());
                                 builder.icon = icons.getIcon("IC_BACKGROUND_RESTRICTIONS");
                                 builder.title = strings().backgroundRestrictionTitle();
@@ -1814,7 +1814,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 28:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.title = strings().mockLocationTitle();
                                 builder.message = strings().mockLocationMessage();
@@ -1834,12 +1834,12 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 if (showSettings) {
                                     builder.setPositive(new app.wiring.DefaultValueSupplier(0), permissionTexts().openSettings());
                                 }
-                                ((app.wiring.DriverComponents) screenModel).dialogs.show(builder.build());
+                                ((app.wiring.DriverComponents) screenModel).tripStream.show(builder.build());
                                 return;
                             }
                         case 30:
                             {
-                                dialogs = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                dialogs = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 app.wiring.DefaultValueSupplier onOk = new app.wiring.DefaultValueSupplier(3);
                                 String okText = provider.texts().ok();
                                 action = new DialogAction(onOk, new app.dialog.ActionResult(okText, primary));
@@ -1856,7 +1856,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 32:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 oj.IconDialogBuilder builder = new oj.IconDialogBuilder(new app.wiring.DefaultValueSupplier(4), strings().updateAction());
                                 builder.title = strings().updateTitle();
                                 // The update dialog's message is the payload text as it arrives.
@@ -1867,7 +1867,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 33:
                             {
-                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).dialogs;
+                                view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.setNegative(new app.order2.EventSupplier(22), provider.texts().later());
                                 builder.title = strings().autoStartTitle();
@@ -1931,7 +1931,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                         RouteScreen amountField = paymentModel.amountField;
                         amountField.currency = currency;
                         n00.TextStyler textStyler = styler();
-                        int scale = MoneyMath.scale;
+                        int scale = MoneyMath.ZERO;
                         amountField.setHint(textStyler.currencyText(currency != null ? currency.toString() : noText));
                         view.binding.FormScreen input = paymentModel.amountField;
                         provider.money();
@@ -1995,7 +1995,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 builder.addOption(new app.order2.EventSupplier(15), driverStrings.byPhoneLabel());
                                 builder.setNegative(new app.order2.EventSupplier(16), provider.texts().cancel());
                                 Alert dialog = builder.build();
-                                ((kz.RecipientSearchModel) screenModel).dialogs.show(dialog);
+                                ((kz.RecipientSearchModel) screenModel).tripStream.show(dialog);
                                 break;
                             }
                         case 3:
@@ -2162,7 +2162,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             RouteScreen amountField = topUpModel.amountField;
                             amountField.currency = currency;
                             app.text.DriverStrings driverStrings = strings();
-                            int scale = MoneyMath.scale;
+                            int scale = MoneyMath.ZERO;
                             amountField.setHint(driverStrings.amountInCurrency(currency != null ? currency.toString() : noText));
                             view.binding.FormScreen input = topUpModel.amountField;
                             provider.money();

@@ -42,7 +42,7 @@ class DispatchRunnable(
                 placeholder.minimumHeight = (placeholder.parent as View).height
             }
             else -> (target as MainScreenPresenter).dispatch(
-                DocumentActionEvent(DocumentEvent.CHANGE_EXPIRATION_DATE, argument) as presentation.TypedEvent
+                DocumentActionEvent(DocumentEvent.CHANGE_EXPIRATION_DATE, argument) as app.bus.TypedEvent
             )
         }
     }

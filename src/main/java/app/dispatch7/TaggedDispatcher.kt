@@ -110,7 +110,7 @@ import com.google.android.gms.common.Feature
 
 import network.RequestOptions
 
-import parcels.ParcelWriter
+import parcels.ParcelHelper as ParcelWriter
 
 import payments.AccountParams
 import payments.BillingInfo
@@ -153,7 +153,7 @@ import transform.Transformer
 
 import walletclient.WalletCallback
 import walletclient.WalletClient
-import walletclient.WalletParcels
+import parcels.ParcelHelper as WalletParcels
 import walletclient.WalletService
 
 import walletmodel.PaymentRequestData
@@ -351,7 +351,7 @@ open class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListen
                 val record = delegate as LogRecord
                 val parcel = Parcel.obtain()
                 parcel.writeInterfaceToken(service.descriptor)
-                ParcelWriter.writeParcelable(parcel, record)
+                ParcelWriter.writeTyped(parcel, record)
                 try {
                     // The call is one-way, so setResult below marks only that the record was sent,
                     // not processed. A RemoteException skips setResult.

@@ -160,7 +160,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
     }
 
     @Override
-    public void dispatch(presentation.TypedEvent action) {
+    public void dispatch(app.bus.TypedEvent action) {
         // Every mode goes to handleEvent, which branches on mode itself. A non-StateEvent action
         // throws ClassCastException.
         switch (mode) {
@@ -505,13 +505,13 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 break;
 
             case 9:
-                photos.PhotoSource source = (photos.PhotoSource) payload;
+                app.images.ImageSource source = (app.images.ImageSource) payload;
                 strings.DataSource dataSource = state.getSettings();
 
                 AlertBuilder photoOrder = new AlertBuilder(2);
                 photoOrder.title = dataSource.photoAccessTitle();
                 // Any source other than CAMERA, including null, gets the storage message.
-                photoOrder.message = source == photos.PhotoSource.CAMERA
+                photoOrder.message = source == app.images.ImageSource.CAMERA
                         ? dataSource.cameraAccessMessage()
                         : dataSource.storageAccessMessage();
                 photoOrder.setPositive(new EventSupplier(4), commonTexts().settingsLabel());

@@ -5,4 +5,6 @@ package app.logging;
  * it for the log lines they write. The app's logger, app.format.CardFormatter, is one.
  */
 public interface Logger {
+    /** Logs message at warning level with the error that caused it. */
+    void warn(String message, Throwable error);
 }

@@ -1,76 +1,52 @@
 package app.logging
 
 import android.graphics.Bitmap
-import android.hardware.camera2.CameraAccessException
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CaptureRequest
-import android.os.Bundle
-import android.os.IBinder
-import android.os.Messenger
-import android.os.RemoteException
-import android.util.Log
 import androidx.lifecycle.n0_2
 import appearance.AppearanceController
-import callbacks.ExecutorCaptureCallback
 import camerastate.CameraRegistration
 import camerastate.CameraRegistry
 import camerastate.InternalCameraState
-import captcha.CaptchaEvent
 import ciphers.CipherStrategy
 import collect.EntryCollector
-import com.google.android.gms.internal.measurement.s0
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import coroutines.CoroutineBuilders
 import decode.BufferedStream
 import decode.DecodeListener
-import disposal.DisposableSlots
-import disposables.RxDisposable
 import elementparsers.ElementParser
 import entries.EntryState
 import enumcache.CachedEnum
 import enumcache.EnumCacheLog
-import executors.CameraExecutor
 import formatters.KeyFormatter
 import functions.Transformer
 import handlers.MessageHandler
 import hooks.RxHooks
-import ipc.CompatMessenger
 import json.JsonNode
 import lists.ItemProvider
 import app.format.CardFormatter as ClassLogger
+import remoteconfig.RemoteConfigListener
 import app.logging.LogLevel
 import logs.TagLogger
 import mapping.ValueMapper
 import maybes.EmptyMaybe
-import maybes.MaybeForwarder
-import measurement.MeasurementEventListener
-import measurement.MeasurementRuntime
 import app.di.MessageRouter
 import names.Identifier
 import pickers.PickerParser
-import pool.BitmapRecycler
 import androidx.camera.core.CameraState as PublicCameraState
 import androidx.camera.core.CameraState.StateError
 import routing.RoutingConfig
 import app.offer.RxMaybe
-import app.offer.RxMaybeObserver
-import app.offer.RxSingleObserver
-import session.HandlerHolder
 import setters.BuilderSetter
 import metadata.MemberSignature
-import singles.SingleForwarder
 import streams.ExceptionCatchingStream
 import subjects.EventBuffer
 import subjects.EventSubject
-import sync.AsyncLock
-import sync.AsyncLocks
-import text.Strings
+import kotlinx.coroutines.sync.Mutex as AsyncLock
 import tls.TlsConfig
 import tls.TlsConfigBuilder
 import tls.TlsVersion
 import tlsparse.ConfigParsers
 import app.money.StringTrimmer
-import visitors.MemberVisitor
+import app.state3.SharedState
 import java.io.Serializable
 import java.util.function.BiConsumer
 
@@ -85,40 +61,21 @@ open class TaggedWrapper(
     var primary: Any?,
     var secondary: Any?,
 ) : RemoteConfigListener,
-    CaptchaEvent,
-    RxSingleObserver,
-    MeasurementEventListener,
     ValueMapper,
     ItemProvider,
     Transformer,
-    DecodeListener,
-    RxMaybeObserver {
+    DecodeListener {
+
+    /**
+     * As the member visitor of the annotation loader (SharedState): the loader in primary and the
+     * annotations found per member signature in secondary.
+     */
+    val loader: Any? get() = primary
+    val memberAnnotations: Any? get() = secondary
 
     constructor(tag: Int, flag: Boolean) : this(tag, null, null)
 
-    @Throws(RemoteException::class)
-    constructor(binder: IBinder) : this(13, null, null) {
-        // Exactly one of primary or secondary ends up non-null. That tells a plain Messenger apart
-        // from the compat wrapper.
-        val interfaceDescriptor = binder.interfaceDescriptor
-        if (interfaceDescriptor == "android.os.IMessenger") {
-            primary = Messenger(binder)
-            secondary = null
-        } else {
-            // Any other descriptor is logged and rejected with RemoteException, so no instance
-            // exists for an unknown binder.
-            if (interfaceDescriptor != "com.google.android.gms.iid.IMessengerCompat") {
-                Log.w("MessengerIpcClient", "Invalid interface descriptor: $interfaceDescriptor")
-                throw RemoteException()
-            }
-            secondary = CompatMessenger(binder)
-            primary = null
-        }
-    }
-
-    constructor(service: AppMeasurementDynamiteService, interceptor: s0) : this(4, interceptor, service)
-
-    constructor(key: String) : this(15, AsyncLocks.create(), LinkedHashMap<Any?, Int>()) {
+    constructor(key: String) : this(15, AsyncLock(), LinkedHashMap<Any?, Int>()) {
         // Seeds the map with one increment for key, so that key starts with a count of one.
         CoroutineBuilders.runSuspending { increment(key) }
     }
@@ -140,19 +97,12 @@ open class TaggedWrapper(
         }
     }
 
-    constructor(session: CameraCaptureSession, handlerHolder: HandlerHolder) : this(25, session, handlerHolder)
-
     constructor(registry: CameraRegistry) : this(24, registry, null) {
         val states = n0_2<PublicCameraState>()
         secondary = states
         // Starts CLOSED, the same state updateState maps internal ordinals 0 and 2 to.
         states.k(PublicCameraState.create(PublicCameraState.Type.CLOSED, null))
     }
-
-    /**
-     * getKey returns siteKey and getData returns the single-entry map with "is_ready".
-     */
-    constructor(siteKey: String, isReady: Boolean) : this(1, siteKey, mapOf("is_ready" to isReady))
 
     constructor(tag: Int) : this(tag, null, null) {
         when (tag) {
@@ -199,21 +149,6 @@ open class TaggedWrapper(
      */
     constructor(first: Int, second: Int, third: Int) : this(3, intArrayOf(first, second, third), floatArrayOf(0.0f, 0.5f, 1.0f))
 
-    override fun onEvent(timestamp: Long, params: Bundle, origin: String, name: String) {
-        // Only RemoteException is caught; other exceptions reach the caller.
-        try {
-            (primary as s0).a(timestamp, params, origin, name)
-        } catch (e: RemoteException) {
-            // When the service has no runtime, the exception is dropped without logging.
-            val runtime = (secondary as AppMeasurementDynamiteService).a
-            if (runtime != null) {
-                val logger = runtime.logger
-                MeasurementRuntime.checkInitialized(logger)
-                logger.warn.log(e, "Event interceptor threw exception")
-            }
-        }
-    }
-
     /**
      * value must be a String. Entries are searched in order, and the first match on cacheKey wins.
      */
@@ -227,15 +162,6 @@ open class TaggedWrapper(
         }
         // No match gives an empty Maybe, not an error.
         return RxHooks.wrap(EmptyMaybe.INSTANCE)
-    }
-
-    override fun onSubscribe(disposable: RxDisposable) {
-        // Tag 2 is the Single path and every other tag is the Maybe path. onError and onSuccess
-        // split the same way.
-        when (tag) {
-            2 -> DisposableSlots.setOnce(primary as SingleForwarder, disposable)
-            else -> DisposableSlots.setOnce(primary as MaybeForwarder, disposable)
-        }
     }
 
     override fun onBoundsObtained() {
@@ -261,10 +187,6 @@ open class TaggedWrapper(
         return (EntryCollector.collect(state, index, current, state.valueAt(current, state.data)) as Collection<Any?>) + list
     }
 
-    override fun getKey(): String {
-        return primary as String
-    }
-
     override fun onDecoded(bitmap: Bitmap?, pool: BitmapRecycler) {
         val exception = (secondary as ExceptionCatchingStream).exception
         if (exception != null) {
@@ -274,31 +196,6 @@ open class TaggedWrapper(
             }
             throw exception
         }
-    }
-
-    override fun getEventName(): String {
-        return "elements.captcha.passive.attach"
-    }
-
-    override fun getParams(): LinkedHashMap<String, Any?> {
-        return android.support.v4.media.session.b_2.b(this)
-    }
-
-    override fun getData(): Map<*, *> {
-        return secondary as Map<*, *>
-    }
-
-    @Throws(CameraAccessException::class)
-    fun captureBurst(
-        requests: List<CaptureRequest>,
-        executor: CameraExecutor,
-        callback: CameraCaptureSession.CaptureCallback,
-    ): Int {
-        // The callback is wrapped so it is delivered through the given executor. The capture
-        // itself still runs on the holder's handler.
-        val wrappedCallback = ExecutorCaptureCallback(executor, callback)
-        val handlerHolder = secondary as HandlerHolder
-        return (primary as CameraCaptureSession).captureBurst(requests, wrappedCallback, handlerHolder.handler)
     }
 
     // Counts how often each key was seen; the map is guarded by the lock.
@@ -422,45 +319,6 @@ open class TaggedWrapper(
         return pair!!
     }
 
-    override fun onComplete() {
-        (secondary as RxMaybeObserver).onComplete()
-    }
-
-    override fun onError(e: Throwable) {
-        when (tag) {
-            2 -> (secondary as RxSingleObserver).onError(e)
-            else -> (secondary as RxMaybeObserver).onError(e)
-        }
-    }
-
-    override fun onSuccess(value: Any?) {
-        when (tag) {
-            2 -> (secondary as RxSingleObserver).onSuccess(value)
-            else -> (secondary as RxMaybeObserver).onSuccess(value)
-        }
-    }
-
-    @Throws(CameraAccessException::class)
-    fun setRepeatingBurst(
-        requests: List<CaptureRequest>,
-        executor: CameraExecutor,
-        callback: CameraCaptureSession.CaptureCallback,
-    ): Int {
-        val wrappedCallback = ExecutorCaptureCallback(executor, callback)
-        val handlerHolder = secondary as HandlerHolder
-        return (primary as CameraCaptureSession).setRepeatingBurst(requests, wrappedCallback, handlerHolder.handler)
-    }
-
-    fun setRepeatingRequest(
-        request: CaptureRequest,
-        executor: CameraExecutor,
-        callback: CameraCaptureSession.CaptureCallback,
-    ): Int {
-        val wrappedCallback = ExecutorCaptureCallback(executor, callback)
-        val handlerHolder = secondary as HandlerHolder
-        return (primary as CameraCaptureSession).setRepeatingRequest(request, wrappedCallback, handlerHolder.handler)
-    }
-
     // Maps the internal camera state to the public one and publishes it when it changed.
     fun updateState(internalState: InternalCameraState, error: StateError?) {
         val publicState: PublicCameraState
@@ -514,11 +372,11 @@ open class TaggedWrapper(
         (secondary as RemoteConfigListener).onConfigUpdated(keys)
     }
 
-    fun methodVisitor(name: Identifier, desc: String): MemberVisitor {
+    fun methodVisitor(name: Identifier, desc: String): SharedState {
         val nameString = name.asString()
         // The name is followed directly by the descriptor, so "run" and "()V" give "run()V".
-        val signature = Strings.concat(nameString, desc)
-        return MemberVisitor(this, MemberSignature(signature))
+        val signature = StringTrimmer.concat(nameString, desc)
+        return SharedState(this, MemberSignature(signature))
     }
 
     override fun transform(value: Any?): Any? {

@@ -23,6 +23,8 @@ import f0.m0_2
 import androidx.camera.core.ImageCapture as s0
 import androidx.camera.core.UseCase as x1_2
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.TimeoutException
@@ -50,7 +52,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     constructor(cameraInfoInternal: l0.a0_2) : this(cameraInfoInternal, 22)
 
-    constructor(view: TextView) : this(e6.g_2(view), 5)
+    constructor(view: TextView) : this(EmojiTextViewHelper(view), 5)
 
     constructor(factor: Float, thresholds: k1.p_2?) : this(
         mp.a_2(
@@ -230,13 +232,13 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         when (kind) {
             10 -> (target as m0_2).close()
             else -> {
-                val completer = target as o4.h_2
+                val completer = target as Completer<Any?>
                 // A timeout fails the completer. Any other failure completes it with an empty
                 // list.
                 if (e is TimeoutException) {
-                    completer.d(e)
+                    completer.setException(e)
                 } else {
-                    completer.b(Collections.EMPTY_LIST)
+                    completer.set(Collections.EMPTY_LIST)
                 }
             }
         }
@@ -245,7 +247,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun onSuccess(result: Any?) {
         when (kind) {
             10 -> Unit
-            else -> (target as o4.h_2).b(ArrayList(result as List<*>))
+            else -> (target as Completer<Any?>).set(ArrayList(result as List<*>))
         }
     }
 

@@ -9,7 +9,7 @@ import accounts.AccountMappers
 import app.analytics.Analytics
 import androidx.fragment.app.e_2
 import autologging.EventBinder
-import app.driver.flow.BasePresenter
+import app.screen.PresenterScreen as BasePresenter
 import app.list.ItemBinder
 import app.list.ItemView
 import camera.CameraConfig
@@ -61,7 +61,7 @@ import insets.WindowInsetsData
 import jobs.AppIdTask
 import lambdas.SuspendBlock
 import layout.ChildViewListener
-import mappers.Clock
+import app.time.Clock
 import mappers.LocationMapper
 import metrics.DropReason
 import model.AccountReference

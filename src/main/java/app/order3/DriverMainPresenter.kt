@@ -33,7 +33,7 @@ import app.config.RemoteConfig
 import app.containers.Container
 import app.controllers.LoggerCallback
 import app.consumers.ScreenController
-import app.controls.ControlCallback
+import app.pipeline2.DeferredAction
 import app.counts.CountMapper
 import app.dialogs.DialogResultMapper
 import app.driverdata.DriverDataMapper
@@ -68,14 +68,13 @@ import app.mainactions.MainScreenAction
 import app.mainactions.MainScreenActionType
 import app.mainevents.JobsCount
 import app.mainevents.MainEvent
-import app.mainscreen.MainView
+import mainscreen.DriverMainView as MainView
 import app.mainscreen.ToolbarView
 import app.maplayers.HeatmapHolder
 import app.maplayers.TrafficController
 import app.maps.MapOverlay
 import app.mappers.MainMapper
-import navigation.Navigator
-import app.notifications.NotificationCallback
+import app.launcher.ScreenLauncher
 import app.notifications.NotificationScreenFactory
 import app.offercalls.OfferCall
 import app.offers.OffersModule
@@ -112,7 +111,7 @@ import app.wrappers.Wrapper
 import java.util.Collections
 import java.util.Optional
 
-class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
+class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
 
     @JvmField
     var futureOrderNotification: com.google.firebase.messaging.p_2? = null
@@ -206,7 +205,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
     @JvmField
     val trafficStateHolder: TrafficStateController
     @JvmField
-    val sideMenu: SideMenuPresenter
+    val sideMenu: SideMenuViewModel
     @JvmField
     val bottomBar: NotificationsTracker
 
@@ -224,13 +223,13 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             session.storage,
             settingsHolder.trafficPreferences(),
             environment.mapSettings(),
-            MainListener(this, 0),
+            ScreenRunnable(this, 0),
             MainConsumer(this, 12)
         )
-        sideMenu = SideMenuPresenter(args)
+        sideMenu = SideMenuViewModel(args)
         bottomBar = NotificationsTracker(
             ((appContainer.holder as Wrapper).wrapped as OffersModule).repository.state.offers.values,
-            MainListener(this, 1)
+            ScreenRunnable(this, 1)
         )
         // The "onlineTimeStatistics" entry is removed from session storage on every construction.
         if (session.storage.get("onlineTimeStatistics") != null) {
@@ -516,7 +515,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
         val keyValueStore = core.keyValueStore()
         ld_2.a(keyValueStore)
         onboardingPreferences = OnboardingPreferences(keyValueStore)
-        val configProvider = (component.configModule.configProvider as f50.g_2<*>).get() as ConfigProvider
+        val configProvider = (component.configModule.configProvider as javax.inject.Provider<*>).get() as ConfigProvider
         ld_2.a(configProvider)
         demoModeChecker = Container(configProvider, 8)
         messagesSource = component.messagesHolder()
@@ -585,7 +584,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
     fun checkServerTime() {
         val serverClock = session().serverClock
         // the device clock is more than three minutes away from the server time
-        if (Math.abs(serverClock.offset()) > 180000L && navigator.topScreen(this) !is WrongTimePresenter) {
+        if (Math.abs(serverClock.offset()) > 180000L && navigator.topScreen(this) !is TimeZoneScreen) {
             closeDialogs()
             val router = this.interactor
             val subscriptions = arrayOf<n60.c_2>(
@@ -614,7 +613,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             val enabledObserver = u60.i_2(MainConsumer(this, 29), onErrorMissing)
             enabled.d(enabledObserver)
             val update = driverOnlineStateHolder.q(false)
-            val onError = ControlCallback(controlDisposables, 5)
+            val onError = DeferredAction(controlDisposables, 5)
             val noop = r60.f_2.d
             controlDisposables.d(
                 loadingObserver,
@@ -748,7 +747,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             val enabledObserver = u60.i_2(MainHandler(this, 1), onErrorMissing)
             enabled.d(enabledObserver)
             val update = driverOnlineStateHolder.q(true)
-            val onError = ControlCallback(controlDisposables, 5)
+            val onError = DeferredAction(controlDisposables, 5)
             val noop = r60.f_2.d
             controlDisposables.d(
                 loadingObserver,
@@ -829,7 +828,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
             val router = this.interactor
             val factory = ScreenFactory(router, 17)
             val callback = ScreenCallback(router, 20)
-            val result = (router.navigator as Navigator).showForResult(this, factory, callback)
+            val result = (router.navigator as ScreenLauncher).open(this, factory, callback)
             val accepted = app.payment3.q_2.d(g50.c_2(1, result, DialogResultMapper(14)))
             val mapped = app.payment3.q_2.d(x60.o_2(accepted, MainMapper(12), 0))
             presenterDisposables.d(app.payment3.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 26))).j())
@@ -863,7 +862,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
                 val router = this.interactor
                 val factory = ScreenFactory(router, 16)
                 val callback = ScreenCallback(router, 19)
-                val result = (router.navigator as Navigator).showForResult(this, factory, callback)
+                val result = (router.navigator as ScreenLauncher).open(this, factory, callback)
                 val accepted = app.payment3.q_2.d(g50.c_2(1, result, DialogResultMapper(13)))
                 val mapped = app.payment3.q_2.d(x60.o_2(accepted, MainMapper(13), 0))
                 presenterDisposables.d(app.payment3.q_2.b(a70.o_2(8, mapped, MainConsumer(this, 27))).j())
@@ -989,7 +988,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
      * Dispatch is on the ordinal of MainScreenActionType, so reordering its constants changes
      * which branch runs.
      */
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: app.bus.Event) {
         val typed: Action = action as MainScreenAction
         val type = typed.type
         val payload = typed.payload
@@ -1010,7 +1009,7 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
                 val router: BaseRouter = this.interactor
                 val message = payload as InboxMessage
                 presenterDisposables.d(
-                    router.open(this, NotificationScreenFactory(router, message, 1), NotificationCallback(router, 15)).j()
+                    router.open(this, NotificationScreenFactory(router, message, 1), ScreenCallback(router, 15)).j()
                 )
                 return
             }
@@ -1042,13 +1041,13 @@ class DriverMainPresenter(args: ComponentHolder) : BasePresenter(args) {
                 }
                 val change = rushHourHolder.changeOnlineState(
                     goOnline,
-                    MainAction(this, 0),
-                    MainAction(this, 1),
-                    MainRunnable(this, 0),
-                    MainAction(this, 2),
-                    MainRunnable(this, 1)
+                    LocationStarter(this, 0),
+                    LocationStarter(this, 1),
+                    ResolveCallback(this, 0),
+                    LocationStarter(this, 2),
+                    ResolveCallback(this, 1)
                 ).f(MainHandler(this, 2))
-                val handled = app.payment3.q_2.d(x60.k_2(change, ControlCallback(this, 4), 2))
+                val handled = app.payment3.q_2.d(x60.k_2(change, DeferredAction(this, 4), 2))
                 this.stateSubscription =
                     handled.o(MainConsumer(this, 0), LoggerCallback(log, 12), r60.f_2.c) as x60.d_2
                 return

@@ -835,11 +835,11 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         val subscriptions = disposables
         val current = order
         when (action as OrderActionsMenuAction) {
-            OrderActionsMenuAction.CLOSE -> close()
+            OrderActionsMenuAction.EXIT -> close()
 
-            OrderActionsMenuAction.DETAILS -> setRangesHighlighted(!showOrderDetails)
+            OrderActionsMenuAction.SWITCH_DETAILS_VIEW_MODE -> setRangesHighlighted(!showOrderDetails)
 
-            OrderActionsMenuAction.CHANGE_TRAFFIC -> {
+            OrderActionsMenuAction.SWITCH_TRAFFIC -> {
                 val enabled = !map.settings.trafficEnabled
                 map.setTrafficEnabled(enabled)
                 sendAction(OrderScreenAction.SHOW_TRAFFIC, enabled)
@@ -873,7 +873,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                     .ifPresent(CancelDialogs(linkedCancel, onSelected, onDone, 2))
             }
 
-            OrderActionsMenuAction.OPEN_CUSTOM_INTEGRATION -> {
+            OrderActionsMenuAction.OPEN_INTEGRATION -> {
                 val presenter = chatPresenter
                 val info = current.info()
                 var url: String? = null
@@ -889,7 +889,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 )
             }
 
-            OrderActionsMenuAction.OPEN_LINKED_CUSTOM_INTEGRATION -> {
+            OrderActionsMenuAction.OPEN_LINKED_INTEGRATION -> {
                 val presenter = chatPresenter
                 val info = linkedOrder!!.info()
                 var url: String? = null
@@ -905,23 +905,23 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 )
             }
 
-            OrderActionsMenuAction.MARK_AS_NO_SHOW -> {
+            OrderActionsMenuAction.CONFIRM_SWIPE_ACTION -> {
                 // Swiping is disabled before the stage's primary action runs.
                 setSwipeEnabled(false)
                 orderView!!.onPrimaryAction()
             }
 
-            OrderActionsMenuAction.CALL_PASSENGER -> {
+            OrderActionsMenuAction.CALL -> {
                 Analytics.logEvent("Order_Call")
                 orderView!!.call()
             }
 
-            OrderActionsMenuAction.CALL_LINKED_ORDER -> {
+            OrderActionsMenuAction.CALL_LINKED -> {
                 Analytics.logEvent("Order_Call")
                 requestConfirm(OrderScreenAction.REQUEST_CONFIRM_LINKED_CALL)
             }
 
-            OrderActionsMenuAction.CALL_SOS -> {
+            OrderActionsMenuAction.CALL_EMERGENCY -> {
                 val phones = emergencyPhones
                 // A single number is dialed directly. With more than one, only the first two are
                 // offered, and an empty list does nothing.
@@ -945,9 +945,9 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 }
             }
 
-            OrderActionsMenuAction.SEND_MESSAGE_PASSENGER -> openChatOrSms(current)
+            OrderActionsMenuAction.MESSAGE -> openChatOrSms(current)
 
-            OrderActionsMenuAction.SEND_MESSAGE_LINKED_ORDER_PASSENGER -> openChatOrSms(linkedOrder!!)
+            OrderActionsMenuAction.MESSAGE_LINKED -> openChatOrSms(linkedOrder!!)
 
             OrderActionsMenuAction.CANCEL_ORDER -> {
                 // The payload is a Boolean: true confirms the cancel swipe.
@@ -959,7 +959,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 setSwipeEnabled(true)
             }
 
-            OrderActionsMenuAction.ARRIVED_AT_PICKUP -> {
+            OrderActionsMenuAction.CONFIRM_SHORT_TRIP -> {
                 // A confirmed swipe moves to REVIEW_SUMMARY with no status change attached; a
                 // false payload re-enables the swipe.
                 if (payload as Boolean) {
@@ -984,7 +984,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 startDelayedTransition(transition)
             }
 
-            OrderActionsMenuAction.CANCEL_LINKED, OrderActionsMenuAction.CUSTOMER_NO_SHOW -> {
+            OrderActionsMenuAction.ACKNOWLEDGE_LINKED_ORDER_CANCELED, OrderActionsMenuAction.ACKNOWLEDGE_LINKED_ORDER_DISPOSED -> {
                 val linked = linkedOrder
                 if (linked != null) {
                     linked.detach()
@@ -998,12 +998,12 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
             // Unlike the branch above, this leaves linkedOrder and the map's linked order
             // unchanged.
-            OrderActionsMenuAction.CONFIRM_LINKED_NO_SHOW -> linkedOrder!!.detach()
+            OrderActionsMenuAction.ACKNOWLEDGE_LINKED_CUSTOMER_PASSENGER -> linkedOrder!!.detach()
 
-            OrderActionsMenuAction.TRANSFERRING_ORDER ->
+            OrderActionsMenuAction.START_TRIP ->
                 startTransition(StatusTransition(OrderStatus.TRANSFERRING, null))
 
-            OrderActionsMenuAction.CALL_CUSTOMER -> {
+            OrderActionsMenuAction.MAKE_CALL -> {
                 // callPending is set even when no phone is found, and dial then receives null.
                 callPending = true
                 val dialer = phoneDialer
@@ -1018,7 +1018,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
                 dialer.dial(phone)
             }
 
-            OrderActionsMenuAction.CALL_LINKED_CUSTOMER -> {
+            OrderActionsMenuAction.MAKE_LINKED_CALL -> {
                 val linked = linkedOrder
                 if (linked != null) {
                     val dialer = phoneDialer

@@ -5,6 +5,8 @@ import api.PaymentState;
 
 import model.PaymentInfo;
 
+import app.model.Money;
+
 import session.SessionBase;
 
 /**
@@ -12,6 +14,8 @@ import session.SessionBase;
  */
 public final class PaymentSession extends SessionBase {
     public PaymentInfo paymentInfo;
+    /** The fee the payment needs first, kept while the driver is asked to confirm it. */
+    public Money fee;
 
     public PaymentSession(OrderStatus orderStatus, PaymentState paymentState) {
         super(orderStatus, paymentState);

@@ -28,6 +28,18 @@ public final class TransactionsSource {
         disposables.d(observer, resetObserver);
     }
 
+    /** The transactions of a period; LAST_30_DAYS is the 30 days up to now. */
+    public final m60.m observeRequest(api.DateRange range) {
+        if (range != api.DateRange.LAST_30_DAYS) {
+            throw new IllegalArgumentException("Unknown period " + range);
+        }
+        long now = System.currentTimeMillis();
+        TransactionFilter filter = new TransactionFilter();
+        filter.from = now - java.util.concurrent.TimeUnit.DAYS.toMillis(30);
+        filter.to = now;
+        return filteredTransactions(filter);
+    }
+
     public final m60.m filteredTransactions(TransactionFilter transactionFilter) {
         ValueChecks valueChecks = new ValueChecks(16);
         m70.b_2 subject = this.subject;

@@ -285,6 +285,47 @@ public abstract class PresenterScreen extends ScreenPresenter {
         lifecycleState = null;
     }
 
+    /**
+     * Logs a call of the screen with its arguments, as "Screen.name(arg, ...)": at info level for
+     * a user's action (userAction), else at debug level. track is the name some presenters give it.
+     */
+    public void logEvent(boolean userAction, String name, Object... args) {
+        StringBuilder call = new StringBuilder(getClass().getSimpleName()).append('.').append(name).append('(');
+        for (int i = 0; i < args.length; i++) {
+            call.append(i == 0 ? "" : ", ").append(args[i]);
+        }
+        String message = call.append(')').toString();
+        if (userAction) {
+            logger.info(message);
+        } else {
+            logger.debug(message);
+        }
+    }
+
+    public void track(boolean userAction, String name, Object... args) {
+        logEvent(userAction, name, args);
+    }
+
+    /** logEvent under the name the trip screen gives it. */
+    public void onEvent(boolean userAction, String name, Object... args) {
+        logEvent(userAction, name, args);
+    }
+
+    /** True while the screen runs (between onStart and onStop) with a view attached. */
+    public boolean isViewVisible() {
+        return started && view != null;
+    }
+
+    /** getScreenContext under the name some presenters give it. */
+    public app.core.Dependencies screenContext() {
+        return getScreenContext();
+    }
+
+    /** Asks the view to confirm what the type names (a call, a cancellation, ...). */
+    public void requestConfirm(Enum type) {
+        dispatch(type, null);
+    }
+
     /** Closes the screen (the names the presenters use for dismiss). */
     public void finish() {
         dismiss();

@@ -29,6 +29,11 @@ public abstract class ScreenPresenter {
         events.onNext(eventFactory.apply(type, value));
     }
 
+    /** Replaces the result the screen gives back when it closes (null: none). */
+    public void update(Object value) {
+        pendingValue = value;
+    }
+
     public void dismiss() {
         if (isClosing) {
             return;

@@ -15,4 +15,10 @@ public interface OrderService {
      * driver is and why. Completes once the server has accepted it.
      */
     m60.a_2 cancelPoint(Object orderId, int pointIndex, Object details);
+
+    /**
+     * Asks the server to move the order to the status of change (a StatusChange). Gives the status
+     * the server put the order in.
+     */
+    m60.t_2 changeStatus(app.api.StatusChange change);
 }

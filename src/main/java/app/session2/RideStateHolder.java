@@ -37,6 +37,8 @@ public final class RideStateHolder {
     public RouteDataFormatter cachedRouteData;
     public location.LocationFormatter cachedLocation;
     public support.SupportInfo cachedSupport;
+    /** The session's ledger, made on first use (BaseController.getLedger). */
+    public ledger.Ledger ledger;
 
     public RideStateHolder() {
         LocaleConfig defaultConfig = LocaleConfig.DEFAULT;
@@ -113,6 +115,11 @@ public final class RideStateHolder {
         }
 
         return (app.text.TextResources) options.secondary;
+    }
+
+    /** The sign-in status page's texts: the locale's text set carries them too. */
+    public final i18n.LocalizedTexts texts() {
+        return (i18n.LocalizedTexts) getBillingInfo();
     }
 
     public final PriceFormatter getPricing() {

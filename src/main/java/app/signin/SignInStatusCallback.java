@@ -23,7 +23,7 @@ public final class SignInStatusCallback implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.controller.log.error("Error in SignInStatusController.", (Throwable) obj);
+                this.controller.logger.error("Error in SignInStatusController.", (Throwable) obj);
                 return;
             default:
                 UpdateStatus status = (UpdateStatus) obj;

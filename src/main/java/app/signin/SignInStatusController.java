@@ -118,7 +118,7 @@ public final class SignInStatusController extends PresenterScreen {
         }
         this.connectionState = connectionState2;
         if (connectionState2 != null) {
-            LocalizedTexts texts = this.localization.texts();
+            LocalizedTexts texts = this.rideState.texts();
             // Reset on every state so that only the download-required state routes APP_UPDATE and
             // DOWNLOAD to the service client.
             this.downloadPending = false;
@@ -354,7 +354,7 @@ public final class SignInStatusController extends PresenterScreen {
                     this.navigator.proceed();
                     return;
                 case 8:
-                    this.log.warn("unhandled button 'OK' click");
+                    this.logger.warn("unhandled button 'OK' click");
                     return;
                 default:
                     break;
@@ -367,7 +367,7 @@ public final class SignInStatusController extends PresenterScreen {
 
     @Override
     public final BaseController createChildController() {
-        return new FormPresenter(this.localization, this.app.tracker, this.app.lifecycleState());
+        return new FormPresenter(this.rideState, this.app.tracker, this.app.lifecycleState());
     }
 
     @Override

@@ -93,7 +93,7 @@ import ui.ViewModelSubjects;
 import valuemap.ValueMapper;
 
 import view.OverlayField;
-import view.ValueField;
+import view.binding.ValueProperty;
 
 import z60.d0_2;
 import z60.s_2;
@@ -109,17 +109,34 @@ public final class FormPresenter extends ScreenPresenter
     public Object state;
 
     /**
+     * The kind of the form being built on this thread: the base constructor asks for the binder and
+     * the state stream (createBinder, createStateStream) before kind is stored.
+     */
+    private static final ThreadLocal<Integer> KIND_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    private static <T> T enterKind(final int kind, final T first) {
+        KIND_IN_CONSTRUCTION.set(kind);
+        return first;
+    }
+
+    private int kind() {
+        final Integer building = KIND_IN_CONSTRUCTION.get();
+        return building != null ? building : this.kind;
+    }
+
+    /**
      * Personal data form. state starts null, so the first non-null DocumentType passed to
      * updateDocumentType is always stored.
      */
     public FormPresenter(final Dependencies actionRegistry) {
+        super(enterKind(1, actionRegistry));
+        KIND_IN_CONSTRUCTION.remove();
         this.kind = 1;
-        super(actionRegistry);
     }
 
     @Override
     public final m createStateStream() {
-        switch (this.kind) {
+        switch (kind()) {
             case 0: {
                 final MultiHolder holder = new MultiHolder(this, new SwitchBiFunction(20));
                 final FormState formState = (FormState)this.presenter;
@@ -137,11 +154,11 @@ public final class FormPresenter extends ScreenPresenter
                 holder.addSubscription(q_2.e(new d0_2(toggleEvents, toggleMapper, 3)));
                 // Each click becomes PROCESS_CHOSEN_OPERATION carrying the SignInAction last
                 // stored for that button in state.
-                final h_2 primaryClicks = formState.primaryOptionButton.stream;
+                final h_2 primaryClicks = formState.primaryOptionButton.clicks;
                 final FormBinder primaryBinder = new FormBinder(this, 1);
                 primaryClicks.getClass();
                 holder.addSubscription(q_2.e(new d0_2(primaryClicks, primaryBinder, 3)));
-                final h_2 secondaryClicks = formState.secondaryOptionButton.stream;
+                final h_2 secondaryClicks = formState.secondaryOptionButton.clicks;
                 final FormBinder secondaryBinder = new FormBinder(this, 2);
                 secondaryClicks.getClass();
                 holder.addSubscription(q_2.e(new d0_2(secondaryClicks, secondaryBinder, 3)));
@@ -191,7 +208,7 @@ public final class FormPresenter extends ScreenPresenter
 
     @Override
     public final BaseBinder createBinder() {
-        switch (this.kind) {
+        switch (kind()) {
             case 0: {
                 final FormState formState = new FormState(this);
                 formState.closeButton = new SimpleScreen(formState, new ProjectionFunction(5));
@@ -254,7 +271,7 @@ public final class FormPresenter extends ScreenPresenter
                             valuePair = new ValuePair(source.defaultTitle(), source.defaultSubtitle());
                         }
                         final FormState formState = (FormState)binder;
-                        final ValueField codeField = formState.phoneCodeField;
+                        final ValueProperty codeField = formState.phoneCodeField;
                         final TextField2 numberField = formState.phoneNumberField;
                         final Object code = valuePair.first;
                         codeField.setValue((String)code);
@@ -270,7 +287,7 @@ public final class FormPresenter extends ScreenPresenter
                         final Boolean accepted = (Boolean)payload;
                         // A null payload throws here rather than reaching the toggle.
                         accepted.getClass();
-                        toggle.enabled.update(accepted);
+                        toggle.activeProperty.update(accepted);
                         break;
                     }
                     case 2: {
@@ -362,7 +379,7 @@ public final class FormPresenter extends ScreenPresenter
                         // disabled together.
                         enabled.getClass();
                         final FormState formState = (FormState)binder;
-                        formState.manualEntryToggle.enabled.update(enabled);
+                        formState.manualEntryToggle.activeProperty.update(enabled);
                         formState.autoEntryToggle.enabled.update(enabled);
                         break;
                     }
@@ -518,8 +535,9 @@ public final class FormPresenter extends ScreenPresenter
      * Country search screen. The request becomes state before any stream below uses it.
      */
     public FormPresenter(final RideStateHolder rideStateHolder, final m60.s_2 scheduler, final EventSource eventSource, final AcsRequest request) {
+        super(enterKind(2, rideStateHolder), eventSource, scheduler);
+        KIND_IN_CONSTRUCTION.remove();
         this.kind = 2;
-        super(rideStateHolder, eventSource, scheduler);
         this.state = request;
         final DataSource source = this.session.getSettings();
         ((CountrySearchPresenter)this.presenter).closeButton.setValue(this.model.getIcon("CROSS"));
@@ -563,8 +581,9 @@ public final class FormPresenter extends ScreenPresenter
      * entry starts on with the enabled label, matching what FormBinder shows for true.
      */
     public FormPresenter(final RideStateHolder rideStateHolder, final EventSource eventSource, final m60.s_2 scheduler) {
+        super(enterKind(0, rideStateHolder), eventSource, scheduler);
+        KIND_IN_CONSTRUCTION.remove();
         this.kind = 0;
-        super(rideStateHolder, eventSource, scheduler);
         ((FormState)this.presenter).environmentField.setVisible(false);
         ((FormState)this.presenter).regionNameField.setVisible(false);
         ((FormState)this.presenter).autoEntryToggle.setValue(this.session.getSettings().enabledLabel());

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * A provider that always gives the one value it was made with.
  */
-public final class ValueProvider implements Provider<Object> {
+public final class ValueProvider implements Provider<Object>, app.providers.Provider2 {
     public final Object value;
 
     public ValueProvider(Object value) {

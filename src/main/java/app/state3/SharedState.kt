@@ -2,12 +2,8 @@ package app.state3
 
 import adapters.FunctionAdapter
 import android.os.Bundle
-import android.util.Log
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentManagerViewModel
-import androidx.fragment.app.FragmentStateManager
 import app.logging.TaggedWrapper
 import api.DateRange
 import api.DestinationEntry
@@ -44,28 +40,28 @@ import metadata.AnnotationVisitor
 import visitors.ArgumentVisitor
 import metadata.MemberSignature
 import names.ClassId
-import navigation.Destination
+import app.model.Destination
 import node.NodeTree
 import operators.MappedSource
 import app.payment4.ListBinding
 import app.payment4.PaymentCoordinator
-import payment.PaymentSource
+import drivers.DriverClient as PaymentSource
 import app.payment4.SwitchFunction
 import app.payment4.TransactionsSource
-import pools.NodePool
+import androidx.core.util.Pools.SimplePool as NodePool
 import prefs.PreferenceStore
 import reactive.Defaults
 import reactive.Single
 import scope.ScopeProvider
 import scroll.NestedScrollNode
-import settings.PrefsEditor
+import android.content.SharedPreferences.Editor as PrefsEditor
 import source.SourceElement
 import support.EndpointCodec
 import app.payment3.Rx
 import tasks.QueueCleanupTask
 import threads.WorkerThreadFactory
 import transforms.ChainedSource
-import transforms.TransformedSource
+import operators.MappedSource as TransformedSource
 import unit.Velocity
 
 /**
@@ -104,8 +100,7 @@ class SharedState(
         null,
         null,
     ) {
-        // Each value builds a different set of slots; any value not listed gets the fragment store
-        // layout.
+        // Each value builds a different set of slots.
         when (fraction) {
             7 -> {
                 tertiary = ScopeProvider(this, 3)
@@ -129,16 +124,10 @@ class SharedState(
             }
 
             19 -> {
-                primary = NodePool(10)
+                primary = NodePool<ArrayList<Any?>>(10)
                 secondary = NodeMap(0)
                 quaternary = ArrayList<Any?>()
                 tertiary = HashSet<Any?>()
-            }
-
-            else -> {
-                primary = ArrayList<Fragment>()
-                secondary = HashMap<String, FragmentStateManager?>()
-                tertiary = HashMap<String, Bundle>()
             }
         }
     }
@@ -357,24 +346,6 @@ class SharedState(
         return velocityVector
     }
 
-    /**
-     * Add the specified fragment to the current state.
-     *
-     * @param fragment The fragment to add.
-     */
-    fun addFragment(fragment: Fragment) {
-        val added = primary as ArrayList<Fragment>
-        // A duplicate throws before the lock is taken, and the add itself is done under the list's
-        // lock.
-        if (added.contains(fragment)) {
-            throw IllegalStateException("Fragment already added: $fragment")
-        }
-        synchronized(added) {
-            added.add(fragment)
-        }
-        fragment.Y = true
-    }
-
     fun removeEntry(ref: ResourceReference<*>) {
         // The map is updated under the lock, but the listener is called after the lock is
         // released. A reference that is not cacheable, or whose resource is null, is dropped
@@ -507,66 +478,6 @@ class SharedState(
     }
 
     /**
-     * Returns the fragment with the given [protoId], if the id exists in the FragmentManager's
-     * state.
-     *
-     * @param protoId Fragment identifier
-     */
-    fun findActiveFragment(protoId: String): Fragment? {
-        val item = (secondary as HashMap<String, FragmentStateManager?>)[protoId]
-        return item?.c
-    }
-
-    /**
-     * Returns the fragment whose identifier equals [tag], also searching the child
-     * fragment managers of the active fragments.
-     *
-     * @param tag the fragment identifier to look for
-     */
-    fun findFragmentByTag(tag: String): Fragment? {
-        // Searches active fragments in map order, descending into each fragment's child manager
-        // when the identifier does not match; null entries are skipped.
-        for (fragmentStateVate in (secondary as HashMap<String, FragmentStateManager?>).values) {
-            if (fragmentStateVate != null) {
-                val fragment = fragmentStateVate.c
-                val found = if (tag == fragment.e) {
-                    fragment
-                } else {
-                    fragment.F0.c.findFragmentByTag(tag)
-                }
-                if (found != null) {
-                    return found
-                }
-            }
-        }
-        return null
-    }
-
-    fun getActiveFragments(): ArrayList<FragmentStateManager?> {
-        val active = ArrayList<FragmentStateManager?>()
-        // Null entries left by removeActive are skipped.
-        for (existingFA in (secondary as HashMap<String, FragmentStateManager?>).values) {
-            if (existingFA != null) {
-                active.add(existingFA)
-            }
-        }
-        return active
-    }
-
-    fun getFragmentStates(): ArrayList<Fragment?> {
-        val active = ArrayList<Fragment?>()
-        for (existingFA in (secondary as HashMap<String, FragmentStateManager?>).values) {
-            if (existingFA != null) {
-                active.add(existingFA.c)
-            } else {
-                // Null placeholders are kept, so the result has one element per map key.
-                active.add(null)
-            }
-        }
-        return active
-    }
-
-    /**
      * Returns store's nested scroll scope.
      *
      * @throws IllegalStateException if the nested scope was not initialized yet.
@@ -594,7 +505,7 @@ class SharedState(
         )
         val source2 = (tertiary as PaymentSource).observe()
         val issuerResult = (secondary as TransactionsSource).observeRequest(DateRange.LAST_30_DAYS)
-        val mapped = (quaternary as PaymentCoordinator).subjectB.map(ResultMapper(28))
+        val mapped = (quaternary as PaymentCoordinator).secondValues.map(ResultMapper(28))
         val transformed = Rx.assemble(TransformedSource(mapped, ResultMapper(29), 3))
         val observable4 = Rx.assemble(ChainedSource(transformed, SwitchFunction(0), 1))
         val combiner = CombineFunction(this, 22)
@@ -611,38 +522,6 @@ class SharedState(
             issuerResult,
             observable4,
         )
-    }
-
-    fun addActive(fragmentStateVate: FragmentStateManager) {
-        val fragment = fragmentStateVate.c
-        val who = fragment.e
-        // Don't add the same Fragment twice
-        if ((secondary as HashMap<String, FragmentStateManager?>)[who] != null) {
-            return
-        }
-        (secondary as HashMap<String, FragmentStateManager?>)[fragment.e] = fragmentStateVate
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.v("FragmentManager", "Added fragment to active set $fragment")
-        }
-    }
-
-    fun removeActive(fragmentStateVate: FragmentStateManager) {
-        val active = (secondary as HashMap<String, FragmentStateManager?>)
-        val fragment = fragmentStateVate.c
-        // The entry is set to null rather than removed, so its key stays in the map. It is cleared
-        // only if it still holds this exact manager.
-        if (fragment.M0) {
-            (quaternary as FragmentManagerViewModel).h(fragment)
-        }
-        if (active[fragment.e] === fragmentStateVate) {
-            val removedFragmentStateVate = active.put(fragment.e, null)
-            if (removedFragmentStateVate != null && FragmentManager.isLoggingEnabled(2)) {
-                Log.v(
-                    "FragmentManager",
-                    "Removed fragment from active set $fragment",
-                )
-            }
-        }
     }
 
     /**

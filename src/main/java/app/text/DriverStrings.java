@@ -100,4 +100,13 @@ public interface DriverStrings {
     String updateTitle();
     String weeklyRewardLabel();
     String withdrawTitle();
+
+    /** The labels of the rows of a subscription plan's limits, and a number of days. */
+    String limitDurationLabel();
+    String limitPeriodLabel();
+    String limitTripsLabel();
+    String limitCommissionLabel();
+    String limitExtraTripsLabel();
+    String limitValidUntilLabel();
+    String daysCount(String count);
 }

@@ -204,14 +204,6 @@ class DispatchLambda(
             inflater.inflate(layoutId, root, false)
         }
 
-        12 -> {
-            val context = first as Context
-            val layout = second as CountryTextInputLayout
-            val root = p1 as ViewGroup
-            // The layout under O1 must have a TextView at its root, or the cast throws.
-            LayoutInflater.from(context).inflate(layout.O1, root, false) as TextView
-        }
-
         13 -> {
             val layout = first as CountryTextInputLayout
             val error = second as String?
@@ -241,7 +233,7 @@ class DispatchLambda(
         }
 
         else -> {
-            // Every kind other than 0 to 14, negative ones included, lands here.
+            // Every kind other than 0 to 11, 13 and 14, negative ones included, lands here.
             val owner = first as yl.c_2
             val config = second as a50.c_2
             val token = p1 as String

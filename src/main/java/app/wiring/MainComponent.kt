@@ -32,7 +32,7 @@ interface MainComponent {
     val futureOrderFormatterProvider: Provider<*>
 
     /** The driver's settings: traffic preferences, the driver settings and the config source. */
-    fun settingsHolder(): Any
+    fun settingsHolder(): SettingsHolder
     fun featureFlags(): Any
     fun serviceStatusHolder(): Holder
     fun tripRepository(): TripRepository
@@ -42,6 +42,32 @@ interface MainComponent {
     fun driverOrdersSource(): DriverOrdersSource
     fun offersSource(): OffersSource
     fun settingsContainer(): Container
+
+    /** The driver's session as the main screen follows it. */
+    fun session(): Session
+
+    /**
+     * The driver's session: values kept while it lasts (storage), the streams of its events and
+     * the server clock's offset from the device's.
+     */
+    interface Session {
+        val storage: MutableMap<String, Any?>
+        val driverEvents: m60.m
+        val orderUpdates: m60.m
+        val connectionChanges: m60.m
+        val profileUpdates: m60.m
+        val channels: m60.m
+        val serverClock: tracking.TimeSyncer
+    }
+
+    /** The driver's settings as the main screen reads them. */
+    interface SettingsHolder {
+        /** Where the config comes from (a Holder of the remote config). */
+        val configSource: Any
+
+        fun trafficPreferences(): Any
+        fun driverSettings(): app.api.DriverSettings
+    }
 
     /** Where the main screen's navigation goes. */
     interface Routing {
@@ -56,11 +82,26 @@ interface MainComponent {
         fun scheduler(): m60.s_2
         fun clock(): Clock
         fun sosCaller(): SosCaller
-        fun keyValueStore(): Any
+        fun keyValueStore(): data.KeyValueStore
     }
 
     /** Where the app config comes from. */
     interface ConfigModule {
         val configProvider: Any
+    }
+
+    companion object {
+        private val BOUND = java.util.concurrent.ConcurrentHashMap<app.di.AppComponent, MainComponent>()
+
+        /** Called by the app once its graph is built, before the main screen starts. */
+        @JvmStatic
+        fun bind(app: app.di.AppComponent, main: MainComponent) {
+            BOUND[app] = main
+        }
+
+        /** The main component the app bound to its graph. */
+        @JvmStatic
+        fun of(app: app.di.AppComponent): MainComponent =
+            BOUND[app] ?: throw IllegalStateException("No main component is bound to $app")
     }
 }

@@ -2,9 +2,6 @@ package app.wrapper
 
 import analytics.EventLogger
 import analyticsbridge.AnalyticsSink
-import android.content.res.AssetManager
-import android.content.res.Resources
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
@@ -12,125 +9,53 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.profileinstaller.ProfileInstallReceiver
-import annotationloading.AnnotationLoader
-import annotations.AnnotationSet
-import arith.OverflowException
 import autofill.AutofillNotifier
 import app.di.MessageRouter
 import bytes.ByteArrays
 import bytes.IntBytes
-import caching.LookupCache
-import classdata.ClassDataSource
-import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.j_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hf_2
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.behavior.SwipeDismissBehavior
 import app.money.StringTrimmer as TextChecks
 import kotlin.Pair as Tuple
 import completion.CompletionBridge
 import m60.c_2 as CompletionObserver
 import constants.ClassLiteral
 import credit.CreditStatus
-import declarations.ModuleData
-import declarations.SourceInfo
-import descriptors.CopiedDescriptor
-import descriptors.DeclarationOwner
-import descriptors.DescriptorCopier
-import descriptors.DescriptorKind
-import descriptors.ModalityKind
-import deserialization.ComponentSet
-import deserialization.ComponentSettings
 import diagnostics.DiagnosticListener
 import dialogresults.DialogResultListener
 import dialogactions.DialogAction
 import dialogs.DialogExtras
 import dialogs.DialogHost
 import disposables.DisposableHandle
-import errors.SilentReporter
 import events.Signal
-import extensions.BuiltInExtensions
 import functions.ArrayFunction
-import handlers.BusHandler
-import httploading.WrappedLoader
-import impressions.ImpressionListener
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.io.InputStream
+import app.booking.MappingFunction
 import java.lang.reflect.Method
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
-import java.security.Provider
 import java.util.HashSet
 import java.util.LinkedList
-import java.util.Objects
 import java.util.Optional
-import java.util.WeakHashMap
-import javax.crypto.spec.SecretKeySpec
-import jvmplatform.JvmPlatformData
-import keys.KeyDerivationException
-import kotlin.collections.i0_2
 import ladder.LadderInfo
-import lazylayout.LayoutData
-import lazylayout.PrefetchSource
 import app.format.CardFormatter as TagLogger
 import mappers.IndexedMapper
 import app.order3.SideMenuItem
 import menu.MenuSource
-import messages.MessageDisplay
 import metadata.HeaderBuilder
 import metadata.HeaderKind
 import metadata.MetadataArrayVisitor
-import com.bumptech.glide.load.model.AssetUriLoader
-import com.bumptech.glide.load.model.ModelCache
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.bumptech.glide.load.model.ResourceLoader
 import names.ClassId
 import names.Identifier
 import observing.ChangeRelay
-import packages.PackageFragmentSource
-import platformsettings.DeclarationFilter
-import platformsettings.DefaultParts
-import platformsettings.ExtraPartsProvider
-import prefetch.PrefetchCallback
-import prefetching.EmptyHandle
-import prefetching.HandlerExecutor
-import prefetching.PrefetchExecutor
-import prefetching.PrefetchHandle
-import prefetching.PrefetchRequest
-import prefetching.QueuedRequest
 import profiling.ResultListener
-import providers.ProviderHolder
 import requests.DialogRequest
 import app.offer.ViewHolderRef
 import screens.DialogScreen
 import singles.SingleListener
-import snapshots.StateSnapshots
-import states.StateFactory
-import storage.StorageProvider
-import stubs.StubDescriptor
 import subjects.SubjectFactory
-import timing.DebugLog
-import timing.TimerListener
-import tracing.TraceCounters
-import typechecking.TypeCheckerImpl
-import types.TypeRef
-import units.PackedConstraints
-import viewcommands.ViewCommand
-import viewcompat.InsetsData
-import viewcompat.InsetsListener
-import viewcompat.ViewHelper
-import visibilities.VisibilityKind
 import visitors.ArgumentVisitor
 import visitors.ArrayArgumentVisitor
-import visitors.NoOpResolver
 import wallet.CreditBalance
 
-class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoader.AssetFetcherFactory<Any>, SingleListener, DescriptorCopier,
-    TimerListener, ArgumentVisitor, DialogResultListener, InsetsListener, AnalyticsSink, CompletionBridge,
-    ViewCommand, ArrayFunction, DiagnosticListener {
+class TaggedWrapper : ResultListener, SingleListener, ArgumentVisitor, DialogResultListener, AnalyticsSink,
+    CompletionBridge, ArrayFunction, DiagnosticListener {
     @JvmField
     val kind: Int
 
@@ -142,78 +67,22 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         this.target = target
     }
 
-    /**
-     * The ComponentSet constructor below reads a wrapper's target as this list, so the wrapper
-     * passed there must come from this constructor.
-     */
-    constructor(translators: List<*>) {
-        this.kind = 15
-        this.target = translators
-    }
-
     constructor(messageBus: MessageRouter) {
         this.kind = 0
         this.target = SubjectFactory.create()
-        messageBus.register(2471, BusHandler(6, this, messageBus))
+        messageBus.register(2471, MappingFunction(6, this, messageBus))
     }
 
     constructor(kind: Int) {
         this.kind = kind
         // Kind 17 leaves the target null. Unlisted kinds get a state holding FALSE.
         when (kind) {
-            3 -> target = ModelCache<Any, Any>(500L)
-            7 -> target = TaggedWrapper(3)
             17 -> {
                 // leaves the target empty
             }
             18 -> target = hf_2.b(Looper.getMainLooper())
-            21 -> target = ProviderHolder(0, 3)
-            else -> target = StateFactory.create(java.lang.Boolean.FALSE)
+            else -> target = m70.b_2.F(java.lang.Boolean.FALSE)
         }
-    }
-
-    constructor(
-        storageManager: StorageProvider,
-        moduleDescriptor: ModuleData,
-        classDataFinder: ClassDataSource,
-        annotationAndConstantLoader: AnnotationLoader,
-        packageFragmentProvider: PackageFragmentSource,
-        notFoundClasses: com.google.firebase.messaging.p_2,
-        kotlinTypeChecker: TypeCheckerImpl,
-        typeAttributeTranslators: TaggedWrapper
-    ) {
-        this.kind = 10
-        val errorReporter = SilentReporter.INSTANCE
-        val platform = moduleDescriptor.platform
-        val jvmPlatform: JvmPlatformData? = if (platform is JvmPlatformData) platform else null
-        val localClassResolver = NoOpResolver.INSTANCE
-        val emptyList = i0_2.a
-        // A non-JVM platform falls back to the default parts provider and filter.
-        val partsProvider: ExtraPartsProvider = jvmPlatform?.settings() ?: DefaultParts.partsProvider
-        val declarationFilter: DeclarationFilter = jvmPlatform?.settings() ?: DefaultParts.filter
-        val extensionRegistry = BuiltInExtensions.REGISTRY
-        val lookupCache = LookupCache(storageManager, emptyList)
-        // This cast fails unless the wrapper was built with the list constructor.
-        val translators = typeAttributeTranslators.target as List<*>
-        val settings = ComponentSettings.DEFAULT
-        this.target = ComponentSet(
-            storageManager,
-            moduleDescriptor,
-            classDataFinder,
-            annotationAndConstantLoader,
-            packageFragmentProvider,
-            errorReporter,
-            localClassResolver,
-            emptyList,
-            notFoundClasses,
-            partsProvider,
-            declarationFilter,
-            extensionRegistry,
-            kotlinTypeChecker,
-            lookupCache,
-            translators,
-            settings
-        )
     }
 
     companion object {
@@ -226,96 +95,10 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
             val safeBytes = bytes ?: ByteArray(0)
             return ByteArrays.concat(IntBytes.toBytes(safeBytes.size), safeBytes)
         }
-
-        @JvmStatic
-        fun scheduleLazyPrefetch(wrapper: TaggedWrapper, index: Int): PrefetchHandle {
-            val source = wrapper.target as PrefetchSource
-            val snapshot = StateSnapshots.current()
-            val readObserver = snapshot?.readObserver()
-            // The snapshot state is restored in finally, so a throwing read cannot leave this
-            // thread in the entered snapshot.
-            val previous = StateSnapshots.enter(snapshot)
-            // read the layout state without recording the read in the current snapshot
-            val layout = try {
-                source.layoutState.getValue() as LayoutData
-            } finally {
-                StateSnapshots.restore(snapshot, previous, readObserver)
-            }
-
-            // Schedule the lazy prefetch request
-            val prefetcher = source.prefetcher
-            val constraints = layout.constraints
-            val highPriority = source.highPriority
-            val callback = PrefetchCallback(index, layout)
-
-            val host = prefetcher.host
-            // Without a host nothing is scheduled. The empty handle is returned and the trace
-            // counter is not set.
-            if (host != null) {
-                val owner = prefetcher.owner
-                val executor = host.executor as PrefetchExecutor
-                val onMainThread = executor is HandlerExecutor
-                val request = PrefetchRequest(host, index, owner, callback)
-                request.constraints = PackedConstraints(constraints)
-
-                // A HandlerExecutor gets the request queued directly: priority 1 when high,
-                // otherwise 0.
-                if (onMainThread) {
-                    if (highPriority) {
-                        val handlerExecutor = executor as HandlerExecutor
-                        handlerExecutor.queue.add(QueuedRequest(1, request))
-                        // The executor is posted only when it is not already marked posted, so
-                        // requests queued before it runs share one post.
-                        if (!handlerExecutor.posted) {
-                            handlerExecutor.posted = true
-                            handlerExecutor.poster.post(handlerExecutor)
-                        }
-                    } else {
-                        val handlerExecutor = executor as HandlerExecutor
-                        handlerExecutor.queue.add(QueuedRequest(0, request))
-                        if (!handlerExecutor.posted) {
-                            handlerExecutor.posted = true
-                            handlerExecutor.poster.post(handlerExecutor)
-                        }
-                    }
-                } else {
-                    // Other executors receive the request through their own scheduling.
-                    executor.schedule(request)
-                }
-
-                // This is set only for requests that were actually created.
-                TraceCounters.set("compose:lazy:schedule_prefetch:index", index)
-                return request
-            }
-            return EmptyHandle.INSTANCE
-        }
-    }
-
-    override fun onApplyWindowInsets(view: View?, insets: InsetsData): InsetsData? {
-        val appBarLayout = target as AppBarLayout
-        // Insets are kept only when the layout fits system windows. Otherwise the stored value
-        // becomes null.
-        val newInsets =
-            if (appBarLayout.getFitsSystemWindows()) insets
-            else null
-        // Redraw and relayout happen only when the stored insets change. The incoming insets are
-        // returned unchanged either way.
-        if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
-            appBarLayout.lastInsets = newInsets
-            // Drawing stays off unless there is a status bar foreground and a positive top inset.
-            val hasInsets = appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0
-            appBarLayout.setWillNotDraw(!hasInsets)
-            appBarLayout.requestLayout()
-        }
-        return insets
     }
 
     override fun onPropertyChanged(property: Identifier, descriptor: ClassId, type: Identifier) {
         // no-op
-    }
-
-    override fun withSource(source: SourceInfo): DescriptorCopier {
-        return this
     }
 
     override fun logAnalyticsEvent(bundle: Bundle) {
@@ -323,34 +106,7 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         eventLogger.logEvent("clx", "_ae", bundle)
     }
 
-    /**
-     * Kind 2 uses this wrapper as the fetcher source. Kind 4 delegates to the registry's Uri to
-     * InputStream loader. Every other kind expects another TaggedWrapper as the target.
-     */
-    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
-        return when (kind) {
-            2 -> {
-                val assetManager = target as AssetManager
-                AssetUriLoader(assetManager, this)
-            }
-
-            4 -> {
-                val resources = target as Resources
-                ResourceLoader(resources, multiFactory.build(Uri::class.java, InputStream::class.java))
-            }
-
-            else -> {
-                val inputStreamLoader = target as TaggedWrapper
-                WrappedLoader(inputStreamLoader)
-            }
-        } as ModelLoader<Any, Any>
-    }
-
     override fun teardown() {}
-
-    override fun withVisibility(visibility: VisibilityKind): DescriptorCopier {
-        return this
-    }
 
     override fun resolveDelegate(name: Identifier): ArrayArgumentVisitor? {
         val nameTag = name.asString()
@@ -369,74 +125,6 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         // no-op
     }
 
-    override fun getSelf(): DescriptorCopier {
-
-        return this
-    }
-
-    @Throws(KeyDerivationException::class)
-    fun deriveKey(
-        inner: SecretKeySpec,
-        aArray: ByteArray?,
-        bArray: ByteArray?,
-        tagB: ByteArray?,
-        fArray: ByteArray?,
-        gArray: ByteArray?
-    ): SecretKeySpec {
-        // A null part is passed to the concat as is; any part may be null.
-        val derivedValues = ByteArrays.concat(aArray, bArray, tagB, fArray, gArray)
-        val result = ByteArrayOutputStream()
-        val provider: Provider? = (target as ProviderHolder).provider as Provider?
-
-        val messageDigest: MessageDigest = try {
-            if (provider == null) {
-                MessageDigest.getInstance("SHA-256")
-            } else {
-                MessageDigest.getInstance("SHA-256", provider)
-            }
-        } catch (e: NoSuchAlgorithmException) {
-            throw KeyDerivationException("Couldn't get message digest for KDF: " + e.message, e)
-        }
-
-        // hash counter || key || context until 256 bits are produced
-        var counter = 1
-        while (true) {
-            val digestBitsLong = messageDigest.digestLength * 8L
-            val digestBits = digestBitsLong.toInt()
-            // The bit count is computed as a Long first, so an overflow shows up as a mismatch
-            // instead of wrapping around.
-            if (digestBits.toLong() != digestBitsLong) {
-                throw OverflowException("Integer overflow")
-            }
-            if (counter > (digestBits + 255) / digestBits) {
-                break
-            }
-            messageDigest.update(IntBytes.toBytes(counter))
-            // The order counter, key, context is part of the derivation. Reordering these updates
-            // changes every derived key.
-            messageDigest.update(inner.encoded)
-            if (derivedValues != null) {
-                messageDigest.update(derivedValues)
-            }
-            try {
-                result.write(messageDigest.digest())
-                // The counter only advances after its block has been written, so each block uses a
-                // distinct counter starting at 1.
-                counter++
-            } catch (e: IOException) {
-                throw KeyDerivationException("Couldn't write derived key: " + e.message, e)
-            }
-        }
-
-        val resultBytes = result.toByteArray()
-        // The output is always 32 bytes. A longer digest output is cut to its first 32 bytes.
-        return if (resultBytes.size == 32) {
-            SecretKeySpec(resultBytes, "AES")
-        } else {
-            SecretKeySpec(ByteArrays.copyRange(0, 32, resultBytes), "AES")
-        }
-    }
-
     fun notifyAutofillVisibility(view: View, virtualId: Int, visible: Boolean) {
         // Below API 27 this call does nothing.
         if (Build.VERSION.SDK_INT >= 27) {
@@ -444,53 +132,16 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         }
     }
 
-    override fun build(): CopiedDescriptor {
-        return target as StubDescriptor
-    }
-
     override fun findContributedSupertype(classId: ClassId, name: Identifier): ArgumentVisitor? {
         return null
-    }
-
-    override fun withOwner(owner: DeclarationOwner): DescriptorCopier {
-        return this
     }
 
     override fun recordAnnotation(annotationClass: Identifier, annotation: ClassLiteral) {
         // no-op
     }
 
-    override fun perform(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
-        val canDismiss = behavior.canSwipeDismissView(view)
-        var isRtl = 0
-        if (canDismiss) {
-            // Layout direction 1 is right-to-left.
-            if (view.getLayoutDirection() == 1) {
-                isRtl = 1
-            }
-            val direction = behavior.swipeDirection
-            val offset =
-                if (direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0) -view.getWidth() else view.getWidth()
-            val viewMap: WeakHashMap<*, *> = ViewHelper.viewMap
-            view.offsetLeftAndRight(offset)
-            view.setAlpha(0.0f)
-            val listener = behavior.listener
-            // The view is offset and hidden even when no listener is set.
-            if (listener != null) {
-                listener.onDismiss(view)
-            }
-            return true
-        }
-        return false
-    }
-
     override fun onException(exception: Exception) {
         // no-op
-    }
-
-    override fun withNoMetadata(): DescriptorCopier {
-        return this
     }
 
     override fun onError(e: Throwable) {
@@ -522,53 +173,9 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         }
     }
 
-    override fun withUserData(): DescriptorCopier {
-        return this
-    }
-
-    override fun withNoExtraFlags(): DescriptorCopier {
-        return this
-    }
-
     override fun onItemsChanged(items: HashSet<*>) {
         val relay = target as ChangeRelay
         relay.subject.onNext(Signal.INSTANCE)
-    }
-
-    override fun withKind(kind: DescriptorKind): DescriptorCopier {
-        return this
-    }
-
-    override fun withNoDefault(): DescriptorCopier {
-        return this
-    }
-
-    override fun withModality(modality: ModalityKind): DescriptorCopier {
-        return this
-    }
-
-    override fun withNoSubtypes(): DescriptorCopier {
-        return this
-    }
-
-    override fun buildFetcher(assetManager: AssetManager, path: String): DataFetcher<Any> {
-        return j_2(assetManager, path, 1) as DataFetcher<Any>
-    }
-
-    override fun withName(name: Identifier): DescriptorCopier {
-        return this
-    }
-
-    override fun withType(type: TypeRef): DescriptorCopier {
-        return this
-    }
-
-    override fun withParameters(parameters: i0_2): DescriptorCopier {
-        return this
-    }
-
-    override fun withTypeParameters(parameters: List<*>): DescriptorCopier {
-        return this
     }
 
     /**
@@ -663,10 +270,6 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
         (target as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
-    override fun withAnnotations(additionalAnnotations: AnnotationSet): DescriptorCopier {
-        return this
-    }
-
     // Builds the menu entries from the seven combined values
     @Suppress("UNCHECKED_CAST")
     override fun apply(arguments: Any?): Any {
@@ -749,15 +352,5 @@ class TaggedWrapper : ResultListener, ModelLoaderFactory<Any, Any>, AssetUriLoad
     override fun onSubscribe(disposable: DisposableHandle) {
         val observer = target as CompletionObserver
         observer.onSubscribe(disposable)
-    }
-
-    override fun onImpressionFinished() {
-        val display = target as MessageDisplay
-        val controller = display.controller
-        // The impression is reported only when both a current message and callbacks exist.
-        if (controller.currentMessage != null && controller.callbacks != null) {
-            DebugLog.info("Impression timer onFinish for: " + (display.controller.currentMessage.metadata.name as String?))
-            (display.controller.callbacks as ImpressionListener).onImpression()
-        }
     }
 }

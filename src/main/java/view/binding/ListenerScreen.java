@@ -1,11 +1,16 @@
 package view.binding;
 
+import android.view.View;
+
 import java.util.function.Function;
 
 /**
- * A button of a screen; setValue shows its label (the title property of PropertyScreen).
+ * A button of a screen; setValue shows its label (the title property of PropertyScreen), and its
+ * clicks go out on clicks while a view is bound.
  */
-public class ListenerScreen extends ui.PropertyScreen {
+public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvider {
+
+    public final m70.Subject clicks = new m70.Subject();
 
     public ListenerScreen(j3.ScreenHost host, Function function) {
         super(host, function);
@@ -13,5 +18,24 @@ public class ListenerScreen extends ui.PropertyScreen {
 
     public final void setValue(String label) {
         setTitle(label);
+    }
+
+    @Override
+    public void onBind(Object bound) {
+        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));
+        super.onBind(bound);
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        if (bound != null) {
+            bz.PropertyBinder.viewOf(bound).setOnClickListener(null);
+        }
+        super.onUnbind(bound);
+    }
+
+    @Override
+    public m70.Subject getSubject() {
+        return clicks;
     }
 }

@@ -73,7 +73,7 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
         // Kind 0 logs stream errors at error level.
         final ErrorLogHandler onError = new ErrorLogHandler(this.logger, 0);
         this.events = q_2.e(new z60.s_2(withNext, emptyConsumer, onError, emptyAction)).u();
-        final DataSource a = session.dataSource();
+        final DataSource a = session.getSettings();
         final ActiveOrderSupplier orderSupplier = new ActiveOrderSupplier(this, 0);
         final ActiveOrderSupplier hasOrderSupplier = new ActiveOrderSupplier(this, 1);
         final RouteHolder routeHolder = new RouteHolder();

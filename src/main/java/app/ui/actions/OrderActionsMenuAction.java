@@ -145,5 +145,41 @@ public enum OrderActionsMenuAction {
     /**
      * The driver has confirmed the linked order cancellation.
      */
-    CONFIRM_CANCEL_LINKED_ORDER
+    CONFIRM_CANCEL_LINKED_ORDER,
+
+    /**
+     * The user has swiped the slider; the payload is the status change it asks for.
+     */
+    SLIDER_SWIPED,
+
+    /**
+     * The user has swiped the slider of the linked order; the payload is the status change it asks
+     * for.
+     */
+    SLIDER_SWIPED_DELAYED,
+
+    /**
+     * The user has confirmed the status change of the last swipe.
+     */
+    ARRIVED_AT_PICKUP_CONFIRM,
+
+    /**
+     * The user has confirmed the status change of the last swipe of the linked order.
+     */
+    ARRIVED_AT_DROP_OFF,
+
+    /**
+     * The user has asked to change the order.
+     */
+    EDIT_ORDER,
+
+    /**
+     * The user has reported being late.
+     */
+    REPORT_LATE,
+
+    /**
+     * The user has reported being late for the linked order.
+     */
+    REPORT_LATE_LINKED
 }

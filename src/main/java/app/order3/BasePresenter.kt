@@ -1,0 +1,81 @@
+package app.order3
+
+import android.view.View
+import animation.EnterAnimation
+import app.routing.Router
+import app.screen.PresenterScreen
+import app.screens.AttachedView
+import app.screens.BoundView
+import app.wiring.MainComponent
+import deps.Dependencies
+import disposables.DisposableBag
+import java.util.function.BiFunction
+
+/**
+ * The base of the main screen's presenter. It is built from the screen's dependencies and takes
+ * what it needs from the main component (initState) in its constructor, so the subclass's
+ * initialisers already see it. The actions it sends its view are made by viewFactory; stopActions
+ * are disposed each time the screen stops. The screen enters as mapMode says.
+ */
+abstract class BasePresenter(dependencies: Dependencies) : PresenterScreen(dependencies.component) {
+
+    /** Makes the actions the presenter sends its view (the event factory). */
+    var viewFactory: BiFunction<*, *, *>?
+        get() = factory
+        set(value) {
+            factory = value
+        }
+
+    /** The driver's settings, from the main component. */
+    lateinit var settingsHolder: MainComponent.SettingsHolder
+    var featureFlags: Any? = null
+    var mainRouter: Router? = null
+
+    /** Disposed when the screen stops. */
+    @JvmField
+    val stopActions = DisposableBag(0)
+
+    /** How the screen closes (the host reads it when it takes the screen away). */
+    @JvmField
+    var closeMode = 0
+
+    private val main = MainComponent.of(dependencies.component)
+
+    init {
+        initState(main)
+    }
+
+    /** The driver's session. */
+    fun session(): MainComponent.Session = main.session()
+
+    /** Takes what the presenter needs from the main component. */
+    abstract fun initState(component: MainComponent)
+
+    override fun onStop() {
+        stopActions.e()
+        super.onStop()
+    }
+
+    /** Binds the presenter to its view: the view is the one attached from now on. */
+    open fun bindView(view: BoundView) {
+        this.view = view as AttachedView
+    }
+
+    /** Whether the screen runs and has its view. */
+    fun isActive(): Boolean = started && view != null
+
+    /** Closes the dialog shown for this screen, if any. */
+    fun closeDialogs() {
+        host?.dialogController?.dismiss()
+    }
+
+    /** Whether the screen is laid out right to left. */
+    val rightToLeft: Boolean
+        get() = context().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /** How the screen enters; the host asks it through getEnterAnimation. */
+    open val mapMode: EnterAnimation
+        get() = super.getAnimationDirection()
+
+    override fun getAnimationDirection(): EnterAnimation = mapMode
+}

@@ -1,0 +1,8 @@
+package nm;
+
+/**
+ * Something with a text form that is shown in double quotes.
+ */
+public interface Quotable {
+    String text();
+}

@@ -1,0 +1,6 @@
+package screen;
+
+/** Which order a screen title belongs to; a controller's own title is the PRIMARY one. */
+public enum OrderType {
+    PRIMARY
+}

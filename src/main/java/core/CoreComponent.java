@@ -49,4 +49,26 @@ public final class CoreComponent {
     public StringProvider stringProvider() {
         return (StringProvider) textsProvider.get();
     }
+
+    /** The main thread's executor, the customer repository, the io scheduler and the dialer. */
+    public Provider2 mainExecutorProvider;
+    public Provider2 customerRepositoryProvider;
+    public Provider2 ioSchedulerProvider;
+    public Provider2 phoneDialerProvider;
+
+    public app.exec.MainExecutor mainExecutor() {
+        return (app.exec.MainExecutor) mainExecutorProvider.get();
+    }
+
+    public app.common.CustomerRepository customerRepository() {
+        return (app.common.CustomerRepository) customerRepositoryProvider.get();
+    }
+
+    public m60.s_2 ioScheduler() {
+        return (m60.s_2) ioSchedulerProvider.get();
+    }
+
+    public app.phone.PhoneDialer phoneDialer() {
+        return (app.phone.PhoneDialer) phoneDialerProvider.get();
+    }
 }

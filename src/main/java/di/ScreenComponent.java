@@ -140,6 +140,31 @@ public final class ScreenComponent {
         return app.provideSharedState();
     }
 
+    /** The trip screen's parts: the driver's session, the order store and the linked order's source. */
+    public Provider2 driverSessionProvider;
+    public Provider2 orderStoreProvider;
+    public Provider2 linkedOrderSourceProvider;
+    /** What the trip screen reads from its providers directly (each typed by what it gives). */
+    public r70.a_2<app.remote.OrderApi> orderApiProvider;
+    public r70.a_2<app.chat.ChatStore> chatStoreProvider;
+    public r70.a_2<app.store.NotificationStore> notificationStoreProvider;
+    public r70.a_2<app.tracking.ServiceBundleHolder.Services> servicesProvider;
+    public r70.a_2<Object> vehicleServiceProvider;
+    public r70.a_2<Object> vehicleStateProvider;
+    public r70.a_2<app.order3.TrackingController.Preferences> preferencesProvider;
+
+    public app.session.DriverSession driverSession() {
+        return (app.session.DriverSession) driverSessionProvider.get();
+    }
+
+    public app.store.OrderStore orderStore() {
+        return (app.store.OrderStore) orderStoreProvider.get();
+    }
+
+    public app.source.ServiceHolder linkedOrderSource() {
+        return (app.source.ServiceHolder) linkedOrderSourceProvider.get();
+    }
+
     /** A new timer of the driver's availability (the working radius and period), from the app graph. */
     public AvailabilityTimer createRouteService() {
         return app.provideAvailabilityTimer();

@@ -1,5 +1,6 @@
 package m00;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.binders.BaseViewBinder;
@@ -12,5 +13,10 @@ public final class TimelineHolder extends BaseViewBinder {
 
     public TimelineHolder(View view) {
         super(view);
+    }
+
+    /** The time line with the given id in an activity's layout. */
+    public TimelineHolder(Activity activity, int viewId) {
+        super(activity, viewId);
     }
 }

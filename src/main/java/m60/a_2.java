@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
  */
 public abstract class a_2 implements CompletableSource, reactive.Task, reactive.Completion,
         reactive.Completable, reactive.Source, app.reactive.Completable, app.reactive.Completion,
-        app.rx.CompletableTask, streams.Completion, streams.Task, tasks.Task {
+        app.rx.CompletableTask, streams.Completion, streams.Task, tasks.Task, app.async.AsyncAction {
 
     /** Emits to the given observer; called once per subscription. */
     protected abstract void subscribeActual(c_2 observer);

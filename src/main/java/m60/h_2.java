@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.core.MaybeSource;
  */
 public abstract class h_2<T> implements MaybeSource<T>, reactive.Maybe<T>, reactive.OptionalResult,
         reactive.OptionalValue, reactive.Async, app.reactive.Maybe, app.reactive.MaybeValue,
-        app.reactive.Deferred, app.rx.MaybeTask, streams.OptionalResult, streams.Deferred, async.Deferred {
+        app.reactive.Deferred, app.rx.MaybeTask, streams.OptionalResult, streams.Deferred, async.Deferred,
+        app.async.AsyncResult {
 
     /** Emits to the given observer; called once per subscription. */
     public abstract void q(j_2 observer);

@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * A BehaviorSubject: remembers the latest item and gives it to each new subscriber first. E makes
  * one with no item yet, F one that starts with the given item.
  */
-public class b_2<T> extends o_2<T> implements app.reactive.subjects.ValueSubject<T> {
+public class b_2<T> extends o_2<T> implements app.reactive.subjects.ValueSubject<T>,
+        reactive.subjects.BehaviorSubject<T> {
     private final BehaviorSubject<T> subject;
 
     protected b_2(BehaviorSubject<T> subject) {

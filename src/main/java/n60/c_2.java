@@ -7,7 +7,8 @@ package n60;
  */
 public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable, disposables.Disposable,
         disposables.Handle, disposables.Subscription, disposables.RxDisposable, disposables.DisposableHandle,
-        app.rx.Releasable, app.rx.PendingTask, handles.TaskHandle {
+        app.rx.Releasable, app.rx.PendingTask, handles.TaskHandle, reactive.subscriptions.Disposable,
+        reactive.disposables.DisposableResource {
 
     void a();
 

@@ -65,12 +65,12 @@ import streams.EventStream;
 
 import ui.BaseBinder;
 import ui.LabelScreen;
-import ui.PagerScreen;
+import ui.TripStream;
 import ui.SectionedListScreen;
 import ui.TextField2;
 import ui.ViewModelSubjects;
 
-import util.GroupedList;
+import app.money.SortedList;
 import app.money.StringTrimmer;
 
 /**
@@ -162,7 +162,7 @@ public final class OffersPresenter extends BasePresenter {
                 boolean isPreorder = ((Boolean) payload).booleanValue();
                 OffersState offers = (OffersState) state;
                 offers.panelState.offlineToggle.update((Boolean) payload);
-                offers.preorderSwitch.setEnabled(!isPreorder);
+                offers.preorderSwitch.setActive(!isPreorder);
                 break;
             }
 
@@ -186,7 +186,7 @@ public final class OffersPresenter extends BasePresenter {
                 
                 SectionedListScreen sectionedList = offers.emptyState;
                 Comparator cmp = Comparator.comparingLong(new LongExtractor(5));
-                GroupedList sorter = new GroupedList(cmp);
+                SortedList sorter = new SortedList(cmp);
                 HashMap map = new HashMap();
                 
                 // Groups the jobs by their local day.
@@ -206,7 +206,7 @@ public final class OffersPresenter extends BasePresenter {
                 }
                 
                 sectionedList.setSections((ArrayList) sorter.items);
-                offers.jobsList.setShown(empty);
+                offers.jobsList.setVisible(empty);
                 offers.pendingList.setShown(empty);
                 break;
             }
@@ -219,8 +219,8 @@ public final class OffersPresenter extends BasePresenter {
                 info.title = this.strings().dialogTitle();
                 info.message = this.strings().dialogMessage();
                 info.setPositive(new EventSupplier(21), this.strings().confirmLabel());
-                info.setNegative(new EventSupplier(22), session.getSettings().cancelLabel());
-                info.setNeutral(new EventSupplier(22), session.getSettings().cancelLabel());
+                info.setNegative(new EventSupplier(22), session.getSettings().cancel());
+                info.setNeutral(new EventSupplier(22), session.getSettings().cancel());
                 
                 Alert screen = info.build();
                 presenter.tripStream.show(screen);
@@ -230,9 +230,9 @@ public final class OffersPresenter extends BasePresenter {
             // Cases 5 and 6 differ only in their message; both show an untitled alert with one OK
             // button.
             case 5: {
-                PagerScreen pager = ((OffersState) state).tripStream;
+                TripStream pager = ((OffersState) state).tripStream;
                 EventSupplier action = new EventSupplier(22);
-                String btnText = session.getSettings().okLabel();
+                String btnText = session.getSettings().ok();
                 
                 DialogAction btn = new DialogAction(action, new ActionResult(btnText, style));
                 
@@ -241,9 +241,9 @@ public final class OffersPresenter extends BasePresenter {
             }
 
             case 6: {
-                PagerScreen pager2 = ((OffersState) state).tripStream;
+                TripStream pager2 = ((OffersState) state).tripStream;
                 EventSupplier action2 = new EventSupplier(22);
-                String btnText2 = session.getSettings().okLabel();
+                String btnText2 = session.getSettings().ok();
                 
                 DialogAction btn2 = new DialogAction(action2, new ActionResult(btnText2, style));
                 
@@ -255,9 +255,9 @@ public final class OffersPresenter extends BasePresenter {
                 // The error dialog has a title but no message; retry and OK use different
                 // EventSupplier values.
                 AlertBuilder errInfo = new AlertBuilder(2);
-                errInfo.setNeutral(new EventSupplier(20), session.getSettings().retryLabel());
+                errInfo.setNeutral(new EventSupplier(20), session.getSettings().retry());
                 errInfo.title = this.strings().errorTitle();
-                errInfo.setPositive(new EventSupplier(22), session.getSettings().okLabel());
+                errInfo.setPositive(new EventSupplier(22), session.getSettings().ok());
                 
                 Alert finalScreen = errInfo.build();
                 OffersState finalPresenter = (OffersState) state;

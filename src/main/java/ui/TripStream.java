@@ -31,4 +31,9 @@ public final class TripStream implements view.binding.DialogHost {
             listener.run();
         }
     }
+
+    /** Takes down the dialog shown now, if any. */
+    public void dismiss() {
+        show((Object) null);
+    }
 }

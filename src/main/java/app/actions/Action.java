@@ -1,10 +1,10 @@
 package app.actions;
 
 /**
- * An action between a presenter and its view (an event of the view): a type from the action enum
- * and its payload, which may be null.
+ * An action a presenter sends to its view: a type from the view's action enum and its payload,
+ * which may be null.
  */
-public abstract class Action implements app.bus.Event {
+public abstract class Action {
     public final Enum type;
     public final Object payload;
 

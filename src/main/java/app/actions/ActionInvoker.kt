@@ -2,7 +2,6 @@ package app.actions
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Handler
-import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
@@ -26,21 +25,16 @@ import challenge.ChallengeDialog
 import checkout.CheckoutHost
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.la_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.y0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity
 
-import coroutines.PendingContinuation
-import coroutines.PendingContinuationImpl
-
 import database.DatabaseFactory
-
-import debuginfo.DebugInfoCollector
 
 import di.AppModule
 
+import androidx.compose.ui.node.currentValueOf
 import effects.ActionLocals
 import effects.ActionNode
 import effects.CompoundAction
@@ -61,33 +55,12 @@ import graphics.BrushSpan
 import ids.RequestIdSource
 
 import java.io.File
-import java.io.IOException
 import java.util.Optional
 import java.util.UUID
-import java.util.concurrent.CancellationException
-
-import json.JsonHolder
-
-import kotlin.jvm.internal.m0_2
 
 import app.ui.recycler.SimpleListView
 
-import node.NodeUtils
-
 import org.json.JSONObject
-
-import prefs.PreferencesProvider
-
-import report.DebugReport
-
-import runtime.RunState
-import runtime.ViewModelHolder
-
-import savedstate.StateOwner
-import savedstate.StateRecreator
-
-import serialization.ListItemSerializer
-import serialization.StringItemSerializer
 
 import app.bubble.AppSessionTracker
 import app.bubble.CallbackAdapter
@@ -95,15 +68,16 @@ import app.bubble.CallbackAdapter
 import sqlite.HelperConfig
 import sqlite.OpenHelper
 
-import theme.ThemeHelper
+import app.theme.ThemeColors as ThemeHelper
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pix.view.TextColorStyler
 import app.driver.ui.TouchAwareActivityBase
+import app.driver.ui.DriverLadderSubscriptionHolder
 
 import app.adapter2.LayoutViewHolderFactory
 
-import widgets.TimelineWidget
+import m00.TimelineHolder as TimelineWidget
 
 import y4.w_2
 
@@ -122,15 +96,6 @@ class ActionInvoker(
                 val state = (receiver as b_2).X
                 // Toggles the stored flag, so the value must already be a non-null Boolean.
                 state.value = !(state.value as Boolean)
-                return Unit
-            }
-            1 -> {
-                NodeUtils.invalidate(receiver as AppInfo)
-                return Unit
-            }
-            2 -> {
-                val it = receiver as androidx.lifecycle.g_2
-                it.m = null
                 return Unit
             }
             3 -> {
@@ -166,51 +131,6 @@ class ActionInvoker(
 
                 return ChallengeSubmitDialogBinding(layout, indicator)
             }
-            8 -> {
-                val context = (receiver as DebugInfoCollector).context
-                var jsonBundleString: String
-                try {
-                    y0_2.c(m0_2.a)
-                    val serializer = ListItemSerializer(StringItemSerializer.instance)
-                    val entries = DebugInfoCollector.collectEntries(context.packageName, context.packageCodePath)
-                    jsonBundleString = JsonHolder.json.encodeToString(serializer, entries)
-                } catch (_i: IOException) {
-                    Log.d("JSDI", "Cannot build debugInfo")
-                    jsonBundleString = "[]"
-                }
-                return jsonBundleString
-            }
-            9 -> {
-                val it = receiver as DebugReport
-                return JsonHolder.json.encodeToString(DebugReport.serializer(), it)
-            }
-            10 -> {
-                val it = receiver as ViewModelHolder
-
-                // The awaiter is taken and the state is checked under stateLock. At ShuttingDown
-                // or below, the awaiter can never run, so this throws with closeCause attached.
-                val emptyFrame: PendingContinuation? = synchronized(it.stateLock) {
-                    val pending = it.takeFrameAwaiter()
-
-                    if ((it.state.value as RunState) <= RunState.ShuttingDown) {
-                        val callstack_ = it.closeCause
-                        val excepction_ = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
-
-                        excepction_.initCause(callstack_)
-                        throw excepction_
-                    }
-                    pending
-                }
-
-                // Resuming happens outside the lock, so the continuation never runs while
-                // stateLock is held.
-                if (emptyFrame != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    (emptyFrame as PendingContinuationImpl<Unit>).resumeWith(Result.success(Unit))
-                }
-
-                return Unit
-            }
             11 -> {
                 receiver as RequestIdSource
                 // Each call returns a new random UUID, and the receiver only has to pass the cast.
@@ -236,7 +156,7 @@ class ActionInvoker(
                 val it = receiver as DriverDriveMeHomeActivity
                 val controller = it.controller
                 // With no controller the Optional is empty, so ifPresent does nothing.
-                val optional: Optional<*> = if (controller != null) controller.findTarget() else Optional.empty<Any>()
+                val optional: Optional<*> = if (controller != null) controller.callbackOptional() else Optional.empty<Any>()
 
                 optional.ifPresent(ConsumerAdapter(IndexedCallback(19), 16))
 
@@ -244,7 +164,7 @@ class ActionInvoker(
             }
             15 -> {
                 val it = receiver as DriverLadderActivity
-                val head_ = IndexedCallback(21)
+                val head_ = ::DriverLadderSubscriptionHolder
 
                 return SimpleListView(
                         it,
@@ -259,11 +179,6 @@ class ActionInvoker(
             }
             17 -> {
                 return ThemeHelper((receiver as View).context)
-            }
-            18 -> {
-                val it = receiver as StateOwner
-                it.getOwnerLifecycle().a(StateRecreator(it))
-                return Unit
             }
             19 -> {
                 return receiver as ApiService
@@ -286,11 +201,6 @@ class ActionInvoker(
             21 -> {
                 return w_2((receiver as AppModule).app)
             }
-            22 -> {
-                val mCallback = receiver as PreferencesProvider
-                // Mode 0 is Context.MODE_PRIVATE.
-                return mCallback.context.getSharedPreferences("stripe_shared_prefs", 0)
-            }
             23 -> {
                 val mCallback = receiver as CheckoutHost
                 return mCallback.resolve()
@@ -298,11 +208,6 @@ class ActionInvoker(
             24 -> {
                 val mCallback = receiver as d0_2
                 return AnimationUtils2.fromContext(mCallback.coroutineContext)
-            }
-            25 -> {
-                @Suppress("UNCHECKED_CAST")
-                val mCallback = receiver as Array<Any?>
-                return kotlin.jvm.internal.q_2.a(mCallback)
             }
             26 -> {
                 val mCallback = receiver as Iterable<*>
@@ -345,7 +250,7 @@ class ActionInvoker(
             else -> {
                 val it = receiver as ActionNode
                 // A null CompoundAction clears both the action and its draw.
-                val config = NodeUtils.currentValueOf(it, ActionLocals.current) as CompoundAction?
+                val config = it.currentValueOf(ActionLocals.current) as CompoundAction?
 
                 it.action = config
                 it.actionDraw = if (config != null) {

@@ -59,7 +59,8 @@ import pagepresenters.AuthPagePresenter
 import pagepresenters.SignInPresenter
 import pagerequests.PageRequest
 import phone.PhoneCountry
-import profile.ProfilePresenter
+import country.PhoneCode
+import app.account.AccountEditViewModel
 import protocol.BackendError
 import protocol.DataHolder
 import push.PushDispatcher
@@ -71,13 +72,14 @@ import session.SessionStarter
 import signals.Signal
 import signup.SignUpPresenter
 import state.AppState
-import states.DocumentsState
+import lifecycle.StateEvent
 import states.NotificationDetailsState
-import states.ProfileField
+import events.ScreenEvent
 import states.SignUpField
 import text.Concat
 import webstate.WebLinkState
 import binding.ClickBinding
+import velronia.push.VelroNiaController
 
 /**
  * Each instance runs one fixed action picked by type: target is the object the action works on,
@@ -155,9 +157,9 @@ class ActionConsumer<T>(
             }
 
             5 -> {
-                val state = target as DocumentsState
+                val state = target as StateEvent
                 val documentsView = it as DocumentsView
-                val documents = state.value as DocumentsData
+                val documents = state.payload as DocumentsData
                 (documentsView as DocumentsActivity).showDocuments(documents)
             }
 
@@ -217,7 +219,7 @@ class ActionConsumer<T>(
                 handler.handleOfferNotificationResult?.accept(result)
             }
 
-            15 -> (target as OrderPushTracker).as3DSecureExternalEvents.add(it as OrderId)
+            15 -> (target as VelroNiaController).seenOffers.add(it as OrderId)
             // For each subscription in turn, the order id goes to the tracker's external events
             // and completes any waiter for it. The loop stops at the first tracker that already
             // had a pending push for that order. Only when no tracker had one does the fallback
@@ -352,13 +354,13 @@ class ActionConsumer<T>(
             }
 
             23 -> {
-                val presenter = target as ProfilePresenter
-                val country = it as PhoneCountry
-                // This compares by identity, so an equal but distinct PhoneCountry instance still
+                val presenter = target as AccountEditViewModel
+                val country = it as PhoneCode
+                // This compares by identity, so an equal but distinct PhoneCode instance still
                 // triggers an update.
-                if (presenter.phoneCountry !== country) {
-                    presenter.phoneCountry = country
-                    presenter.updateField(ProfileField.SET_PHONE_CODE, country)
+                if (presenter.phoneCode !== country) {
+                    presenter.phoneCode = country
+                    presenter.sendEvent(ScreenEvent.SET_PHONE_CODE, country)
                 }
             }
 

@@ -21,7 +21,7 @@ public final class RegistrationRequest implements Message {
     public String readableName;
     public String appVersion;
     public String timeZone;
-    public ArrayList<String> scopes;
+    public java.util.List<String> scopes;
     public Destination installationId;
     public boolean silent;
 

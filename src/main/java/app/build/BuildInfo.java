@@ -14,4 +14,8 @@ public final class BuildInfo {
         this.buildNumber = buildNumber;
         this.version = version;
     }
+
+    public String getVersion() {
+        return version;
+    }
 }

@@ -1,70 +1,45 @@
 package app.consumers
 
-import android.app.Activity
-import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Build
 import android.os.SystemClock
 import android.os.Trace
 import android.util.Log
 import android.view.Choreographer
-import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.s0
-import androidx.fragment.app.w_2
-import androidx.lifecycle.e1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.u0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthCallback
-import cameraadapter.LifecycleCameraAdapter
-import cameras.CameraEntry
-import cameras.CameraKey
-import cameras.CameraRepository
 import capture.CaptureController
 import capture.CaptureRequestQueue
 import charthost.ChartHost
-import com.google.android.gms.internal.mlkit_vision_face_bundled.dd_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n1_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n9_2
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.firebase.messaging.c0_2
-import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import components.ActivityTask
 import components.PendingRunnable
-import coroutines.CoroutineLauncher
 import deferred.DeferredTask
 import delivery.DeliveryMapper
 import delivery.PendingDelivery
 import direction.FlowDirection
-import dispatching.BackgroundDispatcher
 import emitter.BufferedEmitter
 import emojidata.EmojiMetadata
 import emojifont.FontMetadataLoader
-import functions.TaskLambda
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import java.lang.ref.Reference
 import java.nio.MappedByteBuffer
-import java.util.ArrayDeque
 import java.util.ArrayList
-import java.util.HashSet
 import lazy.LazyRef
 import listeners.AnimationEndListener
 import motion.SnapScroller
 import observers.FlagsObserver
 import observers.ObserverTask
-import prefsqueue.PreferenceQueue
 import regeneration.LifecycleRegenerator
 import ride.RideActivity
-import rootviews.RootViews
 import rows.CarouselRowHolder
-import safety.CrashGuard
-import scanflow.ScanCoroutine
-import scanner.ScanTask
-import scanui.ViewFinderOverlay
 import screens.ScreenCallback
 import androidx.recyclerview.widget.RecyclerView
-import sensitivity.SensitiveViews
 import app.views.BottomSheetActivity
 import spring.AnimationScheduler
 import spring.FrameCallbackAdapter
@@ -74,10 +49,6 @@ import stats.StatsChartHost
 import tokens.TokenError
 import tokens.TokenResult
 import androidx.core.graphics.TypefaceCompat
-import ui.Errors
-import viewscan.ViewLabeler
-import viewscan.ViewTextScanner
-import viewscan.ViewTraversal
 
 /**
  * One Runnable serving many unrelated tasks, selected by kind. target must be the exact type that
@@ -155,22 +126,6 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> ((target as RunnableCallback).owner as OwnerScreen).events.emit(null)
-            1 -> {
-                val holder = target as StateHolder
-                holder.refreshState()
-                val repository = holder.repository as CameraRepository
-                val selection = holder.selection as HashSet<*>?
-                synchronized(repository.lock) {
-                    // A null selection means every entry is refreshed. Selected keys that are no
-                    // longer in the repository are skipped.
-                    for (key in (selection ?: repository.entries.keys)) {
-                        val cameraKey = key as CameraKey
-                        if (repository.entries.containsKey(cameraKey)) {
-                            repository.refresh(repository.entries[cameraKey] as CameraEntry)
-                        }
-                    }
-                }
-            }
             2 -> DeferredTask.execute(target as DeferredTask)
             3 -> (target as CarouselLayoutManager).notifyItemSizeChanged()
             4 -> {
@@ -178,22 +133,6 @@ class DispatchRunnable(
                 // isFirst is cleared only when it and isInitialValue are both true. Otherwise it
                 // is unchanged.
                 observer.isFirst = if (observer.isFirst && observer.isInitialValue) false else observer.isFirst
-            }
-            5 -> {
-                val fragment = target as w_2
-                val viewOwner = fragment.Z0
-                // The saved state is handed over once and then nulled, so a later run cannot
-                // restore it again.
-                val savedState = fragment.d
-                viewOwner.e.s(savedState)
-                fragment.d = null
-            }
-            6 -> {
-                // Throws if the collection still holds any element when this runs.
-                val iterator = (target as s0).n.iterator()
-                if (iterator.hasNext()) {
-                    throw Errors.unexpected(iterator)
-                }
             }
             7 -> {
                 val owner = target as u0_2
@@ -377,58 +316,6 @@ class DispatchRunnable(
                 callback.onResult(TokenResult(error, null))
             }
             13 -> loadFontMetadata()
-            14 -> {
-                val scanner = target as ViewTextScanner
-                val activityRef: Reference<*> = scanner.activityRef
-                // The whole scan is skipped while CrashGuard has this class disabled.
-                if (!CrashGuard.isDisabled(ViewTextScanner::class.java)) {
-                    try {
-                        try {
-                            // The referent can be cleared at any time, so both the root view and
-                            // the activity are checked for null before use.
-                            val rootView = RootViews.rootOf(activityRef.get() as Activity?)
-                            val activity = activityRef.get() as Activity?
-                            if (rootView != null && activity != null) {
-                                for (child in ViewTraversal.childViews(rootView) as ArrayList<View>) {
-                                    // Sensitive views are skipped before their text is read.
-                                    if (SensitiveViews.isSensitive(child)) {
-                                        continue
-                                    }
-                                    val text = ViewTraversal.textOf(child)
-                                    // Only texts from 1 to 300 characters are indexed.
-                                    if (text.length > 0 && text.length <= 300) {
-                                        val localClassName = activity.localClassName
-                                        ViewLabeler.index(child, rootView, localClassName)
-                                    }
-                                }
-                            }
-                        } catch (e: Exception) {
-                            // ignored
-                        }
-                    } catch (e: Throwable) {
-                        // Ordinary exceptions are swallowed by the inner catch, so only
-                        // non-Exception throwables get here.
-                        CrashGuard.report(ViewTextScanner::class.java, e)
-                    }
-                }
-            }
-            16 -> {
-                val queue = target as PreferenceQueue
-                // Holding the deque's lock keeps items from changing while they are serialized.
-                // commit writes synchronously on this thread.
-                synchronized(queue.items as ArrayDeque<*>) {
-                    val editor = (queue.preferences as SharedPreferences).edit()
-                    val key = queue.queueKey as String
-                    // Every item is followed by the separator, trailing one included: "a" and "b"
-                    // with "," give "a,b,".
-                    val builder = StringBuilder()
-                    for (item in queue.items as ArrayDeque<String>) {
-                        builder.append(item)
-                        builder.append(queue.separator as String)
-                    }
-                    editor.putString(key, builder.toString()).commit()
-                }
-            }
             17 -> {
                 val request = target as c0_2
                 Log.w(
@@ -503,34 +390,6 @@ class DispatchRunnable(
                 }
             }
             27 -> (target as CaptureController).resume()
-            28 -> {
-                val activity = target as CardScanActivity
-                (activity.Y0.value as ViewFinderOverlay).setViewFinderRect(dd_2.a(activity.W0.value as View))
-                val adapter = activity.x() as LifecycleCameraAdapter
-                activity.lifecycle.addObserver(adapter)
-                adapter.bindCount++
-                adapter.lifecycleOwner = activity
-                val cameraAdapter = activity.x()
-                val onCameraReady = ScanTask(activity, 1)
-                val boundAdapter = cameraAdapter as LifecycleCameraAdapter
-                val wrapped = TaskLambda(onCameraReady, 10)
-                // The camera check and the queueing share the adapter's lock, so the task either
-                // runs now on the camera or is queued for when one is set.
-                synchronized(boundAdapter) {
-                    val camera = boundAdapter.camera
-                    if (camera != null) {
-                        wrapped.invoke(camera)
-                    } else {
-                        boundAdapter.pendingTasks.add(TaskLambda(wrapped, 9))
-                    }
-                }
-                val secondAdapter = activity.x()
-                val secondTask = ScanTask(activity, 2)
-                val runningAdapter = secondAdapter as LifecycleCameraAdapter
-                LifecycleCameraAdapter.runOnCamera(runningAdapter, TaskLambda(11, secondTask, runningAdapter))
-                val scope = e1_2.f(activity)
-                CoroutineLauncher.launch(scope, BackgroundDispatcher.shared, null, ScanCoroutine(activity, null, 6), 2)
-            }
             else -> {
                 val holder = target as CarouselRowHolder
                 val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager

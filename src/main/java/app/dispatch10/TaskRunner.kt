@@ -4,10 +4,8 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.TotalCaptureResult
-import android.media.ImageWriter
 import android.util.ArrayMap
 import android.util.Log
-import android.util.LongSparseArray
 import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
@@ -25,7 +23,6 @@ import com.lanviren.taxi.design.customviews.bottombar.layout.ProgressBottomBarLa
 
 import express.libya.driver.R
 
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import bottombar.BarContent
 import bridge.TargetHolder
@@ -37,7 +34,6 @@ import camera.ResultCheck
 import camera.ResultListener
 import camera.SessionStarter
 import camerabase.CameraIdentifier
-import camerabase.ImageProcessor
 import camerabase.OutputEvent
 import camerabase.PresenceError
 import camerabase.PresenceSource
@@ -74,11 +70,10 @@ import metadata.EventMetadata
 import presenter.ScreenPresenter
 import progress.ProgressPresenter
 import progress.VisibilityCallback
-import screens.ToolbarScreen
+import app.presentation.view.BaseToolbarActivity as ToolbarScreen
 import sources.RegistrySource
 import state.ProgressState
 import support.SupportHolder
-import translation.TranslationResponses
 import values.ValueSource
 import visibility.VisibilityConsumer
 
@@ -86,7 +81,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
@@ -109,7 +103,7 @@ class TaskRunner(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Each kind expects specific types in first and second; a mismatch throws
-        // ClassCastException. Any kind outside 0 to 28 falls through to the final branch.
+        // ClassCastException.
         when (kind) {
             0 -> {
                 val listenerSet = first as ListenerSet
@@ -136,7 +130,6 @@ class TaskRunner(
                     action.invoke(view)
                 }
             }
-            3 -> TranslationResponses.dispatch(first as AndroidContentCaptureManager, second as LongSparseArray<*>)
             4 -> {
                 val source = first as ValueSource
                 (second as Consumer<Any?>).accept(source.value)
@@ -307,7 +300,7 @@ class TaskRunner(
             19 -> {
                 val core = first as CrashCore
                 val exception = second as Exception
-                val metadata = Collections.EMPTY_MAP
+                val metadata = Collections.emptyMap<String, String>()
                 val controller = core.controller
                 val thread = Thread.currentThread()
                 val currentTimeMillis = System.currentTimeMillis()
@@ -425,16 +418,6 @@ class TaskRunner(
                 }
             }
             28 -> (first as SessionStarter).start(second as Completer<*>)
-            else -> {
-                val processor = first as ImageProcessor
-                val holder = second as SupportHolder
-                // The processor is released, the flag is cleared, and the writer is closed only if
-                // one exists.
-                processor.release()
-                (holder.second as AtomicBoolean).set(false)
-                val writer = holder.first as ImageWriter?
-                writer?.close()
-            }
         }
     }
 }

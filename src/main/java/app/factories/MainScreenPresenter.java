@@ -226,7 +226,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
             }
 
             helper.setText(sliderText);
-            helper.setAction(new app.dispatch.DispatchRunnable(25, this, field));
+            helper.setOnClick(new app.dispatch.DispatchRunnable(25, this, field));
 
             // Precedence: an editable field without a date shows date-required first, then invalid
             // shows the error, otherwise expires-soon shows only for read-only.

@@ -34,7 +34,7 @@ import screens.ScreenHost;
 import app.rx.TimeoutCoordinator;
 import app.connection.ConnectionLoop;
 import socket.SocketManager;
-import sorting.SortedIndex;
+import app.adapter.TypeSystemAdapter;
 import state.StateMachine;
 import app.state2.ChatState;
 import stores.OfferCache;
@@ -42,7 +42,7 @@ import stores.ResponseCache;
 import app.state2.SortedStore;
 import app.state2.TripCache;
 import app.pipeline2.StreamCombiner;
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import m70.d_2;
 import subjects.EventStream;
 import net.valsarex.Session;
@@ -99,9 +99,9 @@ public final class CleanupTask implements Task {
                 // the page loader exactly as kind 1 does.
                 PageService service = (PageService) this.target;
                 SortedStore sortedStore = service.store;
-                SortedIndex index = sortedStore.index;
-                ((TreeSet) index.keys).clear();
-                ((HashMap) index.entries).clear();
+                TypeSystemAdapter index = sortedStore.store;
+                ((TreeSet) index.delegate).clear();
+                ((HashMap) index.secondary).clear();
                 sortedStore.publish();
                 PageLoader loader2 = service.loader;
                 d_2 pending2 = loader2.pending;
@@ -115,8 +115,8 @@ public final class CleanupTask implements Task {
                 DeepLinkDependencies deps = (DeepLinkDependencies) this.target;
                 TimeoutCoordinator coordinator = (TimeoutCoordinator) deps.coordinator;
                 // The handle and subscriber leave the coordinator before the handle is released.
-                coordinator.handles.delete((Handle) deps.handle);
-                coordinator.subscribers.remove((d_2) deps.subscriber);
+                coordinator.subscriptions.delete((Handle) deps.handle);
+                coordinator.pending.remove((d_2) deps.subscriber);
                 ((Handle) deps.handle).release();
                 return;
             case 4:
@@ -179,10 +179,10 @@ public final class CleanupTask implements Task {
                 ((d_2) this.target).onComplete();
                 return;
             case 14:
-                ((RemoteConfigLoader) this.target).load();
+                ((RemoteConfigLoader) this.target).updateConfigSource();
                 return;
             case 15:
-                ((LogManager) this.target).enabled = Boolean.FALSE;
+                ((LogManager) this.target).sending = Boolean.FALSE;
                 return;
             case 16:
                 ((Deque) this.target).clear();
@@ -191,11 +191,11 @@ public final class CleanupTask implements Task {
                 OrderInfo info = (OrderInfo) this.target;
                 RequestTracker tracker = info.tracker;
                 TrackerContext context = (TrackerContext) tracker.context;
-                info.finishedAt = context.clock.now();
+                info.answeredAt = context.clock.now();
                 ((ArrayList) tracker.active).remove(info);
                 // Requests slower than ten seconds are reported.
-                boolean fastEnough = info.finishedAt - info.startedAt <= 10000L;
-                // Example: startedAt 1000 and finishedAt 12000 give 11000, which is over the
+                boolean fastEnough = info.answeredAt - info.sentAt <= 10000L;
+                // Example: sentAt 1000 and answeredAt 12000 give 11000, which is over the
                 // limit, so the request is logged with driver and company details. A difference of
                 // exactly 10000 is not logged.
                 if (!fastEnough) {
@@ -219,8 +219,8 @@ public final class CleanupTask implements Task {
                 return;
             case 19:
                 LocationUpdater updater = (LocationUpdater) this.target;
-                updater.stopped = true;
-                updater.update();
+                updater.requested = true;
+                updater.requestUpdates();
                 return;
             case 20:
                 ((Consumer) this.target).accept(Boolean.FALSE);
@@ -233,11 +233,11 @@ public final class CleanupTask implements Task {
                 return;
             case 23:
                 TripCache tripCache = (TripCache) this.target;
-                tripCache.items.clear();
-                tripCache.index.clear();
+                tripCache.trips.clear();
+                tripCache.tripsByKey.clear();
                 // The emit happens after clearing, so subscribers receive the emptied values
                 // collection.
-                tripCache.updates.onNext(tripCache.items.values());
+                tripCache.changes.onNext(tripCache.trips.values());
                 return;
             case 24:
                 OfferCache offerCache = (OfferCache) this.target;
@@ -258,10 +258,10 @@ public final class CleanupTask implements Task {
                 // Loading is switched off and an empty list is emitted before the index is cleared
                 // and published.
                 store.loading.onNext(Boolean.FALSE);
-                store.items.onNext(Collections.EMPTY_LIST);
-                SortedIndex index2 = store.index;
-                ((TreeSet) index2.keys).clear();
-                ((HashMap) index2.entries).clear();
+                store.pending.onNext(Collections.EMPTY_LIST);
+                TypeSystemAdapter index2 = store.store;
+                ((TreeSet) index2.delegate).clear();
+                ((HashMap) index2.secondary).clear();
                 store.publish();
                 return;
             case 27:

@@ -3,8 +3,7 @@ package app.mainactions;
 import app.actions.Action;
 
 /**
- * What the main screen's view tells its presenter, and what the presenter sends its view: a type
- * (a MainScreenActionType from the view, a MainEvent to the view) and its payload, which may be
+ * What the main screen's presenter sends its view: a MainEvent and its payload, which may be
  * null. app.views.ViewFactory kind 23 makes it.
  */
 public final class MainScreenAction extends Action {

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.qc_2
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import express.libya.driver.R
-import app.actions.Action
 import app.analytics.Analytics
 import app.analytics.DeliveryMode
 import app.analyticsopts.EventOptions
@@ -64,9 +63,9 @@ import app.holders.Holder
 import app.inbox.InboxMessage
 import app.info.AppHolder
 import app.lifecycle.StopAction
-import app.mainactions.MainScreenAction
-import app.mainactions.MainScreenActionType
-import app.mainevents.JobsCount
+import app.ui.actions.ViewEvent
+import app.ui.actions.DriverHomeAction
+import app.ui.events.IntPair
 import app.mainevents.MainEvent
 import mainscreen.DriverMainView as MainView
 import app.mainscreen.ToolbarView
@@ -920,7 +919,7 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
     }
 
     fun updateJobsCount() {
-        val count = JobsCount(activeJobs.size, scheduledJobs.size)
+        val count = IntPair(activeJobs.size, scheduledJobs.size)
         sendValue(MainEvent.SET_JOBS_COUNT, count)
     }
 
@@ -985,14 +984,14 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
     }
 
     /**
-     * Dispatch is on the ordinal of MainScreenActionType, so reordering its constants changes
+     * Dispatch is on the ordinal of DriverHomeAction, so reordering its constants changes
      * which branch runs.
      */
     override fun handleAction(action: app.bus.Event) {
-        val typed: Action = action as MainScreenAction
+        val typed = action as ViewEvent
         val type = typed.type
         val payload = typed.payload
-        val ordinal = (type as MainScreenActionType).ordinal
+        val ordinal = (type as DriverHomeAction).ordinal
         val screens = navigator
         val log = logger
         val presenterDisposables = disposables

@@ -136,7 +136,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         val offerCallback = OrderDetailsCallback(this, 4)
         val offerObserver = u60.i_2(offerCallback, onError)
         filteredUpdates.subscribe(offerObserver)
-        val orderOffers = offerSource.observe(order)
+        val orderOffers = offerSource.observeSameOrder(order)
         val orderOffersCallback = OrderDetailsCallback(this, 5)
         val orderOffersObserver = u60.i_2(orderOffersCallback, onError)
         orderOffers.subscribe(orderOffersObserver)
@@ -243,5 +243,5 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         }
     }
 
-    override fun createView(): ScreenView = OrderDetailsView(viewContext(), host.graph.component)
+    override fun createView(): ScreenView = OrderDetailsView(viewContext(), host.scope.component)
 }

@@ -25,7 +25,7 @@ import app.icons.IconProvider;
 import app.di.MessageRouter;
 import di.ScreenComponent;
 import app.ui.recycler.HeaderListView;
-import app.navigation.Router;
+import app.routing.Router;
 import app.order.SettingsApi;
 import app.orderoptions.AbstractOrderOptions;
 import app.orders.Entry;
@@ -57,13 +57,13 @@ import offers.OffersState;
 import reactive.Completable;
 import reactive.Observable;
 import reactive.cache.CachedCompletable;
-import reactive.completable.CompletableOperator;
-import reactive.disposables.CompositeDisposable;
+import operators.CompletableOperator;
+import disposables.CompositeDisposable;
 import reactive.disposables.DisposableResource;
-import reactive.internal.Functions;
-import reactive.observers.CallbackObserver;
-import reactive.observers.LambdaObserver;
-import reactive.operators.MappedObservable;
+import support.Functions;
+import observers.CallbackObserver;
+import observers.LambdaObserver;
+import observables.MappedObservable;
 import reactive.subjects.BehaviorSubject;
 import reactive.subjects.Scheduler;
 import reactive.subscriptions.Disposable;
@@ -170,7 +170,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
       DisposableResource[] observers = {settingsObserver, availabilityObserver, updateObserver, selectionObserver, firstObserver, itemsObserver};
       // All six observers belong to disposables; progressDisposable is not among them and is
       // handled in onStop.
-      this.disposables.add(observers);
+      this.disposables.addAll(observers);
    }
 
    @Override
@@ -285,7 +285,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
                break;
             }
 
-            disposables.add(this.orderRepository.acceptOffer(offer).subscribeWith(this.actionListener, onError));
+            disposables.add(this.orderRepository.acceptOffer(offer).subscribe(this.actionListener, onError));
             return;
          }
          case 5:

@@ -148,7 +148,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                         // Every field except radius is taken from current().
                         DriverSettings settings = ((SettingsStore) target.secondary).current().copy();
                         settings.radius = actualRadius;
-                        update = ((ApiHolder) target.primary).api.updateSettings(settings);
+                        update = ((ApiHolder) target.delegate).api.updateSettings(settings);
                     }
                 } else {
                     update = app.payment3.q_2.b(v60.h_2.a);

@@ -2,7 +2,9 @@ package app.responses;
 
 /**
  * Turns a server reply into what its caller goes on with; kind picks how. 14: the reply to the
- * release request before going offline, as its text (empty Maybe for no reply).
+ * release request before going offline, as its text (empty Maybe for no reply). 6 and 7: the
+ * session's device-info and auxiliary requests, the reply as the response they wait for (another
+ * reply fails with a ClassCastException).
  */
 public final class ResponseMapper implements p60.h_2 {
 
@@ -14,6 +16,12 @@ public final class ResponseMapper implements p60.h_2 {
 
     @Override
     public Object apply(Object reply) {
+        if (kind == 6) {
+            return (app.api.DeviceInfoResponse) reply;
+        }
+        if (kind == 7) {
+            return (app.api.AuxiliaryResponse) reply;
+        }
         if (kind == 14) {
             return m60.h_2.m(reply != null ? reply.toString() : null);
         }

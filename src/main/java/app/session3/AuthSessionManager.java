@@ -15,7 +15,7 @@ import app.api.SignInRequest;
 
 import app.async.AsyncAction;
 import app.async.AsyncResult;
-import app.async.LifecycleState;
+import m60.LifecycleState;
 
 import app.base.RequestModule;
 
@@ -44,10 +44,11 @@ import app.inject.TaskDispatcher;
 import app.listeners.ConnectionListener;
 
 import app.logging.AppInfoProvider;
-import app.logging.SessionStore;
 import app.logging.ThemeSettings;
 
-import app.mapper.ResponseMapper;
+import data.SessionStore;
+
+import app.responses.ResponseMapper;
 
 import app.maybe.CallbackMaybe;
 import app.maybe.ChainMaybe;

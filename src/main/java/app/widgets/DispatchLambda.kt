@@ -1,28 +1,22 @@
 package app.widgets
 
-import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ma_2
 import com.lanviren.taxi.design.customviews.TextField
 import com.stripe.android.view.CountryTextInputLayout
 import e2.w2_2
-import kotlinx.coroutines.Job as q1_2
-import kotlinx.coroutines.CompletableJob as x1_2
 import fields.InputFieldView
 import fields.InputTextWatcher
 import yv.ScreenBindings
 import forms.TextChangeListener
-import hb0.r_2
-import n3.h0_2
-import n3.i0_2
 import s70.u_2
-import x2.p_2
-import x2.y_2
-import z2.d_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import java.util.function.Consumer
 import kotlin.Pair
 import kotlin.Unit
@@ -44,15 +38,14 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             @Suppress("UNCHECKED_CAST")
-            val brush = first as Array<Pair<Float, p_2>>
+            val brush = first as Array<Pair<Float, Color>>
             val alpha = second as w2_2<*>
-            val drawScope = p1 as d_2
-            // Nothing is drawn when either dimension of the packed size is zero or negative; width
-            // is in the high 32 bits, height in the low 32.
-            if (!Float.fromBits((drawScope.c() shr 32).toInt()).let { return@let it <= 0.0f } &&
-                !Float.fromBits((drawScope.c() and 0xFFFFFFFFL).toInt()).let { return@let it <= 0.0f }
+            val drawScope = p1 as DrawScope
+            // Nothing is drawn when either dimension of the size is zero or negative.
+            if (!drawScope.size.width.let { return@let it <= 0.0f } &&
+                !drawScope.size.height.let { return@let it <= 0.0f }
             ) {
-                val widthScrollRange = Float.fromBits((drawScope.c() shr 32).toInt())
+                val widthScrollRange = drawScope.size.width
                 val widthSingleBrush = widthScrollRange * 4.0f
                 // The gradient spans four widths and slides with the value: width 100 and value
                 // 0.5 give startX -50 and endX 350.
@@ -61,37 +54,14 @@ class DispatchLambda(
 
                 // The gradient runs horizontally from startX to endX at y = 0.
                 val outBrush =
-                    y_2(
-                        brush.map { p_2(it.second.a) },
-                        brush.map { it.first },
-                        (startX.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xFFFFFFFFL),
-                        (endX.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xFFFFFFFFL),
+                    Brush.linearGradient(
+                        *brush,
+                        start = Offset(startX, 0.0f),
+                        end = Offset(endX, 0.0f),
                     )
-                d_2.c0(drawScope, outBrush, 0L, drawScope.c(), 0.0f, null, 122)
+                drawScope.drawRect(outBrush, size = drawScope.size)
             }
             Unit
-        }
-
-        1 -> {
-            val state = first as q1.s_2
-            val placeable = second as i0_2
-            val scope = p1 as h0_2
-            // C0 picks h0_2.j over h0_2.g; both place at y0 and z0 converted through scope.W.
-            if (state.C0) {
-                h0_2.j(scope, placeable, scope.W(state.y0), scope.W(state.z0))
-            } else {
-                h0_2.g(scope, placeable, scope.W(state.y0), scope.W(state.z0))
-            }
-            Unit
-        }
-
-        2 -> {
-            val provider = first as e50.a_2<*>
-            val config = second as h30.a_2
-            val host = p1 as y40.a_2
-            (provider.get() as o30.a_2).g.let {
-                if (it != null) { o10.m(it) } else o10.l(host, config)
-            }
         }
 
         3 -> {
@@ -144,18 +114,6 @@ class DispatchLambda(
             Unit
         }
 
-        6 -> {
-            val registry = first as t1.h0_2
-            registry.c.i(second)
-            k1.e0_2(6, registry, second)
-        }
-
-        7 -> {
-            val holder = first as n2.f_2
-            val entry = second as n2.e_2
-            t1.h0_2(holder, p1 as Map<*, *>, entry)
-        }
-
         8 -> {
             val inputView = first as InputFieldView
             val newText = second as String?
@@ -182,16 +140,6 @@ class DispatchLambda(
             val watcher = InputTextWatcher(listener)
             inputView.watchers[listener] = watcher
             editText.addTextChangedListener(watcher)
-            Unit
-        }
-
-        10 -> {
-            val job: q1_2 = first as x1_2
-            val channel = second as hb0.s_2
-            val value = p1 as x7.c_2
-            // The job is cancelled before the value reaches the channel.
-            job.cancel(null)
-            (channel as r_2).l(value)
             Unit
         }
 
@@ -233,7 +181,7 @@ class DispatchLambda(
         }
 
         else -> {
-            // Every kind other than 0 to 11, 13 and 14, negative ones included, lands here.
+            // Every kind not listed above, negative ones included, lands here.
             val owner = first as yl.c_2
             val config = second as a50.c_2
             val token = p1 as String

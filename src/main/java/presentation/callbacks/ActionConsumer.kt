@@ -19,7 +19,7 @@ import java.util.function.Consumer
 import animation.EnterAnimation
 import m70.Subject
 import s70.LazyValue
-import tj.LogFormat
+import child.ChildManager
 import app.provider.MapProvider
 import ui.CodeEditScreen
 import view.binding.OptionalBinder
@@ -65,7 +65,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
                 // The system default animation is used when useSystemLocale is true, and right to
                 // left otherwise.
                 val enter = if (target.useSystemLocale) EnterAnimation.DEFAULT_SYSTEM else EnterAnimation.RIGHT_TO_LEFT
-                target.logger.log(LogLevel.TRACE, null, LogFormat.format("ChildManager", "showMainPage", t, enter))
+                target.logger.log(LogLevel.TRACE, null, ChildManager.describeCall("ChildManager", "showMainPage", arrayOf<Any?>(t, enter)))
                 target.navigation.navigator.navigate(DriverMainActivity::class.java, t, enter)
             }
             SHOW_SELECT_PROFILE -> {
@@ -161,7 +161,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
                 // A null provider clears the view's provider. The view must be a
                 // BaseProgressActivity, or the cast throws.
                 val mapProvider = target.payload as MapProvider?
-                (view as BaseProgressActivity).mapProvider = mapProvider
+                (view as BaseProgressActivity).mapController.mapProvider = mapProvider
             }
             SETUP_ACTIVITY_RESULT -> {
                 target as DocumentsActivity

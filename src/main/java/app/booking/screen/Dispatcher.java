@@ -18,7 +18,7 @@ import modal.ModalState;
 import policy.LocationPolicy;
 import presenter.ScreenPresenter;
 import radius.RadiusBounds;
-import timezone.TimeZoneEvent;
+import events.TimeZoneEvent;
 import ui.Attachable;
 
 /**

@@ -46,7 +46,7 @@ import order.OrderOffer;
 
 import orderdata.OrderExtras;
 
-import screen.ScreenEvent;
+import app.bus.TypedEvent;
 import screen.ScreenHost;
 
 import text.FormattedText;
@@ -54,9 +54,9 @@ import text.FormattedText;
 import app.text.TextResources;
 
 import trip.CancellationFee;
-import trip.DistanceUnit;
+import app.units.MeasurementUnit;
 
-import util.Pair;
+import app.money.Pair;
 import app.money.StringTrimmer;
 
 /**
@@ -76,7 +76,7 @@ public final class OfferPresenter extends OfferPresenterBase {
     /**
      * Stays null until event 1 arrives. Event 2 uses it to format the pickup time.
      */
-    public DistanceUnit fareState;
+    public MeasurementUnit fareState;
     /**
      * A field initializer runs after the superclass constructor, so services and getHost() must
      * already be usable by then.
@@ -127,8 +127,8 @@ public final class OfferPresenter extends OfferPresenterBase {
     }
 
     @Override
-    public final void handleEvent(ScreenEvent event) {
-        ScreenEvent ev = (OfferScreenEvent) event;
+    public final void handleEvent(TypedEvent event) {
+        TypedEvent ev = (OfferScreenEvent) event;
 
         // Dispatch is by ordinal, so reordering the OfferEventType constants changes which case
         // runs.
@@ -148,7 +148,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 return;
             }
             case 1:
-                fareState = (DistanceUnit) ev.payload;
+                fareState = (MeasurementUnit) ev.payload;
                 return;
             case 2: {
                 OrderOffer order = (OrderOffer) ev.payload;
@@ -280,7 +280,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 actionSent = hasRecoverableError;
 
                 SwitchSupplier f = new SwitchSupplier(8);
-                ActionResult result = new ActionResult(services.getSettings().getOkText(), ActionStyle.PRIMARY);
+                ActionResult result = new ActionResult(services.getSettings().ok(), ActionStyle.PRIMARY);
 
                 String buttonTitle = getTexts().getErrorTitle();
                 // Ordinals 0 and 1 have their own texts. Any other error shows the enum's
@@ -309,7 +309,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 OrderError orderError = (OrderError) statusWithError.second;
 
                 SwitchSupplier foFactory = new SwitchSupplier(7);
-                ActionResult foResult = new ActionResult(services.getSettings().getOkText(), ActionStyle.PRIMARY);
+                ActionResult foResult = new ActionResult(services.getSettings().ok(), ActionStyle.PRIMARY);
 
                 String foButtonTitle = getTexts().getOrderErrorTitle();
                 MessageDialog foF = new MessageDialog(foButtonTitle, cd_2.a(currentStatus, orderError, getTexts(), services.getSettings()), new DialogAction(foFactory, foResult));
@@ -374,7 +374,7 @@ public final class OfferPresenter extends OfferPresenterBase {
      */
     public final void buildRefresh() {
         OfferViewModelBase vm = (OfferBindings) model;
-        vm.assignState.setEnabled(!(cancellable || cancelPending));
+        vm.assignState.setActive(!(cancellable || cancelPending));
         vm.assignState.setValue(
                 cancelPending
                         ? getTexts().getHoldButtonText()

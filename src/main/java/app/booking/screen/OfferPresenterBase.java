@@ -28,7 +28,7 @@ import orderdata.OrderData;
 
 import presenter.ScreenPresenter;
 
-import requests.RequestSupplier;
+import app.order2.EventSupplier;
 
 import screen.ScreenHost;
 
@@ -187,8 +187,8 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      * Shows a notice with no title and a single OK button.
      */
     public void sendRequest() {
-        RequestSupplier factory = new RequestSupplier(22);
-        ActionResult result = new ActionResult(services.getSettings().getOkText(), ActionStyle.PRIMARY);
+        EventSupplier factory = new EventSupplier(22);
+        ActionResult result = new ActionResult(services.getSettings().ok(), ActionStyle.PRIMARY);
 
         MessageDialog button = new MessageDialog(
                 null,

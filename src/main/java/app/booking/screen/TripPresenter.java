@@ -7,7 +7,6 @@ import app.api.OrderNote;
 import app.consumers.SwitchBiFunction;
 import app.consumers.SwitchSupplier;
 import app.holder.MultiHolder;
-import app.logging.TimeSource;
 import app.misc.AndroidSoundManager;
 import app.money.ServerClock;
 import app.money.StringTrimmer;
@@ -25,7 +24,8 @@ import app.dialog.ActionStyle;
 import modal.Modal;
 import offers.Offer;
 import payment.PaymentInfo;
-import profile.DriverProfile;
+import app.units.MeasurementUnit;
+import sound.SoundType;
 import streams.EventStream;
 
 /**
@@ -37,7 +37,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
     public ServerClock locationCallback;
     public boolean requestPending;
     public boolean waiting;
-    public DriverProfile driverProfile;
+    public MeasurementUnit driverProfile;
     public boolean autoAccept;
 
     public TripPresenter(ScreenHost dependencies) {
@@ -48,9 +48,9 @@ public abstract class TripPresenter extends OfferPresenterBase {
     }
 
     /**
-     * Called each time the countdown starts, so every play gets a fresh time source.
+     * The sound the countdown plays, asked each time it starts: the instant or the pre-booking one.
      */
-    public abstract TimeSource createTimeSource();
+    public abstract SoundType createTimeSource();
 
     @Override
     public EventStream createSubscriptions() {
@@ -80,7 +80,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 setAvailable(((Boolean) event.payload).booleanValue());
                 return;
             case 2:
-                this.driverProfile = (DriverProfile) event.payload;
+                this.driverProfile = (MeasurementUnit) event.payload;
                 return;
             case 3:
                 onOfferReceived((Offer) event.payload);
@@ -111,7 +111,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 return;
             case 7:
                 this.requestPending = false;
-                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(null, texts().noticeMessage(), new DialogAction(new EventSupplier(22), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
+                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(null, texts().noticeMessage(), new DialogAction(new EventSupplier(22), new ActionResult(this.rideState.getSettings().ok(), ActionStyle.PRIMARY))));
                 return;
             // requestPending marks dialogs that case 10 may dismiss. Cases 8 and 9 set it, and 7
             // and 11 clear it.
@@ -120,12 +120,12 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 AlertBuilder builder = new AlertBuilder(2);
                 builder.title = texts().pendingTitle();
                 builder.message = texts().pendingMessage();
-                builder.setPositive(new SwitchSupplier(17), this.rideState.getSettings().okLabel());
+                builder.setPositive(new SwitchSupplier(17), this.rideState.getSettings().ok());
                 ((AbstractOfferScreen) this.binder).dialogs.show(builder.build());
                 return;
             case 9:
                 this.requestPending = true;
-                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(texts().waitTitle(), texts().waitMessage(), new DialogAction(new SwitchSupplier(14), new ActionResult(this.rideState.getSettings().okLabel(), ActionStyle.PRIMARY))));
+                ((AbstractOfferScreen) this.binder).dialogs.show(new MessageDialog(texts().waitTitle(), texts().waitMessage(), new DialogAction(new SwitchSupplier(14), new ActionResult(this.rideState.getSettings().ok(), ActionStyle.PRIMARY))));
                 return;
             // Dismisses only while a pending dialog is marked, so other dialogs stay open.
             case 10:
@@ -141,7 +141,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 confirmBuilder.title = texts().confirmTitle();
                 confirmBuilder.message = texts().confirmMessage();
                 confirmBuilder.setPositive(new SwitchSupplier(15), texts().confirmButton());
-                confirmBuilder.setNegative(new SwitchSupplier(16), this.rideState.getSettings().cancelLabel());
+                confirmBuilder.setNegative(new SwitchSupplier(16), this.rideState.getSettings().cancel());
                 ((AbstractOfferScreen) this.binder).dialogs.show(confirmBuilder.build());
                 return;
             default:
@@ -162,7 +162,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
     public void setAvailable(boolean isAvailable) {
         this.available = isAvailable;
         OfferViewModelBase offerViewModelBase = (OfferViewModelBase) this.binder;
-        offerViewModelBase.starState.setShown(isAvailable);
+        offerViewModelBase.starState.setVisible(isAvailable);
         offerViewModelBase.cancelAction.setVisible(!isAvailable);
         ((AbstractOfferScreen) this.binder).footer.setVisible(!isAvailable);
     }
@@ -178,7 +178,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
         boolean hasPayment = payment != null;
         OfferViewModelBase model = (AbstractOfferScreen) this.binder;
         model.paymentText.setShown(hasPayment);
-        model.callToggle.setShown(hasPayment);
+        model.callToggle.setVisible(hasPayment);
         if (hasPayment) {
             model.paymentText.setText(payment.label);
         }
@@ -203,9 +203,9 @@ public abstract class TripPresenter extends OfferPresenterBase {
         boolean hasNote = note != null;
         // The timer shows when the offer is handled and has a note, or when payment info exists.
         if ((hasNote && canHandleOffer(offer)) || hasPayment) {
-            model.timerState.setShown(true);
+            model.timerState.setVisible(true);
         } else {
-            model.timerState.setShown(false);
+            model.timerState.setVisible(false);
         }
         Long distance = offer.getDistance();
         Long price = offer.getPrice();

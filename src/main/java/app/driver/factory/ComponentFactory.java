@@ -38,7 +38,7 @@ import presentation.callbacks.ForwardingPresenterHost;
 import presentation.callbacks.PresenterHost;
 
 import orders.RideDetails;
-import orders.RouteData;
+import protocol.Waypoint;
 
 import commands.DateAction;
 import commands.DateBounds;
@@ -53,20 +53,19 @@ import app.session3.ConnectionState;
 import app.consumers.ScreenController;
 import app.di.AppComponent;
 import app.driver.history.HistoryController;
-import historyview.HistoryScreen;
 import ids.Ids;
-import images.ImageData;
-import items.ListItem;
+import app.image.ImageData;
+import app.item.ListItem;
 import options.OptionsPresenter;
 import app.session2.RideStateHolder;
 import app.signin.SignInStatusController;
 import summary.RideInfo;
 import app.view.TextToken;
-import timeutil.DateUtils;
 import app.payments.Transaction;
-import trips.OrderInfo;
+import payment.PaymentResult;
+import vr.DialogInfo;
 import trips.WalletData;
-import util.ValuePair;
+import app.money.ValuePair;
 import values.ValueHolder;
 
 /**
@@ -103,7 +102,7 @@ public final class ComponentFactory implements Supplier {
             case 2:
                 return new UserInfoPresenter((AppComponent) ((ScreenContext) this.owner).component, (UserProfile) this.arg, true, true, false, enterAnimation, false);
             case 3:
-                RoutePickerFragment routePickerFragment = new RoutePickerFragment((AppComponent) ((ScreenContext) this.owner).component, (RouteData) this.arg);
+                RoutePickerFragment routePickerFragment = new RoutePickerFragment((AppComponent) ((ScreenContext) this.owner).component, (Waypoint) this.arg);
                 routePickerFragment.enterAnimation = enterAnimation2;
                 return routePickerFragment;
             case 4:
@@ -115,7 +114,7 @@ public final class ComponentFactory implements Supplier {
                 switchablePresenter.enterAnimation = enterAnimation;
                 return switchablePresenter;
             case 6:
-                ScreenPresenter checkoutScreen = new CheckoutScreen((AppComponent) ((ScreenContext) this.owner).component, (OrderInfo) this.arg);
+                ScreenPresenter checkoutScreen = new CheckoutScreen((AppComponent) ((ScreenContext) this.owner).component, (PaymentResult) this.arg);
                 checkoutScreen.enterAnimation = enterAnimation2;
                 return checkoutScreen;
             case 7:
@@ -195,7 +194,6 @@ public final class ComponentFactory implements Supplier {
                 // offset. At UTC+2 that is 7,200,000 ms later, and the subtraction further down
                 // removes it again.
                 if (date == null) {
-                    int timeMode = DateUtils.mode;
                     datePickerPresenter.selectedDate = TimeZone.getDefault().getOffset(epochMilli2) + epochMilli2;
                 } else {
                     // A supplied date is stored unchanged and then goes through the same offset
@@ -207,7 +205,6 @@ public final class ComponentFactory implements Supplier {
                 datePickerPresenter.dispatch(DateAction.SET_DATE_BOUNDS, new DateBounds(epochMilli2, epochMilli));
                 // Reading the stored selection back sends both branches through one conversion.
                 long selectedDate = datePickerPresenter.selectedDate;
-                int timeMode2 = DateUtils.mode;
                 // the picker works with UTC values, so the local offset is removed again
                 Long utcDate = selectedDate - TimeZone.getDefault().getOffset(selectedDate);
                 datePickerPresenter.dispatch(DateAction.SET_DATE, utcDate);
@@ -231,8 +228,8 @@ public final class ComponentFactory implements Supplier {
                 urlHandlerPresenter.enterAnimation = enterAnimation2;
                 return urlHandlerPresenter;
             case 20:
-                HistoryController historyController = (HistoryScreen) this.owner;
-                OrderInfo orderInfo = (OrderInfo) this.arg;
+                HistoryController historyController = (HistoryController) this.owner;
+                DialogInfo orderInfo = (DialogInfo) this.arg;
                 // Creates a new component on every call and opens the order by its kind and by its
                 // id wrapped with Ids.of.
                 return historyController.createComponent().open(orderInfo.kind, Ids.of(orderInfo.orderId));

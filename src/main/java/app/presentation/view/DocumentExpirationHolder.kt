@@ -1,7 +1,7 @@
 package app.presentation.view
 
 import android.view.View
-import app.driver.ui.SlidePanelHelper
+import app.driver.ui.OfferActionSliderHolder
 import app.order2.ItemCallback
 import app.binders.TextViewBinder
 import express.libya.driver.R
@@ -22,16 +22,16 @@ abstract class DocumentExpirationHolder(
     /**
      * Gets this during construction, before any subclass fields are initialized.
      */
-    val expirationHelper =
-        SlidePanelHelper(itemView, this)
-    val expirationErrorView =
+    @JvmField val expirationHelper =
+        OfferActionSliderHolder(itemView, this)
+    @JvmField val expirationErrorView =
         TextViewBinder(itemView, R.id.document_expiration_error, 0)
-    val dateRequiredChip =
+    @JvmField val dateRequiredChip =
         TextViewBinder(
             itemView,
             R.id.document_expiration_date_required_chip,
             0
         )
-    val expiresSoonChip =
+    @JvmField val expiresSoonChip =
         TextViewBinder(itemView, R.id.document_expires_soon_chip, 0)
 }

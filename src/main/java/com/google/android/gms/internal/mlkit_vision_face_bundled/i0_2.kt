@@ -42,4 +42,12 @@ object i0_2 {
     fun b(handle: handles.TaskHandle?) {
         handle?.dispose()
     }
+
+    /**
+     * Ends a subscription kept under its disposable name; null is skipped.
+     */
+    @JvmStatic
+    fun b(subscription: reactive.subscriptions.Disposable?) {
+        subscription?.dispose()
+    }
 }

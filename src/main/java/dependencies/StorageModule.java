@@ -1,7 +1,7 @@
 package dependencies;
 
 import app.providers.Provider2;
-import store.KeyValueStore;
+import data.KeyValueStore;
 
 /**
  * Gives the app's key-value store; each call asks the provider, which the app fills when it

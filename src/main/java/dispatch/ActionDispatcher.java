@@ -58,7 +58,7 @@ import velronia.push.VelroNiaPushHandler;
 import velronia.push.ForegroundState;
 import velronia.push.ThrottleEntry;
 
-import route.Destination;
+import app.model.Destination;
 
 // One consumer class for several call sites; kind selects the handled case.
 public final class ActionDispatcher implements Consumer {
@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Consumer {
                     String[] split = logKey.split("_");
                     optional = Optional.ofNullable(Integer.valueOf(split[1].split("Q")[1]));
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-                    ThemeLog.LOG.v(e, "LogManagementUtils getCountAsIntOptional({}): {}", logKey, e.getClass().getSimpleName());
+                    ThemeLog.LOG.logException(e, "LogManagementUtils getCountAsIntOptional({}): {}", logKey, e.getClass().getSimpleName());
                     optional = Optional.empty();
                 }
                 optional.ifPresent(new MenuItemsCollector(errorLogKeyMap, count, logKey, 1));
@@ -152,7 +152,7 @@ public final class ActionDispatcher implements Consumer {
                 String text = (String) obj;
                 DocumentContentContainer content = new DocumentContentContainer(formattedField.key, text);
                 // The field key travels with the text so the receiver knows which field to set.
-                mainScreenPresenter.documentEvents.onNext(new DocumentActionEvent(DocumentEvent.SET_DOCUMENT_TEXT, content));
+                mainScreenPresenter.actionRelay.onNext(new DocumentActionEvent(DocumentEvent.SET_DOCUMENT_TEXT, content));
                 return;
             case 6:
                 VelroNiaPushHandler velroNiaPushHandler = (VelroNiaPushHandler) this.target;

@@ -6,7 +6,7 @@ import integration.ServiceDispatcher;
 import model.DriverProfile;
 import model.UserProfile;
 
-import route.Destination;
+import app.model.Destination;
 
 import app.rx.SharedInstance;
 

@@ -47,10 +47,10 @@ public final class ViewModelSelector implements Function {
       // first read.
       switch(this.selector) {
       case 0:
-         result = (PriceState)((LazyValue)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyRestrictionsView).getValue();
+         result = (PriceState)((kotlin.Lazy)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyRestrictionsView).getValue();
          break;
       case 1:
-         result = (SimpleListView)((LazyValue)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyDescriptionView).getValue();
+         result = (SimpleListView)((kotlin.Lazy)((DriverBackgroundRestrictionsActivity)((KeyedReceiver)input)).lazyDescriptionView).getValue();
          break;
       case 2:
          // Wraps the string so list items compare by key.
@@ -91,40 +91,40 @@ public final class ViewModelSelector implements Function {
          result = ((StateHolder)input).value;
          break;
       case 14:
-         result = (AddressState)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitZero).getValue();
+         result = (AddressState)((PaymentAccountDetailsActivity)((PaymentHost)input)).getFields();
          break;
       case 15:
-         result = (ButtonBinder)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitThree).getValue();
+         result = (ButtonBinder)((PaymentAccountDetailsActivity)((PaymentHost)input)).getHint();
          break;
       case 16:
-         result = (IconBinder)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitFour).getValue();
+         result = (IconBinder)((PaymentAccountDetailsActivity)((PaymentHost)input)).getErrors();
          break;
       case 17:
-         result = (CardListState)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitTwo).getValue();
+         result = (CardListState)((PaymentAccountDetailsActivity)((PaymentHost)input)).getSaveDoButton();
          break;
       case 18:
-         result = (ButtonBinder)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitEight).getValue();
+         result = (ButtonBinder)((PaymentAccountDetailsActivity)((PaymentHost)input)).getSecondaryButton();
          break;
       case 19:
-         result = (CardListState)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitFive).getValue();
+         result = (CardListState)((PaymentAccountDetailsActivity)((PaymentHost)input)).getProgress();
          break;
       case 20:
-         result = (CardListState)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitSix).getValue();
+         result = (CardListState)((PaymentAccountDetailsActivity)((PaymentHost)input)).getMessage();
          break;
       case 21:
-         result = (CardListState)((LazyValue)((PaymentAccountDetailsActivity)((PaymentHost)input)).lazyInitSeven).getValue();
+         result = (CardListState)((PaymentAccountDetailsActivity)((PaymentHost)input)).getButtons();
          break;
       case 22:
-         result = (AddressState)((LazyValue)((DriverPromoActivity)((PromoHost)input)).firstField).getValue();
+         result = (AddressState)((DriverPromoActivity)((PromoHost)input)).getFirstField();
          break;
       case 23:
-         result = (AddressState)((LazyValue)((DriverPromoActivity)((PromoHost)input)).secondField).getValue();
+         result = (AddressState)((DriverPromoActivity)((PromoHost)input)).getSecondField();
          break;
       case 24:
-         result = (ButtonBinder)((LazyValue)((DriverPromoActivity)((PromoHost)input)).thirdField).getValue();
+         result = (ButtonBinder)((DriverPromoActivity)((PromoHost)input)).getThirdField();
          break;
       case 25:
-         result = (IconBinder)((LazyValue)((DriverPromoActivity)((PromoHost)input)).fourthField).getValue();
+         result = (IconBinder)((DriverPromoActivity)((PromoHost)input)).getFourthField();
          break;
       case 26:
          result = ((BaseModalActivity)((SyncTimeHost)input)).getExitState();

@@ -28,4 +28,8 @@ public final class Hooks {
     public static <T> T onCompletable(T source) {
         return source;
     }
+
+    public static <T> T wrap(T source) {
+        return source;
+    }
 }

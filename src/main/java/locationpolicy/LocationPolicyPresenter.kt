@@ -56,7 +56,7 @@ import wz.LocationPolicyNoticeScreen
 
 import app.holder.MultiHolder
 
-import yl.DialogSpec
+import app.dialogspec.DialogSpec
 
 import z60.LifecycleOwner
 

@@ -25,7 +25,7 @@ import lists.ListItemState;
 
 import app.session2.RideStateHolder;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import app.model.MessageStyle;
 
@@ -122,7 +122,7 @@ public final class OfferListBinder implements HeaderBinder, ItemBinder {
         if (details.stopCount() > 2) {
             priceState2.setVisible(true);
             int extraStops = details.stopCount() - 2;
-            String stopsText = session.getSettings().stopsSummary(session.countFormatter().format(extraStops), session.stopLabels().forCount(extraStops));
+            String stopsText = session.getSettings().stopsSummary(session.getDriverData().formatInt(extraStops), session.getRouteData().pluralFor(extraStops));
             addressState.getClass();
             addressState.setText(stopsText);
         } else {
@@ -146,8 +146,8 @@ public final class OfferListBinder implements HeaderBinder, ItemBinder {
             addressState2.setVisible(true);
             addressState2.setText(
                     presenter.strings().durationAndDistance(
-                            session.durationFormatter().format(duration),
-                            session.distanceFormatter(presenter.pendingState).format(distance.longValue())));
+                            session.getPricing().format(duration),
+                            session.getDistanceLocalizator(presenter.pendingState).format(distance.longValue())));
         }
         // Orders never show the accept button, the reject button or the progress view.
         if (job.type() == JobType.ORDER) {

@@ -1,7 +1,7 @@
 package state;
 
 import app.rx.SharedInstance;
-import route.Destination;
+import app.model.Destination;
 
 /**
  * The signed-in driver and the current session, with streams that tell of their changes:

@@ -213,6 +213,19 @@ public interface DataSource {
 
     String unknownErrorMessage();
 
+    /**
+     * The no-connection bar (app.connection2.DelayedTask): its title and text while offline, and
+     * its text while reconnecting.
+     */
+    String getNoConnectionTitle();
+
+    String getNoConnectionMessage();
+
+    String getReconnectingMessage();
+
+    /** The offers list's stops line, from the formatted count of extra stops and the word for them. */
+    String stopsSummary(String count, String stopsWord);
+
     /** The profile photo: the button's caption with and without a photo, and the photo options. */
     String changePhoto();
 
@@ -309,6 +322,11 @@ public interface DataSource {
     String closeDescription();
 
     String searchHint();
+
+    /** The option label of a saved card in the card list: an expired card, the default card. */
+    String expiredCardText();
+
+    String defaultCardText();
 
     String K();
 
@@ -1049,4 +1067,11 @@ public interface DataSource {
     String z6();
 
     String z7();
+
+    /** The chat screen: its title, the send button's label and the hint under the input. */
+    String getChatTitle();
+
+    String getSendLabel();
+
+    String getFooterText();
 }

@@ -41,11 +41,11 @@ import app.model.Destination;
 
 import events.InstructionEvent;
 
-import observables.FlatMapOperator;
-import observables.MapOperator;
+import app.reactive.stream.MappedStream;
+import operators.MapOperator;
 
 import app.event.ExitEvent;
-import signals.ExitEventKind;
+import app.bus.TypedEvent;
 
 /**
  * Shows a payment instruction, waits for the first payment status for this destination, loads its
@@ -77,7 +77,7 @@ public final class PaymentInstructionViewModel extends BaseViewModel {
         EventStream paymentStatus = ((StreamSubscriber) this.instructionData.source).store.stream;
         final int i2 = 5;
         Single singleFilter = Rx.wrapObservable(new MapOperator(paymentStatus, new PaymentResultHandler(this, 0), i2));
-        Single singleFlatMap = Rx.wrapObservable(new FlatMapOperator(singleFilter, new DispatchAdapter(28), 3));
+        Single singleFlatMap = Rx.wrapObservable(new MappedStream(singleFilter, new DispatchAdapter(28), 3));
         Single singleMap = Rx.wrapObservable(new MapOperator(singleFlatMap, new DispatchAdapter(29), i2));
         Single singleMap2 = Rx.wrapObservable(new MapOperator(singleMap, new PaymentResultHandler(this, 1), i2));
         // Kept in disposables so the stream subscription ends with the view model.
@@ -109,10 +109,10 @@ public final class PaymentInstructionViewModel extends BaseViewModel {
 
     @Override // base.BaseViewModel
     public final void handleAction(Action sig) {
-        ExitEvent exitEvent = (ExitEvent) sig;
-        ExitEventKind action = exitEvent.kind;
+        TypedEvent exitEvent = (TypedEvent) sig;
+        ExitEvent action = (ExitEvent) exitEvent.type;
         // Only EXIT closes the screen; any other exit kind is ignored.
-        if (action == ExitEventKind.EXIT) {
+        if (action == ExitEvent.EXIT) {
             finish();
         }
     }

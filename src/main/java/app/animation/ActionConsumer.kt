@@ -98,7 +98,7 @@ class ActionConsumer<T>(
                 // A null value throws NullPointerException here, because the cast is to a non-null
                 // Long.
                 val l = it as Long
-                (target as ValueUpdater).run {
+                (target as DelayedTask).run {
                     (owner.view as ValueScreen).valueText.setValue(
                         owner.formatters.valueFormatter().format(
                             owner.formatters.valueConverter().convert(

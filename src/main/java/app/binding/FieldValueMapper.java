@@ -22,11 +22,10 @@ import java.util.function.Function;
 
 import lazy.LazyValue;
 
-import viewstate.AddressState;
-import viewstate.ButtonBinder;
-import viewstate.CardListState;
-import viewstate.IconBinder;
-import viewstate.PriceState;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binders.IconBinder;
+import app.binders.PriceState;
 
 /**
  * A class that implements the Function functional interface.

@@ -64,11 +64,13 @@ import java.util.function.Consumer
  */
 @Suppress("UNCHECKED_CAST")
 class DriverNavigation {
+    @JvmField
     val owner: Any
     var provider: Any? = null
     var target: Any? = null
     var options: Any? = null
     var extra: Any? = null
+    @JvmField
     var callback: Any? = null
     var state: Any? = null
 

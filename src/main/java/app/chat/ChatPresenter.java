@@ -27,9 +27,7 @@ import payment.model.ChargeSource;
 import app.model.Destination;
 import app.money.ServerClock;
 import app.money.StringTrimmer;
-import app.observable.SubscribeOnSingle;
-import app.observers.CallbackObserver;
-import app.observers.Observer;
+import observers.CallbackObserver;
 import app.order3.EnumPairFactory;
 import app.payment.screens.PaymentPresenter;
 import app.payment.screens.PaymentState;
@@ -94,9 +92,9 @@ public final class ChatPresenter extends PresenterScreen {
         Scheduler scheduler = Schedulers.io;
         ErrorAction onError = Schedulers.onError;
         subject.getClass();
-        Observable a = Rx.onObservable(new SubscribeOnSingle(subject, callback, scheduler, onError));
+        Observable a = Rx.onObservable(new z60.s_2(subject, callback, scheduler, onError));
         a.getClass();
-        Observer b = new Observer(scheduler, Schedulers.retry);
+        CallbackObserver b = new CallbackObserver(scheduler, Schedulers.retry);
         a.subscribe(b);
         // Registering the observer in disposables ties the subscription to the presenter's
         // lifetime.
@@ -193,7 +191,7 @@ public final class ChatPresenter extends PresenterScreen {
                             Single mapped = Rx.onSingle(new SingleMap(sent, new ResultMapper(16), 1));
                             Single cleaned = Rx.onSingle(new SingleActionHook(mapped, new CleanupTask(subscriber, 0), 2));
                             Single stored = Rx.onSingle(new SingleConsumerHook(cleaned, new OrderStatusConsumer(repository, message, 0), 2));
-                            b = Rx.onSingle(new SingleConsumerHook(stored, new OrderStatusConsumer(repository, message, 1), 0)).toCompletable();
+                            b = Rx.onSingle(new SingleConsumerHook(stored, new OrderStatusConsumer(repository, message, 1), 0)).ignoreElement();
                         } else {
                             b = Rx.onCompletable(new ErrorCompletable(new Exception("Chat exceed maximum length. No way to send new message"), 1));
                         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.views.BaseModalActivity;
 
-import banner.BannerViewModel;
+import app.bottombar.BottomBarManager;
 
 import strings.DataSource;
 
@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
                     BaseModalActivity modalActivity = (activity instanceof BaseModalActivity)
                             ? (BaseModalActivity) activity : null;
                     if (modalActivity != null) {
-                        modalActivity.showConnectionMessage(message, description, retryTask, dismissTask);
+                        modalActivity.showNoInternetBar(message, description, retryTask, dismissTask);
                     }
                     // While still disconnected, the same no-connection message is posted again
                     // after 60000 ms (one minute).
@@ -67,7 +67,7 @@ public final class DelayedTask implements Runnable {
                     BaseModalActivity modalActivity = (activity instanceof BaseModalActivity)
                             ? (BaseModalActivity) activity : null;
                     if (modalActivity != null) {
-                        modalActivity.showConnectionMessage(message, null, null, null);
+                        modalActivity.showNoInternetBar(message, null, null, null);
                     }
                     SessionConnection sessionConnection = owner.session.connection;
                     // The timer is fired early only when the session connection reports connected.
@@ -91,7 +91,7 @@ public final class DelayedTask implements Runnable {
                 BaseModalActivity modalActivity = (activity instanceof BaseModalActivity)
                         ? (BaseModalActivity) activity : null;
                 if (modalActivity != null) {
-                    ((BannerViewModel) modalActivity.connectionBanner.getValue()).banner.hide();
+                    ((BottomBarManager) modalActivity.getModalHolder()).dismiss();
                 }
                 UiHandler handler = owner.handler;
                 DelayedTask reconnectTask = owner.reconnectTask;

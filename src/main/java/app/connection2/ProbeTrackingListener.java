@@ -8,7 +8,7 @@ import app.signin.SignInStatusController;
 
 import app.views.BaseModalActivity;
 
-import banner.BannerViewModel;
+import app.bottombar.BottomBarManager;
 
 import dispatch.AnalyticsTracker;
 
@@ -75,7 +75,7 @@ public final class ProbeTrackingListener extends SessionListener {
         BaseModalActivity modalActivity = (activity instanceof BaseModalActivity)
                 ? (BaseModalActivity) activity : null;
         if (modalActivity != null) {
-            ((BannerViewModel) modalActivity.connectionBanner.getValue()).banner.hide();
+            ((BottomBarManager) modalActivity.getModalHolder()).dismiss();
         }
     }
 
@@ -112,7 +112,7 @@ public final class ProbeTrackingListener extends SessionListener {
         Long absoluteTime;
         // Converts the delay to wall-clock time, for example 1,000,000 + 5,000 gives 1,005,000.
         absoluteTime = System.currentTimeMillis() + elapsedMillis;
-        controller.connectionStatusLoader.emit(absoluteTime, null);
+        controller.connectionStatusLoader.complete(absoluteTime, null);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ProbeTrackingListener extends SessionListener {
         if (probeCount > 6L) {
             ConnectionTracker.log(tracker, "Concurrent connection probes");
         } else if (probeCount < 0L) {
-            tracker.errorReporter.reportNonFatal(
+            tracker.errorReporter.report(
                     new VariantException("Concurrent probes tracker goes below 0: " + tracker.probeCount + '.', 6, '\0')
             );
         }
@@ -206,7 +206,7 @@ public final class ProbeTrackingListener extends SessionListener {
         if (count > 1L) {
             ConnectionTracker.log(tracker, "Concurrent established communications");
         } else if (count < 0L) {
-            tracker.errorReporter.reportNonFatal(
+            tracker.errorReporter.report(
                     new VariantException("Concurrent communication tracker goes below 0: " + tracker.communicationCount + '.', 6, '\0')
             );
         }

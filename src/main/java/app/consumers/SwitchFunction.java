@@ -14,11 +14,11 @@ import lazy.LazyValue;
 import app.modal.ModalScreen;
 import app.money.LazyInit;
 import app.money.Wrapper;
-import app.options.CodedOption;
 import app.parsing.IntParser;
 import app.presentation.view.BaseToolbarActivity;
 import bt.SelectItemHost;
 import app.states.CodedState;
+import app.statuses.StatusCode;
 import app.ui.activity.ProgressViewHolder;
 import app.ui.activity.ToolbarTitle;
 import app.ui.actions.DetailsEvent;
@@ -63,21 +63,21 @@ public final class SwitchFunction implements Function {
             case 0:
                 // Cases 0 to 4 need a DriverWorkProfileActivity passed as a DriverScreen. Reading
                 // the holder's value creates the widget on first access.
-                return (TextViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyTitle).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyFirst).getValue();
             case 1:
-                return (BaseViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPanel).getValue();
+                return (BaseViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazySecond).getValue();
             case 2:
-                return (ButtonWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyButton).getValue();
+                return (ButtonWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyThird).getValue();
             case 3:
-                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyPrimaryField).getValue();
+                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyFourth).getValue();
             case 4:
-                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazySecondaryField).getValue();
+                return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyFifth).getValue();
             case 5:
-                return ((BaseModalActivity) ((ModalScreen) obj)).dialogHelper;
+                return ((BaseModalActivity) ((ModalScreen) obj)).getDialogHelper();
             case 6:
-                return (BottomBarFabTab) ((BaseModalActivity) ((ModalScreen) obj)).bottomBarHolder.getValue();
+                return (BottomBarFabTab) ((BaseModalActivity) ((ModalScreen) obj)).getBottomBarHolder();
             case 7:
-                return (BottomBarTab) ((BaseModalActivity) ((ModalScreen) obj)).modalOverlay.getValue();
+                return (BottomBarTab) ((BaseModalActivity) ((ModalScreen) obj)).getModalOverlay();
             case 8:
                 return (IconWidget) ((LazyValue) ((BaseToolbarActivity) ((OrderView) obj)).leftIcon).getValue();
             case 9:
@@ -89,14 +89,14 @@ public final class SwitchFunction implements Function {
             case 12:
                 // Case 12 turns an option's code into its decimal text, so code 7 becomes "7".
                 // Case 13 parses that text back.
-                return String.valueOf(((CodedOption) obj).code);
+                return String.valueOf(((StatusCode) obj).code);
             case 13:
                 {
                     // The code-to-value map is built on first use
                     int code = IntParser.parse((String) obj);
                     // The map is assigned back to the static field so later lookups reuse it. A
                     // code with no entry gives null rather than an exception.
-                    return (CodedOption) (CodedOption.byCode = (Map) LazyInit.getOrCreate(CodedOption.byCode, new ValueSupplier(26))).get(code);
+                    return (StatusCode) (StatusCode.byCode = (Map) LazyInit.getOrCreate(StatusCode.byCode, new ValueSupplier(26))).get(code);
                 }
             case 14:
                 {
@@ -116,9 +116,9 @@ public final class SwitchFunction implements Function {
                     return (app.errors.ErrorCode) (app.errors.ErrorCode.byCode = (Map) LazyInit.getOrCreate(app.errors.ErrorCode.byCode, new ValueSupplier(27))).get(code);
                 }
             case 17:
-                return (TextViewBinder) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazyTitle).getValue();
+                return (TextViewBinder) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazyFirst).getValue();
             case 18:
-                return (AndroidListView) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazyList).getValue();
+                return (AndroidListView) ((LazyValue) ((SelectItemActivity) ((SelectItemHost) obj)).lazySecond).getValue();
             case 19:
                 // The wrapper's content must be an ApiEntry, and only its value is returned.
                 return ((ApiEntry) ((Wrapper) obj).content).value;

@@ -7,8 +7,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ve_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.z9_2;
 
 import f0.n1_2;
-import f0.t0_2;
-import f0.z0_2;
 
 import app.api.CardBrand;
 import app.api.DriverStatus;
@@ -26,7 +24,6 @@ import app.api.SnowflakeType;
 import app.driver.ui.WaypointTimePresenter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -36,9 +33,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
-
-import app.payment3.a9;
-import app.payment3.b8_2;
 
 import app.money.StringTrimmer;
 
@@ -109,8 +103,6 @@ import app.sdk.core.LinkResolver;
 
 import app.inject.CleanupTask;
 
-import app.dispatch.DispatchRunnable;
-
 import app.pix.view.TextColorStyler;
 
 import app.enums.BadgeViewHolder;
@@ -178,15 +170,8 @@ import keys.TaggedKey;
 
 import net.valsarex.SessionDispatcher;
 
-import l0.e1_2;
-import l0.f1_2;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
 // One class serving many callbacks; the tag picks which behaviour runs.
-public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0_2, e1_2, m60.e_2, p60.c_2, p60.f_2 {
+public final class MultiDispatcher implements p60.h_2, ItemBinder, f0.d0_2, m60.e_2, p60.c_2, p60.f_2 {
     public final int tag;
     public final Object target;
 
@@ -225,15 +210,15 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
                 DriverStatus driverStatus = (DriverStatus) value;
                 // Repeating the same status does nothing, so refresh(false) runs only when the
                 // status actually changes.
-                if (driverStatus != location.driverStatus) {
-                    location.driverStatus = driverStatus;
+                if (driverStatus != location.status) {
+                    location.status = driverStatus;
                     // Only ONLINE, BUSY and BUSY_AVAILABLE_FOR_JOB count as available; every other
                     // status, including null, clears the flag.
                     boolean available = true;
                     if (driverStatus != DriverStatus.ONLINE && driverStatus != DriverStatus.BUSY && driverStatus != DriverStatus.BUSY_AVAILABLE_FOR_JOB) {
                         available = false;
                     }
-                    location.available = available;
+                    location.enabled = available;
                     location.refresh(false);
                     return;
                 }
@@ -511,72 +496,6 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
     }
 
     @Override
-    public void b(f1_2 reader) {
-        int tag = this.tag;
-        Object target = this.target;
-        switch (tag) {
-            case 4: {
-                f0.e1_2 imageReader = (f0.e1_2) target;
-                // The increment is made while holding the lock object; f(reader) is called after
-                // the lock is released.
-                synchronized (imageReader.a) {
-                    imageReader.c++;
-                }
-                imageReader.f(reader);
-                return;
-            }
-            default: {
-                tj.f_2 captureNode = (tj.f_2) target;
-                try {
-                    z0_2 image = reader.q();
-                    if (image != null) {
-                        captureNode.i(image);
-                        return;
-                    }
-                    k0.m request = (k0.m) captureNode.a;
-                    if (request == null) {
-                        return;
-                    }
-                    int requestId = request.a;
-                    new t0_2("Failed to acquire latest image", null);
-                    b8_2.a();
-                    // The request is read again and compared by id, so a request that replaced it
-                    // in the meantime is left alone.
-                    k0.m currentRequest = (k0.m) captureNode.a;
-                    if (currentRequest == null || currentRequest.a != requestId) {
-                        return;
-                    }
-                    k0.o_2 pending = currentRequest.f;
-                    b8_2.a();
-                    if (pending.f) {
-                        return;
-                    }
-                    b8_2.a();
-                } catch (IllegalStateException ex) {
-                    k0.m request = (k0.m) captureNode.a;
-                    if (request != null) {
-                        int requestId = request.a;
-                        new t0_2("Failed to acquire latest image", ex);
-                        b8_2.a();
-                        k0.m currentRequest = (k0.m) captureNode.a;
-                        if (currentRequest != null && currentRequest.a == requestId) {
-                            k0.o_2 pending = currentRequest.f;
-                            b8_2.a();
-                            if (!pending.f) {
-                                b8_2.a();
-                                throw null;
-                            }
-                            return;
-                        }
-                    }
-                    return;
-                }
-                throw null;
-            }
-        }
-    }
-
-    @Override
     public void bind(Object item, ItemView view) {
         int tag = this.tag;
         Object target = this.target;
@@ -686,71 +605,6 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, o4.i_2, f0.d0
     @Override
     public void d(n1_2 request) {
         ((f0.d0_2) this.target).d(request);
-    }
-
-    public void removeObserver() {
-        Function2 callback = (Function2) this.target;
-        // The callback is removed from the shared list while holding o2.m.c, so concurrent
-        // removals don't overwrite each other.
-        synchronized (o2.m.c) {
-            o2.m.h = CollectionsKt.minus((Iterable) o2.m.h, callback);
-            Unit unit = Unit.INSTANCE;
-        }
-    }
-
-    @Override
-    public Object l(o4.h_2 completer) {
-        int tag = this.tag;
-        Object target = this.target;
-        switch (tag) {
-            case 2: {
-                f0.t_2 cameraX = (f0.t_2) target;
-                cameraX.n.e();
-                l0.j0_2 repository = cameraX.a;
-                Object lock = repository.a;
-                ef.o_2 future;
-                // Everything below runs under the repository lock, so only one deinit future is
-                // created; calls made while it is pending reuse the same one.
-                synchronized (lock) {
-                    // With nothing registered, any existing future is reused, or o0.l.c is used
-                    // when there is none.
-                    if (repository.b.isEmpty()) {
-                        future = repository.d;
-                        if (future == null) {
-                            future = o0.l.c;
-                        }
-                    } else {
-                        o4.k_2 deinitFuture = repository.d;
-                        if (deinitFuture == null) {
-                            // Tag 21 is the branch below, which stores this future's completer on
-                            // the repository.
-                            deinitFuture = kc.z9_2.a(new MultiDispatcher(repository, 21));
-                            repository.d = deinitFuture;
-                        }
-                        // Entries are copied into c and each gets a listener before b is cleared;
-                        // clearing first would leave the loop with nothing to visit.
-                        repository.c.addAll(repository.b.values());
-                        for (l0.c0_2 camera : (Collection<l0.c0_2>) repository.b.values()) {
-                            camera.a().a(new k0.q_2(3, repository, camera), a9.a());
-                        }
-                        repository.b.clear();
-                        future = deinitFuture;
-                    }
-                }
-                // The completer is driven from the future's result on cameraX.d. The returned
-                // string is only a label for the future.
-                future.a(new DispatchRunnable(15, cameraX, completer), cameraX.d);
-                return "CameraX shutdownInternal";
-            }
-            default: {
-                l0.j0_2 repository = (l0.j0_2) target;
-                synchronized (repository.a) {
-                    // The completer is stored under the same lock that the shutdown path uses.
-                    repository.e = completer;
-                }
-                return "CameraRepository-deinit";
-            }
-        }
     }
 
     /**

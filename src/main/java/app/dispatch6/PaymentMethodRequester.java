@@ -25,7 +25,7 @@ import messages.TransferBody;
 import app.money.StringTrimmer;
 import operators.MapOperator;
 import app.payload.OpaquePayload;
-import plugins.Hooks;
+import hooks.Hooks;
 import reactive.AsyncResult;
 import remote.PaymentGateway;
 import remote.ResponseHandler;

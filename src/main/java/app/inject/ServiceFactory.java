@@ -17,13 +17,12 @@ import app.payment4.PaymentCoordinator;
 import payment.PaymentFlow;
 import payment.PaymentStore;
 import app.payment3.Rx;
-import providers.Provider2;
+import app.providers.Provider2;
 import app.providers.ProviderType;
 import app.restrictions.BackgroundRestrictions;
 import app.state3.SharedState;
 import app.state2.TripCache;
 import subjects.EventStream;
-import supply.ValueProvider;
 import wiring.AuthHandle;
 
 /**
@@ -36,13 +35,13 @@ public final class ServiceFactory implements ProviderType {
     // Selects which of the merged factories runs.
     public final int kind;
     public final Provider2 configProvider;
-    public final ValueProvider repoProvider;
-    public final ValueProvider clientProvider;
+    public final Provider2 repoProvider;
+    public final Provider2 clientProvider;
 
     /**
      * Always builds kind 3, the default branch, which reads clientProvider as an IndexedProvider.
      */
-    public ServiceFactory(ValueProvider repoProvider, Provider2 configProvider, IndexedProvider clientProvider) {
+    public ServiceFactory(Provider2 repoProvider, Provider2 configProvider, IndexedProvider clientProvider) {
         this.kind = 3;
         this.repoProvider = repoProvider;
         this.configProvider = configProvider;
@@ -59,9 +58,9 @@ public final class ServiceFactory implements ProviderType {
     @Override
     public final Object get() {
         int kind = this.kind;
-        ValueProvider clientProvider = this.clientProvider;
-        ValueProvider configProvider = this.configProvider;
-        ValueProvider repoProvider = this.repoProvider;
+        Provider2 clientProvider = this.clientProvider;
+        Provider2 configProvider = this.configProvider;
+        Provider2 repoProvider = this.repoProvider;
         switch (kind) {
             case 0:
                 TripCache tripCache = (TripCache) configProvider.get();

@@ -12,6 +12,8 @@ import app.model.Money;
  */
 public abstract class MoneyMath {
     public static final int ZERO = 0;
+    /** Digits after the point of a Money amount, which is kept in hundredths. */
+    public static final int PRECISION = 2;
 
     static {
         // The instance is created and discarded.

@@ -25,7 +25,7 @@ import m60.t_2;
 
 import app.screens.AttachedView;
 
-import offers.OfferFilters;
+import dispatch.OfferFilters;
 import offers.OfferStoreQuery;
 
 import offerui.OfferViewEvent;
@@ -36,7 +36,7 @@ import app.orderoptions.AbstractOrderOptions;
 import orders.BaseOrder;
 import orders.OfferOrder;
 
-import screens.ScreenAction;
+import app.factory.ScreenAction;
 import app.factory.ScreenContext;
 import screens.TripChangeHandler;
 
@@ -44,8 +44,8 @@ import settings.OfferSettings;
 
 import storage.SettingsCache;
 
-import views.OfferView;
-import views.OrderView;
+import app.booking.screen.OfferView;
+import app.driver.flow.OrderView;
 
 import app.camera3.u_2;
 
@@ -173,14 +173,14 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
             }
             // Both dismissing and closing need an active presenter. When inactive, the event does
             // nothing.
-            if (this.isActive) {
+            if (this.isActive()) {
                 BaseOrder baseOrder = this.order;
                 if (baseOrder != null) {
                     ((OfferOrder) baseOrder).dismiss();
                 }
             }
         }
-        if (this.isActive) {
+        if (this.isActive()) {
             close();
         }
     }

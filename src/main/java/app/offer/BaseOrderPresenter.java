@@ -84,6 +84,18 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
         return true;
     }
 
+    /** Whether the screen runs and has its view. */
+    public boolean isActive() {
+        return this.started && this.view != null;
+    }
+
+    /** Closes the dialog shown for this screen, if any. */
+    public void dismissDialogs() {
+        if (this.host != null) {
+            this.host.dialogController.dismiss();
+        }
+    }
+
     public void onStateCleared(final StateEvent state) {
         this.orderPanel.setState(null);
     }

@@ -46,7 +46,7 @@ import app.ride.RouteScreen;
 import rides.OfferRepository;
 
 import app.bus.TypedEvent;
-import screen.ViewContext;
+import app.core.ViewContext;
 
 
 import settings.SettingType;
@@ -59,7 +59,7 @@ import switching.OfferSwitchers;
 
 import driver.bubble.OfferPostAction;
 
-import threading.MainHandler;
+import app.misc.MainHandler;
 
 
 import app.money.ServerClock;
@@ -221,10 +221,10 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     public final void refreshOfferView() {
         sendEvent(EventType.SET_MEASUREMENT, this.measurement);
         sendEvent(EventType.SET_OFFER_INFO, this.offer);
-        final RouteScreen q0 = this.mapController;
-        q0.reset();
-        q0.setMode(3);
-        q0.fitBounds(true, true);
+        final RouteScreen q0 = this.orderPanel;
+        q0.rebuildStops();
+        q0.setCameraMode(3);
+        q0.updateCamera(true, true);
     }
 
     @Override

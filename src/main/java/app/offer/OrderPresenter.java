@@ -136,15 +136,15 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     /**
-     * Repaints the measurement, the order info and the markers, with the panel capped at 3 stops.
-     * Also runs on same-order updates and on timezone changes.
+     * Repaints the measurement, the order info and the markers, with the camera framing the whole
+     * route (mode 3). Also runs on same-order updates and on timezone changes.
      */
     public final void refreshOrderViews() {
         this.postEvent(PresenterEvent.SET_MEASUREMENT, this.measurement);
         this.postEvent(PresenterEvent.SET_ORDER_INFO, this.order);
         this.orderPanel.rebuildStops();
-        this.orderPanel.setStopLimit(3);
-        this.orderPanel.refreshMarkers(true, true);
+        this.orderPanel.setCameraMode(3);
+        this.orderPanel.updateCamera(true, true);
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.misc.MultiHandler;
 
 import hooks.Hooks;
 
-import lifecycle.Subscription;
+import disposables.Subscription;
 import lifecycle.SubscriptionSet;
 
 import app.format.CardFormatter;
@@ -43,7 +43,7 @@ import observers.CallbackObserver;
 import operators.MapMaybe;
 import operators.MappedStream;
 
-import orders.Order;
+import app.orders.Order;
 
 import providers.ProviderSet;
 
@@ -58,7 +58,7 @@ import app.driver.online.OfferSource;
 import storage.SettingsStore;
 
 import store.ApiClient;
-import store.KeyValueStore;
+import data.KeyValueStore;
 
 import streams.Completion;
 import streams.Stream;

@@ -16,25 +16,20 @@ import functions.Mapper;
 
 import app.misc.MultiHandler;
 
-import interaction.Interactor;
+import app.routing.Router;
+import app.routing.ScreenCallback;
 
-import interactors.InteractorCallback;
-import interactors.PaymentInteractor;
-
-import lifecycle.Subscription;
+import disposables.Subscription;
 
 import app.api.OrderStatus;
 
-import orders.Order;
+import app.orders.Order;
 
-import payments.PaymentOrderEvent;
+import app.wallet.WalletNavigationArgs;
 
-import responses.FailureCallback;
 import responses.OrderCallback;
 
-import app.driver.flow.BasePresenter;
-
-import store.KeyValueStore;
+import data.KeyValueStore;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -128,28 +123,28 @@ public final class PaymentOrderHandler implements Mapper, BiCallback, Callback, 
                 obj.updateStatus(1);
                 return;
             case 7: {
-                PaymentOrderEvent event = (PaymentOrderEvent) sp;
+                WalletNavigationArgs event = (WalletNavigationArgs) sp;
                 MultiHandler paymentHandler = obj.handler;
-                String orderKey = event.orderKey;
-                KeyValueStore store = (KeyValueStore) paymentHandler.store;
-                String storedKey = store.getString("PAYMENT_ORDER_KEY", null);
+                String orderKey = event.paymentOrderKey;
+                KeyValueStore store = (KeyValueStore) paymentHandler.target;
+                String storedKey = store.readString("PAYMENT_ORDER_KEY");
                 // The stored id only belongs to this event when the keys match.
                 String orderId = storedKey != null && orderKey.equals(storedKey)
-                        ? store.getString("PAYMENT_ORDER_ID", null)
+                        ? store.readString("PAYMENT_ORDER_ID")
                         : null;
                 // The event is copied with the resolved id, which is null when the keys differ or
                 // no key is stored.
-                PaymentOrderEvent withId = new PaymentOrderEvent(event.id, event.method, event.amount, event.orderKey, orderId);
+                WalletNavigationArgs withId = new WalletNavigationArgs(event.walletId, event.paymentType, event.moneyAmount, event.paymentOrderKey, orderId);
                 int currentStatus = obj.status;
                 // A payment request starts only in status 1 or 2. Its subscription is kept in the
                 // presenter's subscriptions.
                 if (currentStatus == 1 || currentStatus == 2) {
                     DriverMainPresenter main = obj.presenter;
-                    PaymentInteractor interactor = main.interactor;
+                    Router interactor = main.interactor;
                     Subscription[] started = {
-                            interactor.request(main, new PaymentCallback(6, interactor, withId),
-                                    new InteractorCallback(interactor, 18)).start()};
-                    main.subscriptions.addAll(started);
+                            interactor.open(main, new PaymentCallback(6, interactor, withId),
+                                    new ScreenCallback(interactor, 18)).subscribe()};
+                    main.disposables.addAll(started);
                 }
                 return;
             }
@@ -160,11 +155,11 @@ public final class PaymentOrderHandler implements Mapper, BiCallback, Callback, 
                 // is empty.
                 if (obj.status == 1) {
                     DriverMainPresenter main = obj.presenter;
-                    Interactor interactor = main.interactor;
+                    Router interactor = main.interactor;
                     Subscription[] started = {
-                            interactor.request(main, new OrderCallback(interactor, payment, 0),
-                                    new FailureCallback(interactor, 14)).start()};
-                    main.subscriptions.addAll(started);
+                            interactor.open(main, new OrderCallback(interactor, payment, 0),
+                                    new ScreenCallback(interactor, 14)).subscribe()};
+                    main.disposables.addAll(started);
                 }
                 return;
             }
@@ -176,13 +171,13 @@ public final class PaymentOrderHandler implements Mapper, BiCallback, Callback, 
     @Override
     public boolean test(final Object o) {
 
-        PaymentOrderEvent sp = (PaymentOrderEvent) o;
+        WalletNavigationArgs sp = (WalletNavigationArgs) o;
 
-        KeyValueStore handler = (KeyValueStore) tracker.handler.store;
+        KeyValueStore handler = (KeyValueStore) tracker.handler.target;
 
         boolean flag = true;
 
-        if (handler.getString("PAYMENT_ORDER_ID", null) == null)
+        if (handler.readString("PAYMENT_ORDER_ID") == null)
             flag = false;
 
         return flag;
@@ -197,7 +192,7 @@ public final class PaymentOrderHandler implements Mapper, BiCallback, Callback, 
         AbstractOrderScreen sp = (AbstractOrderScreen) eo;
         Throwable flag = (Throwable) o;
 
-        BasePresenter presenter = obj.pendingOrder;
+        AbstractOrderScreen presenter = obj.pendingOrder;
 
         if(presenter!=null )
             obj.subscription = presenter.getAnimation();

@@ -2,7 +2,7 @@ package app.order;
 
 import functions.Task;
 
-import app.driver.flow.BasePresenter;
+import app.order3.AbstractOrderScreen;
 
 /**
  * Task of {@link OrderStatusTracker}: kind 0 takes the animation of the
@@ -26,7 +26,7 @@ public final class TaskRunnable implements Task {
 
             OrderStatusTracker orderStatusTracker =  target ;
 
-            BasePresenter orderScreens  = orderStatusTracker.pendingOrder;
+            AbstractOrderScreen orderScreens  = orderStatusTracker.pendingOrder;
              // Without a pending screen the previous subscription value is kept.
              if (orderScreens!=null)
                 orderStatusTracker.subscription = orderScreens.getAnimation();

@@ -45,7 +45,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
     public final void onDestroyView() {
         super.onDestroyView();
         // disposables is released here, separately from the subscriptions that onResume places in
-        // compositeDisposable.
+        // super.disposables.
         disposables.dispose();
     }
 
@@ -59,12 +59,12 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         p60.f_2 onError = r60.f_2.f;
         u60.i_2 subscription0 = new u60.i_2(locationHandler, onError);
         locationSingle.d(subscription0);
-        m60.m availability = routeStore.observeAvailability();
+        m60.m availability = routeStore.observeRemaining();
         RadiusConsumer availabilityConsumer = new RadiusConsumer(this, 0);
         u60.i_2 subscription1 = new u60.i_2(availabilityConsumer, onError);
         availability.d(subscription1);
         AvailabilityTimer timer = routeStore;
-        m60.m singleSource = timer.observeAvailability();
+        m60.m singleSource = timer.observeRemaining();
         OfferTimerOperator offer1 = new OfferTimerOperator(timer, 1);
         // This stream and the one at offerSource3 read the same availability stream. They differ
         // only in the OfferTimerOperator argument (1 or 3) and the RadiusConsumer index (1 or 2).
@@ -73,7 +73,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         u60.i_2 subscription2 = new u60.i_2(offerConsumer1, onError);
         offerSource1.d(subscription2);
         AvailabilityTimer timer1 = routeStore;
-        m60.m singleSource1 = timer1.observeAvailability();
+        m60.m singleSource1 = timer1.observeRemaining();
         OfferTimerOperator offer3 = new OfferTimerOperator(timer1, 3);
         m60.m offerSource3 = app.payment3.q_2.e(new z60.d0_2(singleSource1, offer3, 3)).h();
         RadiusConsumer offerConsumer3 = new RadiusConsumer(this, 2);
@@ -81,8 +81,8 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
         offerSource3.d(subscription3);
         n60.c_2[] subs = {subscription0, subscription1, subscription2, subscription3};
         // All four subscriptions are registered together, so they share one lifetime in
-        // compositeDisposable.
-        compositeDisposable.d(subs);
+        // super.disposables.
+        super.disposables.d(subs);
         Dispatcher screen = new Dispatcher(this, 5);
         viewActions.d(screen);
     }
@@ -107,10 +107,10 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
             }
             case 1: {
                 // The previous pendingTask always goes through i0_2.b before being replaced. Only
-                // the latest awaitPeriod task stays referenced.
+                // the latest awaitExpiry task stays referenced.
                 i0_2.b(this.pendingTask);
                 AvailabilityTimer previousRadiusValue = this.routeStore;
-                this.pendingTask = (q60.a_2) previousRadiusValue.awaitPeriod(1).j();
+                this.pendingTask = (q60.a_2) previousRadiusValue.awaitExpiry(1).j();
                 return;
             }
             case 2: {
@@ -121,7 +121,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
             case 3: {
                 i0_2.b(this.pendingTask);
                 AvailabilityTimer periodTimer = this.routeStore;
-                this.pendingTask = (q60.a_2) periodTimer.awaitPeriod(2).j();
+                this.pendingTask = (q60.a_2) periodTimer.awaitExpiry(2).j();
                 return;
             }
             case 4: {
@@ -161,7 +161,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                 u60.f_2 observer = new u60.f_2(0, onError, onComplete);
                 update.k(observer);
                 n60.c_2[] subs = {observer};
-                compositeDisposable.d(subs);
+                super.disposables.d(subs);
                 return;
             }
             default: {

@@ -141,11 +141,11 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
         RoutePickerConsumer stateConsumer = new RoutePickerConsumer(this, 3);
         u60.i_2 stateSubscription = new u60.i_2(stateConsumer, onError);
         combined.d(stateSubscription);
-        // These three subscriptions end with compositeDisposable, while waypointSubject is
+        // These three subscriptions end with disposables, while waypointSubject is
         // disposed separately in onDestroyView.
         n60.c_2[] subscriptions = {locationSubscription, loadSubscription, stateSubscription};
 
-        compositeDisposable.d(subscriptions);
+        disposables.d(subscriptions);
     }
 
     @Override

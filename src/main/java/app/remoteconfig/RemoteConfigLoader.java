@@ -49,7 +49,7 @@ import app.money.StringTrimmer;
 
 import app.network.NetworkClient;
 
-import app.observers.CallbackObserver;
+import observers.CallbackObserver;
 
 import app.operators.MappedStream;
 

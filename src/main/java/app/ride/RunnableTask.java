@@ -1,19 +1,13 @@
 package app.ride;
 
 import android.app.Activity;
-import android.app.Application;
 import android.hardware.camera2.CameraDevice;
-import android.os.Build;
-import android.os.Handler;
-
-import androidx.lifecycle.j1_2;
 
 import app.dialog.ActionDialogHost;
 
 import app.booking.Validator;
 
 import app.camera3.BatchDispatcher;
-import app.camera3.CameraReopenTask;
 import app.camera3.CaptureSessionHolder;
 import app.camera3.StateObserver;
 
@@ -24,8 +18,6 @@ import async.PendingResult;
 import asyncimpl.PendingResultImpl;
 
 import cache.MediaCache;
-
-import checks.StateChecks;
 
 import collections.EnumSwitchMappings;
 
@@ -38,7 +30,6 @@ import disposables.DisposableHandle;
 import subjects.EventSubject;
 
 
-import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -56,14 +47,9 @@ import presentation.callbacks.StepPresenter;
 
 import preview.PreviewLoader;
 
-import recreate.ActivityRestarter;
-import recreate.RecreateCallbacks;
-
 import registry.MediaRegistry;
 
 import app.rx.SharedInstance;
-
-import tasks.IndexedRunnable;
 
 import ui.ClickableScreen;
 import ui.ObservableScreen;
@@ -238,22 +224,6 @@ public final class RunnableTask implements Runnable {
                 ((CameraDevice) this.target).close();
                 return;
 
-            // Does nothing once b is set. Otherwise the camera state must be 7 or 8, and the
-            // camera is reopened if a retry is allowed, or closed if not.
-            case 24:
-                j1_2 stateHolder = (j1_2) this.target;
-                if (!stateHolder.b) {
-                    StateChecks.checkState(null, ((CameraReopenTask) stateHolder.d).camera.state == 8 || ((CameraReopenTask) stateHolder.d).camera.state == 7);
-                    if (((CameraReopenTask) stateHolder.d).isRetryAllowed()) {
-                        ((CameraReopenTask) stateHolder.d).camera.openCamera(true);
-                        return;
-                    } else {
-                        ((CameraReopenTask) stateHolder.d).camera.closeCamera(true);
-                        return;
-                    }
-                }
-                return;
-
             case 25:
                 ((CaptureSessionHolder) this.target).session.cancelPending();
                 return;
@@ -292,58 +262,8 @@ public final class RunnableTask implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                Handler mainHandler = ActivityRestarter.mainHandler;
-                Method method = ActivityRestarter.relaunchMethod;
-                int i2 = Build.VERSION.SDK_INT;
-                // From API 28, recreate() is used directly.
-                if (i2 >= 28) {
-                    activity.recreate();
-                    return;
-                }
-                // On API 26 and 27, recreate() is the fallback when no relaunch method was found.
-                if ((i2 == 26 || i2 == 27) && method == null) {
-                    activity.recreate();
-                    return;
-                }
-                if (ActivityRestarter.stopMethod == null && ActivityRestarter.legacyStopMethod == null) {
-                    activity.recreate();
-                    return;
-                }
-                // Below API 28 the activity is relaunched through the activity thread; any failure falls back to recreate()
-                try {
-                    Object token = ActivityRestarter.tokenField.get(activity);
-                    if (token == null) {
-                        activity.recreate();
-                        return;
-                    }
-                    Object activityThread = ActivityRestarter.activityThreadField.get(activity);
-                    if (activityThread == null) {
-                        activity.recreate();
-                        return;
-                    }
-                    Application application = activity.getApplication();
-                    // Callbacks are registered before the relaunch, and the cleanup task is posted
-                    // on both the success and the failure path.
-                    RecreateCallbacks callbacks = new RecreateCallbacks(activity);
-                    application.registerActivityLifecycleCallbacks(callbacks);
-                    mainHandler.post(new IndexedRunnable(13, callbacks, token));
-                    try {
-                        boolean z = i2 == 26 || i2 == 27;
-                        if (z) {
-                            method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                        } else {
-                            activity.recreate();
-                        }
-                        mainHandler.post(new IndexedRunnable(14, application, callbacks));
-                        return;
-                    } catch (Throwable th) {
-                        mainHandler.post(new IndexedRunnable(14, application, callbacks));
-                        throw th;
-                    }
-                } catch (Throwable th2) {
-                    activity.recreate();
-                    return;
-                }
+                androidx.core.app.ActivityCompat.recreate(activity);
+                return;
         }
     }
 }

@@ -57,11 +57,14 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public app.money.ServerClock navigator3;
     /**
      * The event factory under the names presenters give it (screenConfig, argFactory,
-     * binaryFactory); the first event sent takes it as the factory when none was set.
+     * binaryFactory, pairFactory, renderCallback); the first event sent takes it as the factory
+     * when none was set.
      */
     public BiFunction screenConfig;
     public BiFunction argFactory;
     public BiFunction binaryFactory;
+    public BiFunction pairFactory;
+    public BiFunction renderCallback;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -353,6 +356,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dismiss();
     }
 
+    public void navigateBack() {
+        dismiss();
+    }
+
     /** What the content controllers of this screen are built from (the app module's dependencies). */
     public app.core.Dependencies getScreenContext() {
         return component.appModule.dependencies();
@@ -463,7 +470,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     @Override
     public void dispatch(Enum type, Object value) {
         if (factory == null) {
-            factory = screenConfig != null ? screenConfig : argFactory != null ? argFactory : binaryFactory;
+            factory = screenConfig != null ? screenConfig : argFactory != null ? argFactory
+                    : binaryFactory != null ? binaryFactory : pairFactory != null ? pairFactory : renderCallback;
         }
         super.dispatch(type, value);
     }

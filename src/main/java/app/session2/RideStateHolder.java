@@ -15,7 +15,7 @@ import formatting.RideDataFormatter;
 
 import io.RouteDataFormatter;
 
-import quantities.MeasurementSystem;
+import app.units.MeasurementUnit;
 
 /**
  * Caches formatters that depend on the locale config. setConfig drops every cache, and each getter
@@ -24,8 +24,8 @@ import quantities.MeasurementSystem;
 public final class RideStateHolder {
     public final app.format.CardFormatter logger;
     public LocaleConfig config;
-    public MeasurementSystem measurement;
-    public MeasurementSystem distanceSystem;
+    public MeasurementUnit measurement;
+    public MeasurementUnit distanceSystem;
     public int modeCode;
     public final TaggedWrapper sessionOptions;
     public DateFormatter cachedFareFormatter;
@@ -36,6 +36,7 @@ public final class RideStateHolder {
     public PriceFormatter cachedRideData;
     public RouteDataFormatter cachedRouteData;
     public location.LocationFormatter cachedLocation;
+    public app.format.DateFormats cachedDateFormats;
     public support.SupportInfo cachedSupport;
     /** The session's ledger, made on first use (BaseController.getLedger). */
     public ledger.Ledger ledger;
@@ -64,7 +65,7 @@ public final class RideStateHolder {
     /**
      * A null argument falls back to the stored measurement system.
      */
-    public final DistanceLocalizator getDistanceLocalizator(MeasurementSystem system) {
+    public final DistanceLocalizator getDistanceLocalizator(MeasurementUnit system) {
         if (system == null) {
             system = measurement;
         }
@@ -76,7 +77,7 @@ public final class RideStateHolder {
 
         // The cached localizator is dropped when the system changes or none was recorded yet. An
         // equal system keeps it.
-        MeasurementSystem current = this.distanceSystem;
+        MeasurementUnit current = this.distanceSystem;
         if (current != null && !current.equals(system)) {
             this.cachedFare = null;
             this.distanceSystem = system;
@@ -122,6 +123,11 @@ public final class RideStateHolder {
         return (i18n.LocalizedTexts) getBillingInfo();
     }
 
+    /** The cards list's and notification centre's texts: the locale's text set carries them too. */
+    public final i18n.CardsTexts strings() {
+        return (i18n.CardsTexts) getBillingInfo();
+    }
+
     public final PriceFormatter getPricing() {
         return cachedRideData = (PriceFormatter) app.money.StringTrimmer.lazy(cachedRideData, new FormatterSupplier(this, 4));
     }
@@ -132,6 +138,12 @@ public final class RideStateHolder {
 
     public final RideDataFormatter getRideData() {
         return cachedPricing = (RideDataFormatter) app.money.StringTrimmer.lazy(cachedPricing, new FormatterSupplier(this, 3));
+    }
+
+    /** The offers list's day, weekday and time formats for the config's locale. */
+    public final app.format.DateFormats dateFormats() {
+        return cachedDateFormats = (app.format.DateFormats) app.money.StringTrimmer.lazy(cachedDateFormats,
+                () -> new app.format.DateFormats(config.locale()));
     }
 
     public final NumberFormatter getDriverData() {
@@ -157,6 +169,7 @@ public final class RideStateHolder {
         cachedRouteData = null;
         cachedSupport = null;
         cachedLocation = null;
+        cachedDateFormats = null;
         // null while the constructor is still running
         TaggedWrapper options = this.sessionOptions;
         if (options != null) {

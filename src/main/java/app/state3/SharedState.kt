@@ -70,10 +70,10 @@ import unit.Velocity
  * constructor throws ClassCastException.
  */
 class SharedState(
-    var primary: Any?,
-    var secondary: Any?,
-    var tertiary: Any?,
-    var quaternary: Any?,
+    @JvmField var primary: Any?,
+    @JvmField var secondary: Any?,
+    @JvmField var tertiary: Any?,
+    @JvmField var quaternary: Any?,
 ) : KeyframeEvaluator, AnnotationVisitor {
 
     constructor() : this(

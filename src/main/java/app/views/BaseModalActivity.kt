@@ -29,6 +29,7 @@ import animation.EnterAnimation
 import app.modal.ModalCallback
 import app.modal.ModalHost
 import app.modal.ModalLifecycle
+import app.modal.ModalScreen
 import app.exit.ExitState
 import app.offer.DisplayEventListener
 import app.settings.Settings2
@@ -45,7 +46,7 @@ import java.util.Optional
 import java.util.function.Consumer
 import kotlin.math.abs
 
-abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, LayoutInflaterProvider, ModalHost, ModalLifecycle {
+abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, LayoutInflaterProvider, ModalHost, ModalLifecycle, ModalScreen {
 
     /** The screen controller this activity is connected to, or null while it has none. */
     override fun controller(): Any? = controller?.callbackOptional()?.orElse(null)

@@ -27,10 +27,10 @@ import view.binding.ValueBinder
 import app.dispatch11.PageRepositoryFacade
 import app.dispatch11.ResultsRepository
 import app.dialog.ActionDialogHost
-import wj.Section
+import app.money.Section
 import app.model.Money
 import wq.ProfilePresenter
-import wy.Balance
+import wy.BalanceView
 import app.logging.LogLevel
 import yq.SignUpPresenter
 import yr.ProfileEvent
@@ -40,6 +40,7 @@ import app.vehicleform.VehicleFormView
 import app.ui.recycler.BaseListView
 import app.ui.recycler.SimpleListView
 import app.driver.online.OnlineState
+import app.onboarding.SignInPresenter
 
 /** A consumer that applies a predefined action to a target. */
 public class ActionConsumer(private val target: Any, private val kind: Int) : Consumer<Any?> {
@@ -52,7 +53,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
     override fun accept(t: Any?) {
         when(kind) {
             BUILD_SECTION -> {
-                val section = target as Section<Any>
+                val section = target as Section
                 val row = t as Row
                 // The back reference is set before the row joins the list. The items list must be
                 // an ArrayList at run time, or the cast throws.
@@ -80,10 +81,10 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
                 )
             }
             SHOW_SIGN_IN_STATUS -> {
-                target as ChallengeFragment
+                target as SignInPresenter
                 t as Int?
-                target.logEvent("showSignInStatusPage", t, target.host.enterAnim)
-                (target.navigator() as ActivityNavigator).openSignInStatus(t!!, target.host.enterAnim)
+                target.logEvent("showSignInStatusPage", t, target.holder.enterAnim)
+                (target.navigator as ActivityNavigator).openSignInStatus(t!!, target.holder.enterAnim)
             }
             SHOW_USER_INFO -> {
                 target as UserInfoPresenter
@@ -142,7 +143,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
             }
             SHOW_FEE -> {
                 target as HistoryController
-                val balance = t as Balance?
+                val balance = t as BalanceView?
                 (target.pendingDetail as Money?)?.let {
                     target.showBalance(balance, it)
                 }

@@ -14,7 +14,7 @@ import app.connection.ConnectionHolder;
 
 import app.dispatch6.AcsRequest;
 
-import app.logging.ChallengeArgs;
+import core.ChallengeArgs;
 
 import app.order.OrderHandler;
 import app.order.OrderStatusTracker;
@@ -78,7 +78,6 @@ import app.payment.screens.PaymentPresenter;
 import app.offer.OrderPresenter;
 
 import screen.ScreenController;
-import screen.ScreenView;
 
 import state.StateController;
 

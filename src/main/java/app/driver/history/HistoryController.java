@@ -2,7 +2,7 @@ package app.driver.history;
 
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 
-import app.misc.PaymentSource;
+import app.graphics.Icon;
 
 import app.ui.actions.AddressAction;
 import app.ui.actions.TripListAction;
@@ -52,14 +52,12 @@ import ry.BaseController;
 import query.filter.BinaryFactory;
 
 import ui.BaseBinder;
-import ui.ItemsScreen;
 import ui.LabelScreen;
 import ui.ModeScreen;
 import ui.PropertyScreen;
 import ui.SectionedListScreen;
 import ui.SimpleScreen;
 import ui.TextField2;
-import ui.TextField;
 import ui.ViewModelSubjects;
 
 import vr.DialogInfo;
@@ -162,13 +160,13 @@ public final class HistoryController extends BaseController {
             case 1:
                 ScreenViewModel screenViewModel = new ScreenViewModel(this);
                 screenViewModel.messageSource = new TextField2(screenViewModel, new ViewGetter(28));
-                TextField textField = screenViewModel.addTextField(new ViewGetter(29));
+                TextField2 textField = screenViewModel.addTextField(new ViewGetter(29));
                 screenViewModel.routeSource = textField;
                 screenViewModel.listSource = new SimpleScreen(screenViewModel, new ActivityViewLookup(0));
                 screenViewModel.optionSource = new LabelScreen(screenViewModel, new ActivityViewLookup(1));
                 screenViewModel.stateSource = new ViewModelSubjects(screenViewModel, new ActivityViewLookup(2));
                 // The address text field starts enabled.
-                textField.enabled.set(Boolean.TRUE);
+                textField.enabled.update(Boolean.TRUE);
                 created = screenViewModel;
                 break;
 
@@ -178,7 +176,7 @@ public final class HistoryController extends BaseController {
                 walletScreenModel.balanceField = new ModeScreen(walletScreenModel, new ActivityFieldExtractor(10));
                 walletScreenModel.topUpButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(11));
                 walletScreenModel.transferButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(12));
-                walletScreenModel.itemsList = new ItemsScreen(walletScreenModel, new ActivityFieldExtractor(13));
+                walletScreenModel.itemsList = new ViewModelSubjects(walletScreenModel, new ActivityFieldExtractor(13));
                 created = walletScreenModel;
                 break;
         }
@@ -234,13 +232,13 @@ public final class HistoryController extends BaseController {
                         boolean booleanValue = value;
                         HistoryState historyState = (HistoryState) baseBinder;
                         // true sets the toggle and turns paging off; false turns paging back on.
-                        historyState.toggleControl.value.set(value);
+                        historyState.toggleControl.visibleProperty.update(value);
                         historyState.listControl.setPagingEnabled(!booleanValue);
                     }
                 } else {
                     PropertyScreen progress = ((HistoryState) baseBinder).progress;
                     Boolean value = (Boolean) obj;
-                    progress.value.set(value);
+                    progress.visibleProperty.update(value);
                 }
                 break;
 
@@ -258,7 +256,7 @@ public final class HistoryController extends BaseController {
                 } else {
                     PropertyScreen showBalance = ((ScreenViewModel) baseBinder).progress;
                     Boolean value2 = (Boolean) obj2;
-                    showBalance.value.set(value2);
+                    showBalance.visibleProperty.update(value2);
                 }
                 break;
 
@@ -292,8 +290,8 @@ public final class HistoryController extends BaseController {
                             }
                         } else {
                             WalletScreenModel walletModel = (WalletScreenModel) baseBinder;
-                            walletModel.balanceField.setShown(false);
-                            walletModel.balanceField.setValue(null);
+                            walletModel.balanceField.setVisible(false);
+                            walletModel.balanceField.setTitle(null);
                             this.pendingDetail = null;
                         }
                         break;
@@ -305,17 +303,17 @@ public final class HistoryController extends BaseController {
                         break;
 
                     case 2:
-                        // The flag is written to the transfer button's value.
+                        // The flag shows or hides the transfer button.
                         PropertyScreen flagView = ((WalletScreenModel) baseBinder).transferButton;
                         Boolean isVisible = (Boolean) obj3;
-                        flagView.value.set(isVisible);
+                        flagView.visibleProperty.update(isVisible);
                         break;
 
                     case 3:
                         // Error dialog with a single confirm action.
                         DialogAction confirmAction = new DialogAction(
                             new EventSupplier(22),
-                            new ActionResult(stateHolder.getSettings().confirmText(), ActionStyle.PRIMARY)
+                            new ActionResult(stateHolder.getSettings().confirmLabel(), ActionStyle.PRIMARY)
                         );
                         Dialogs.showMessage(
                             texts().errorTitle(),
@@ -354,7 +352,7 @@ public final class HistoryController extends BaseController {
 
                         WalletScreenModel screenModel3 = (WalletScreenModel) baseBinder;
                         ArrayList sourceItems = new ArrayList();
-                        PaymentSource dataSource = this.paymentSources.forName(sourceName);
+                        Icon dataSource = this.paymentSources.forName(sourceName);
 
                         String dialogTitle = this.paymentTexts().methodTitle(PaymentTypeMapper.toPaymentType(method));
                         String subtitle = this.paymentTexts().methodSubtitle();
@@ -365,7 +363,7 @@ public final class HistoryController extends BaseController {
                         // check below.
                         sourceItems.add(new DialogAction(
                             actionEvent,
-                            new ActionResult(stateHolder.getSettings().okText(), ActionStyle.PRIMARY)
+                            new ActionResult(stateHolder.getSettings().ok(), ActionStyle.PRIMARY)
                         ));
 
                         if (sourceItems.size() == 0) {
@@ -431,14 +429,14 @@ public final class HistoryController extends BaseController {
             
             WalletScreenModel screenModel = (WalletScreenModel) uiState;
             DriverCreditInfoActivity activity = (DriverCreditInfoActivity) balanceView;
-            screenModel.balanceField.setValue(formattedBalance);
-            screenModel.balanceField.setShown(true);
+            screenModel.balanceField.setTitle(formattedBalance);
+            screenModel.balanceField.setVisible(true);
         } else {
             formattedBalance = null;
             
             WalletScreenModel screenModel = (WalletScreenModel) uiState;
-            screenModel.balanceField.setShown(false);
-            screenModel.balanceField.setValue(null);
+            screenModel.balanceField.setVisible(false);
+            screenModel.balanceField.setTitle(null);
         }
         
         this.pendingDetail = null;

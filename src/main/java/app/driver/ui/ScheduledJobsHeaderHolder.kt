@@ -11,6 +11,7 @@ import app.binders.AddressState as TextBinder
  */
 class ScheduledJobsHeaderHolder(headerView: View) : BaseViewHolder(headerView), OfferHolder {
 
+    @JvmField
     val header = TextBinder(headerView, R.id.scheduled_jobs_header)
 
 }

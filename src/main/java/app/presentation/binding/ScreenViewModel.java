@@ -13,11 +13,11 @@ import ui.TextField2;
  * assigns it.
  */
 public final class ScreenViewModel extends ScreenPresenter {
-    public ViewModelSubjects subjects;
-    public TextField2 spinnerField;
-    public TextField2 textField;
-    public SimpleScreen simpleScreen;
-    public LabelScreen labelScreen;
+    public ViewModelSubjects stateSource;
+    public TextField2 messageSource;
+    public TextField2 routeSource;
+    public SimpleScreen listSource;
+    public LabelScreen optionSource;
 
     public ScreenViewModel(AttachHost host) {
         super(host);

@@ -52,36 +52,36 @@ public final class ActivityFieldExtractor implements Function {
         // DriverTurnOnLocationServicesActivity, and 24 upward a RateTripActivity.
         switch (kind) {
             case 0:
-                // Each of these cases returns the holder's getValue, cast to the binder type that
+                // Each of these cases returns the lazy view's value, cast to the binder type that
                 // kind expects.
-                return (IconBinder) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).iconBinder).getValue();
+                return (IconBinder) ((PixDetailsActivity) ((ScreenStateProvider) o)).getInputEmail();
             case 1:
-                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitSix).getValue();
+                return (CardListState) ((PixDetailsActivity) ((ScreenStateProvider) o)).getInputCnpj();
             case 2:
-                return (ButtonBinder) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitThree).getValue();
+                return (ButtonBinder) ((PixDetailsActivity) ((ScreenStateProvider) o)).getTvTermsAcceptance();
             case 3:
-                return (AddressState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitNine).getValue();
+                return (AddressState) ((PixDetailsActivity) ((ScreenStateProvider) o)).getTvInputEmail();
             case 4:
-                return (SimpleListView) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitTen).getValue();
+                return (SimpleListView) ((PixDetailsActivity) ((ScreenStateProvider) o)).getInputPhone();
             case 5:
-                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitEleven).getValue();
+                return (CardListState) ((PixDetailsActivity) ((ScreenStateProvider) o)).getTvInputPhone();
             case 6:
-                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitOne).getValue();
+                return (CardListState) ((PixDetailsActivity) ((ScreenStateProvider) o)).getConfirmBtn();
             case 7:
-                return (CardListState) ((m) ((PixDetailsActivity) ((ScreenStateProvider) o)).lazyInitTwo).getValue();
+                return (CardListState) ((PixDetailsActivity) ((ScreenStateProvider) o)).getCbTermsAcceptance();
             case 8:
                 // Kinds 8, 14, 21, 22 and 23 read plain fields or map entries rather than holders.
                 return ((FlagAwareItem) o).status;
             case 9:
-                return (AddressState) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).addressState).getValue();
+                return (AddressState) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).getFirstView().getValue();
             case 10:
-                return (CreditView) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).creditView).getValue();
+                return (CreditView) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).getSecondView().getValue();
             case 11:
-                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).primaryText).getValue();
+                return (TextBinder) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).getThirdView().getValue();
             case 12:
-                return (TextBinder) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).secondaryText).getValue();
+                return (TextBinder) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).getFourthView().getValue();
             case 13:
-                return (AndroidListView) ((m) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).listView).getValue();
+                return (AndroidListView) ((DriverCreditInfoActivity) ((CreditInfoHost) o)).getFifthView().getValue();
             case 14:
                 return ((ListEntry) ((Container) o).content).value;
             case 15:

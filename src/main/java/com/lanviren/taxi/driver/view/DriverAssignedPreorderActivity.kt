@@ -10,16 +10,18 @@ import app.driver.ui.OfferActivityBase
 import app.driver.ui.ScreenCreationParams
 import express.libya.driver.R
 import app.theme.ThemeColors
+import s70.LazyHelper
+import s70.LazyThreadSafetyMode
 
 class DriverAssignedPreorderActivity : OfferActivityBase(), OfferView {
     /**
      * Each view is created on first access. NONE skips locking, so read these only on the main
      * thread. The index given to the factory is what tells the four apart.
      */
-    private val lazyTimelineView = lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 0))
-    private val lazyOfferView = lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 1))
-    private val lazyHeaderView = lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 2))
-    private val lazyFooterView = lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 3))
+    @JvmField val lazyTimelineView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 0))
+    @JvmField val lazyOfferView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 1))
+    @JvmField val lazyHeaderView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 2))
+    @JvmField val lazyFooterView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, AssignedPreorderViewFactory(this, 3))
 
     override fun createOfferConfig(): ScreenCreationParams {
         val theme = ThemeColors.defaultFactory.getColors(this)

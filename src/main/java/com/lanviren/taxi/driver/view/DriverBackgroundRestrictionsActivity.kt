@@ -16,13 +16,13 @@ class DriverBackgroundRestrictionsActivity :
      * These use the default synchronized lazy mode. The index given to the factory is the only
      * thing that tells the seven views apart.
      */
-    private val lazyRestrictionsView = lazy(RestrictionsProviderFactory(this, 0))
+    @JvmField val lazyRestrictionsView = lazy(RestrictionsProviderFactory(this, 0))
     private val lazyHeaderView = lazy(RestrictionsProviderFactory(this, 1))
     private val lazyFooterView = lazy(RestrictionsProviderFactory(this, 2))
     private val lazyTitleView = lazy(RestrictionsProviderFactory(this, 3))
     @JvmField val lazyButtonView = lazy(RestrictionsProviderFactory(this, 4))
     private val lazyIconView = lazy(RestrictionsProviderFactory(this, 5))
-    private val lazyDescriptionView = lazy(RestrictionsProviderFactory(this, 6))
+    @JvmField val lazyDescriptionView = lazy(RestrictionsProviderFactory(this, 6))
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

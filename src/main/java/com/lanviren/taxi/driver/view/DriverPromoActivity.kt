@@ -12,10 +12,10 @@ class DriverPromoActivity : BaseToolbarActivity(), PromoHost {
     /**
      * LazyThreadSafetyMode.NONE has no locking. These fields must only be read from one thread.
      */
-    private val firstField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 0))
-    private val secondField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 1))
-    private val thirdField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 2))
-    private val fourthField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 3))
+    val firstField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 0))
+    val secondField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 1))
+    val thirdField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 2))
+    val fourthField by lazy(LazyThreadSafetyMode.NONE, PromoViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

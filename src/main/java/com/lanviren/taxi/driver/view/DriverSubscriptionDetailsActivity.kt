@@ -16,15 +16,15 @@ class DriverSubscriptionDetailsActivity : BaseToolbarActivity(), SubscriptionDet
      * Nine fields, indexes 0 to 8 in field order. Each one is vc_2.h over a
      * SubscriptionDetailsViewFactory holding this activity.
      */
-    private val lazyFirst: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 0))
-    private val lazySecond: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 1))
-    private val lazyThird: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 2))
-    private val lazyFourth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 3))
-    private val lazyFifth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 4))
-    private val lazySixth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 5))
-    private val lazySeventh: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 6))
-    private val lazyEighth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 7))
-    private val lazyNinth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 8))
+    @JvmField val lazyFirst: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 0))
+    @JvmField val lazySecond: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 1))
+    @JvmField val lazyThird: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 2))
+    @JvmField val lazyFourth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 3))
+    @JvmField val lazyFifth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 4))
+    @JvmField val lazySixth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 5))
+    @JvmField val lazySeventh: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 6))
+    @JvmField val lazyEighth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 7))
+    @JvmField val lazyNinth: Any = vc_2.h(SubscriptionDetailsViewFactory(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

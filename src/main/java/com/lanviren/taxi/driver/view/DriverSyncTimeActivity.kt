@@ -16,9 +16,9 @@ class DriverSyncTimeActivity : BaseModalActivity(), SyncTimeHost {
     /**
      * Seven fields, indexes 0 to 6, each vc_2.h over a SyncTimeViewFactory holding this activity.
      */
-    private val lazyFirst: Any = vc_2.h(SyncTimeViewFactory(this, 0))
-    private val lazySecond: Any = vc_2.h(SyncTimeViewFactory(this, 1))
-    private val lazyThird: Any = vc_2.h(SyncTimeViewFactory(this, 2))
+    @JvmField val lazyFirst: Any = vc_2.h(SyncTimeViewFactory(this, 0))
+    @JvmField val lazySecond: Any = vc_2.h(SyncTimeViewFactory(this, 1))
+    @JvmField val lazyThird: Any = vc_2.h(SyncTimeViewFactory(this, 2))
     private val lazyFourth: Any = vc_2.h(SyncTimeViewFactory(this, 3))
     private val lazyFifth: Any = vc_2.h(SyncTimeViewFactory(this, 4))
     private val lazySixth: Any = vc_2.h(SyncTimeViewFactory(this, 5))

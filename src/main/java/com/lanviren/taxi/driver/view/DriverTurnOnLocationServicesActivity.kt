@@ -21,12 +21,12 @@ class DriverTurnOnLocationServicesActivity : BaseModalActivity(), TurnOnLocation
      */
     override fun runPendingAction() {}
 
-    private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 0))
-    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 1))
-    private val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 2))
-    private val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 3))
-    private val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 4))
-    private val lazySixth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 5))
+    @JvmField val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 0))
+    @JvmField val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 1))
+    @JvmField val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 2))
+    @JvmField val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 3))
+    @JvmField val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 4))
+    @JvmField val lazySixth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, TurnOnPageViewFactory(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

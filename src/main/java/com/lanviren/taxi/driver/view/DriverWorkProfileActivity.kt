@@ -15,11 +15,11 @@ import s70.LazyThreadSafetyMode
  */
 class DriverWorkProfileActivity : BaseProgressActivity(), DriverScreen {
 
-    private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 0))
-    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 1))
-    private val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 2))
-    private val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 3))
-    private val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 4))
+    @JvmField val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 0))
+    @JvmField val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 1))
+    @JvmField val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 2))
+    @JvmField val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 3))
+    @JvmField val lazyFifth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,8 +14,8 @@ class SelectItemActivity : BaseToolbarActivity(), SelectItemHost {
     /**
      * Two fields pass this activity with indexes 0 and 1 to SelectItemViewFactory.
      */
-    private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
-    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+    @JvmField val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    @JvmField val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,4 +26,17 @@ public final class t9_2 {
         }
         return entries;
     }
+
+    /** The same with an Rx reader (p60.c_2); an error the reader throws is passed on unchecked. */
+    public static ArrayList<Object> e(JsonArrayNode array, p60.c_2 reader) {
+        return e(array, (BiFunction<Object, Object, Object>) (items, index) -> {
+            try {
+                return reader.apply(items, index);
+            } catch (RuntimeException error) {
+                throw error;
+            } catch (Throwable error) {
+                throw new IllegalStateException(error);
+            }
+        });
+    }
 }

@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,9 +12,11 @@ public final class vc_2 {
     }
 
     /**
-     * A thread-safe lazy over the initializer.
+     * A thread-safe lazy over the initializer. It is the app's own lazy value (an s70.m), which
+     * the screens' readers cast their lazy view fields to.
      */
+    @SuppressWarnings("unchecked")
     public static <T> Lazy<T> h(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+        return (Lazy<T>) (Lazy<?>) s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 }

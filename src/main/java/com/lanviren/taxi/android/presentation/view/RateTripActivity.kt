@@ -3,23 +3,24 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import app.presentation.view.RateTripViewFactory
 import app.profile.ProfileDestination
+import rating.RateTripView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import express.libya.driver.R
 
-class RateTripActivity : BaseModalActivity(), ProfileDestination {
+class RateTripActivity : BaseModalActivity(), ProfileDestination, RateTripView {
     /**
      * Each field wraps the factory entry chosen by its index. Indices do not follow field order:
      * dependency1 to dependency5 use 9 to 13, and dependency6 to dependency13 use 1 to 8. Never
      * derive an index from a field name.
      */
-    private val dependency0 = vc_2.h(RateTripViewFactory(this, 0))
-    private val dependency1 = vc_2.h(RateTripViewFactory(this, 9))
-    private val dependency2 = vc_2.h(RateTripViewFactory(this, 10))
-    private val dependency3 = vc_2.h(RateTripViewFactory(this, 11))
-    private val dependency4 = vc_2.h(RateTripViewFactory(this, 12))
-    private val dependency5 = vc_2.h(RateTripViewFactory(this, 13))
+    @JvmField val dependency0 = vc_2.h(RateTripViewFactory(this, 0))
+    @JvmField val dependency1 = vc_2.h(RateTripViewFactory(this, 9))
+    @JvmField val dependency2 = vc_2.h(RateTripViewFactory(this, 10))
+    @JvmField val dependency3 = vc_2.h(RateTripViewFactory(this, 11))
+    @JvmField val dependency4 = vc_2.h(RateTripViewFactory(this, 12))
+    @JvmField val dependency5 = vc_2.h(RateTripViewFactory(this, 13))
     private val dependency6 = vc_2.h(RateTripViewFactory(this, 1))
     private val dependency7 = vc_2.h(RateTripViewFactory(this, 2))
     private val dependency8 = vc_2.h(RateTripViewFactory(this, 3))

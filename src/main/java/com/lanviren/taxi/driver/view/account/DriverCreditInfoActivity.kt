@@ -16,8 +16,9 @@ import express.libya.driver.R
 import creditinfo.CreditInfoInitializer
 
 import creditview.CreditInfoHost
+import wy.BalanceView
 
-class DriverCreditInfoActivity : BaseToolbarActivity(), CreditInfoHost {
+class DriverCreditInfoActivity : BaseToolbarActivity(), CreditInfoHost, BalanceView {
 
     /**
      * LazyThreadSafetyMode.NONE skips locking, so these five views must only be read from the main

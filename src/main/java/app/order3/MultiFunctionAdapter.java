@@ -1,0 +1,53 @@
+package app.order3;
+
+import app.bus.TypedEvent;
+import app.ui.actions.AddressAction;
+
+/**
+ * The small steps of the order screens' event chains, picked by the kind fixed at construction.
+ * For the address list (ItemListFragment): kinds 9, 11 and 14 take a view event as a TypedEvent;
+ * 10 keeps the address text changes, 7 only those with some text; 8 and 12 give the typed text;
+ * 13 keeps an empty text (the hints are shown again); 15 keeps the choice of a hint.
+ */
+public final class MultiFunctionAdapter implements p60.h_2, p60.i_2 {
+
+    public final int kind;
+
+    public MultiFunctionAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply_2(Object obj) {
+        switch (this.kind) {
+            case 8:
+            case 12:
+                return (String) ((TypedEvent) obj).payload;
+            case 9:
+            case 11:
+            case 14:
+                return (TypedEvent) obj;
+            default:
+                throw new IllegalStateException("Not a mapping kind: " + this.kind);
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (this.kind) {
+            case 7: {
+                TypedEvent event = (TypedEvent) obj;
+                return event.type == AddressAction.ADDRESS_VALUE_CHANGED
+                        && event.payload != null && !((String) event.payload).trim().isEmpty();
+            }
+            case 10:
+                return ((TypedEvent) obj).type == AddressAction.ADDRESS_VALUE_CHANGED;
+            case 13:
+                return ((String) obj).trim().isEmpty();
+            case 15:
+                return ((TypedEvent) obj).type == AddressAction.SELECT_HINT;
+            default:
+                throw new IllegalStateException("Not a filter kind: " + this.kind);
+        }
+    }
+}

@@ -5,7 +5,7 @@ import app.functions.ItemFunction;
 import app.model.Destination;
 import payment.OrderSnapshot;
 import app.reactive.Maybe;
-import app.reactive.maybe.EmptyMaybe;
+import reactive.EmptyMaybe;
 import app.payment3.Rx;
 
 /**

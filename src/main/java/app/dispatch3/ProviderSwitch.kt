@@ -58,7 +58,7 @@ import lookups.AddressMapper
 import mappers.ResultCombiner
 import mappers.ValueMapper
 
-import maybes.EmptyMaybe
+import reactive.EmptyMaybe
 import maybes.MapMaybe
 import maybes.MaybeTransformOperator
 

@@ -74,7 +74,7 @@ import rxfunctions.RxPredicate;
 
 import rxhooks.RxHooks;
 
-import rxmaybe.EmptyMaybe;
+import reactive.EmptyMaybe;
 
 import rxsubjects.RxSubject;
 

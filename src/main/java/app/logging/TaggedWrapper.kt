@@ -27,7 +27,7 @@ import remoteconfig.RemoteConfigListener
 import app.logging.LogLevel
 import logs.TagLogger
 import mapping.ValueMapper
-import maybes.EmptyMaybe
+import reactive.EmptyMaybe
 import app.di.MessageRouter
 import names.Identifier
 import pickers.PickerParser

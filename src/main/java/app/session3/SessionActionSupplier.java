@@ -6,7 +6,7 @@ import app.api.TokenRequest;
 
 import app.async.AsyncAction;
 
-import app.functions.ValueSupplier;
+import functions.ValueSupplier;
 
 import app.payment3.Rx;
 

@@ -7,7 +7,7 @@ import app.payment3.Rx;
 import app.reactive.MaybeValue;
 import app.reactive.functions.Callback;
 import app.reactive.functions.Mapper;
-import app.reactive.maybe.EmptyMaybe;
+import reactive.EmptyMaybe;
 
 /**
  * Handles the set-status reply for one target state. Both failure paths roll the published state

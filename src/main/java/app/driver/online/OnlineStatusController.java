@@ -18,7 +18,7 @@ import app.reactive.SingleValue;
 import app.reactive.completion.CompleteCompletion;
 import app.reactive.completion.DeferredCompletion;
 import app.reactive.maybe.DeferredMaybe;
-import app.reactive.maybe.EmptyMaybe;
+import reactive.EmptyMaybe;
 import app.reactive.maybe.MappedMaybe;
 import app.reactive.single.MaybeCompletion;
 import app.reactive.single.SingleErrorPeek;

@@ -13,8 +13,9 @@ import yv.ScreenBindings;
 
 /**
  * Pushes a screen property's value to its view; kind picks the property. The bound object is the
- * view itself or a BaseViewBinder holding it. 19 enabled, 20 visible (hidden is GONE), 21 title;
- * 26 to 29 are the code field of a CodeEditScreen: 26 hint, 27 code length, 28 enabled, 29 code.
+ * view itself, a BaseViewBinder or a ButtonWidget holding it. 19 enabled, 20 visible (hidden is
+ * GONE), 21 title; 26 to 29 are the code field of a CodeEditScreen: 26 hint, 27 code length, 28
+ * enabled, 29 code.
  */
 public final class PropertyBinder implements BiConsumer {
     public final int kind;
@@ -24,6 +25,9 @@ public final class PropertyBinder implements BiConsumer {
     }
 
     public static View viewOf(Object bound) {
+        if (bound instanceof app.widgets.ButtonWidget) {
+            return ((app.widgets.ButtonWidget) bound).getView();
+        }
         return bound instanceof BaseViewBinder ? ((BaseViewBinder) bound).view : (View) bound;
     }
 

@@ -3,7 +3,6 @@ package core;
 import app.money.ServerClock;
 import app.providers.Provider2;
 import events.StringProvider;
-import screen.ViewContext;
 import sessions.SessionManager;
 import settings.Settings;
 
@@ -41,9 +40,9 @@ public final class CoreComponent {
         return (SessionManager) sessionManagerProvider.get();
     }
 
-    /** What views of offer screens are made with. */
-    public ViewContext viewContext() {
-        return (ViewContext) viewContextProvider.get();
+    /** What screen controllers (and the views of offer screens) are made with. */
+    public xk.ScreenContext viewContext() {
+        return (xk.ScreenContext) viewContextProvider.get();
     }
 
     public StringProvider stringProvider() {

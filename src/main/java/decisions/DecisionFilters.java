@@ -1,6 +1,6 @@
 package decisions;
 
-import util.MarkerUpdate;
+import geo.OfferPair;
 
 /**
  * The tests and mappings the incoming-offer screen applies to its streams, chosen by kind:
@@ -23,7 +23,7 @@ public final class DecisionFilters implements p60.i_2<Object>, p60.h_2<Object, O
             case 26:
                 return Boolean.FALSE.equals(value);
             case 29:
-                return ((MarkerUpdate) value).location != null;
+                return ((OfferPair) value).second != null;
             default:
                 throw new IllegalStateException("Kind " + kind + " is no test");
         }

@@ -165,6 +165,13 @@ public final class ScreenComponent {
         return (app.source.ServiceHolder) linkedOrderSourceProvider.get();
     }
 
+    /** Gives the channel settings screen the driver's session and where its requests go. */
+    public Provider2 sessionSourceProvider;
+
+    public app.session.SessionSource sessionSource() {
+        return (app.session.SessionSource) sessionSourceProvider.get();
+    }
+
     /** A new timer of the driver's availability (the working radius and period), from the app graph. */
     public AvailabilityTimer createRouteService() {
         return app.provideAvailabilityTimer();

@@ -3,6 +3,9 @@ package di;
 import app.dispatch6.PaymentFlow;
 import app.money.ServerClock;
 import app.providers.Provider2;
+import payments.PaymentNavigator;
+import sdk.SdkComponent;
+import usecases.ChallengeStateFactory;
 
 /**
  * The part of the graph that lives as long as the driver's session: the server clock offers are
@@ -14,8 +17,26 @@ public final class SessionComponent {
     public Provider2 dataProvider;
     public Provider2 challengeProvider;
     public Provider2 paymentFlowProvider;
+    /** The payment SDK's parts (phone numbers and input) the account screens use. */
+    public SdkComponent sdk;
+    public Provider2 accountServiceProvider;
+    public final PaymentComponent paymentComponent = new PaymentComponent();
+
+    /** The part of the session that opens the payment screens. */
+    public static final class PaymentComponent {
+        public Provider2 paymentNavigatorProvider;
+
+        public PaymentNavigator paymentNavigator() {
+            return (PaymentNavigator) paymentNavigatorProvider.get();
+        }
+    }
 
     public PaymentFlow paymentFlow() {
         return (PaymentFlow) paymentFlowProvider.get();
+    }
+
+    /** The session's payment accounts. */
+    public ChallengeStateFactory accountService() {
+        return (ChallengeStateFactory) accountServiceProvider.get();
     }
 }

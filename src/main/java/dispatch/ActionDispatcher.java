@@ -50,7 +50,7 @@ import menu.MenuItemsCollector;
 
 import module.ScreenCommand;
 
-import offers.Offer;
+import app.orders.Offer;
 
 import properties.AppProperties;
 

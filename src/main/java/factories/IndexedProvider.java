@@ -19,7 +19,7 @@ import app.di.MessageRouter;
 
 import em.MessageAdapter;
 
-import yj.Handler;
+import app.handler.Handler;
 import yj.Session;
 
 import ao.Store;

@@ -37,8 +37,6 @@ import n60.Dispatcher;
 
 import app.delegate.TaskRunners;
 
-import r70.ValueProvider;
-
 import u60.ScheduledSubscriber;
 
 import app.payment4.PaymentRepository;
@@ -78,7 +76,7 @@ import app.device.DeviceInfo;
 public final class SwitchFactory
 implements ProviderType {
     public final int index;
-    public final ValueProvider source;
+    public final Provider2 source;
 
 
     /**
@@ -221,7 +219,7 @@ implements ProviderType {
         }
     }
 
-    public SwitchFactory(ValueProvider source, int i) {
+    public SwitchFactory(Provider2 source, int i) {
         this.index = i;
         this.source = source;
     }

@@ -26,9 +26,9 @@ public final class MessageHandler implements Function<Object, Object> {
     @Override
     public Object apply(Object message) {
         if (kind == 26) {
-            ((EventBuffer) wrapper.getPrimary()).onNext(message);
+            ((EventBuffer) wrapper.primary).onNext(message);
         } else {
-            ((EventSubject) wrapper.getSecondary()).onNext(message);
+            ((EventSubject) wrapper.secondary).onNext(message);
         }
         return Boolean.TRUE;
     }

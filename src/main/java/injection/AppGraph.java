@@ -43,6 +43,12 @@ public final class AppGraph {
     public Provider2 clipboardHelperProvider;
     public Provider2 mainSchedulerProvider;
     public Provider2 countryFlagsProvider;
+    /** Gives what screen controllers and dialogs are made with (the core component's provider). */
+    public Provider2 viewContextProvider;
+
+    public xk.ScreenContext viewContext() {
+        return (xk.ScreenContext) viewContextProvider.get();
+    }
 
     public resources.StringsProvider strings() {
         return (resources.StringsProvider) stringProvider.get();

@@ -142,6 +142,11 @@ public abstract class a_2 implements CompletableSource, reactive.Task, reactive.
         return d(next);
     }
 
+    /** andThen for a Maybe held under the name app.reactive.Maybe (always an h_2). */
+    public final h_2 andThen(app.reactive.Maybe next) {
+        return d((h_2) next);
+    }
+
     public final t_2 andThen(t_2 next) {
         return f(next);
     }

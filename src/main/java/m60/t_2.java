@@ -171,6 +171,11 @@ public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, rea
         return i(scheduler);
     }
 
+    /** Results are delivered on the given scheduler, whatever name its holder gives its type. */
+    public final t_2 observeOn(reactive.Scheduler scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
     public final t_2 subscribeOn(s_2 scheduler) {
         return n(scheduler);
     }

@@ -41,7 +41,7 @@ import app.routing.RoutingApi;
 
 import app.network.ApiClient;
 
-import app.order.Order;
+import app.orders.Order;
 
 import app.analytics.EventParams;
 import app.analytics.PhoneType;
@@ -88,7 +88,7 @@ public final class MenuItemsCollector implements Consumer {
                         if (config != null) {
                             NumberFormatter driverData = rideState.getDriverData();
                             double d = ((Float) config).floatValue();
-                            subtitle = driverData.getFormatter(2, 2, false).format(d);
+                            subtitle = driverData.getFormatter(2, 2, false).formatDouble(d);
                         }
                         element = new ProfileItem(item, rideState.getSettings().profileTitle(), subtitle);
                         break;
@@ -101,7 +101,7 @@ public final class MenuItemsCollector implements Consumer {
                         Object levelId = levelParse.first;
                         // A missing level id falls back to 0.
                         int from = levelId != null ? ((Integer) levelId).intValue() : 0;
-                        String level = textResources.formatLevel(rideState.getDriverData().getLevel(from));
+                        String level = textResources.formatLevel(rideState.getDriverData().formatInt(from));
                         Object levelState = levelParse.second;
                         // A Boolean second value picks badge or plain row. Anything else is read
                         // as a Long bonus.

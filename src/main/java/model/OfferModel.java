@@ -1,15 +1,18 @@
 package model;
 
+import app.model.Destination;
+import app.orders.Offer;
 import java.util.ArrayList;
 import m60.m;
 
 /**
  * An offer shown to the driver; changes emits it again each time it changes.
  */
-public abstract class OfferModel {
+public abstract class OfferModel extends Offer {
     public final m changes;
 
-    public OfferModel(m changes) {
+    public OfferModel(m changes, Destination destination, boolean scheduled, Long arriveTime, Long estimatedTime) {
+        super(destination, scheduled, arriveTime, estimatedTime);
         this.changes = changes;
     }
 

@@ -81,7 +81,7 @@ public final class OffersPresenter extends BasePresenter {
 
     public LabelFormatter labelFormatter;
     public MeasurementUnit pendingState;
-    public EventStream eventSubject;
+    public subjects.EventSubject eventSubject;
 
     public OffersPresenter(Dependencies dependencies) {
         super(dependencies);

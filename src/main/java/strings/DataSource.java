@@ -318,6 +318,28 @@ public interface DataSource {
     /** The button that confirms a message dialog. */
     String confirmLabel();
 
+    /** The sign-in form's automatic entry switch label, while it is on and while it is off. */
+    String enabledLabel();
+
+    String disabledLabel();
+
+    /** Side menu rows: the profile row's title, the level badge, the settings and feedback rows. */
+    String profileTitle();
+
+    String levelBadgeText();
+
+    String settingsLabel();
+
+    String feedbackLabel();
+
+    /**
+     * The personal data form (FormPresenter, read through getStateHolder): the error of its document
+     * number field, and the message of its confirmation dialog (getNavigator).
+     */
+    String getDocumentError();
+
+    String getNavigator();
+
     /** Description of the country search's close button, and the hint of its search field. */
     String closeDescription();
 
@@ -1074,4 +1096,14 @@ public interface DataSource {
     String getSendLabel();
 
     String getFooterText();
+
+    /** The hint under the chat input while the message can be sent, and the error for a message over 300 characters. */
+    String getSendMessageHint();
+
+    String getMessageTooLongError();
+
+    /** The local push shown for a new offer while the app is in the background: its title and text. */
+    String offerPushTitle();
+
+    String offerPushText();
 }

@@ -1,13 +1,41 @@
 package ui;
 
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Optional;
 import java.util.function.Function;
 
 /**
- * Plain ValueScreen; BaseBinder.createFlagProperty builds it and sets it to false.
+ * Plain ValueScreen; BaseBinder.createFlagProperty builds it and sets it to false. When its view
+ * can be checked, each turn the driver gives it goes out on stream as an Optional of the new state
+ * (the values the model puts in are not sent).
  */
 public final class AnimatedScreen extends view.binding.ValueScreen {
 
+    public final m70.h_2<Object> stream = new m70.h_2<>();
+
     public AnimatedScreen(j3.ScreenHost j3ScreenHost, Function function) {
         super(j3ScreenHost, function);
+    }
+
+    @Override
+    public void onBind(Object bound) {
+        View view = bz.PropertyBinder.viewOf(bound);
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setOnCheckedChangeListener((button, on) -> stream.onNext(Optional.of(on)));
+        }
+        super.onBind(bound);
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        if (bound != null) {
+            View view = bz.PropertyBinder.viewOf(bound);
+            if (view instanceof CompoundButton) {
+                ((CompoundButton) view).setOnCheckedChangeListener(null);
+            }
+        }
+        super.onUnbind(bound);
     }
 }

@@ -28,4 +28,9 @@ public final class ScreenContext {
         this.styler = styler;
         this.permissionTexts = permissionTexts;
     }
+
+    /** The same parts with the views made in another context (a screen's own page). */
+    public ScreenContext withContext(Context context) {
+        return new ScreenContext(context, services, icons, strings, styler, permissionTexts);
+    }
 }

@@ -67,7 +67,8 @@ class ActionConsumer(val id: Int) : Consumer<Any> {
             12 -> (t as SessionCallbacks).onClosed()
             13 -> (t as SessionCallbacks).onError()
             14 -> (t as SessionCallbacks).onDisconnected()
-            15 -> (t as ScreenPresenter).dismiss()
+            // A modal activity finishing closes its screen; the root controller has no screen to close.
+            15 -> (t as? ScreenPresenter)?.dismiss()
             16 -> (t as ScreenPresenter).update(null)
             17 -> (t as DriverSyncTimeActivity).startActivity(Intent("android.settings.DATE_SETTINGS"))
             18 -> (t as ListHost).refresh()

@@ -1,7 +1,7 @@
 package app.camera3
 
 import app.accounts.Account
-import accountstate.AccountLoader
+import app.payment6.PaymentMethodConfig as AccountLoader
 import app.payment6.StateAccount
 import app.presentation.view.ScreenCallbackFunction
 import com.google.android.gms.tasks.OnFailureListener
@@ -13,9 +13,9 @@ import app.format.CardFormatter as AppLogger
 import model.Update
 import presenter.SectionsPresenter
 import repository.SectionsRepository
-import requests.AccountRequest
+import app.dispatch3.CardRequest as AccountRequest
 import app.dispatch3.ResolveRequest
-import resolve.AccountResolution
+import app.expiry.ExpiryDate as AccountResolution
 import screen.SectionsLoader
 import screen.SectionsScreen
 import section.SectionItem

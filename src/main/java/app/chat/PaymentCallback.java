@@ -49,7 +49,7 @@ public final class PaymentCallback implements ItemConsumer, ItemFunction {
                 // skipping the event.
                 Money money = (Money) ((Optional) o).orElse(null);
                 WalletTopUpPresenter wallet = this.presenter;
-                wallet.publish(PaymentEvent.SHOW_PAYMENT_INFO, new PaymentInfoState(wallet.balance, money, wallet.cardState, wallet.params.method));
+                wallet.publish(PaymentEvent.SHOW_PAYMENT_INFO, new PaymentInfoState(wallet.balance, money, wallet.cardOrder, wallet.paymentParams.method));
                 return;
             case 1:
                 SetupResult result = (SetupResult) o;
@@ -58,7 +58,7 @@ public final class PaymentCallback implements ItemConsumer, ItemFunction {
                 // walletId is stored only on success. A failed setup leaves the previous walletId
                 // unchanged.
                 if (result.success) {
-                    wallet2.params.walletId = result.value;
+                    wallet2.paymentParams.walletId = result.value;
                     return;
                 } else {
                     Analytics.logEvent("Wallet_SetupError");
@@ -85,7 +85,7 @@ public final class PaymentCallback implements ItemConsumer, ItemFunction {
             default:
                 Throwable e = (Throwable) o;
                 WalletTopUpPresenter wallet5 = this.presenter;
-                wallet5.formatter.logError(e, "Error on topUp wallet by {}", new Object[]{wallet5.params.method});
+                wallet5.formatter.logError(e, "Error on topUp wallet by {}", new Object[]{wallet5.paymentParams.method});
                 Analytics.logEvent("Wallet_CardTopupFailure");
                 ErrorType errorType = ErrorType.COMMON;
                 // Only a PaymentException can change the type from COMMON, and a null or empty
@@ -111,13 +111,13 @@ public final class PaymentCallback implements ItemConsumer, ItemFunction {
     public Object apply(Object o) {
         OrderSnapshot snapshot = (OrderSnapshot) o;
         WalletTopUpPresenter wallet = this.presenter;
-        MultiHolder processor = wallet.paymentProcessor;
+        MultiHolder processor = wallet.screenContext;
         // The amount is snapshot.driver minus snapshot.vehicle, each passed through l4_2.b first.
         Money amount = MoneyMath.subtract(l4_2.b(snapshot.driver), l4_2.b(snapshot.vehicle));
-        CardOrderItem card = wallet.cardState;
+        CardOrderItem card = wallet.cardOrder;
         // With no card selected, a null type code goes into the request.
         String typeCode = card != null ? card.getCardTypeCode() : null;
-        PaymentMethod method = wallet.params.method;
+        PaymentMethod method = wallet.paymentParams.method;
         processor.getClass();
         // A completed request is turned into a single SharedInstance value, which is the input
         // that accept's case 4 expects.

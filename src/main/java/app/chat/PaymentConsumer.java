@@ -1,7 +1,7 @@
 package app.chat;
 
 import model.PaymentMethodType;
-import app.api.PaymentStatus;
+import model.PaymentStatus;
 import app.api.PaymentUpdate;
 import app.fawry.FawryInstructions;
 import app.payment.PaymentInstructions;

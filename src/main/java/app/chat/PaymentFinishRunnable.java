@@ -18,7 +18,7 @@ public final class PaymentFinishRunnable implements Task {
         switch (this.type) {
             case 0:
                 WalletTopUpPresenter wallet = this.presenter;
-                PaymentMethod method = wallet.params.method;
+                PaymentMethod method = wallet.paymentParams.method;
                 // Both Apple Pay methods leave the flow open here. Every other method finishes it.
                 if (method != PaymentMethod.BY_NATIVE_APPLE_PAY && method != PaymentMethod.BY_STRIPE_APPLE_PAY) {
                     wallet.finishFlow();

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.bus.TypedEvent;
 import app.core.ScreenEvent;
-import mvp.ViewContext;
+import xk.ScreenContext;
 
 import app.di.AppComponent;
 
@@ -105,7 +105,7 @@ public final class VerificationCodePresenter extends PresenterScreen {
 
 	@Override
 	public final void injectDependencies() {
-		ViewContext viewContext = component.screens.graph.appGraph.viewContext();
+		ScreenContext viewContext = component.screens.graph.appGraph.viewContext();
 		ld_2.a(viewContext);
 		DialogView dialog = new DialogView(
 				viewContext,

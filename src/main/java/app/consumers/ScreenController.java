@@ -1479,7 +1479,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     // showMessage after the switch. They must assign dialogs, action, title and
                     // message, which Java's definite-assignment check enforces. Every other case
                     // returns on its own and never reaches that call.
-                    switch (((app.ui.events.DriverHomeEventType) type).ordinal()) {
+                    switch (((app.mainevents.MainEvent) type).ordinal()) {
                         case 0:
                             {
                                 PropertyState closeButton = ((app.wiring.DriverComponents) screenModel).closeButton;

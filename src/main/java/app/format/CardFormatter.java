@@ -141,6 +141,11 @@ public final class CardFormatter implements Logger {
         log(LogLevel.ERROR, error, fill(message, args));
     }
 
+    /** logException under the name some callers give it. */
+    public void logError(Throwable error, String message, Object... args) {
+        logException(error, message, args);
+    }
+
     /** Logs a caught exception at error level, message first. */
     public void logException(String message, Throwable error) {
         log(LogLevel.ERROR, error, message);

@@ -32,6 +32,10 @@ public final class IconProvider implements IconModel, IconSet {
         return icon(name);
     }
 
+    public Icon byName(String name) {
+        return icon(name);
+    }
+
     @Override
     public Icon get(String name) {
         return icon(name);

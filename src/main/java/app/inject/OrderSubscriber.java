@@ -11,7 +11,6 @@ import internal.Defaults;
 import app.rx.functions.EmptyAction;
 import app.model.Destination;
 import observables.CompletableFlatMap;
-import observables.PeekObservable;
 import observers.CallbackObserver;
 import orders.OrderEvents;
 import app.payment3.Rx;
@@ -50,7 +49,7 @@ public final class OrderSubscriber {
         EmptyAction noAction = Defaults.NO_ACTION;
         orderEvents.getClass();
         // The peek callback does the work. The observer subscribed below ignores each value.
-        Flow peeked = Rx.wrapObservable(new PeekObservable(orderEvents, eventListener, ignore, noAction));
+        Flow peeked = Rx.wrapObservable(new z60.s_2(orderEvents, eventListener, ignore, noAction));
         peeked.getClass();
         MissingErrorHandler errorMissing = Defaults.ERROR_MISSING;
         CallbackObserver eventObserver = new CallbackObserver(ignore, errorMissing);

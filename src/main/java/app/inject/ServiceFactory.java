@@ -9,13 +9,13 @@ import app.dispatch2.AuthServiceFactory;
 import app.dispatch2.CoreServiceFactory;
 import modules.EagerFactory;
 import observables.CompletableFlatMap;
-import online.OnlineState;
+import app.driver.online.OfferObserver;
 import app.driver.online.OnlineStatusController;
 import orders.AuthMapper;
-import orders.OrderGateway;
+import app.dispatch6.PaymentCache;
 import app.payment4.PaymentCoordinator;
 import payment.PaymentFlow;
-import payment.PaymentStore;
+import app.payment4.DriverStatusStore;
 import app.payment3.Rx;
 import app.providers.Provider2;
 import app.providers.ProviderType;
@@ -64,7 +64,7 @@ public final class ServiceFactory implements ProviderType {
         switch (kind) {
             case 0:
                 TripCache tripCache = (TripCache) configProvider.get();
-                OnlineState onlineState = (OnlineState) ((SwitchFactory) repoProvider).get();
+                OfferObserver onlineState = (OfferObserver) ((SwitchFactory) repoProvider).get();
                 ResetNotifier notifier = (ResetNotifier) ((IndexedProvider) clientProvider).get();
                 return new TripCacheSubscriber(tripCache, onlineState, notifier);
             case 1:
@@ -82,11 +82,11 @@ public final class ServiceFactory implements ProviderType {
                 return authHandle;
             case 2:
                 SharedState sharedState = (SharedState) ((CoreServiceFactory) configProvider).get();
-                OrderGateway orderGateway = (OrderGateway) ((SwitchFactory) repoProvider).get();
+                PaymentCache orderGateway = (PaymentCache) ((SwitchFactory) repoProvider).get();
                 ResetNotifier notifier3 = (ResetNotifier) clientProvider.get();
                 return new PaymentFlow(sharedState, orderGateway, notifier3);
             default:
-                PaymentStore paymentStore = (PaymentStore) repoProvider.get();
+                DriverStatusStore paymentStore = (DriverStatusStore) repoProvider.get();
                 PaymentCoordinator paymentCoordinator = (PaymentCoordinator) configProvider.get();
                 BackgroundRestrictions restrictions = (BackgroundRestrictions) ((IndexedProvider) clientProvider).get();
                 return new OnlineStatusController(paymentStore, paymentCoordinator, restrictions);

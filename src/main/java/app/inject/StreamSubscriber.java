@@ -8,7 +8,6 @@ import disposables.HandleGroup;
 import observables.CompletableFlatMap;
 import observables.MappedObservable;
 import app.payment3.Rx;
-import reactive.Flow;
 import stores.ResponseCache;
 import subjects.EventStream;
 
@@ -29,7 +28,7 @@ public final class StreamSubscriber {
         DispatchFilter filter = new DispatchFilter(owner, 0);
         responses.getClass();
         // Only responses that pass DispatchFilter reach the cache.
-        Flow filtered = Rx.wrapObservable(new MappedObservable(responses, filter, 3));
+        m60.m filtered = Rx.wrapObservable(new MappedObservable(responses, filter, 3));
         ResponseCache store2 = this.store;
         store2.getClass();
         ResponseMapper responseMapper = new ResponseMapper(store2, 0);

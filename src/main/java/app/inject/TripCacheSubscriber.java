@@ -1,7 +1,7 @@
 package app.inject;
 
 import account.ResetNotifier;
-import online.OnlineState;
+import app.driver.online.OfferObserver;
 import app.state2.TripCache;
 
 /**
@@ -11,10 +11,10 @@ import app.state2.TripCache;
 public final class TripCacheSubscriber implements ValidationRules {
 
     public final TripCache cache;
-    public final OnlineState onlineState;
+    public final OfferObserver onlineState;
     public final ResetNotifier resets;
 
-    public TripCacheSubscriber(TripCache cache, OnlineState onlineState, ResetNotifier resets) {
+    public TripCacheSubscriber(TripCache cache, OfferObserver onlineState, ResetNotifier resets) {
         this.cache = cache;
         this.onlineState = onlineState;
         this.resets = resets;

@@ -52,7 +52,7 @@ public final class LogManager {
     public final ErrorLogKeyMap keyMap;
     public final String logKeyPrefix;
     public final DisposableSet disposables = new DisposableSet(0);
-    public final ConnectivityState settings;
+    public final ConnectivityMonitor settings;
     /**
      * Keys in stored order; the head is always the next one sent.
      */
@@ -63,7 +63,7 @@ public final class LogManager {
     public Boolean sending = Boolean.FALSE;
     public final Preferences preferences;
 
-    public LogManager(RequestExecutor connectivity, ConnectivityState settings, Preferences preferences, String logKeyPrefix, String clientName, ConsoleLogger consoleLogger) {
+    public LogManager(RequestExecutor connectivity, ConnectivityMonitor settings, Preferences preferences, String logKeyPrefix, String clientName, ConsoleLogger consoleLogger) {
         LinkedList linkedList;
         this.connectivity = connectivity;
         this.settings = settings;
@@ -87,7 +87,7 @@ public final class LogManager {
                     matchesPattern = true;
                 }
                 if (!matchesPattern) {
-                    ThemeLog.LOG.logMessage("LogManagementUtils isMatchToKeyPattern(" + str3 + "): doesn't match to key log pattern.");
+                    ThemeLog.LOG.log("LogManagementUtils isMatchToKeyPattern(" + str3 + "): doesn't match to key log pattern.");
                 }
                 // Keys that don't follow the error log key pattern are discarded.
                 if (!matchesPattern) {

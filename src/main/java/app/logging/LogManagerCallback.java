@@ -15,9 +15,9 @@ import reactive.Single;
 import app.dispatch2.SwitchRunnable;
 import app.rx.SharedInstance;
 import streams.EmptyStream;
-import strings.StringUtils;
+import util.StringUtils;
 import app.inject.CleanupTask;
-import util.Pair;
+import app.money.Pair;
 import app.money.StringTrimmer;
 
 import java.util.Iterator;

@@ -84,7 +84,7 @@ public final class ServiceFactory implements Supplier {
         switch (this.index) {
             case 0:
                 // Index 0 builds a LogManager from the component's providers.
-                return new LogManager((RequestExecutor) this.component.requestExecutorProvider.get(), (ConnectivityState) this.component.connectivityStateProvider.get(), (Preferences) this.component.preferencesProvider.get(), (String) this.component.logKeyPrefixProvider.get(), (String) this.component.clientNameProvider.get(), (ConsoleLogger) this.component.consoleLoggerProvider.get());
+                return new LogManager((RequestExecutor) this.component.requestExecutorProvider.get(), (ConnectivityMonitor) this.component.connectivityStateProvider.get(), (Preferences) this.component.preferencesProvider.get(), (String) this.component.logKeyPrefixProvider.get(), (String) this.component.clientNameProvider.get(), (ConsoleLogger) this.component.consoleLoggerProvider.get());
             case 1: {
                 Context context = (DriverApp) this.component.appModule.application;
                 String string = context.getResources().getString(R.string.ts_brand_id);

@@ -58,8 +58,8 @@ import java.util.function.BiConsumer
 @Suppress("UNCHECKED_CAST")
 open class TaggedWrapper(
     val tag: Int,
-    var primary: Any?,
-    var secondary: Any?,
+    @JvmField var primary: Any?,
+    @JvmField var secondary: Any?,
 ) : RemoteConfigListener,
     ValueMapper,
     ItemProvider,

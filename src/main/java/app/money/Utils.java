@@ -1,7 +1,7 @@
 package app.money;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
 import java.util.function.Function;
 
 /** Text and list helpers for screen bindings. */
@@ -16,7 +16,7 @@ public final class Utils {
     }
 
     /** Each item mapped in order into a new list; null gives an empty list. */
-    public static ArrayList mapList(List items, Function mapper) {
+    public static ArrayList mapList(Collection items, Function mapper) {
         return StringTrimmer.mapAll(items, mapper);
     }
 }

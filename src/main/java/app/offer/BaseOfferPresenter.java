@@ -15,6 +15,12 @@ import app.ui.events.OrderCostEvent;
 
 import navigation.Navigator;
 
+import android.os.Looper;
+
+import app.misc.MainHandler;
+import app.settings.SettingsProvider;
+import di.SessionComponent;
+
 import java.util.Optional;
 
 import app.payment3.q_2;
@@ -33,8 +39,9 @@ import offerui.OfferViewEventType;
 
 import app.orderoptions.AbstractOrderOptions;
 
-import orders.BaseOrder;
-import orders.OfferOrder;
+import app.orders.OrderEntry;
+import app.orders.OrderModel;
+import app.offers.VelroNia;
 
 import app.factory.ScreenAction;
 import app.factory.ScreenContext;
@@ -68,15 +75,30 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     public final OrderEventConsumer offerObserver = new OrderEventConsumer(this, 4);
 
-    public BaseOfferPresenter(AppComponent appComponent, OfferOrder order) {
+    /** The offer this presenter shows (the same object as order). */
+    public final VelroNia offer;
+    /** The driver's settings, and when they came. */
+    public SettingsProvider appSettings;
+    public ScreenContext screenContext;
+    /** The screen context the presenter opens its dialogs from. */
+    public ScreenContext dialogContext;
+    /** Posts the offer's expiry on the main thread. */
+    public final MainHandler handler = new MainHandler(Looper.getMainLooper());
+    /** The subscriptions the presenter opens: the shared disposables. */
+    public final n60.b_2 subscriptions = disposables;
+    /** Emits true while the presenter is started and false once it stops. */
+    public final m70.b_2 resumedState = m70.b_2.E();
+
+    public BaseOfferPresenter(AppComponent appComponent, VelroNia order) {
         super(appComponent, order);
+        this.offer = order;
         // Both subscriptions go into the same disposables, so they are released together with the
         // presenter.
         m offers = this.offerRepository.observeOffers();
         m offerUpdates = q_2.e(new z60.c_2(offers, new OrderEventConsumer(this, 5), 5));
         u60.i_2 offersObserver = new u60.i_2(new OrderEventConsumer(this, 6), r60.f_2.f);
         offerUpdates.d(offersObserver);
-        m70.h_2 acceptedOffers = this.offerRepository.acceptedOffers();
+        m70.h_2 acceptedOffers = this.offerRepository.activeOffers();
         m acceptedUpdates = q_2.e(new z60.c_2(acceptedOffers, new OrderEventConsumer(this, 7), 5));
         u60.i_2 acceptedObserver = new u60.i_2(new OrderEventConsumer(this, 8), r60.f_2.f);
         acceptedUpdates.d(acceptedObserver);
@@ -90,6 +112,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     @Override
     public void onStop() {
         super.onStop();
+        resumedState.onNext(Boolean.FALSE);
         // Stop the offer sound so it does not keep playing after the presenter stops.
         sendCommand(OfferEvent.STOP_SOUND, true);
     }
@@ -97,6 +120,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     @Override
     public void onStart() {
         super.onStart();
+        resumedState.onNext(Boolean.TRUE);
         refreshOfferView();
     }
 
@@ -174,9 +198,9 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
             // Both dismissing and closing need an active presenter. When inactive, the event does
             // nothing.
             if (this.isActive()) {
-                BaseOrder baseOrder = this.order;
+                OrderModel baseOrder = this.order;
                 if (baseOrder != null) {
-                    ((OfferOrder) baseOrder).dismiss();
+                    ((VelroNia) baseOrder).dismiss();
                 }
             }
         }
@@ -217,15 +241,15 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     public final void loadOffer() {
         // Cleared first, so that only the missing-ETA branch leaves the presenter waiting.
         this.waitingForOffer = false;
-        OfferOrder offerOrder = (OfferOrder) this.order;
+        VelroNia offerOrder = (VelroNia) this.order;
         if (offerOrder.disposedReason != null) {
             handleDisposedOffer(offerOrder);
-        } else if (!offerOrder.hasArrivalEstimate() && offerOrder.getArrivalTime() == null) {
+        } else if (!offerOrder.hasArrivalEstimate() && offerOrder.getArriveTime() == null) {
             this.waitingForOffer = true;
             showEtaSetup(true);
         } else {
             AcceptedOfferHandler handler = this.offerRepository;
-            boolean createdByDispatcher = offerOrder.getSource() == OrderSource.CREATED_BY_DISPATCHER;
+            boolean createdByDispatcher = offerOrder.creationType() == OrderSource.CREATED_BY_DISPATCHER;
             OfferSettings settings = handler.settings;
             // Stored as the string "true" or "false".
             String valueOf = String.valueOf(createdByDispatcher);
@@ -237,7 +261,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
             if (subject != null) {
                 subject.onNext(Optional.ofNullable(valueOf));
             }
-            t_2 submitted = handler.submitOffer(offerOrder);
+            t_2 submitted = handler.acceptOffer(offerOrder);
             // offerObserver handles the result and consumer 0 handles errors. The subscription is
             // released with the presenter.
             this.disposables.d(new n60.c_2[]{submitted.k(this.offerObserver, new OrderEventConsumer(this, 0))});
@@ -245,7 +269,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
         }
     }
 
-    public final void handleDisposedOffer(OfferOrder offerOrder) {
+    public final void handleDisposedOffer(OrderEntry offerOrder) {
         sendCommand(OfferEvent.STOP_SOUND, true);
         DisposedReason disposedReason = offerOrder.disposedReason;
         // A call without a reason just closes the screen.
@@ -283,7 +307,22 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
         this.pendingDispose = true;
     }
 
-    public void onOfferUpdated(OfferOrder offerOrder) {
+    /** The session's part of the app graph (its server clock among it). */
+    public SessionComponent getComponent() {
+        return component.session;
+    }
+
+    /** The offer told of a change (VelroNia.notifyChanged): the view shows it anew. */
+    public void onOfferChanged(VelroNia changed) {
+        onOfferUpdated(changed);
+    }
+
+    /** The driver can take offers (available) or not: the view shows it. */
+    public void setAvailable(boolean available) {
+        sendCommand(app.ui.events.OfferEventType.SET_AVAILABLE, Boolean.valueOf(available));
+    }
+
+    public void onOfferUpdated(OrderEntry offerOrder) {
         refreshOfferView();
         bindOfferView();
     }
@@ -299,8 +338,8 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     }
 
     public final void bindWorkingState() {
-        OfferOrder offerOrder = (OfferOrder) this.order;
-        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.working));
+        VelroNia offerOrder = (VelroNia) this.order;
+        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.pending));
         // Two store queries on the same offer id, with variants 0 and 1. The first feeds
         // offerObserver; the second goes to consumers 2 and 3.
         this.disposables.d(new n60.c_2[]{
@@ -311,9 +350,9 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     }
 
     public final void updateWorkingState() {
-        OfferOrder offerOrder = (OfferOrder) this.order;
-        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.working));
+        VelroNia offerOrder = (VelroNia) this.order;
+        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.pending));
         // The presenter is ready only while the order is not working.
-        setReady(!offerOrder.working);
+        setReady(!offerOrder.pending);
     }
 }

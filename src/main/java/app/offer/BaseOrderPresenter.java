@@ -7,9 +7,16 @@ import app.dispatch9.MultiTypeHandler;
 import app.order3.AbstractLocationScreen;
 import app.ordercontext.ChatContext;
 import app.orders.OrderModel;
+import app.inject.InstanceHolder;
+import app.services.OrderServices;
+import app.storage.OrderStorage;
 import app.booking.screen.Dispatcher;
+import app.booking.screen.OfferView;
+import app.driver.flow.OrderView;
+import app.screens.AttachedView;
 import app.ride.RouteScreen;
 import app.ui.listeners.LifecycleState;
+import modal.ModalState;
 
 import app.bus.Event;
 import app.screen.StateEvent;
@@ -23,6 +30,8 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
 
     public final MapContext eventBus;
     public final RouteScreen orderPanel;
+    /** The route panel under the name the offer presenters give it. */
+    public final RouteScreen mapController;
 
     public final OrderModel order;
     public final Measurement measurement;
@@ -48,6 +57,7 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
                 new OfferPostAction(this, 18),
                 new MultiTypeHandler(this, 28)
         );
+        this.mapController = this.orderPanel;
     }
 
     @Override
@@ -76,6 +86,43 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
         this.orderPanel.setState((LifecycleState) event);
     }
 
+    /** The context the order is shown in, from the order services of the screen component. */
+    public ChatContext getOrderContext() {
+        final OrderStorage storage = this.environment.components.screenComponent.networkConfig.getOrderStorage();
+        return ((OrderServices) ((InstanceHolder) storage.provider).instance).graph.orderContext;
+    }
+
+    /**
+     * Runs when the presenter is destroyed: the route panel stops following the lifecycle.
+     * Subclasses also stop their sound, timers and pending requests here.
+     */
+    public void stopSound() {
+        this.orderPanel.setState(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        stopSound();
+        super.onDestroy();
+    }
+
+    /** The order's page attaches itself, or the offer's view (as the page or offer view it is). */
+    public void attachView(final OrderView view) {
+        super.attachView((AttachedView) view);
+    }
+
+    public void detachView(final OrderView view) {
+        super.detachView((AttachedView) view);
+    }
+
+    public void attachOfferView(final OfferView view) {
+        super.attachView((AttachedView) view);
+    }
+
+    public void detachOfferView(final OfferView view) {
+        super.detachView((AttachedView) view);
+    }
+
     public void setReady(final boolean readyState) {
         this.ready = readyState;
     }
@@ -94,6 +141,16 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
         if (this.host != null) {
             this.host.dialogController.dismiss();
         }
+    }
+
+    /** The order page's modal part is attached (Dispatcher kind 7): the route panel follows its state. */
+    public void onModalAttached(final ModalState state) {
+        this.orderPanel.setState((LifecycleState) state);
+    }
+
+    /** The modal part is detached: the panel has no lifecycle state until the next attach. */
+    public void onModalDetached(final ModalState state) {
+        this.orderPanel.setState(null);
     }
 
     public void onStateCleared(final StateEvent state) {

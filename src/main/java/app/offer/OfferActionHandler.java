@@ -40,8 +40,8 @@ import model.LocationLabel;
 import model.Place;
 import model.RouteSnapshot;
 
-import orders.BaseOrder;
-import orders.OfferOrder;
+import app.offers.VelroNia;
+import app.orders.OrderModel;
 
 import app.pipeline.RequestPipeline;
 
@@ -75,10 +75,10 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 this.owner.sendEtaSetup((Long) obj);
                 return;
             case 2:
-                for (OfferOrder offerOrder : (Collection<OfferOrder>) obj) {
+                for (VelroNia offerOrder : (Collection<VelroNia>) obj) {
                     // Only pending offers that are not already being worked are declined. The
                     // screen then closes even if nothing was declined.
-                    if (offerOrder.isPending() && !offerOrder.working) {
+                    if (offerOrder.isActive() && !offerOrder.pending) {
                         VelroNiaPushHandler.setThrottle(offerOrder.getOfferId(), false, 3);
                         this.owner.offerRepository.declineOffer(offerOrder);
                     }
@@ -87,7 +87,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 return;
             case 3:
                 RouteResponse response = (RouteResponse) obj;
-                RouteScreen routeScreen = this.owner.routeScreen;
+                RouteScreen routeScreen = this.owner.mapController;
                 routeScreen.showRoute(routeScreen.estimationRoute, response.getPoints());
                 if (this.owner.lastLocation != null) {
                     ArrayList points = response.getPoints();
@@ -109,10 +109,10 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 }
                 return;
             case 5:
-                BaseOrder baseOrder = this.owner.order;
+                OrderModel baseOrder = this.owner.order;
                 Location location = (Location) obj;
                 this.owner.estimationLocation = location;
-                RouteScreen routeScreen2 = this.owner.routeScreen;
+                RouteScreen routeScreen2 = this.owner.mapController;
                 // The route screen keeps its own copy, or null when the location is cleared.
                 routeScreen2.currentOrder = location != null ? location.copy() : null;
                 if (routeScreen2.isRouteChanged) {
@@ -136,7 +136,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                     this.owner.offerMarker = location;
                     if (location != null) {
                         m70.b_2 stateSubject = this.owner.stateSubject;
-                        RouteSnapshot pickup = ((OfferOrder) baseOrder).getPickup();
+                        RouteSnapshot pickup = ((VelroNia) baseOrder).getPickup();
                         LocationLabel label;
                         if (pickup == null) {
                             label = null;
@@ -156,7 +156,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 // outside, by comparing its pickup distance against owner.startTimeMillis.
                 if (this.owner.cachedFlag == null) {
                     VelroNiaFragment velroNiaFragment = this.owner;
-                    RouteSnapshot snapshot = ((OfferOrder) baseOrder).getPickup();
+                    RouteSnapshot snapshot = ((VelroNia) baseOrder).getPickup();
                     if (LocationMath.distanceBetween(snapshot != null ? snapshot.location : null, location) > this.owner.startTimeMillis) {
                         outside = true;
                     }
@@ -167,16 +167,16 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 return;
             case 6:
                 RouteSnapshot dropoffSnapshot = (RouteSnapshot) obj;
-                MarkerHost markerHost = this.owner.routeScreen;
+                MarkerHost markerHost = this.owner.mapController;
                 // A null snapshot still adds the marker, with a null location.
                 Location dropoff = dropoffSnapshot != null ? dropoffSnapshot.location : null;
                 markerHost.addMarker(new MarkerGroup("CURRENT_DROPOFF_LOCATION", dropoff));
                 return;
             case 7:
                 Boolean bool = (Boolean) obj;
-                // The emitted value is ignored. Any emission closes the screen unless stayOpen is
-                // set.
-                if (!this.owner.stayOpen) {
+                // The emitted value is ignored. Any emission closes the screen unless retryPending
+                // is set.
+                if (!this.owner.retryPending) {
                     this.owner.close();
                     return;
                 }
@@ -190,7 +190,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 Location location3 = (Location) obj;
                 // Kept as LatLng for the bounds fit in kind 3.
                 this.owner.lastLocation = new LatLng(location3.latitude, location3.longitude);
-                RouteScreen routeScreen3 = this.owner.routeScreen;
+                RouteScreen routeScreen3 = this.owner.mapController;
                 MarkerGroup markerGroup = routeScreen3.currentLocationMarker;
                 markerGroup.updateLocation(location3);
                 routeScreen3.addMarker(markerGroup);
@@ -199,7 +199,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 HintState hintState = (HintState) obj;
                 // The operator header needs both a source other than CREATED_BY_SERVER and the
                 // operator flag. Every other case shows the home hint.
-                if (((OfferOrder) this.owner.order).getSource() != OrderSource.CREATED_BY_SERVER && hintState.assignedByOperator) {
+                if (((VelroNia) this.owner.order).creationType() != OrderSource.CREATED_BY_SERVER && hintState.assignedByOperator) {
                     this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_ASSIGNED_BY_OPERATOR_HEADER, Boolean.TRUE));
                     return;
                 } else {
@@ -211,9 +211,9 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
             default:
                 OfferPair offerPair = (OfferPair) obj;
                 RouteResponse response2 = (RouteResponse) offerPair.first;
-                RouteScreen routeScreen4 = this.owner.routeScreen;
+                RouteScreen routeScreen4 = this.owner.mapController;
                 routeScreen4.showRoute(routeScreen4.offerRoute, response2.getPoints());
-                OfferOrder offerOrder3 = (OfferOrder) this.owner.order;
+                VelroNia offerOrder3 = (VelroNia) this.owner.order;
                 Location location4 = (Location) offerPair.second;
                 Long duration = response2.duration;
                 Long distance = response2.distance;
@@ -228,7 +228,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                         offerOrder3.routeOrigin = location4;
                         // Every fragment holding this order is refreshed. The owner is refreshed
                         // again below even when the route left the order unchanged.
-                        Iterator it = offerOrder3.holders.iterator();
+                        Iterator it = offerOrder3.listeners.iterator();
                         while (it.hasNext()) {
                             VelroNiaFragment velroNiaFragment2 = ((PresenterHolder) it.next()).presenter;
                             velroNiaFragment2.bindOfferView();
@@ -266,7 +266,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
         } else if (i != 11) {
             List list = (List) obj;
             VelroNiaFragment velroNiaFragment2 = this.owner;
-            return new RequestPipeline(velroNiaFragment2.pipelineConfig.scheduler, m60.m.q(list), m60.m.q(((OfferOrder) velroNiaFragment2.order).getRoutePoints()));
+            return new RequestPipeline(velroNiaFragment2.pipelineConfig.scheduler, m60.m.q(list), m60.m.q(((VelroNia) velroNiaFragment2.order).getRoutePoints()));
         } else {
             OfferPair offerPair = (OfferPair) obj;
             Location location = (Location) offerPair.first;

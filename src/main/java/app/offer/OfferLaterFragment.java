@@ -46,7 +46,6 @@ import app.ride.RouteScreen;
 import rides.OfferRepository;
 
 import app.bus.TypedEvent;
-import app.core.ViewContext;
 
 
 import settings.SettingType;
@@ -150,7 +149,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         ld_2.a(m);
         this.navigator3 = m;
         this.offerRepository2 = appComponent.repositories.offerRepository();
-        ViewContext ctx3 = ctx2.viewContext();
+        xk.ScreenContext ctx3 = ctx2.viewContext();
         ld_2.a(ctx3);
         final PreBookingScreen presenter = new PreBookingScreen(ctx3);
         final PreBookingModel view = (PreBookingModel) presenter.view;
@@ -174,7 +173,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
 
     @Override
     public final void setReady(final boolean b) {
-        this.exitAllowed = b;
+        this.ready = b;
         sendEvent(EventType.CUSTOM, new LaterEvent(LaterEventType.ALLOW_EXIT, b));
     }
 

@@ -91,7 +91,7 @@ import markers.MarkerLabel;
 import navigation.Navigator;
 
 import app.offers.VelroNia;
-import offers.Offer;
+import app.orders.Offer;
 
 import permissions.PermissionRequester;
 
@@ -105,7 +105,6 @@ import app.ride.RouteScreen;
 import rides.OfferRepository;
 
 import app.bus.TypedEvent;
-import screen.ViewContext;
 
 
 import session.SessionState;
@@ -114,7 +113,7 @@ import app.misc.AndroidSoundManager;
 
 import driver.bubble.OfferPostAction;
 
-import threading.MainHandler;
+import app.misc.MainHandler;
 
 
 import ui.IconField;
@@ -122,7 +121,7 @@ import ui.LabelField;
 import ui.TextField2;
 
 import util.Locations;
-import util.MarkerUpdate;
+import geo.OfferPair;
 import app.money.ServerClock;
 import app.money.StringTrimmer;
 
@@ -197,8 +196,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         if (item != null && item.cancelable) {
             OfferRepository repository = this.rideCoordinator;
             m acceptance = repository.observeAcceptance(velroNia, visibility.h());
-            OfferCallbacks onAccepted = new OfferCallbacks(this, 3);
-            OfferCallbacks onFailed = new OfferCallbacks(this, 4);
+            OfferActionHandler onAccepted = new OfferActionHandler(this, 3);
+            OfferActionHandler onFailed = new OfferActionHandler(this, 4);
             u60.i_2 acceptanceObserver = new u60.i_2(onAccepted, onFailed);
             acceptance.d(acceptanceObserver);
             subscriptions.d(acceptanceObserver);
@@ -207,8 +206,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         m70.b_2 stateSubject = this.stateSubject;
         m markerUpdates = q_2.e(new z60.c_2(stateSubject, markerFilter, 5));
         OfferMappers markerMapper = new OfferMappers(0);
-        m mappedMarkers = q_2.e(new z60.c_2(markerUpdates, markerMapper, 1)).y(new OfferCallbacks(this, 11));
-        OfferCallbacks onMarker = new OfferCallbacks(this, 12);
+        m mappedMarkers = q_2.e(new z60.c_2(markerUpdates, markerMapper, 1)).y(new OfferActionHandler(this, 11));
+        OfferActionHandler onMarker = new OfferActionHandler(this, 12);
         p60.f_2 onErrorMissing = r60.f_2.f;
         u60.i_2 markerObserver = new u60.i_2(onMarker, onErrorMissing);
         mappedMarkers.d(markerObserver);
@@ -217,34 +216,34 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         m visibilityChanges = visibility.h().v();
         Boolean initial = Boolean.TRUE;
         m combined = availability.i(m.f(m.q(initial), visibilityChanges), false);
-        OfferCallbacks onAvailability = new OfferCallbacks(this, 5);
+        OfferActionHandler onAvailability = new OfferActionHandler(this, 5);
         u60.i_2 availabilityObserver = new u60.i_2(onAvailability, onErrorMissing);
         combined.d(availabilityObserver);
         m60.h_2 firstOffer = offerRouter.firstOffer();
         OfferMappers offerMapper = new OfferMappers(1);
-        n60.c_2 offerDisposable = q_2.d(new x60.p_2(firstOffer, offerMapper, 0)).o(new OfferCallbacks(this, 6), onErrorMissing, emptyAction);
+        n60.c_2 offerDisposable = q_2.d(new x60.p_2(firstOffer, offerMapper, 0)).o(new OfferActionHandler(this, 6), onErrorMissing, emptyAction);
         OnlineStatusController statusController = this.offerInteractor;
         m70.b_2 statusUpdates = statusController.store.updates;
         StatusMappers statusMapper = new StatusMappers(statusController, 2);
         m statusChanges = m.s(q_2.e(new d0_2(statusUpdates, statusMapper, 3)), statusController.statusChanges).h();
         DecisionFilters statusFilter = new DecisionFilters(26);
         m filteredStatus = q_2.e(new z60.c_2(statusChanges, statusFilter, 5));
-        OfferCallbacks onStatus = new OfferCallbacks(this, 7);
+        OfferActionHandler onStatus = new OfferActionHandler(this, 7);
         u60.i_2 statusObserver = new u60.i_2(onStatus, onErrorMissing);
         filteredStatus.d(statusObserver);
         m sourceUpdates = offerRouter.source.observe().r(new OfferFilters(12));
         DecisionFilters sourceMapper = new DecisionFilters(27);
         m mappedSource = q_2.e(new d0_2(sourceUpdates, sourceMapper, 3));
-        OfferCallbacks onSource = new OfferCallbacks(this, 8);
+        OfferActionHandler onSource = new OfferActionHandler(this, 8);
         u60.i_2 sourceObserver = new u60.i_2(onSource, onErrorMissing);
         mappedSource.d(sourceObserver);
         m60.h_2 sessionFirst = ((m70.b_2) ((SessionStore) sessionState.store).holder.subject).j();
         SessionMappers sessionMapper = new SessionMappers(17);
         m60.h_2 mappedSession = q_2.d(new o_2(sessionFirst, sessionMapper, 0));
         SessionMappers sessionFilter = new SessionMappers(18);
-        n60.c_2 sessionDisposable = q_2.d(new x60.p_2(mappedSession, sessionFilter, 1)).o(new OfferCallbacks(this, 9), onErrorMissing, emptyAction);
+        n60.c_2 sessionDisposable = q_2.d(new x60.p_2(mappedSession, sessionFilter, 1)).o(new OfferActionHandler(this, 9), onErrorMissing, emptyAction);
         m sessionChanges = sessionState.observeChanges();
-        OfferCallbacks onSessionChange = new OfferCallbacks(this, 10);
+        OfferActionHandler onSessionChange = new OfferActionHandler(this, 10);
         u60.i_2 sessionObserver = new u60.i_2(onSessionChange, onErrorMissing);
         sessionChanges.d(sessionObserver);
         // Every observer built in this method ends up in subscriptions. The acceptance and marker
@@ -281,7 +280,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         this.rideCoordinator = component.repositories.offerRepository();
         locationSource = component.locationService();
         sessionState = component.sessionState();
-        ViewContext viewContext = core.viewContext();
+        xk.ScreenContext viewContext = core.viewContext();
         ld_2.a(viewContext);
         InstantBookingScreen presenter = new InstantBookingScreen(viewContext);
         InstantBookingView view = (InstantBookingView) presenter.view;
@@ -320,7 +319,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         super.onOfferChanged(changed);
         // A cancellation is acted on only while the presenter is active. It is rejected with the
         // same code (2) as a user reject, then dismissed.
-        if (changed.cancelled && active) {
+        if (changed.cancelled && isActive()) {
             OfferDecisions.reject(((VelroNia) offer).getDestination(), false, 2);
             dismiss();
         }
@@ -394,7 +393,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                 labeled.label = label;
                 location = labeled;
             }
-            MarkerUpdate data = new MarkerUpdate(offerMarker, location);
+            OfferPair data = new OfferPair(offerMarker, location);
             this.stateSubject.onNext(data);
         }
         this.updateEtaText();
@@ -405,7 +404,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
      */
     public final void sendEtaSetup(final Long n) {
         // The analytics event name depends on whether the ETA was set automatically.
-        if (autoEta) {
+        if (autoSetupEta) {
             Analytics.logEvent("Driver_ETASetupAuto_Set");
         }
         else {
@@ -519,7 +518,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     ScreenCallback secondaryAction = new ScreenCallback(s0, 14);
                     m60.h_2 result = ((PermissionRequester) s0.permissions).request(this, primaryAction, secondaryAction);
                     ResultMappers mapper = new ResultMappers(12);
-                    subscriptions.d(q_2.d(new g50.c_2(1, result, mapper)).o(new OfferCallbacks(this, 0), r60.f_2.f, r60.f_2.c));
+                    subscriptions.d(q_2.d(new g50.c_2(1, result, mapper)).o(new OfferActionHandler(this, 0), r60.f_2.f, r60.f_2.c));
                     return;
                 }
                 case 5: {
@@ -537,7 +536,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     this.retryPending = true;
                     m60.t_2 statusChange = this.offerInteractor.changeOnlineStatus(false, new StatusCallbacks(4), new StatusCallbacks(4), new StatusHandlers(24), new StatusCallbacks(4),
                             new OfferStatusCallbacks(this, 20)).v();
-                    OfferCallbacks onStatusChanged = new OfferCallbacks(this, 1);
+                    OfferActionHandler onStatusChanged = new OfferActionHandler(this, 1);
                     m60.a_2 completable = q_2.b(new a70.o_2(0, statusChange, onStatusChanged)).h(new DeferredAction(this, 26));
                     ErrorHandlers onError = new ErrorHandlers(1);
                     CardFormatter logger = this.logger;

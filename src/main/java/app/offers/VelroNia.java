@@ -19,7 +19,6 @@ import order.OrderState;
  */
 public class VelroNia extends OfferModel implements OrderState {
 
-    public final Destination destination;
     public final boolean preorder;
     public final OrderSource source;
     public final ItemRecord item;
@@ -28,7 +27,6 @@ public class VelroNia extends OfferModel implements OrderState {
     public final ArrayList pickupPoints;
     public final Long receivedAt;
     public final Long expiresAt;
-    public final Long estimatedTime;
     public final Long estimatedDistance;
 
     /** The presenters showing this offer; each is told of every change. */
@@ -49,9 +47,8 @@ public class VelroNia extends OfferModel implements OrderState {
     public boolean restricted;
 
     public VelroNia(Destination destination, boolean preorder, OrderSource source, ItemRecord item, Pickup pickup,
-            ArrayList pickupPoints, Long receivedAt, Long expiresAt, Long estimatedTime, Long estimatedDistance) {
-        super(m70.b_2.E());
-        this.destination = destination;
+            ArrayList pickupPoints, Long receivedAt, Long expiresAt, Long arriveTime, Long estimatedTime, Long estimatedDistance) {
+        super(m70.b_2.E(), destination, preorder, arriveTime, estimatedTime);
         this.preorder = preorder;
         this.source = source;
         this.item = item;
@@ -59,7 +56,6 @@ public class VelroNia extends OfferModel implements OrderState {
         this.pickupPoints = pickupPoints;
         this.receivedAt = receivedAt;
         this.expiresAt = expiresAt;
-        this.estimatedTime = estimatedTime;
         this.estimatedDistance = estimatedDistance;
     }
 
@@ -74,10 +70,6 @@ public class VelroNia extends OfferModel implements OrderState {
             pendingOpen = null;
             pending.run();
         }
-    }
-
-    public Destination getDestination() {
-        return destination;
     }
 
     @Override
@@ -110,12 +102,14 @@ public class VelroNia extends OfferModel implements OrderState {
         return expiresAt;
     }
 
-    public Long getEstimatedTime() {
-        return estimatedTime;
-    }
-
     public Long getEstimatedDistance() {
         return estimatedDistance;
+    }
+
+    /** The driver put the offer away unanswered: it ends as rejected and can no longer be taken. */
+    public void dismiss() {
+        decision = OfferEvent.DRIVER_REJECTED;
+        notifyChanged();
     }
 
     public boolean isAccepted() {

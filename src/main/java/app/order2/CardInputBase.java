@@ -1,6 +1,6 @@
 package app.order2;
 
-import screens.ScreenPresenter;
+import app.driver.flow.ScreenPresenter;
 
 import app.factories.MainScreenPresenter;
 

@@ -26,7 +26,7 @@ import app.money.StringTrimmer;
 
 /**
  * Binds FormattedField items to IMAGE or TEXT holders. Any other FieldType leaves the holder
- * untouched and skips bindItem.
+ * untouched and skips renderRideButtons.
  */
 public final class FieldBinder implements ItemBinder, Condition {
     public final MainScreenPresenter context;
@@ -71,7 +71,7 @@ public final class FieldBinder implements ItemBinder, Condition {
             }
 
             viewHolder.imageItem.setValue(err);
-            payload.bindItem(placeObject, imgHolder);
+            payload.renderRideButtons(placeObject, imgHolder);
 
         } else if (itemType == FieldType.TEXT) {
             TextItemCallback textHolder = (TextItemCallback) adapterItem;
@@ -92,7 +92,7 @@ public final class FieldBinder implements ItemBinder, Condition {
             viewHolder.textField.setHelperText(errorText);
             viewHolder.textField.changeListener = new ActionDispatcher(5, payload, placeObject);
             viewHolder.textField.setActionConsumer(new ActionConsumer(payload, 4));
-            payload.bindItem(placeObject, textHolder);
+            payload.renderRideButtons(placeObject, textHolder);
         }
     }
 

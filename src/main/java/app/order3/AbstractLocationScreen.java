@@ -15,7 +15,7 @@ import app.functions.LocationUpdateConsumer;
 import app.order.LocationSourceProvider;
 import app.permission.LocationPermissionHandler;
 import app.location.api.LocationChecker;
-import app.mvp.ScreenCallback;
+import screens.ScreenCallback;
 import app.location.LocationRequirement;
 import app.dialogspec.DialogSpec;
 import app.screen.ScreenPresenter;

@@ -6,17 +6,12 @@ import android.view.ViewGroup
 
 import accountitems.AccountItem
 import accounts.AccountMappers
-import app.analytics.Analytics
-import androidx.fragment.app.e_2
+import properties.AppProperties
 import autologging.EventBinder
 import app.screen.PresenterScreen as BasePresenter
 import app.list.ItemBinder
 import app.list.ItemView
-import camera.CameraConfig
-import camera.PendingSurfaceRequest as SurfaceRequest
-import camera.TransformationInfo
-import camera.TransformationListener
-import cancellation.JobCanceller
+import app.cards.CardsInteractor
 import cards.Card
 import cells.RowBinder
 import cells.RowModel
@@ -25,45 +20,30 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.google.firebase.messaging.a0_2
 import com.lanviren.taxi.design.customviews.TextField
 import config.AppSettings
-import consumers.FailureHandler
-import coroutines.Coroutines
-import coroutines.Job
-import coroutines.JobKeys
-import coroutines.LaunchMode
 import crashguard.CrashGuard
 import dispatch.Event
 import dispatch.EventSink
 import disposables.Disposable
 import drivers.ClickAction
-import drivers.DriverStatsPresenter
-import effects.EffectPipeline
+import dispatch.ServiceLifecycle
 import events.NavigationEvent
 import events.UiFlag
 import finance.Balance
-import foreground.ForegroundTask
 import formatting.Strings
 import functions.Consumer
 import functions.Mapper
-import futurebridge.CompleterCoroutine
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import geo.Area
-import gl.GlUtils
-import gl.InputFormat
-import handlers.InsetsHandler
 import inappcallbacks.DisplayCallbacks
 import inappdisplay.InAppDisplay
 import inapplogging.InAppLogger
 import inappmessages.DisplayedMessage
-import insets.InsetsListener
-import insets.ViewInsets
-import insets.WindowInsetsData
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import jobs.AppIdTask
-import lambdas.SuspendBlock
 import layout.ChildViewListener
 import app.time.Clock
-import mappers.LocationMapper
-import metrics.DropReason
+import app.payment3.LocationMapper
 import model.AccountReference
 import model.AddedAccount
 import model.DriverStats
@@ -77,9 +57,8 @@ import operators.SingleMap
 import payment.BalancePresenter
 import app.chat.CardsPresenter
 import payment.ErrorConsumer
-import payment.TopUpPresenter
+import app.chat.WalletTopUpPresenter
 import payment.TopUpResultMapper
-import persistence.EventDatabase
 import hooks.Hooks
 import model.Location
 import app.model.Money
@@ -88,41 +67,27 @@ import protocol.Waypoint
 import providers.ProviderAccounts
 import quotes.PriceQuote
 import reactive.Single
-import render.RenderPipeline
-import repositories.CardsRepository
 import requests.RequestTracker
-import rides.RouteBuilder
+import app.offer.VelroNiaFragment
 import sdk.FeatureGate
 import app.sdk.Sdk
 import session.SessionState
-import sync.CriticalSection
 import tasks.LocationTask
 import topup.AccountValidator
-import topup.RepositoryHolder
 import topup.TopUpRequestFactory
-import upload.Uploader
-import views.ChildViewHandler
 import wallet.WalletTopUpFactory
 import widgets.RowViewHolder
-import work.CancelFlag
-import work.DirectExecutor
 
 import java.util.Arrays
-import java.util.Collections
 import java.util.Objects
 import java.util.Optional
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
-
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs and
  * [first] and [second] carry the captured values for that behaviour.
  */
 class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, ChildViewListener,
-    FirebaseInAppMessagingDisplay, Resolver<Any?>, TransformationListener, InsetsListener,
-    ItemBinder, CriticalSection<Any?> {
+    FirebaseInAppMessagingDisplay, InsetsListener, ItemBinder {
 
     /**
      * The value of kind decides which branch every callback method takes, and each branch casts
@@ -140,46 +105,13 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
     }
 
     /**
-     * Kind 15 is served by attachCompleter. The context goes in first and the suspend block in
-     * second.
-     */
-    constructor(context: CoroutineContext, function: Function2<*, *, *>) {
-        kind = 15
-        val start = LaunchMode.DEFAULT
-        this.first = context
-        this.second = function as SuspendBlock
-    }
-
-    /**
      * Kind 13 is served by apply. Only the start and the destination are captured, and either may
      * be null.
      */
-    constructor(routeBuilder: RouteBuilder, start: Location?, destination: Waypoint?) {
+    constructor(owner: VelroNiaFragment, start: Location?, destination: Waypoint?) {
         kind = 13
         this.first = start
         this.second = destination
-    }
-
-    /**
-     * Kind 18 is served by attachCompleter, which submits renderer initialisation to this
-     * pipeline.
-     */
-    constructor(pipeline: RenderPipeline, config: CameraConfig) {
-        kind = 18
-        val map = Collections.EMPTY_MAP
-        this.first = pipeline
-        this.second = config
-    }
-
-    /**
-     * Kind 23 takes the else branch of attachCompleter and does the same initialisation on an
-     * effect pipeline.
-     */
-    constructor(pipeline: EffectPipeline, config: CameraConfig) {
-        kind = 23
-        val map = Collections.EMPTY_MAP
-        this.first = pipeline
-        this.second = config
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
@@ -188,7 +120,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 val target = first as View
                 val onHeightChanged = second as (Int) -> Unit
                 val applied = ViewInsets.onApplyWindowInsets(target, insets)
-                val impl = insets.impl
+                val impl = insets
                 val areaInsets = impl.getInsets(16)
                 val barInsets = impl.getInsets(519)
                 // The callback gets the gap between the bottom insets of the two inset types read
@@ -197,19 +129,19 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 onHeightChanged(areaInsets.bottom - barInsets.bottom)
                 // When the result from ViewInsets is consumed, the shared CONSUMED instance is
                 // returned in place of the applied object.
-                return if (applied.impl.isConsumed()) WindowInsetsData.CONSUMED else applied
+                return if (applied.isConsumed) WindowInsetsData.CONSUMED else applied
             }
             21 -> {
                 val callback = first as (View, Any?) -> Unit
                 val target = second as View
-                val values = insets.impl.getInsets(647)
+                val values = insets.getInsets(647)
                 callback(target, values)
                 // The incoming insets are returned unchanged, so this listener never consumes
                 // them.
                 return insets
             }
             else -> {
-                val handler = first as InsetsHandler
+                val handler = first as (ViewGroup, WindowInsetsData) -> Unit
                 val container = second as ViewGroup
                 handler.invoke(container, insets)
                 return insets
@@ -219,7 +151,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
 
     override fun onChildView(view: View) {
         val field: ViewGroup = first as TextField
-        val handler = second as ChildViewHandler
+        val handler = second as (View) -> Unit
         val flags = TextField.flags
         // The child is added to the field before the handler runs, so the handler always sees an
         // attached view.
@@ -271,11 +203,11 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 }
             }
             6 -> {
-                val presenter = first as DriverStatsPresenter
-                val analytics = second as Analytics
+                val lifecycle = first as ServiceLifecycle
+                val properties = second as AppProperties
                 val stats = value as DriverStats
                 // The property value is sent as a string, so the count is converted with toString.
-                analytics.setUserProperty("driver_orders_30_days", stats.ordersLast30Days.toString())
+                properties.set("driver_orders_30_days", stats.ordersLast30Days.toString())
             }
             9 -> {
                 val tracker = first as RequestTracker
@@ -291,7 +223,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 val disposable = value as Disposable
                 presenter.emit(UiFlag.SHOW_CARD_PROCESSING_PROGRESS, true)
                 val groups: Iterable<*>? =
-                    ((presenter.repositoryHolder as RepositoryHolder).cardsRepository as CardsRepository).storage.cardGroups.values
+                    ((presenter.cardsRepository as CardsInteractor).feed.store.groups as Map<*, *>).values
                 val list = ArrayList<Any?>()
                 // When the cards repository has no groups, an empty list is shown.
                 if (groups != null) {
@@ -317,7 +249,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         val mpesa = PaymentType.BY_MPESA
         when (kind) {
             5 -> {
-                val presenter = first as TopUpPresenter
+                val presenter = first as WalletTopUpPresenter
                 val code = second as String
                 val amount = value as Money
                 val settings = presenter.paymentSettings
@@ -518,33 +450,6 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         }
     }
 
-    override fun execute(): Any? {
-        when (kind) {
-            28 -> {
-                val uploader = first as Uploader
-                val ids = second as Iterable<*>
-                val store = uploader.eventStore as EventDatabase
-                // An empty id set issues no statement.
-                if (ids.iterator().hasNext()) {
-                    val sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(ids)
-                    store.getDatabase().compileStatement(sql).execute()
-                }
-                return null
-            }
-            else -> {
-                val uploader = first as Uploader
-                for (entry in (second as HashMap<*, *>).entries) {
-                    val recorder = uploader.healthRecorder
-                    // Each entry maps a log source to the number of its events dropped as invalid.
-                    val count = (entry.value as Int).toLong()
-                    val logSource = entry.key as String
-                    (recorder as EventDatabase).recordDroppedEvents(count, DropReason.INVALID_PAYLOD, logSource)
-                }
-                return null
-            }
-        }
-    }
-
     override fun bind(item: Any?, view: ItemView) {
         val binder = first as RowBinder
         val strings = second as Strings
@@ -566,27 +471,6 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         // The click action is replaced on every bind, so a reused holder always acts on the row it
         // currently shows.
         toggle.onClick = ClickAction(9, binder, row)
-    }
-
-    override fun onTransformationUpdate(info: TransformationInfo) {
-        val pipeline = first as RenderPipeline
-        val request = second as SurfaceRequest
-        val format: InputFormat
-        // YUV input is chosen only when both the camera and the update carry a transform.
-        if (request.camera.hasTransform() && info.hasCameraTransform) {
-            format = InputFormat.YUV
-        } else {
-            format = InputFormat.DEFAULT
-        }
-        val renderer = pipeline.renderer
-        // These checks run before any renderer state is read or changed.
-        GlUtils.checkInitialized(renderer.initialized, true)
-        GlUtils.checkGlThread(renderer.glThread)
-        // The renderer is reconfigured only when the format actually changes.
-        if (renderer.inputFormat != format) {
-            renderer.inputFormat = format
-            renderer.reconfigure(renderer.outputSurface)
-        }
     }
 
     override fun displayMessage(message: DisplayedMessage, callbacks: DisplayCallbacks) {
@@ -650,53 +534,6 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 }
             } catch (e: Throwable) {
                 CrashGuard.handle(EventBinder::class.java, e)
-            }
-        }
-    }
-
-    override fun attachCompleter(completer: Completer<Any?>): Any? {
-        when (kind) {
-            15 -> {
-                val context = first as CoroutineContext
-                val start = LaunchMode.DEFAULT
-                val block = second as SuspendBlock
-                val job = context[JobKeys.KEY] as Job?
-                completer.addCancellationListener(JobCanceller(job, 28), DirectExecutor.INSTANCE)
-                return Coroutines.launchJob(Coroutines.scopeOf(context), null, start, CompleterCoroutine(block, completer, null), 1)
-            }
-            16 -> {
-                val executor = first as Executor
-                val task = second as ForegroundTask
-                val cancelled = AtomicBoolean(false)
-                // The listener runs on the cancelling thread and only sets the flag. The same flag
-                // is handed to the work given to the executor.
-                completer.addCancellationListener(CancelFlag(cancelled, 0), DirectExecutor.INSTANCE)
-                executor.execute(e_2(cancelled, completer, task, 15))
-                return "setForegroundAsync"
-            }
-            17 -> {
-                val executor = first as Executor
-                val action = second as Function0<*>
-                val cancelled = AtomicBoolean(false)
-                completer.addCancellationListener(CancelFlag(cancelled, 1), DirectExecutor.INSTANCE)
-                executor.execute(e_2(cancelled, completer, action, 16))
-                return Unit
-            }
-            18 -> {
-                val pipeline = first as RenderPipeline
-                val config = second as CameraConfig
-                val map = Collections.EMPTY_MAP
-                // Failures in the submitted initialisation go to the failure handler instead of
-                // this caller.
-                pipeline.submit(e_2(pipeline, config, completer), FailureHandler(16))
-                return "Init GlRenderer"
-            }
-            else -> {
-                val pipeline = first as EffectPipeline
-                val config = second as CameraConfig
-                val map = Collections.EMPTY_MAP
-                pipeline.submit(e_2(pipeline, config, completer), FailureHandler(16))
-                return "Init GlRenderer"
             }
         }
     }

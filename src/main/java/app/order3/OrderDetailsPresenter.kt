@@ -1,7 +1,7 @@
 package app.order3
 
 import stores.AccountProvider
-import actions.BoundAction
+import app.tasks.BoundAction
 import actions.ProviderHolder
 import android.content.Intent
 import android.net.Uri

@@ -42,9 +42,9 @@ public final class OrderTimeObserver extends ObserverBase {
     public final void onTick(Long ms) {
         switch (kind) {
             case 0:
-                OrderScreen screen = (OrderScreen) target;
+                DriverOnTheWayController screen = (DriverOnTheWayController) target;
                 // A null tick is stored too, before the swipe value is recomputed.
-                screen.swipeDeadlineMillis = ms;
+                screen.setSwipeDeadlineMillis(ms);
 
                 screen.updateSwipeValue();
                 break;

@@ -137,7 +137,7 @@ public final class PaymentViewModel extends AbstractOrderScreen {
 
     @Override
     public final BaseController createView() {
-        ScreenController controller = new ScreenController(context(), 3);
+        ScreenController controller = new ScreenController(viewContext(), 3);
         AmountBinding binding = (AmountBinding) controller.binding;
         binding.backButton.bind(controller.icons.get("ARROW_LEFT"));
         TransferStrings strings = controller.strings();

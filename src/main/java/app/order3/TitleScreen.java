@@ -1,12 +1,12 @@
 package app.order3;
 
-import orders.OrderTitle;
+import app.api.TitleDetails;
 
 public final class TitleScreen extends AbstractOrderScreen {
     /**
      * title is null after cancel and never null after confirm.
      */
-    public OrderTitle titleValue;
+    public TitleDetails titleValue;
     public String title;
 
     public TitleScreen(final app.di.AppComponent appComponent) {

@@ -41,4 +41,19 @@ public class Offer extends OrderEntry {
     public Long getEstimatedTime() {
         return estimatedTime;
     }
+
+    /** The offer's id: its destination. */
+    public Destination getOfferId() {
+        return destination;
+    }
+
+    /** True for an instant offer, false for a pre-order. */
+    public boolean isInstant() {
+        return !scheduled;
+    }
+
+    /** True when the server sent an estimate of the way to the pickup. */
+    public boolean hasArrivalEstimate() {
+        return estimatedTime != null;
+    }
 }

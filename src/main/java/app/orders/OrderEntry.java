@@ -1,5 +1,6 @@
 package app.orders;
 
+import api.DisposedReason;
 import app.api.OfferDetails;
 import app.api.OfferState;
 
@@ -11,6 +12,8 @@ public class OrderEntry implements Entry, OrderModel {
 
     public Object offerDetails;
     public Long deadline;
+    /** Why the offer was taken away from the driver, or null while it is not. */
+    public DisposedReason disposedReason;
 
     public Long getDeadline() {
         return deadline;

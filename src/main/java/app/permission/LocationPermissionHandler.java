@@ -23,6 +23,10 @@ public interface LocationPermissionHandler extends ProviderContext {
 
     boolean isDialogShowing();
 
+    /** Dismisses the dialog shown for the missing features; a handler showing none leaves it. */
+    default void dismissDialog() {
+    }
+
     /** A change of the device; a handler that does not follow such changes leaves it. */
     default void onLocationChanged(SystemEvent event) {
     }

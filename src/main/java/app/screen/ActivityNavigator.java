@@ -49,7 +49,7 @@ public final class ActivityNavigator extends ActivityController implements Drive
             // A connection notice shown before this activity came up is shown on it too.
             ConnectionMessage message = currentMessage;
             if (message != null && activity instanceof BaseModalActivity) {
-                ((BaseModalActivity) activity).showConnectionMessage(message.title, message.message,
+                ((BaseModalActivity) activity).showNoInternetBar(message.title, message.message,
                         message.retryAction, message.dismissAction);
             }
         }

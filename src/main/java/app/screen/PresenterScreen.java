@@ -8,7 +8,6 @@ import java.util.function.BiFunction;
 import animation.EnterAnimation;
 
 import app.bus.Event;
-import app.core.ViewContext;
 import app.core.ScreenEvent;
 import app.di.AppComponent;
 import app.dialog.ActionOption;
@@ -57,14 +56,20 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public app.money.ServerClock navigator3;
     /**
      * The event factory under the names presenters give it (screenConfig, argFactory,
-     * binaryFactory, pairFactory, renderCallback); the first event sent takes it as the factory
-     * when none was set.
+     * binaryFactory, pairFactory, renderCallback, viewFactory, eventMapper, argFunction,
+     * contentPadding, defaultCallbacks); the first event sent takes it as the factory when none was
+     * set.
      */
     public BiFunction screenConfig;
     public BiFunction argFactory;
     public BiFunction binaryFactory;
     public BiFunction pairFactory;
     public BiFunction renderCallback;
+    public BiFunction viewFactory;
+    public BiFunction eventMapper;
+    public BiFunction argFunction;
+    public BiFunction contentPadding;
+    public BiFunction defaultCallbacks;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -115,8 +120,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     /**
-     * How the screen enters; presenters name it getEnterAnimation, getTransition, getAnimation or
-     * getAnimationDirection, and the host asks getEnterAnimation. By default the one the opener
+     * How the screen enters; presenters name it getEnterAnimation, getTransition, getAnimation,
+     * getAnimationDirection or getNavDirection, and the host asks getEnterAnimation. By default the one the opener
      * set (enterAnimation), else the platform's own transition.
      */
     public EnterAnimation getEnterAnimation() {
@@ -132,15 +137,23 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     public EnterAnimation getAnimationDirection() {
+        return getNavDirection();
+    }
+
+    public EnterAnimation getNavDirection() {
         return enterAnimation != null ? enterAnimation : EnterAnimation.DEFAULT_SYSTEM;
     }
 
-    /** Takes what the presenter needs from the component (initialize is the other name of it). */
+    /** Takes what the presenter needs from the component (initialize and inject name it too). */
     public void injectDependencies() {
         initialize();
     }
 
     public void initialize() {
+        inject();
+    }
+
+    public void inject() {
         Log.d(getClass().getSimpleName(), "Nothing to inject");
     }
 
@@ -169,11 +182,20 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     /** The names presenters give onEnter. */
     public void onShown() {
+        onShow();
+    }
+
+    public void onShow() {
         onReady();
     }
 
     public void onReady() {
         Log.d(getClass().getSimpleName(), "Screen entered");
+    }
+
+    /** The parameters the opener gives the screen; a screen that takes none leaves them. */
+    public void onParams(app.ui.ScreenParams params) {
+        Log.d(getClass().getSimpleName(), "Params not taken: " + params);
     }
 
     /** An action of the screen's view that this presenter does not handle. */
@@ -197,12 +219,15 @@ public abstract class PresenterScreen extends ScreenPresenter {
         return view;
     }
 
-    /** What the screen builds its views with: the context of the page attached now. */
-    public ViewContext viewContext() {
+    /**
+     * What the screen builds its views with: the app graph's screen context, its views made in the
+     * context of the page attached now.
+     */
+    public xk.ScreenContext viewContext() {
         if (!(view instanceof Context)) {
             throw new IllegalStateException(getClass().getSimpleName() + " has no page attached");
         }
-        return new ViewContext((Context) view);
+        return component.core.viewContext().withContext((Context) view);
     }
 
     /** A view of this screen (its page, or the view made for it) is attached. */
@@ -368,7 +393,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /**
      * Sends the view an event of the given type with its value (the names the presenters use for
      * dispatch); those called with a type alone (emit, emitEvent, signal, sendSignal, notifyView,
-     * triggerViewEvent, send, sendEvent) send no value.
+     * triggerViewEvent, send, request, sendEvent) send no value.
      */
     public void emit(Enum type) {
         dispatch(type, null);
@@ -418,6 +443,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dispatch(type, null);
     }
 
+    public void request(Enum type) {
+        dispatch(type, null);
+    }
+
     public void sendEvent(Enum type) {
         dispatch(type, null);
     }
@@ -454,6 +483,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dispatch(type, value);
     }
 
+    public void sendWithData(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
     public void notifyEvent(Enum type) {
         dispatch(type, null);
     }
@@ -471,7 +504,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public void dispatch(Enum type, Object value) {
         if (factory == null) {
             factory = screenConfig != null ? screenConfig : argFactory != null ? argFactory
-                    : binaryFactory != null ? binaryFactory : pairFactory != null ? pairFactory : renderCallback;
+                    : binaryFactory != null ? binaryFactory : pairFactory != null ? pairFactory
+                    : renderCallback != null ? renderCallback : viewFactory != null ? viewFactory
+                    : eventMapper != null ? eventMapper : argFunction != null ? argFunction
+                    : contentPadding != null ? contentPadding : defaultCallbacks;
         }
         super.dispatch(type, value);
     }

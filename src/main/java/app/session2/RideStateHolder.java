@@ -123,6 +123,11 @@ public final class RideStateHolder {
         return (i18n.LocalizedTexts) getBillingInfo();
     }
 
+    /** The location dialogs' and the order countdown's texts: the locale's text set carries them too. */
+    public final i18n.LocationTexts getTexts() {
+        return (i18n.LocationTexts) getBillingInfo();
+    }
+
     /** The cards list's and notification centre's texts: the locale's text set carries them too. */
     public final i18n.CardsTexts strings() {
         return (i18n.CardsTexts) getBillingInfo();

@@ -15,4 +15,15 @@ public interface Services {
     app.format.NumberFormatter numbers();
 
     app.format.DateFormats dates();
+
+    /** The words of counted units (trips) in the current language. */
+    app.format.CountUnits units();
+
+    /** The formatter of distances in the given units; null gives the driver's own units. */
+    app.format.DistanceFormatter distances(app.units.MeasurementUnit unit);
+
+    /** The formatter of durations over these texts and numbers. */
+    default app.format.DurationFormatter durations() {
+        return new app.format.DurationFormatter(texts(), numbers());
+    }
 }

@@ -64,7 +64,7 @@ import m60.m;
 
 import m70.h_2;
 
-import navigation.DialogLauncher;
+import o9.Dialogs;
 
 import app.payment.screens.ProjectionFunction;
 
@@ -82,7 +82,7 @@ import transform.Transformer;
 
 import ui.AnimatedScreen;
 import ui.BaseBinder;
-import ui.DialogProperty;
+import ui.TripStream;
 import ui.LabelScreen;
 import ui.PropertyScreen;
 import ui.SectionedListScreen;
@@ -92,7 +92,7 @@ import ui.ViewModelSubjects;
 
 import valuemap.ValueMapper;
 
-import view.OverlayField;
+import bindings.StateStream;
 import view.binding.ValueProperty;
 
 import z60.d0_2;
@@ -167,7 +167,7 @@ public final class FormPresenter extends ScreenPresenter
             case 1: {
                 final MultiHolder holder = new MultiHolder(this, new BinaryFactory(17));
                 final DriverSheetFragment fragment = (DriverSheetFragment)this.presenter;
-                holder.subscribeOnScheduler(fragment.closeButton, PersonalDataEvent.EXIT);
+                holder.subscribeOnScheduler(fragment.messageStream.clicks, PersonalDataEvent.EXIT);
                 holder.subscribeOnScheduler(fragment.mapOverlay, PersonalDataEvent.SELECT_REGION);
                 // Each text field uses a SheetDismisser with its own index for change events and
                 // emits focus events from its source stream.
@@ -190,9 +190,9 @@ public final class FormPresenter extends ScreenPresenter
                 holder.subscribeWithRunnable(fragment.surgeSheet, PersonalDataEvent.EMAIL_CHANGED, new SheetDismisser(this, 3));
                 holder.subscribeWithMapping(fragment.surgeSheet.source, PersonalDataEvent.EMAIL_FOCUSED, new FieldValueMapper(5));
                 holder.subscribeOnScheduler(fragment.pickupSheet, PersonalDataEvent.CONTINUE);
-                // Dialog results from orderHolder join this stream, so the alert opened for
+                // Dialog results from tripStream join this stream, so the alert opened for
                 // ScreenEvent ordinal 8 reports back here.
-                holder.addSubscription(fragment.orderHolder.stream);
+                holder.addSubscription(fragment.tripStream.events);
                 return holder.asFlowable();
             }
             default: {
@@ -468,21 +468,21 @@ public final class FormPresenter extends ScreenPresenter
                         // A null payload throws on unboxing. True shows the overlay and false
                         // hides it.
                         if ((Boolean)payload) {
-                            final OverlayField overlay = ((DriverSheetFragment)binder).subscriber;
+                            final StateStream overlay = ((DriverSheetFragment)binder).stateStream;
                             final DataSource source = session.getSettings();
                             overlay.show(new FieldSupplier(source, 1));
                             break;
                         }
-                        ((DriverSheetFragment)binder).subscriber.hide();
+                        ((DriverSheetFragment)binder).stateStream.hide();
                         break;
                     case 8: {
-                        final DialogProperty orderHolder = ((DriverSheetFragment)binder).orderHolder;
+                        final TripStream orderHolder = ((DriverSheetFragment)binder).tripStream;
                         // Confirm-only alert. Its result returns through the orderHolder stream
                         // subscribed in createStateStream.
                         final EventFactory eventFactory = new EventFactory(9);
                         final String confirmText = session.getSettings().confirmLabel();
                         final DialogAction alertSpec = new DialogAction(eventFactory, new ActionResult(confirmText, ActionStyle.PRIMARY));
-                        DialogLauncher.show(null, this.getStateHolder().getNavigator(), alertSpec, orderHolder);
+                        Dialogs.showMessage(null, this.getStateHolder().getNavigator(), alertSpec, orderHolder);
                         break;
                     }
                     default:
@@ -541,7 +541,7 @@ public final class FormPresenter extends ScreenPresenter
         this.state = request;
         final DataSource source = this.session.getSettings();
         ((CountrySearchPresenter)this.presenter).closeButton.setValue(this.model.getIcon("CROSS"));
-        ((CountrySearchPresenter)this.presenter).closeButton.setDescription(source.closeDescription());
+        ((CountrySearchPresenter)this.presenter).closeButton.setTitle(source.closeDescription());
         ((CountrySearchPresenter)this.presenter).searchField.setHint(source.searchHint());
         final SectionedListScreen countryList = ((CountrySearchPresenter)this.presenter).countryList;
         countryList.itemAdapter = new Transformer(8);

@@ -64,6 +64,13 @@ public abstract class KeyedStore {
         onChanged(item, previous, null);
     }
 
+    /** Takes every key's snapshot back, as release does for each, in the order they were added. */
+    public void clear() {
+        for (Object key : new java.util.ArrayList<>(entries.keySet())) {
+            release(key);
+        }
+    }
+
     public StoreIterator iterator() {
         return new StoreIterator(entries.values().iterator());
     }

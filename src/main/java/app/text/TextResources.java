@@ -345,4 +345,13 @@ public interface TextResources {
 	java.lang.String cancelledText();
 	/** The label of a finished order that is still unpaid. */
 	java.lang.String unpaidText();
+	/** Side menu rows: the driver's level from its formatted number, and the bonus of the next level. */
+	java.lang.String formatLevel(java.lang.String level);
+	java.lang.String formatLevelBonus(java.lang.String amount);
+	/** Side menu rows: the wallet and the driver's orders. */
+	java.lang.String walletLabel();
+	java.lang.String myOrdersLabel();
+	/** The offers list's rows: the titles of the orders and of the offers waiting. */
+	java.lang.String ordersTitle();
+	java.lang.String offersTitle();
 }

@@ -54,7 +54,7 @@ import ui.TripStream;
 import presentation.callbacks.ActionConsumer;
 
 import screen.Action;
-import screen.PresenterContext;
+import xk.ScreenContext;
 
 import app.profile.ViewGetter;
 
@@ -67,7 +67,7 @@ public final class VehicleFormPresenter extends Presenter
 {
     public boolean wasEditable;
 
-    public VehicleFormPresenter( PresenterContext screenHost )
+    public VehicleFormPresenter( ScreenContext screenHost )
     {
         super(screenHost);
     }

@@ -15,11 +15,11 @@ import support.DelayedTask;
 import ui.BaseBinder;
 
 import screen.Action;
-import screen.PresenterContext;
+import xk.ScreenContext;
 
 public final class VehicleInfoPresenter extends Presenter
 {
-    public VehicleInfoPresenter( PresenterContext screenHost )
+    public VehicleInfoPresenter( ScreenContext screenHost )
     {
         super(screenHost);
     }

@@ -1,49 +1,56 @@
 package app.wiring;
 
+import java.util.function.Function;
+
 import app.driver.flow.BasePresenter;
 
-import ui.AnimatedScreen;
 import ui.AttachHost;
-import ui.DisposableHandle;
-import ui.LifecycleState;
-import ui.PropertyScreen;
-import ui.SimpleScreen;
+import ui.ButtonField;
+import ui.PropertyState;
+import ui.SwitchField;
+import ui.TextField2;
+import ui.ViewModelSubjects;
 
 /**
  * Holds screens, a lifecycle state and disposable handles in public mutable fields. The
  * constructor only passes host to the parent and leaves every field null.
  */
 public final class DriverComponents extends BasePresenter {
-    public PropertyScreen propertyScreenJ;
-    public PropertyScreen propertyScreenI;
-    public PropertyScreen propertyScreenY;
-    public PropertyScreen propertyScreenW;
-    public PropertyScreen propertyScreenY0;
-    public SimpleScreen simpleScreenH;
-    public SimpleScreen simpleScreenG;
-    public SimpleScreen simpleScreenR;
-    public SimpleScreen simpleScreenX;
-    public SimpleScreen simpleScreenW0;
-    public SimpleScreen simpleScreenK;
-    public SimpleScreen simpleScreenS;
-    public SimpleScreen simpleScreenB;
-    public AnimatedScreen animatedScreenE;
-    public AnimatedScreen animatedScreenF;
-    public AnimatedScreen animatedScreenQ;
-    public AnimatedScreen animatedZ;
-    public LifecycleState lifecycleState;
-    public PropertyScreen propertyScreenT;
-    public DisposableHandle disposableA;
-    public DisposableHandle disposableC;
-    public DisposableHandle disposableD;
-    public DisposableHandle disposableZ;
-    public DisposableHandle disposableL;
-    public DisposableHandle disposableM;
-    public DisposableHandle disposableN;
-    public DisposableHandle disposableO;
-    public DisposableHandle disposableP;
+    public PropertyState closeButton;
+    public PropertyState headerView;
+    public PropertyState suspensionPanel;
+    public PropertyState driveMeHomePanel;
+    public PropertyState driveMeHomeActiveBadge;
+    public PropertyState updateBanner;
+    public ButtonField toolbarButton;
+    public ButtonField backToTripButton;
+    public ButtonField scheduledJobsButton;
+    public ButtonField driveMeHomeButton;
+    public ButtonField driveMeHomeSetupButton;
+    public ButtonField workingRadiusButton;
+    public ButtonField sosButton;
+    public ButtonField walletButton;
+    public SwitchField contentView;
+    public SwitchField driversSwitch;
+    public SwitchField trafficSwitch;
+    public SwitchField heatmapSwitch;
+    public ViewModelSubjects messageList;
+    public TextField2 suspensionReason;
+    public TextField2 suspensionUntil;
+    public TextField2 radiusLabel;
+    public TextField2 radiusBonusLabel;
+    public TextField2 shiftDurationLabel;
+    public TextField2 tripsLabel;
+    public TextField2 distanceLabel;
+    public TextField2 earningsLabel;
+    public TextField2 tipsLabel;
 
     public DriverComponents(AttachHost host) {
         super(host);
+    }
+
+    /** A new switch of this model whose view function finds it on the page. */
+    public SwitchField switchField(Function function) {
+        return new SwitchField(this, function);
     }
 }

@@ -10,7 +10,8 @@ import express.libya.driver.R;
  * Parts of the home screen model. Kinds 0 to 3 find their view on the home screen (the activity
  * given): 0 the drive-me-home setup button, 1 the drive-me-home panel, 2 its "active" badge and 3
  * the working radius button. Kind 4 maps a clicked message row to what the message details page
- * opens with: the message itself.
+ * opens with: the message itself. Kind 5 maps an inbox message to its row in the home screen's
+ * list, which is the message itself too.
  */
 public final class HomeItemSetup implements Function<Object, Object> {
     public final int kind;
@@ -31,6 +32,7 @@ public final class HomeItemSetup implements Function<Object, Object> {
             case 3:
                 return ((Activity) value).findViewById(R.id.main_working_radius_button);
             case 4:
+            case 5:
                 return value;
             default:
                 throw new IllegalStateException("Unknown home item kind " + kind);

@@ -59,7 +59,7 @@ public final class OfferEventHandler implements p60.f_2 {
                                 // All three must hold: the remote flag (read as false when it
                                 // cannot be parsed), the store config, and a permission check that
                                 // returns 1.
-                                if (Booleans.parse(velroNiaController.appSettings.remoteConfig.getValue("driver_offer_local_pushes_enabled"), false) && velroNiaController.offerStore.config.enabled && velroNiaController.permissionManager.check(PermissionType.PUSH_NOTIFICATIONS) == 1) {
+                                if (Booleans.parse(velroNiaController.appSettings.remoteConfig.getValue("driver_offer_local_pushes_enabled"), false) && velroNiaController.offerStore.config.enabled && velroNiaController.permissionManager.getStatus(PermissionType.PUSH_NOTIFICATIONS) == 1) {
                                     // The pending entry expires 5000 ms after the current
                                     // wall-clock time.
                                     final long currentTimeMillis = System.currentTimeMillis() + 5000;

@@ -37,7 +37,7 @@ import app.chat.UrlHandlerPresenter;
 import presentation.callbacks.ForwardingPresenterHost;
 import presentation.callbacks.PresenterHost;
 
-import orders.RideDetails;
+import app.units.MeasurementUnit;
 import protocol.Waypoint;
 
 import commands.DateAction;
@@ -94,8 +94,8 @@ public final class ComponentFactory implements Supplier {
                 return new ExtraInfoEvent((OrderActionsMenuAction) this.owner, (ExtraInfo) this.arg);
             case 1:
                 TitleScreen titleScreen = new TitleScreen((AppComponent) ((ScreenContext) this.owner).component);
-                titleScreen.selection = null;
-                titleScreen.values = (TitleDetails) this.arg;
+                titleScreen.title = null;
+                titleScreen.titleValue = (TitleDetails) this.arg;
                 titleScreen.factory = new EnumPairFactory(3);
                 titleScreen.enterAnimation = enterAnimation2;
                 return titleScreen;
@@ -127,7 +127,7 @@ public final class ComponentFactory implements Supplier {
                 return (ListItem) ((Function) this.owner).apply((ExtraInfo) this.arg);
             case 9:
                 RideStateHolder rideStateHolder = (RideStateHolder) this.owner;
-                RideDetails rideDetails = (RideDetails) this.arg;
+                MeasurementUnit rideDetails = (MeasurementUnit) this.arg;
                 return new RideInfo(rideDetails, rideStateHolder.getSettings(), rideStateHolder.getDriverData());
             case 10:
                 ScreenController controller = (ScreenController) this.owner;

@@ -20,13 +20,13 @@ import app.order.OrderHandler;
 import app.order.OrderStatusTracker;
 
 import app.order3.AbstractLocationScreen;
-import app.order3.ChildController;
+import app.order3.AbstractOrderScreen;
 import app.order3.DriverFlagController;
 import app.order3.DriverOnTheWayController;
 import app.order3.LocationDialogScreen;
 import app.order3.OrderDetailsPresenter;
-import app.order3.PaymentController;
-import app.order3.PaymentStatusController;
+import app.order3.DriverPaymentPresenter;
+import app.order3.PaymentScreenPresenter;
 import app.order3.ScreenActions;
 
 import app.session3.AuthSessionManager;
@@ -71,7 +71,7 @@ import m60.m;
 
 import offers.OffersPresenter;
 
-import orderdata.ActiveOrder;
+import app.orders.Order;
 
 import app.payment.screens.PaymentPresenter;
 
@@ -87,7 +87,7 @@ import theme.config.ThemeState;
 
 import app.update.UpdateTexts;
 import app.update.UpdateScreenCommand;
-import update.ValueHolder;
+import app.holders.ValueHolder;
 
 import updates.UpdateScreenController;
 
@@ -115,7 +115,7 @@ public final class SwitchSupplier implements Supplier {
     public final Object get() {
         // Only case 15 sets both. Cases 22 and 25 return result, which stays null when no binding
         // is made.
-        ChildController child = null;
+        AbstractOrderScreen child = null;
         Object result = null;
         final Object target = this.target;
         switch (this.kind) {
@@ -182,35 +182,35 @@ public final class SwitchSupplier implements Supplier {
             }
             case 15: {
                 final OrderStatusTracker router = (OrderStatusTracker) target;
-                final AppComponent controllerContext = router.context;
+                final AppComponent controllerContext = router.presenter.component;
                 final CardFormatter logger = router.logger;
                 // Ordinal 1 builds the on-the-way controller, 2 the payment controller and 3 the
                 // payment status controller. Any other ordinal yields null.
-                final int stateIndex = StringFormatter.ordinalOf(router.state);
+                final int stateIndex = StringFormatter.ordinalOf(router.status);
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {
                         if (stateIndex == 3) {
-                            final ActiveOrder activeOrder = router.activeOrder;
+                            final Order activeOrder = router.currentOrder;
                             if (activeOrder == null) {
                                 // A missing active order is logged, not thrown, and child stays
                                 // null.
                                 logger.error(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT_STATUS), activeOrder == null"));
                             } else {
-                                child = new PaymentStatusController(controllerContext, activeOrder);
+                                child = new PaymentScreenPresenter(controllerContext, activeOrder);
                                 result = child;
                             }
                         }
                     } else {
-                        final ActiveOrder activeOrder = router.activeOrder;
+                        final Order activeOrder = router.currentOrder;
                         if (activeOrder == null) {
                             logger.error(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT), activeOrder == null"));
                         } else {
-                            child = new PaymentController(controllerContext, activeOrder, false);
+                            child = new DriverPaymentPresenter(controllerContext, activeOrder, false);
                             result = child;
                         }
                     }
                 } else {
-                    final ActiveOrder activeOrder = router.activeOrder;
+                    final Order activeOrder = router.currentOrder;
                     if (activeOrder == null) {
                         logger.error(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
                     } else {
@@ -220,7 +220,7 @@ public final class SwitchSupplier implements Supplier {
                 }
                 // Always overwrites the router's child, setting it to null when no controller was
                 // built.
-                router.childController = child;
+                router.pendingOrder = child;
                 return result;
             }
             case 16: {

@@ -37,7 +37,7 @@ public final class PresenterConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                DriverOnTheWayController owner = (DriverOnTheWayController) this.controller.trafficController.owner;
+                DriverOnTheWayController owner = (DriverOnTheWayController) this.controller.getRanges().controller;
                 // Each call flips highlighting to the opposite of the owner's showOrderDetails
                 // flag.
                 owner.setRangesHighlighted(!owner.getShowOrderDetails());

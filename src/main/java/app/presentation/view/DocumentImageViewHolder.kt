@@ -11,7 +11,10 @@ import express.libya.driver.R
 class DocumentImageViewHolder(itemView: View) : BaseDocumentViewHolder(itemView),
     SelectableItemCallback {
 
+    @JvmField
     val nameBinder = AddressState(itemView, R.id.document_image_item_name)
+    @JvmField
     val requiredTextBinder = AddressState(itemView, R.id.document_image_item_required_text)
+    @JvmField
     val imageItem = DocumentImageBinder(itemView)
 }

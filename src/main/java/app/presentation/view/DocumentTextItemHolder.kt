@@ -13,6 +13,7 @@ import java.util.function.Consumer
  */
 class DocumentTextItemHolder(itemView: View) : BaseDocumentViewHolder(itemView), TextItemCallback {
 
+    @JvmField
     val textField = TextField(itemView.findViewById(R.id.document_text_item_field))
 
     /**

@@ -2,24 +2,30 @@ package app.presenter.base;
 
 import app.actions.Action;
 import app.bus.TypedEvent;
+import app.core.Dependencies;
+import app.driver.flow.BaseController;
 import app.events.Event;
 import app.presentation.Envelope;
+import app.session2.RideStateHolder;
+import strings.DataSource;
 import ui.BaseBinder;
+import ui.Presenter;
 
 /**
- * A presenter built from parts: start makes its binder (the view's properties, also read as
- * presenter) and its state stream (createStateStream, or createComponent), and hands each item of
- * the stream to the handler for its kind (an Action, a TypedEvent, an Envelope or an Event) until
- * stop. Each presenter writes the handler of the items its stream gives; an item without one is
- * an error.
+ * A presenter built from parts, run as a BaseController (FormPresenter and PaymentPresenter are
+ * returned as one and pass `this` as an AttachHost): BaseController's constructor makes its binder
+ * (createBinder, kept in presenter and binder) and its state stream (createStateStream, or
+ * createComponent); each item of the stream goes to the handler for its kind (an Action, a
+ * TypedEvent, an Envelope or an Event). Each presenter writes the handler of the items its stream
+ * gives; an item without one is an error.
  */
-public abstract class ScreenPresenter {
+public abstract class ScreenPresenter extends BaseController {
 
     /** What the presenter was built with: its host or dependencies, and the parts it runs on. */
     public final Object host;
     public final Object composer;
     public final Object scheduler;
-    public final n60.b_2 disposables = new n60.b_2(0);
+    /** Set while BaseController's constructor runs (createPresenter), so no initializer here. */
     public BaseBinder binder;
     public BaseBinder presenter;
 
@@ -28,14 +34,37 @@ public abstract class ScreenPresenter {
     }
 
     public ScreenPresenter(Object host, Object composer, Object scheduler) {
+        super(sessionOf(host), schedulerOf(host, scheduler));
         this.host = host;
         this.composer = composer;
         this.scheduler = scheduler;
     }
 
+    private static RideStateHolder sessionOf(Object host) {
+        return host instanceof Dependencies ? ((Dependencies) host).rideState : (RideStateHolder) host;
+    }
+
+    private static m60.s_2 schedulerOf(Object host, Object scheduler) {
+        return (m60.s_2) (scheduler != null ? scheduler : ((Dependencies) host).scheduler);
+    }
+
     public abstract BaseBinder createBinder();
 
+    /** The texts of the presenter's screens (the ride state's settings), under the name forms use. */
+    public final DataSource getStateHolder() {
+        return session.getSettings();
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        binder = createBinder();
+        presenter = binder;
+        final Object made = binder;
+        return made instanceof Presenter ? (Presenter) made : null;
+    }
+
     /** The presenter's items, built from the binder's streams. */
+    @Override
     public m60.m createStateStream() {
         return createComponent();
     }
@@ -43,6 +72,20 @@ public abstract class ScreenPresenter {
     /** The presenter's items, under the name some presenters give them; none by default. */
     public m60.m createComponent() {
         return z60.y_2.a;
+    }
+
+    @Override
+    public void handleAction(app.bus.Event item) {
+        Object value = item;
+        if (value instanceof Action) {
+            handleAction((Action) value);
+        } else if (item instanceof TypedEvent) {
+            handleAction((TypedEvent) item);
+        } else if (item instanceof Envelope) {
+            handleMessage((Envelope) item);
+        } else {
+            handleEvent((Event) item);
+        }
     }
 
     public void handleAction(Action action) {
@@ -59,27 +102,5 @@ public abstract class ScreenPresenter {
 
     public void handleEvent(Event event) {
         throw new IllegalStateException("No handler for " + event);
-    }
-
-    public void start() {
-        binder = createBinder();
-        presenter = binder;
-        disposables.b(createStateStream().subscribe(this::dispatch));
-    }
-
-    public void stop() {
-        disposables.e();
-    }
-
-    private void dispatch(Object item) {
-        if (item instanceof Action) {
-            handleAction((Action) item);
-        } else if (item instanceof TypedEvent) {
-            handleAction((TypedEvent) item);
-        } else if (item instanceof Envelope) {
-            handleMessage((Envelope) item);
-        } else {
-            handleEvent((Event) item);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.taxi;
 
-import ui.BaseBinder;
+import app.driver.flow.BasePresenter;
 
 import ui.AttachHost;
 import ui.LabelScreen;
@@ -12,7 +12,7 @@ import ui.TextField2;
  * The fields are public and the constructor does not set them, so each stays null until assigned.
  * SheetDismisser dereferences four of them.
  */
-public final class DriverSheetFragment extends BaseBinder {
+public final class DriverSheetFragment extends BasePresenter {
     public SimpleScreen pickupSheet;
     public TextField2 etaPanel;
     public ViewModelSubjects routeOverlay;

@@ -16,20 +16,20 @@ public final class SheetDismisser implements Runnable {
 
     @Override
     public final void run() {
-        // owner.model must be a DriverSheetFragment, or the cast throws ClassCastException.
+        // owner.presenter must be a DriverSheetFragment, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                ((DriverSheetFragment) owner.model).drawerSheet.setValue(null);
+                ((DriverSheetFragment) owner.presenter).drawerSheet.setValue(null);
                 return;
             case 1:
-                ((DriverSheetFragment) owner.model).fareSheet.setValue(null);
+                ((DriverSheetFragment) owner.presenter).fareSheet.setValue(null);
                 return;
             case 2:
-                ((DriverSheetFragment) owner.model).promoSheet.setValue(null);
+                ((DriverSheetFragment) owner.presenter).promoSheet.setValue(null);
                 return;
             // Any kind other than 0, 1 or 2 clears surgeSheet.
             default:
-                ((DriverSheetFragment) owner.model).surgeSheet.setValue(null);
+                ((DriverSheetFragment) owner.presenter).surgeSheet.setValue(null);
                 return;
         }
     }

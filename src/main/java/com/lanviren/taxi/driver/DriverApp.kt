@@ -8,30 +8,39 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
 import app.bubble.AppSessionTracker
+import app.chat.ChatStore
+import app.common.CustomerRepository
 import app.controller.ModalController
-import app.core.ViewContext
+import app.device.DeviceInfo
 import app.di.AppComponent
 import app.dispatch.PackageChecker
 import app.dispatch2.ServiceContainer
 import app.drawable.FeatureModule
 import app.driver.state.TaskDispatcher
+import app.exec.MainExecutor
 import app.format.CardFormatter
 import app.handler.Handler
 import app.icons.IconProvider
 import app.lifecycle.ScreenRegistry
 import app.logging.PermissionType
+import app.misc.AndroidSoundManager
+import app.phone.PhoneDialer
 import app.prefs.Preferences
 import app.providers.Provider2
 import app.providers.ScopedProvider
+import app.store.OrderStore
 import app.screen.ActivityNavigator
+import app.session2.RideServices
 import app.session2.RideStateHolder
 import app.session3.ConnectionState
 import app.state.AppState
 import app.storage.PreferenceStore
+import app.text.DriverStrings
 import app.tracking.Tracker
 import appupdate.UpdateManager
 import backoff.AttemptLimiter
 import c70.k_2
+import cart.CartStore
 import callbacks.CallbackHub
 import components.ApplicationComponent
 import config.ConfigValues
@@ -40,6 +49,7 @@ import d00.Item
 import core.CoreComponent
 import containers.Handle
 import deps.Dependencies
+import di.DeviceContext
 import di.ScreenComponent
 import di.SessionComponent
 import dialogs.Dialog
@@ -71,6 +81,8 @@ import storage.CounterStore
 import tj.Host
 import uiruntime.EndpointPool
 import websocket.SocketHolder
+import xk.PermissionTexts
+import xk.ScreenContext
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
@@ -226,7 +238,25 @@ class DriverApp : ApplicationComponent() {
         coreServices.clockProvider = app.clockProvider
         coreServices.sessionManagerProvider = coreGraph.sessionManager
         coreServices.bundleIdProvider = Provider2 { packageName }
-        coreServices.viewContextProvider = Provider2 { ViewContext(activityNavigator.activity ?: this) }
+        // What screen controllers are made with: the shown activity (else the app) and the parts of
+        // the graph behind their texts. The driver's texts and the styles of values come from the
+        // session's text set of the locale (as its other texts do), read anew on each call.
+        val rideState = RideStateHolder()
+        val icons = IconProvider()
+        val screenServices = RideServices(rideState)
+        val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }
+        coreServices.viewContextProvider = Provider2 {
+            val texts = rideState.getBillingInfo()
+            ScreenContext(activityNavigator.activity ?: this, screenServices, icons, texts as DriverStrings,
+                texts as n00.TextStyler, permissionTexts)
+        }
+        graph.viewContextProvider = coreServices.viewContextProvider
+        coreServices.mainExecutorProvider = ScopedProvider.scopedOf(Provider2 { MainExecutor() })
+        coreServices.customerRepositoryProvider = ScopedProvider.scopedOf(Provider2 { CustomerRepository() })
+        coreServices.ioSchedulerProvider = Provider2 { m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.io()) }
+        coreServices.phoneDialerProvider = ScopedProvider.scopedOf(Provider2 { PhoneDialer(this) })
+        coreServices.deviceInfoProvider = ScopedProvider.scopedOf(Provider2 { DeviceInfo(this) })
+        coreServices.soundManagerProvider = Provider2 { AndroidSoundManager.getInstance(this) }
         app.core = coreServices
         val containerScope = ContainerScope()
         containerScope.serverClockProvider = app.clockProvider
@@ -243,13 +273,23 @@ class DriverApp : ApplicationComponent() {
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider
         screenComponent.onlineStateLoaderProvider = Provider2 { app.provideOnlineStateLoader() }
+        // The graph's bindings of the accepted offers' handler and of the online status controller.
+        screenComponent.offerHandlerProvider = app.mapsProvider
+        screenComponent.acceptedOfferHandlerProvider = app.mapsProvider
+        screenComponent.statusControllerProvider = app.tripRepository
+        // The in-memory stores the order screens share: one of each for the app.
+        screenComponent.deviceContextProvider = ScopedProvider.scopedOf(Provider2 { DeviceContext(this) })
+        val chatStore = ChatStore()
+        screenComponent.chatStoreProvider = r70.a_2 { chatStore }
+        screenComponent.orderStoreProvider = ScopedProvider.scopedOf(Provider2 { OrderStore() })
+        screenComponent.cartProvider = ScopedProvider.scopedOf(Provider2 { CartStore() })
         val registry = ScreenRegistry()
         screenComponent.registryProvider = Provider2 { registry }
-        Dependencies.bind(app, appState(preferences), RideStateHolder(), screenComponent)
+        Dependencies.bind(app, appState(preferences, icons), rideState, screenComponent)
     }
 
     /** The app state screens read: stored values, the location policy, permissions and icons. */
-    private fun appState(preferences: Preferences): AppState = AppState(
+    private fun appState(preferences: Preferences, icons: IconProvider): AppState = AppState(
         object : AppState.Values {
             override fun get(key: String): String? = preferences.getString(key)
 
@@ -258,7 +298,7 @@ class DriverApp : ApplicationComponent() {
         AppState.Policies { getString(R.string.General_LocationAccessType_Message_Android) },
         AppState.PermissionStatus { type -> if (isGranted(type)) 1 else 0 },
         AppState.PermissionRequester { requestMissingPermissions() },
-        IconProvider(),
+        icons,
         mainScheduler,
     )
 

@@ -12,10 +12,10 @@ class DriverRegistrationCompletedActivity : BaseToolbarActivity(), RegistrationC
     /**
      * Unsynchronized lazy fields. Only read them from a single thread.
      */
-    private val firstField by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 0))
-    private val secondField by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 1))
-    private val thirdField by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 2))
-    private val fourthField by lazy(LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 3))
+    @JvmField val firstField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 0))
+    @JvmField val secondField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 1))
+    @JvmField val thirdField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 2))
+    @JvmField val fourthField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, RegistrationCompletedViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,10 +12,10 @@ class DriverReportUnpaidActivity : BaseToolbarActivity(), ReportUnpaidView {
     /**
      * LazyThreadSafetyMode.NONE has no locking. Only read these from one thread.
      */
-    private val firstField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
-    private val secondField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
-    private val thirdField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
-    private val fourthField by lazy(LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
+    @JvmField val firstField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 0))
+    @JvmField val secondField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 1))
+    @JvmField val thirdField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 2))
+    @JvmField val fourthField = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ReportUnpaidViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)

@@ -1,9 +1,12 @@
 package com.google.android.gms.internal.measurement;
 
+import api.ApiPaymentType;
+import api.PaymentMethodInfo;
 import app.api.ApiCurrency;
 import app.api.ApiMoney;
 import app.model.Currency;
 import app.model.Money;
+import model.PaymentMethod;
 
 /**
  * Turns the API's money messages into the app's Money and Currency.
@@ -33,5 +36,15 @@ public final class l4_2 {
     /** Like b, but null money gives null. */
     public static Money c(ApiMoney money) {
         return money == null ? null : b(money);
+    }
+
+    /** The API's form of a payment method: the API type of the same name; null for null. */
+    public static PaymentMethodInfo e(PaymentMethod method) {
+        if (method == null) {
+            return null;
+        }
+        PaymentMethodInfo info = new PaymentMethodInfo();
+        info.type = ApiPaymentType.valueOf(method.name());
+        return info;
     }
 }

@@ -11,11 +11,11 @@ import app.presentation.view.ExpirationDateViewFactory
 
 class ExpirationDateActivity : BottomSheetActivity(), ExpirationDateContract {
 
-    private val titleSupplier by lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 0))
-    private val bodySupplier by lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 1))
-    private val expiredSupplier by lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 2))
-    private val removeButtonSupplier by lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 3))
-    private val cancelButtonSupplier by lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 4))
+    @JvmField val buttonBinder = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 0))
+    @JvmField val addressState = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 1))
+    @JvmField val inputBinder = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 2))
+    @JvmField val secondAddressState = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 3))
+    @JvmField val secondButtonBinder = s70.LazyHelper.create(s70.LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

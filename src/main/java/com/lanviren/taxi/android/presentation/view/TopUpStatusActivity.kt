@@ -16,11 +16,11 @@ import s70.LazyHelper
 import s70.LazyThreadSafetyMode
 
 class TopUpStatusActivity : BaseToolbarActivity(), TopUpStatusContract {
-    private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))
-    private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 1))
-    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 2))
-    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 3))
-    private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 4))
+    @JvmField val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))
+    @JvmField val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 1))
+    @JvmField val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 2))
+    @JvmField val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 3))
+    @JvmField val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

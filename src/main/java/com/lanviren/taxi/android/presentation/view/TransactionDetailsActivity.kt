@@ -14,10 +14,10 @@ class TransactionDetailsActivity : BaseToolbarActivity(), MarkerListener {
      * Four entries, indices 0 to 3, each built on first access. Mode NONE means no locking, so
      * keep every access on one thread.
      */
-    private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 0))
-    private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 1))
-    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 2))
-    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 3))
+    @JvmField val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 0))
+    @JvmField val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 1))
+    @JvmField val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 2))
+    @JvmField val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionDetailsSupplier(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,75 @@
+package app.order3;
+
+import java.util.Collection;
+
+import app.api.PreorderSettings;
+import app.orders.Offer;
+import events.OffersEventType;
+
+/**
+ * The listeners of the preorders screen's streams; kind picks one. 0: an offer was accepted.
+ * 1: the first offers and entries arrived. 2: the entries of the chosen kind are the jobs shown.
+ * 3: the preorder settings changed. 4: the availability changed. 5: an offer changed. 6 (a
+ * function): the chosen kind and state give the filter to show. 7: that filter is shown.
+ */
+public final class ActionListener implements p60.f_2<Object>, p60.h_2<Object, Object> {
+    public final PreorderFragment fragment;
+    public final int kind;
+
+    public ActionListener(PreorderFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0:
+                // guess: an accepted preorder is offered for the calendar (ADD_TO_CALENDAR).
+                fragment.postEvent(OffersEventType.SHOW_CALENDAR_DIALOG, value);
+                return;
+            case 1:
+                // guess: a first load without any item shows the notice.
+                if (((Collection) value).isEmpty()) {
+                    fragment.postEvent(OffersEventType.SHOW_NOTICE, null);
+                }
+                return;
+            case 2:
+                fragment.postEvent(OffersEventType.SET_JOBS, value);
+                return;
+            case 3:
+                // guess: the settings stream gives the preorder settings.
+                fragment.postEvent(OffersEventType.SET_PREORDERS_ENABLED, ((PreorderSettings) value).enabled);
+                return;
+            case 4:
+                // guess: losing availability shows the warning.
+                if (!(Boolean) value) {
+                    fragment.postEvent(OffersEventType.SHOW_WARNING, null);
+                }
+                return;
+            case 5: {
+                // guess: an answer that failed (OfferErrorHandler: no longer pending, not accepted)
+                // shows the error.
+                Offer offer = (Offer) value;
+                if (!offer.pending && offer.acceptance == null) {
+                    fragment.postEvent(OffersEventType.SHOW_ERROR, null);
+                }
+                return;
+            }
+            case 7:
+                fragment.postEvent(OffersEventType.SET_FILTER, value);
+                return;
+            default:
+                throw new IllegalStateException("Not a listener kind: " + kind);
+        }
+    }
+
+    @Override
+    public Object apply_2(Object value) {
+        if (kind == 6) {
+            // guess: the combined kind and state already are the filter, as a one-item stream.
+            return m60.m.q(value);
+        }
+        throw new IllegalStateException("Not a function kind: " + kind);
+    }
+}

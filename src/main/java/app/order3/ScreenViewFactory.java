@@ -1,0 +1,30 @@
+package app.order3;
+
+import java.util.function.BiFunction;
+
+import events.PhoneSearchEvent;
+import events.TimeZoneEvent;
+
+/**
+ * Makes a screen's event from an event type and its payload; kind 1 makes the phone search
+ * screen's PhoneSearchEvent, kind 12 the time zone check screen's TimeZoneEvent.
+ */
+public final class ScreenViewFactory implements BiFunction<Object, Object, Object> {
+    public final int kind;
+
+    public ScreenViewFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 1:
+                return new PhoneSearchEvent((Enum) type, payload);
+            case 12:
+                return new TimeZoneEvent((Enum) type, payload);
+            default:
+                throw new IllegalStateException("Unknown view factory kind " + kind);
+        }
+    }
+}

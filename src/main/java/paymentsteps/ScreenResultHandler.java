@@ -1,0 +1,25 @@
+package paymentsteps;
+
+import java.util.function.Function;
+
+import app.factory.ScreenContext;
+
+/**
+ * The onResult of a payment screen the wallet top-up opens through its screen context; kind tells
+ * which screen (6 Fawry code, 7 mobile money charge, 8 Pix code, 9 card check). The closed
+ * screen goes on as it is, and the top-up's own result functions read its outcome.
+ */
+public final class ScreenResultHandler implements Function<Object, Object> {
+    public final ScreenContext screens;
+    public final int kind;
+
+    public ScreenResultHandler(ScreenContext screens, int kind) {
+        this.screens = screens;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object screen) {
+        return screen;
+    }
+}

@@ -27,6 +27,8 @@ public final class CoreComponent {
     public Provider2 bundleIdProvider;
     /** Gives the set of message handlers registered with the connection. */
     public Provider2 handlerSet;
+    /** Gives the services the trip screen's metrics are reported through. */
+    public Provider2 servicesProvider;
 
     public Settings settings() {
         return (Settings) settingsProvider.get();

@@ -45,6 +45,8 @@ public class Dependencies extends AppState {
     public final Components components;
     public final RideStateHolder stateHolder;
     public final AppState app;
+    /** The app module of the component (its context and app-wide providers). */
+    public final app.dispatch2.ServiceContainer appModule;
 
     public Dependencies(AppComponent component) {
         this(component, bound(component));
@@ -57,6 +59,7 @@ public class Dependencies extends AppState {
         this.components = new Components(bound.screenComponent);
         this.stateHolder = bound.stateHolder;
         this.app = bound.app;
+        this.appModule = component.appModule;
     }
 
     /**

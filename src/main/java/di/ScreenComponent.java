@@ -33,6 +33,24 @@ public final class ScreenComponent {
         public Provider2 mapSettingsProvider;
     }
 
+    /** Gives the router the trip screen opens its chat pages through. */
+    public static final class ChatModule {
+        public Provider2 chatPresenterProvider;
+
+        public app.messaging.ChatPresenter chatPresenter() {
+            return (app.messaging.ChatPresenter) chatPresenterProvider.get();
+        }
+    }
+
+    /** Gives the stores of the order screens. */
+    public static final class Stores {
+        public Provider2 orderStateStoreProvider;
+
+        public app.store.OrderStateStore orderStateStore() {
+            return (app.store.OrderStateStore) orderStateStoreProvider.get();
+        }
+    }
+
     /** Gives the data kept on the device. */
     public static final class DataModule {
         public Provider2 keyValueStoreProvider;
@@ -73,6 +91,8 @@ public final class ScreenComponent {
     public Provider2 statusControllerProvider;
     public Provider2 routerProvider;
     public MapModule mapModule;
+    public Stores stores;
+    public ChatModule chatModule;
     public OrderModule orderModule;
     public DataModule dataModule;
     public RepositoryModule repositories;
@@ -85,6 +105,19 @@ public final class ScreenComponent {
     public Provider2 containerProvider;
     public Provider2 inboxProvider;
     public Provider2 deviceContextProvider;
+    public Provider2 settingsProvider;
+    /** The tracking module; screens take the screen context they are opened in from it. */
+    public app.tracking.Tracker eventBus;
+
+    /** The router order screens open the main screens through. */
+    public app.routing.Router router() {
+        return (app.routing.Router) routerProvider.get();
+    }
+
+    /** The driver's current settings and when they came. */
+    public app.settings.SettingsProvider settings() {
+        return (app.settings.SettingsProvider) settingsProvider.get();
+    }
 
     public ScreenNavigator navigator() {
         return (ScreenNavigator) navigatorProvider.get();
@@ -95,8 +128,8 @@ public final class ScreenComponent {
     }
 
     /** The repositories of the screen, as one object that hands each of them out. */
-    public Object repositories() {
-        return repositoryHubProvider.get();
+    public RepositoryHub repositories() {
+        return (RepositoryHub) repositoryHubProvider.get();
     }
 
     public CartStore cart() {

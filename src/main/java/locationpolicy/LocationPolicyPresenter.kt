@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import ap.SettingsViewState
 
 import app.binding.ProgressMessage
-import app.binding.ViewAction
+import app.binding.NavigatorAction as ViewAction
 
 import app.ui.actions.ChannelAction
 import app.ui.actions.LocationPolicyAction
@@ -41,10 +41,10 @@ import ry.BasePresenter
 import query.filter.BinaryFactory
 
 import ui.BaseBinder
-import ui.ButtonWidget
-import ui.ListWidget
-import ui.OptionWidget
-import ui.TextWidget
+import ui.ButtonField as ButtonWidget
+import ui.ViewModelSubjects as ListWidget
+import ui.ImageField as OptionWidget
+import view.binding.ValueProperty as TextWidget
 
 import uz.SettingsViewFinder
 
@@ -75,7 +75,7 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
      * Assigned in buildScreen. Calling onDialogResult before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var eventSubject : PublishSubject<YesNoEvent>
+    lateinit var eventSubject : PublishSubject<YesNoEvent>
 
     /**
      * Every binder cast in this class assumes the screen built here matches mode.

@@ -145,6 +145,11 @@ public abstract class m implements n_2, Single<Object>, EventStream, Bindings, r
         return h_2.from(rx().firstElement());
     }
 
+    /** The first item, or an error when there is none. */
+    public final t_2 k() {
+        return t_2.from(rx().firstOrError());
+    }
+
     /** Each item mapped to a source whose items are all merged. */
     public final m l(p60.h_2 mapper) {
         return from(rx().flatMap(mapper));

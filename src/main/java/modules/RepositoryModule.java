@@ -1,7 +1,7 @@
 package modules;
 
 import app.providers.Provider2;
-import prefs.Settings;
+import settings.Settings;
 
 /**
  * The repositories a screen component reads its data from, one provider each, and the stored

@@ -55,6 +55,7 @@ import mapping.Mapper;
 
 import operators.MapOperator;
 
+import app.driver.flow.BaseController;
 import app.driver.flow.BasePresenter;
 
 import reactive.Stream;
@@ -77,7 +78,7 @@ import app.money.StringTrimmer;
  * Drives the offers screen: builds its widgets, maps their streams to actions and renders
  * OffersEvent updates.
  */
-public final class OffersPresenter extends BasePresenter {
+public final class OffersPresenter extends BaseController {
 
     public LabelFormatter labelFormatter;
     public MeasurementUnit pendingState;
@@ -88,14 +89,14 @@ public final class OffersPresenter extends BasePresenter {
     }
 
     @Override
-    public final Stream createEvents() {
+    public final m60.m createStateStream() {
         // Each call replaces eventSubject; OfferResponder reads the field when it runs, so it uses
         // the newest one.
         this.eventSubject = new subjects.EventSubject();
         MultiHolder holder = new MultiHolder(this, new ComposerFactory(13));
-        // Relies on createScreen having produced an OffersState with preorderSwitch, filterPanel
+        // Relies on createPresenter having produced an OffersState with preorderSwitch, filterPanel
         // and emptyState set.
-        OffersState state = (OffersState) this.screen;
+        OffersState state = (OffersState) this.presenter;
         
         holder.subscribeOnScheduler(state.screenState, SettingsAction.EXIT);
         holder.subscribeToStream(state.preorderSwitch, SettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE);
@@ -117,8 +118,8 @@ public final class OffersPresenter extends BasePresenter {
     }
 
     @Override
-    public final BaseBinder createScreen() {
-        // Assigns every OffersState field, including the ones createEvents reads later.
+    public final ui.Presenter createPresenter() {
+        // Assigns every OffersState field, including the ones createStateStream reads later.
         OffersState state = new OffersState(this);
         
         EventHandler head = new EventHandler(15);
@@ -146,11 +147,11 @@ public final class OffersPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(Event bus) {
+    public final void handleAction(Event bus) {
         Enum eventType = ((OffersEvent) bus).type;
         Object payload = ((OffersEvent) bus).payload;
         RideStateHolder session = this.session;
-        BaseBinder state = this.screen;
+        ui.Presenter state = this.presenter;
         // Shared by the single OK buttons of the alerts in cases 5 and 6.
         ActionStyle style = ActionStyle.PRIMARY;
         

@@ -1097,13 +1097,71 @@ public interface DataSource {
 
     String getFooterText();
 
-    /** The hint under the chat input while the message can be sent, and the error for a message over 300 characters. */
+    /** The chat title when the other party is the second participant. */
+    String getAlternateChatTitle();
+
+    /** The hint under the chat input while a message is ready to send. */
     String getSendMessageHint();
 
+    /** The error under the chat input when the message is longer than 300 characters. */
     String getMessageTooLongError();
 
     /** The local push shown for a new offer while the app is in the background: its title and text. */
     String offerPushTitle();
 
     String offerPushText();
+
+    /** The document screen's back button description and its field captions (MainScreenPresenter). */
+    String backDescription();
+
+    String actionLabel();
+
+    /** The same caption while the document's action is active. */
+    String activeActionLabel();
+
+    String expiryLabel();
+
+    String saveLabel();
+
+    String helpLabel();
+
+    /** The document's title line while it can be edited and while it is read-only. */
+    String editableTitle();
+
+    String readOnlyTitle();
+
+    /** A document field's expiry: the chips for a missing, a soon-due and a past date, and the slider's text without a date. */
+    String dateRequiredText();
+
+    String expiresSoonText();
+
+    String expirationErrorText();
+
+    String placeholderText();
+
+    /** The negative button that closes a document dialog, and the info dialog's other option. */
+    String dismissLabel();
+
+    String alternativeLabel();
+
+    /** The document photo's options: keep it, choose a file, remove it, view it. */
+    String keepLabel();
+
+    String chooseFileLabel();
+
+    String removeLabel();
+
+    String viewLabel();
+
+    /** The dialog asking to send a request for the document: title, message and its two buttons. */
+    String requestTitle();
+
+    String requestMessage();
+
+    String requestConfirmLabel();
+
+    String requestCancelLabel();
+
+    /** The drop-off line of a confirmed order in the offer screen. */
+    String getConfirmedText();
 }

@@ -28,11 +28,6 @@ public final class ClickableScreen extends view.binding.CollectionScreen impleme
         super.onUnbind(listenableView);
     }
 
-    /** Shows or hides the screen (setVisible, under the name some callers give it). */
-    public final void setShown(boolean shown) {
-        setVisible(shown);
-    }
-
     @Override
     public final m70.Subject getSubject() {
         return this.subject;

@@ -7,6 +7,8 @@ public class PropertyScreen extends ViewBinder {
 
     public final ValueProperty titleProperty;
     public final ValueProperty visibleProperty;
+    /** visibleProperty under the name presenters give it. */
+    public final ValueProperty visible;
     public final ValueProperty activeProperty;
 
     public PropertyScreen(j3.ScreenHost j3ScreenHost, Function function) {
@@ -14,6 +16,7 @@ public class PropertyScreen extends ViewBinder {
         // Active and visible both start true; the title starts null until setTitle is called.
         this.activeProperty = new ValueProperty(this, true, new bz.PropertyBinder(19));
         this.visibleProperty = new ValueProperty(this, true, new bz.PropertyBinder(20));
+        this.visible = visibleProperty;
         this.titleProperty = createProperty(new bz.PropertyBinder(21));
     }
 

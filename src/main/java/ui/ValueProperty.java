@@ -33,6 +33,11 @@ public final class ValueProperty implements Attachable {
         return true;
     }
 
+    /** update under the name presenters give it. */
+    public final void set(Object value) {
+        update(value);
+    }
+
     public final void update(Object value) {
         if (!setValue(value)) {
             return;

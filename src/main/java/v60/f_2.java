@@ -4,7 +4,7 @@ package v60;
  * A Completable from a plain value; kind picks how: 1 fails at once with the given error, 2 runs
  * the given action (p60.a_2 or Runnable) on each subscription and then completes.
  */
-public final class f_2 extends m60.a_2 {
+public class f_2 extends m60.a_2 {
     public final Object value;
     public final int kind;
 

@@ -30,10 +30,10 @@ import driverpages.DriverPageNavigator
 import screens.DocumentsScreen
 import enums.EnumOrdinals
 import net.jalvovia.HttpMethod
-import http.HttpRequest
-import input.FocusTracker
-import inputevents.InputEvent
-import inputevents.InputEventType
+import net.jalvovia.MutableHttpRequest as HttpRequest
+import app.factories.MainScreenPresenter as FocusTracker
+import app.ui.events.InputEvent
+import app.event.DocumentEvent as InputEventType
 import java.nio.charset.Charset
 import java.util.HashSet
 import java.util.LinkedList
@@ -41,8 +41,8 @@ import java.util.function.Consumer
 import json.JsonBuilder
 import json.JsonBuilderException
 import links.Urls
-import listeners.ChangeListener
-import listeners.ListenerRegistry
+import app.events.UpdateListener as ChangeListener
+import app.listeners.ListenerRegistry
 import app.logging.LogLevel
 import messages.PushMessage
 import model.DataItem
@@ -58,7 +58,7 @@ import ordering.OrderEventsManager
 import pagepresenters.AuthPagePresenter
 import pagepresenters.SignInPresenter
 import pagerequests.PageRequest
-import phone.PhoneCountry
+import country.PhoneCode as PhoneCountry
 import country.PhoneCode
 import app.account.AccountEditViewModel
 import protocol.BackendError
@@ -99,11 +99,11 @@ class ActionConsumer<T>(
                 // Long.
                 val l = it as Long
                 (target as DelayedTask).run {
-                    (owner.view as ValueScreen).valueText.setValue(
-                        owner.formatters.valueFormatter().format(
-                            owner.formatters.valueConverter().convert(
+                    (owner.presenter as TransitionScreen).valueText.setValue(
+                        owner.session.getTexts().formatTime(
+                            java.lang.Long.toString(Math.round(0.001 *
                                 l
-                            )
+                            ))
                         )
                     )
                 }
@@ -152,7 +152,7 @@ class ActionConsumer<T>(
                 val tracker = target as FocusTracker
                 val hasFocus = it as Boolean?
                 if (hasFocus != null && !hasFocus) {
-                    tracker.events.onNext(InputEvent(InputEventType.FOCUS_CHANGED, null))
+                    tracker.actionRelay.onNext(InputEvent(InputEventType.FOCUS_CHANGED, null))
                 }
             }
 
@@ -300,7 +300,7 @@ class ActionConsumer<T>(
                 val uploader = target as CrashLogUploader
                 val request = it as HttpRequest
                 request.method = HttpMethod.POST
-                request.path = Concat.concat("/api/log/", uploader.logId)
+                request.query = Concat.concat("/api/log/", uploader.logId)
                 val json = JsonBuilder()
                 try {
                     json.putString(uploader.bundleId, "BUNDLE")
@@ -312,7 +312,7 @@ class ActionConsumer<T>(
                     // the log is sent with the fields written so far
                 }
                 // The body is encoded with the platform default charset.
-                request.body = json.toString().toByteArray(Charset.defaultCharset())
+                request.payload = json.toString().toByteArray(Charset.defaultCharset())
             }
 
             19 -> {

@@ -2,7 +2,7 @@ package app.animation;
 
 import callback.CallbackRunnable;
 
-import looper.MainHandler;
+import app.misc.MainHandler;
 
 import task.FlowTask;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import listener.SetAnimationListener;
 
-import looper.MainHandler;
+import app.misc.MainHandler;
 
 import app.money.ServerClock;
 

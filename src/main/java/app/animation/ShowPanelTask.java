@@ -17,7 +17,7 @@ public final class ShowPanelTask extends FlowTask {
         BaseController ctrl = owner;
         TransitionScreen screen = (TransitionScreen) ctrl.presenter;
         screen.primaryAction.setEnabled(true);
-        String label = ctrl.session.current().enabledLabel();
+        String label = ctrl.session.getSettings().enabledLabel();
         screen.primaryAction.setText(label);
     }
 }

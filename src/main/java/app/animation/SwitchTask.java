@@ -21,7 +21,7 @@ public final class SwitchTask extends FlowTask {
                 BaseController ctrl = source;
                 TransitionScreen screen = (TransitionScreen) ctrl.presenter;
                 screen.primaryAction.setEnabled(false);
-                String label = ctrl.session.current().disabledLabel();
+                String label = ctrl.session.getSettings().disabledLabel();
                 screen.primaryAction.setText(label);
                 break;
             }
@@ -29,7 +29,7 @@ public final class SwitchTask extends FlowTask {
                 BaseController ctrl = source;
                 TransitionScreen screen = (TransitionScreen) ctrl.presenter;
                 screen.primaryAction.setEnabled(true);
-                String label = ctrl.session.current().enabledLabel();
+                String label = ctrl.session.getSettings().enabledLabel();
                 screen.primaryAction.setText(label);
                 break;
             }

@@ -18,6 +18,10 @@ public final class TransitionScreen extends ScreenPresenter {
     public ChallengeArgs scaleAnimation;
     public TextField2 enterAnimation;
     public TextField2 exitAnimation;
+    /** The countdown's remaining time, as ActionConsumer kind 0 shows it. */
+    public TextField2 valueText;
+    /** The button the countdown tasks disable while counting and enable with its label after. */
+    public TextField2 primaryAction;
 
     public TransitionScreen(AttachHost parent) {
         super(parent);

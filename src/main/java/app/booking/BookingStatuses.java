@@ -24,6 +24,10 @@ public abstract class BookingStatuses {
     public static final Set TRANSFERRING_STATES;
     /** The running statuses whose order is handed over once ready: transferring, summary review, payment. */
     public static final Set trackedStatuses;
+    /** Statuses in which the order can still be cancelled from its details: searching or assigned, before the trip starts. */
+    public static final Set cancellableStatuses;
+    /** Cancelled-with-fee and finished statuses, whose cost is shown as the customer's fee. */
+    public static final Set customerFeeStatuses;
 
     static {
         OrderStatus[] orderStatusArr = new OrderStatus[1];
@@ -52,6 +56,7 @@ public abstract class BookingStatuses {
         trackedStatuses = setOf(new OrderStatus[]{OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT});
         // Depends on both SEARCH_AND_ASSIGNED and IN_TRIP_STATES, so it must come after them.
         ACTIVE_STATES = unionOf(SEARCH_AND_ASSIGNED, IN_TRIP_STATES);
+        cancellableStatuses = SEARCH_AND_ASSIGNED;
         OrderStatus[] orderStatusArr5 = new OrderStatus[]{OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT, OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID};
         OrderStatus[] orderStatusArr6 = new OrderStatus[2];
         orderStatusArr6[0] = OrderStatus.FINISHED_PAID;
@@ -90,7 +95,7 @@ public abstract class BookingStatuses {
         unionOf(set, statesForEmpty);
         orderStatusArr2 = new OrderStatus[]{OrderStatus.CANCELLED_BY_DRIVER, OrderStatus.CANCELLED_NO_PASSENGER ,OrderStatus.CANCELLED_DRIVER_OFFLINE ,OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID};
 
-        setOf(orderStatusArr2);
+        customerFeeStatuses = setOf(orderStatusArr2);
     }
     /**
      * Depends on OrderStatus declaration order: ordinals 20 and 21 give 0, 24 gives 1, and null or

@@ -6,7 +6,7 @@ import app.dispatch11.ComponentHolder;
 import app.feed.FeedItem;
 import app.feed.FeedType;
 import app.money.ParcelUtils;
-import app.route.Destination;
+import app.model.Destination;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.order3.UserInfoPresenter;
-import command.UserInfoCommand;
+import commands.UserInfoCommand;
 import presenter.ImageRequest;
 
 public final class ImageRequestTask implements Runnable {

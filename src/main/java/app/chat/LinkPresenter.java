@@ -136,7 +136,7 @@ public final class LinkPresenter extends PresenterScreen {
 
 		case 1:
 			// Links arriving while the screen is finishing are ignored.
-			if (!this.finishing) {
+			if (!this.isClosing) {
 				this.openAppLink((AppLink) wrapper.payload);
 			}
 			return;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.order3.UserInfoPresenter;
-import callbacks.Task2;
+import app.rx.Task2;
 
 public final class ResetCodeTask implements Task2 {
 

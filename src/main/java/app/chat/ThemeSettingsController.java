@@ -10,7 +10,7 @@ import app.icons.IconProvider;
 import app.inject.ItemsRepository;
 import app.logging.NightMode;
 import app.logging.ThemeSettings;
-import app.misc.Icon;
+import app.graphics.Icon;
 import app.misc.MultiHandler;
 import app.options.BackEvent;
 import app.options.EnumValueEvent;

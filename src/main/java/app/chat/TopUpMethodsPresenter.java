@@ -1,6 +1,6 @@
 package app.chat;
 
-import api.TopUpMethod;
+import app.api.TopUpMethod;
 
 import dialogs.DialogView;
 

@@ -50,7 +50,7 @@ public final class UrlHandlerPresenter extends PresenterScreen {
     @Override
     public final BaseController createController() {
         ScreenPresenter screenPresenter = new ScreenPresenter(this.getScreenContext(), 5);
-        ((DetailSheet) screenPresenter.binding).listModel.setShown(false);
+        ((DetailSheet) screenPresenter.binding).listModel.setVisible(false);
         return screenPresenter;
     }
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.Objects;
 
-import callbacks.Condition;
+import functions.Condition;
 import callbacks.Receiver;
 import app.model.Destination;
 import screen.DestinationArgs;

@@ -22,6 +22,8 @@ public final class DialogController implements DialogView {
     public final Object strings;
     public Runnable onFinished;
     public boolean shown;
+    /** The Ok button of the dialogs it shows, in the driver's language (see xk.PresenterContext). */
+    public ActionResult okAction;
 
     public DialogController() {
         this(null, null, null, null);

@@ -21,6 +21,7 @@ public final class AppModule {
     public m60.s_2 lifecycleState;
     public IconProvider iconProvider;
     public OfferDataSource offerDataSource;
+    public app.stage.ScreenStage screenStage;
 
     public RideStateHolder rideState() {
         return rideStateHolder;
@@ -28,6 +29,11 @@ public final class AppModule {
 
     public m60.s_2 scheduler() {
         return workScheduler;
+    }
+
+    /** Where the screens of this module are in their life. */
+    public app.stage.ScreenStage stage() {
+        return screenStage;
     }
 
     public IconProvider icons() {

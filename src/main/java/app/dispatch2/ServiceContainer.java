@@ -48,8 +48,15 @@ public final class ServiceContainer {
     public HeaderRepository headerRepository;
     public m60.s_2 snapshotSource;
 
+    /** The running application (an AppHolder). */
+    public final Provider2 appProvider;
+    /** The app's name as the launcher shows it. */
+    public final Provider2 appNameProvider;
+
     public ServiceContainer(Context context) {
         this.context = context;
+        this.appProvider = () -> new app.info.AppHolder((com.lanviren.taxi.driver.DriverApp) context.getApplicationContext());
+        this.appNameProvider = () -> context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     public Object provideConfig() {

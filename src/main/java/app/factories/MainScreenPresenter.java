@@ -403,7 +403,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
         int i2;
         Enum eventType = event.type;
         Object payload = event.payload;
-        app.icons.IconProvider labels = model;
+        app.icons.IconModel labels = model;
         app.session2.RideStateHolder state = rideState;
 
         i2 = ((LifecycleState) eventType).ordinal();
@@ -487,7 +487,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 strings.DataSource addSettings = state.getSettings();
 
                 AlertBuilder addOrder = new AlertBuilder(2);
-                addOrder.addOption(new ValueSupplier(28), addSettings.takePhotoLabel());
+                addOrder.addOption(new ValueSupplier(28), addSettings.takePhoto());
                 addOrder.setNegative(new EventSupplier(22), state.getSettings().dismissLabel());
 
                 // Choose-file and remove appear only while saving is enabled; view also needs the
@@ -509,11 +509,11 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 strings.DataSource dataSource = state.getSettings();
 
                 AlertBuilder photoOrder = new AlertBuilder(2);
-                photoOrder.title = dataSource.photoAccessTitle();
+                photoOrder.title = dataSource.permissionTitle();
                 // Any source other than CAMERA, including null, gets the storage message.
                 photoOrder.message = source == app.images.ImageSource.CAMERA
-                        ? dataSource.cameraAccessMessage()
-                        : dataSource.storageAccessMessage();
+                        ? dataSource.cameraPermissionMessage()
+                        : dataSource.storagePermissionMessage();
                 photoOrder.setPositive(new EventSupplier(4), commonTexts().settingsLabel());
                 photoOrder.setNegative(new EventSupplier(22), dataSource.dismissLabel());
 

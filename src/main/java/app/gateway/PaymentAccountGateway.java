@@ -1,13 +1,14 @@
 package app.gateway;
 
 import app.api.PaymentAccountRequest;
+import app.remote.PaymentAccountApi;
 import app.sync.AccountsRefresher;
 
 /**
  * Creates the driver's payment accounts on the server (client) and refreshes the accounts the app
  * knows afterwards (refresher).
  */
-public final class PaymentAccountGateway {
+public final class PaymentAccountGateway implements PaymentAccountApi {
 
     public final Client client;
     public final AccountsRefresher refresher;

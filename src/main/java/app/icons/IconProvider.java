@@ -10,7 +10,7 @@ import express.libya.driver.R;
  * The icons screens ask for by name ("ARROW_LEFT", "CROSS", ...). A name the design has no
  * drawable for gives an icon with drawable 0.
  */
-public final class IconProvider implements IconModel, IconSet {
+public final class IconProvider implements IconModel, IconSet, screenmodel.ScreenModel {
 
     public static final Map<String, Integer> DRAWABLES = new HashMap<>();
 
@@ -29,6 +29,10 @@ public final class IconProvider implements IconModel, IconSet {
     }
 
     public Icon getIcon(String name) {
+        return icon(name);
+    }
+
+    public Icon fromName(String name) {
         return icon(name);
     }
 

@@ -64,7 +64,7 @@ class DependencyProvider(
     fourthProvider: DaggerProvider<*>,
     @JvmField val kind: Int,
 
-) : ProviderType<Any> {
+) : ProviderType {
     @JvmField val firstProvider: Provider<*> = firstProvider
     @JvmField val secondProvider: Provider<*> = secondProvider
     @JvmField val thirdProvider: Provider<*> = thirdProvider

@@ -17,7 +17,7 @@ import subjects.EventStream;
  * Wires the offer cache to the realtime component. Offer events, removed orders and resets each go
  * through an OfferMapper of kind 0, 1 and 2, all subscribed in the constructor.
  */
-public final class DriverFeed {
+public final class DriverFeed implements repo.OrderRepository {
 
     public final ComponentApi source;
     public final OfferCache store;
@@ -50,5 +50,10 @@ public final class DriverFeed {
     public final Collection getGroup(String key) {
         Collection collection = (Collection) this.store.groups.get(key);
         return collection == null ? Collections.EMPTY_SET : collection;
+    }
+
+    /** The group of a key, under the name the cards screen looks a card up by (its id). */
+    public final Collection find(String key) {
+        return getGroup(key);
     }
 }

@@ -9,7 +9,7 @@ import reactive.OptionalValue;
 /**
  * The statuses of the driver's payment accounts of one kind, by destination.
  */
-public final class FawryAccountStore {
+public final class FawryAccountStore implements repo.InvoiceRepository {
 
     public final Map<Destination, Object> statuses = new ConcurrentHashMap<>();
 

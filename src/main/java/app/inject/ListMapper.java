@@ -51,7 +51,7 @@ public final class ListMapper implements ValueMapper {
                 return Rx.wrapCompletable(new ActionCompletable(task2, 2));
             default:
                 SharedInstance sharedInstance = (SharedInstance) obj;
-                HashMap hashMap = this.index.events;
+                HashMap hashMap = this.index.entriesByKey;
                 hashMap.getClass();
                 CleanupTask cleanup = new CleanupTask(hashMap, 22);
                 return Rx.wrapCompletable(new ActionCompletable(cleanup, 2));

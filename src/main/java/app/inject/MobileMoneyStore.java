@@ -9,7 +9,7 @@ import reactive.OptionalValue;
 /**
  * The statuses of the driver's payment accounts of one kind, by destination.
  */
-public final class MobileMoneyStore {
+public final class MobileMoneyStore implements repo.WalletRepository {
 
     public final Map<Destination, Object> statuses = new ConcurrentHashMap<>();
 

@@ -18,7 +18,7 @@ import subjects.EventStream;
  * orders drop entries and resets clear the statuses map. All three subscriptions start in the
  * constructor.
  */
-public final class OrderStatusStore {
+public final class OrderStatusStore implements repo.StoreRepository {
 
     public final StatusCache store;
 

@@ -8,4 +8,9 @@ import java.util.HashMap;
 public final class ListenerRegistry {
 
     public final HashMap<Object, Object> listeners = new HashMap<>();
+
+    /** Adds a listener that registers without a value; it stays until it is removed. */
+    public void register(Object listener) {
+        listeners.put(listener, null);
+    }
 }

@@ -21,5 +21,11 @@ public interface Localization {
         String locationPolicyBody();
 
         String locationPolicyFooter();
+
+        /** The title of the dialog that shows the location policy. */
+        String locationPolicyTitle();
+
+        /** The message of that dialog, holding the policy text. */
+        String locationPolicyMessage(String policy);
     }
 }

@@ -34,8 +34,8 @@ import app.screens.AttachedView;
 import dispatch.OfferFilters;
 import offers.OfferStoreQuery;
 
-import offerui.OfferViewEvent;
-import offerui.OfferViewEventType;
+import app.bus.TypedEvent;
+import app.ui.actions.CreditCardAction;
 
 import app.orderoptions.AbstractOrderOptions;
 
@@ -49,7 +49,7 @@ import screens.TripChangeHandler;
 
 import settings.OfferSettings;
 
-import storage.SettingsCache;
+import app.storage.PreferenceStore;
 
 import app.booking.screen.OfferView;
 import app.driver.flow.OrderView;
@@ -160,11 +160,11 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     @Override
     public void onEvent(app.bus.Event eventMessage) {
-        // Dispatch is by enum ordinal, so reordering OfferViewEventType constants changes
+        // Dispatch is by enum ordinal, so reordering CreditCardAction constants changes
         // behaviour. 0 closes; 1 dismisses the order, then closes; 3 opens a screen, then
         // re-checks dispose; 4 only re-checks dispose; 5 stops the sound; 2 and anything above 5
         // are ignored.
-        int ordinal = ((OfferViewEventType) ((OfferViewEvent) eventMessage).type).ordinal();
+        int ordinal = ((CreditCardAction) ((TypedEvent) eventMessage).type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 3) {
@@ -253,7 +253,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
             OfferSettings settings = handler.settings;
             // Stored as the string "true" or "false".
             String valueOf = String.valueOf(createdByDispatcher);
-            SettingsCache cache = settings.cache;
+            PreferenceStore cache = settings.cache;
             cache.editor.putString("last_offer_is_created_by_operator", valueOf);
             m60.o_2 subject = (m70.o_2) cache.subjects.get("last_offer_is_created_by_operator");
             // The subject exists only if something observes this key. Without it, only the cache

@@ -34,7 +34,7 @@ import markers.MarkerGroup;
 import markers.MarkerHost;
 import markers.RouteMarker;
 
-import model.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import model.Location;
 import model.LocationLabel;
 import model.Place;
@@ -145,9 +145,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                             Place place = pickup.place;
                             String placeId = place != null ? place.placeId : null;
                             LatLng pickupLatLng = LocationMath.toLatLng(pickupLocation);
-                            label = new LocationLabel();
-                            label.latLng = pickupLatLng;
-                            label.placeId = placeId;
+                            label = new LocationLabel(pickupLatLng, placeId);
                         }
                         stateSubject.onNext(new OfferPair(location, label));
                     }

@@ -152,7 +152,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         xk.ScreenContext ctx3 = ctx2.viewContext();
         ld_2.a(ctx3);
         final PreBookingScreen presenter = new PreBookingScreen(ctx3);
-        final PreBookingModel view = (PreBookingModel) presenter.view;
+        final PreBookingModel view = (PreBookingModel) presenter.binder;
         view.primaryView.setEnabled(false);
         view.secondaryView.setEnabled(false);
         view.tertiaryView.setEnabled(false);

@@ -223,7 +223,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         OfferMappers offerMapper = new OfferMappers(1);
         n60.c_2 offerDisposable = q_2.d(new x60.p_2(firstOffer, offerMapper, 0)).o(new OfferActionHandler(this, 6), onErrorMissing, emptyAction);
         OnlineStatusController statusController = this.offerInteractor;
-        m70.b_2 statusUpdates = statusController.store.updates;
+        m70.b_2 statusUpdates = statusController.state.updates;
         StatusMappers statusMapper = new StatusMappers(statusController, 2);
         m statusChanges = m.s(q_2.e(new d0_2(statusUpdates, statusMapper, 3)), statusController.statusChanges).h();
         DecisionFilters statusFilter = new DecisionFilters(26);
@@ -283,7 +283,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         xk.ScreenContext viewContext = core.viewContext();
         ld_2.a(viewContext);
         InstantBookingScreen presenter = new InstantBookingScreen(viewContext);
-        InstantBookingView view = (InstantBookingView) presenter.view;
+        InstantBookingView view = (InstantBookingView) presenter.binder;
         view.titleView.setValue(presenter.getStrings().primaryLabel());
         // Every field of the booking view starts disabled. Only the title, subtitle, spinner and
         // icon get initial values.

@@ -32,7 +32,7 @@ import app.money.StringTrimmer;
 import app.ui.recycler.AndroidListView;
 import app.ui.recycler.SimpleListView;
 
-import widgets.InputBinder;
+import widgets.InputField;
 
 import binders.ActionBinder;
 import binders.AddressBinder;
@@ -74,7 +74,7 @@ public final class StateSelector implements Function {
             case 5:
                 return (IconBinder) ((LazyValue) ((TopUpActivity) ((OrderListener) obj)).cardIcon).getValue();
             case 6:
-                return (InputBinder) ((LazyValue) ((TopUpActivity) ((OrderListener) obj)).amountInput).getValue();
+                return (InputField) ((LazyValue) ((TopUpActivity) ((OrderListener) obj)).amountInput).getValue();
             case 7:
                 return (ToggleBinder) ((LazyValue) ((TopUpActivity) ((OrderListener) obj)).saveCardToggle).getValue();
             case 8:

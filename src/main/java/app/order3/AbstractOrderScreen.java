@@ -26,8 +26,19 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
 
     public ScreenRegistry registry;
 
+    /** The router the screen opens the main screens through (initState sets it). */
+    public app.routing.Router router;
+
+    /** The router the screen opens its chat pages through (initState sets it). */
+    public app.messaging.ChatPresenter chat;
+
 
     public abstract void initState(ScreenComponent screenComponent);
+
+    /** The server's live data of orders, from the screen component. */
+    public app.remote.OrderApi orderApi() {
+        return environment.components.screenComponent.orderApiProvider.get();
+    }
 
     public int stage = 1;
 

@@ -2,8 +2,10 @@ package app.order3
 
 import android.view.View
 import animation.EnterAnimation
+import app.model.Screen
 import app.routing.Router
 import app.screen.PresenterScreen
+import app.screen.ScreenPresenter
 import app.screens.AttachedView
 import app.screens.BoundView
 import app.wiring.MainComponent
@@ -60,6 +62,21 @@ abstract class BasePresenter(dependencies: Dependencies) : PresenterScreen(depen
     open fun bindView(view: BoundView) {
         this.view = view as AttachedView
     }
+
+    /** The host's screens as the presenter asks them: which one is shown on top. */
+    @JvmField
+    val navigator = Screens()
+
+    inner class Screens {
+        /** Whether the host shows [presenter] now. */
+        fun isOnTop(presenter: ScreenPresenter): Boolean = host?.screen === presenter
+
+        /** The screen the host shows now; with no host, [presenter] is its own top. */
+        fun topScreen(presenter: ScreenPresenter): Screen = host?.screen ?: presenter
+    }
+
+    /** The screen the side menu is opened over: this one, unless the presenter says otherwise. */
+    open fun getSideMenuState(): Screen = this
 
     /** Whether the screen runs and has its view. */
     fun isActive(): Boolean = started && view != null

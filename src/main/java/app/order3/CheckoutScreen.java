@@ -24,7 +24,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
     public app.dispatch6.PaymentFlow paymentFlow;
     public final cartstate.CartState stateHolder;
     public state.StateContainer container;
-    public orderflow.CheckoutUseCase checkoutUseCase;
+    public app.dispatch6.PaymentMethodRepository checkoutUseCase;
     public usecases.QueryUseCase paymentGateway;
 
     public CheckoutScreen(app.di.AppComponent args, payment.PaymentResult result) {
@@ -175,13 +175,13 @@ public final class CheckoutScreen extends AbstractOrderScreen {
         ld_2.a(storeRepository);
         usecases.QueryUseCase storeUseCase = new usecases.QueryUseCase(
                 storeRepository);
-        prefs.Settings settingsStore = repositories.settings();
+        settings.Settings settingsStore = repositories.settings();
         app.misc.MultiHandler settingsAccess = new app.misc.MultiHandler(
                 settingsStore, 8);
 
         // CheckoutUseCase gets its own wrappers. The gateway and handler fields below come from
         // fresh get() calls on the same providers, and cart() is called again for cartRepository.
-        this.checkoutUseCase = new orderflow.CheckoutUseCase(handlerSet, cartStore, flow, paymentRepository, addressUseCase, deliveryHandler, menuUseCase, couponUseCase, walletUseCase, tipUseCase, invoiceUseCase, storeUseCase, settingsAccess);
+        this.checkoutUseCase = new app.dispatch6.PaymentMethodRepository(handlerSet, cartStore, flow, paymentRepository, addressUseCase, deliveryHandler, menuUseCase, couponUseCase, walletUseCase, tipUseCase, invoiceUseCase, storeUseCase, settingsAccess);
         this.cartRepository = component.cart();
         repo.WalletRepository gatewayRepository = (repo.WalletRepository) repositories.wallets.get();
         ld_2.a(gatewayRepository);
@@ -246,9 +246,9 @@ public final class CheckoutScreen extends AbstractOrderScreen {
                     steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 8), 0));
                     steps = app.payment3.q_2.d(new x60.p_2(steps, new CheckoutCallback(this, 9), 0));
 
-                    // ErrorReporter is attached after the last step, and the final disposable is
+                    // ErrorLogHandler is attached after the last step, and the final disposable is
                     // tracked.
-                    m60.h_2 reported = steps.e(new ui.ErrorReporter(errorLog, 11));
+                    m60.h_2 reported = steps.e(new app.driver.flow.ErrorLogHandler(errorLogger, 11));
                     p60.i_2 predicate = r60.f_2.g;
                     disposables.d(app.payment3.q_2.d(new x60.o_2(reported, predicate, 1)).n());
                     return;

@@ -48,6 +48,8 @@ import model.AccountReference
 import model.AddedAccount
 import model.DriverStats
 import model.Fare
+import events.Order
+import api.EventType
 import model.OrderRequest
 import model.PaymentType
 import nearby.NearbyInteractor
@@ -61,6 +63,8 @@ import app.chat.WalletTopUpPresenter
 import payment.TopUpResultMapper
 import hooks.Hooks
 import model.Location
+import model.LocationLabel
+import model.GeoPoint
 import app.model.Money
 import model.Place
 import protocol.Waypoint
@@ -108,10 +112,13 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
      * Kind 13 is served by apply. Only the start and the destination are captured, and either may
      * be null.
      */
-    constructor(owner: VelroNiaFragment, start: Location?, destination: Waypoint?) {
+    constructor(owner: VelroNiaFragment, start: Location?, destination: LocationLabel?) {
         kind = 13
         this.first = start
-        this.second = destination
+        // The destination label becomes the route's last point: its map position and its place.
+        this.second = destination?.let { label ->
+            Waypoint().also { it.location = GeoPoint(label.latLng.latitude, label.latLng.longitude); it.place = label.placeId }
+        }
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
@@ -348,19 +355,19 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 return Hooks.onMapped(SingleMap(single!!, mapper, 0))
             }
             7 -> {
-                val state = first as SessionState
+                val state = first as Order
                 val clock = second as Clock
-                val fare = value as Fare
-                // In kind 7 the price comes from the current order and the fare from the value.
-                // Kind 8 reverses this. Both stamp the quote with the clock's time at mapping.
-                val price = state.getCurrentOrder().price
+                val fare = value as EventType
+                // In kind 7 the order id comes from the order and the event type from the value.
+                // Kind 8 reverses this. Both stamp the record with the clock's time at mapping.
+                val price = state.getInfo().id
                 val now = clock.now()
                 return PriceQuote(price, fare, now)
             }
             8 -> {
-                val fare = first as Fare
+                val fare = first as EventType
                 val clock = second as Clock
-                val price = value as Money
+                val price = value
                 val now = clock.now()
                 return PriceQuote(price, fare, now)
             }

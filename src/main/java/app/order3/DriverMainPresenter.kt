@@ -1187,7 +1187,7 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
      * button. Progress, divider and shadow are hidden.
      */
     override fun createController(): ScreenController {
-        val toolbar = ScreenController(viewProvider(), 2)
+        val toolbar = ScreenController(viewContext(), 2)
         val toolbarView = toolbar.view as ToolbarView
         val backVisible = toolbarView.backVisible
         val hidden = false

@@ -42,9 +42,9 @@ import app.mapevents.MapEventHandler
 import app.mapkit.MapPoint
 import app.mappers.AddressMappers
 import app.messaging.ChatActions
-import app.messaging.ChatErrorHandlers
+import app.routing.ScreenCallback as ChatErrorHandlers
 import app.messaging.ChatPresenter
-import app.messaging.PhoneChoiceAction
+import app.routing.SosScreenFactory as PhoneChoiceAction
 import app.navigation.OrderNavigator
 import app.orders.Order
 import app.phone.PhoneDialer
@@ -174,7 +174,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     var lastLocation: GeoLocation? = null
 
-    var progressShown: Boolean = false
+    @set:JvmName("storeProgressShown") var progressShown: Boolean = false
 
     var callPending: Boolean = false
 
@@ -276,7 +276,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
             Converters.toMapPoint(pickupPoint),
             SwitchSupplier(this, 23)
         )
-        val screenComponent = host.graph.component
+        val screenComponent = environment.components.screenComponent
         trackingController.vehicleProvider = ValueProvider(screenComponent.vehicleStateProvider.get())
         trackingController.driverSession = screenComponent.driverSession()
         val services = screenComponent.servicesProvider.get()
@@ -478,7 +478,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         orderStateStore = component.stores.orderStateStore()
         orderApi = component.orderApiProvider.get()
         chatStore = component.chatStoreProvider.get()
-        val clock = core.clockProvider.get()
+        val clock = core.clock()
         ld_2.a(clock)
         timeProvider = clock
         val scheduler = core.ioScheduler()
@@ -1074,5 +1074,5 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         }
     }
 
-    override fun createView(): UiState = DriverOnTheWayUiState(screenContext(), host.graph.component)
+    override fun createView(): UiState = DriverOnTheWayUiState(screenContext(), environment.components.screenComponent)
 }

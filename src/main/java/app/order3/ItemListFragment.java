@@ -169,7 +169,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
         HistoryController historyController = new HistoryController(parentHost, 1);
         historyController.pendingDetail = previewLoader;
 
-        ScreenViewModel vm = (ScreenViewModel) historyController.binding;
+        ScreenViewModel vm = (ScreenViewModel) historyController.presenter;
         vm.messageSource.setVisible(false);
         IconView crossIcon = vm.closeIcon;
         IconProvider viewOwner = historyController.iconProvider;

@@ -5,7 +5,7 @@ import app.completion.CompletionAction;
 import app.di.AppComponent;
 import app.holder.ComponentHolder;
 import app.icons.IconProvider;
-import app.module.AppModule;
+import app.dispatch2.AppModule;
 import app.navapps.NavigationApp;
 import app.navigation.AppSelectedEvent;
 import app.navigation.CloseEvent;

@@ -130,7 +130,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         val resultMapper = ResultMapper(29)
         val loadDisposable = app.payment3.q_2.f(a70.m(withFallback, resultMapper, 1))
             .subscribe(OrderDetailsCallback(this, 2), onError)
-        val offerUpdates = offerSource.updates()
+        val offerUpdates = offerSource.offersStream
         val updateCallback = OrderDetailsCallback(this, 3)
         val filteredUpdates = app.payment3.q_2.e(z60.c_2(offerUpdates, updateCallback, 5))
         val offerCallback = OrderDetailsCallback(this, 4)
@@ -152,7 +152,7 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         offerSource = component.offerSource()
         val orderModule = component.orderModule
         acsRequest = orderModule.acsRequest()
-        val screenContext = component.navigationModule.screenContext()
+        val screenContext = component.screens.screenContext()
         ld_2.a(screenContext)
         bookingRxSource = screenContext
         val labeled = component.appModule.labeled()

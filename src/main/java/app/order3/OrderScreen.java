@@ -68,7 +68,7 @@ public final class OrderScreen extends AbstractOrderScreen {
             case 3:
                 q60.a_2 task = this.pollingTask;
                 // Start a new poll only when none is running
-                if ((task == null || task.c()) && isActive()) {
+                if ((task == null || task.c()) && isViewVisible()) {
                     inbox.InboxSource source = this.store.service;
                     long page = source.currentPage;
                     m60.a_2 loadPage;

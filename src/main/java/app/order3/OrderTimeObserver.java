@@ -56,7 +56,7 @@ public final class OrderTimeObserver extends ObserverBase {
                 if (hideCorrection) {
                     tzScreen.dispatch(action, null);
                 } else {
-                    Long serverTime = tzScreen.serverTime.timestamp;
+                    Long serverTime = tzScreen.serverTime.serverTimeMillis;
                     tzScreen.dispatch(action, new CorrectTime(tzScreen.zoneHelper.getOffset(), serverTime));
                 }
                 break;

@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
  * One handler whose behaviour is fixed by kind: accept serves kinds 7, 10, 11 and 12, with every
  * other kind treated as account info, and apply_2 serves the payment-selection steps.
  */
-public final class PaymentActionHandler implements p60.h_2, p60.f_2 {
+public class PaymentActionHandler implements p60.h_2, p60.f_2 {
     public final int kind;
     public final CheckoutScreen owner;
 

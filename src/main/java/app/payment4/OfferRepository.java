@@ -47,6 +47,8 @@ public final class OfferRepository {
     public final Map<Destination, m60.t_2> acceptRequests = new HashMap<>();
     public final Map<Destination, m60.t_2> declineRequests = new HashMap<>();
     public final m70.h_2<Object> offerUpdates = new m70.h_2<>();
+    /** The offers that are gone from the driver: a decline the server confirmed. */
+    public final m70.h_2<Object> offerRemovals = new m70.h_2<>();
 
     public OfferRepository(Client client, Streams streams) {
         this.client = client;

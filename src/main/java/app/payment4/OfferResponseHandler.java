@@ -6,7 +6,8 @@ import app.orders.Offer;
 /**
  * Takes the server's answer to the driver's accept (kind 1) or decline (kind 0) of an offer: the
  * offer is no longer pending, an accepted offer keeps the answer as its acceptance, the request
- * is forgotten and the change goes out on offerUpdates.
+ * is forgotten and the change goes out on offerUpdates; a confirmed decline also goes out on
+ * offerRemovals.
  */
 public final class OfferResponseHandler implements p60.f_2 {
 
@@ -32,5 +33,8 @@ public final class OfferResponseHandler implements p60.f_2 {
             repository.declineRequests.remove(destination);
         }
         repository.offerUpdates.onNext(offer);
+        if (kind == 0) {
+            repository.offerRemovals.onNext(offer);
+        }
     }
 }

@@ -9,6 +9,9 @@ import app.routingbase.BaseRouter;
  */
 public class Router extends BaseRouter {
 
+    /** The dialog router of the screens opened here: the dialog shown now and how new ones show. */
+    public final app.dialog.DialogController dialogs = new app.dialog.DialogController();
+
     public Router(ScreenLauncher navigator) {
         super(navigator);
     }

@@ -50,6 +50,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public final RideStateHolder scope;
     public final DisposableBag disposables = new DisposableBag(0);
     public ScreenHost host;
+    /** The screen's repositories; order screens take them in initState. */
+    public di.RepositoryHub repositories;
     public StateEvent lifecycleState;
     public boolean started;
     /** The server's clock, for the order presenters that time offers (they name it navigator3). */
@@ -57,7 +59,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /**
      * The event factory under the names presenters give it (screenConfig, argFactory,
      * binaryFactory, pairFactory, renderCallback, viewFactory, eventMapper, argFunction,
-     * contentPadding, defaultCallbacks); the first event sent takes it as the factory when none was
+     * contentPadding, defaultCallbacks, screenHandler, stateHandler); the first event sent takes it as the factory when none was
      * set.
      */
     public BiFunction screenConfig;
@@ -70,6 +72,9 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public BiFunction argFunction;
     public BiFunction contentPadding;
     public BiFunction defaultCallbacks;
+    /** The event factory under the names the trip screen and the order details screen give it. */
+    public BiFunction screenHandler;
+    public BiFunction stateHandler;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -373,6 +378,11 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dismiss();
     }
 
+    /** Sets the result the screen gives back when it closes, without closing it yet. */
+    public void finishWithResult(Object result) {
+        pendingValue = result;
+    }
+
     public void finishOrder() {
         dismiss();
     }
@@ -491,6 +501,10 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dispatch(type, null);
     }
 
+    public void postCommand(Enum type) {
+        dispatch(type, null);
+    }
+
     /** Sends the view an event that is already made (postEvent and dispatch with one argument). */
     public void postEvent(Object event) {
         events.onNext(event);
@@ -507,7 +521,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
                     : binaryFactory != null ? binaryFactory : pairFactory != null ? pairFactory
                     : renderCallback != null ? renderCallback : viewFactory != null ? viewFactory
                     : eventMapper != null ? eventMapper : argFunction != null ? argFunction
-                    : contentPadding != null ? contentPadding : defaultCallbacks;
+                    : contentPadding != null ? contentPadding : defaultCallbacks != null ? defaultCallbacks
+                    : screenHandler != null ? screenHandler : stateHandler;
         }
         super.dispatch(type, value);
     }

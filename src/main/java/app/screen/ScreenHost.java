@@ -8,11 +8,39 @@ import app.dialog.DialogController;
  */
 public final class ScreenHost {
     public final Scope scope;
+    /** The same scope, under the name some presenters read it by. */
+    public final Scope application;
     public final DialogController dialogController = new DialogController();
     public ScreenPresenter screen;
 
+    /** The map settings the host's trip screens share (whether traffic is shown). */
+    private final app.map.MapController.Settings mapSettings = new app.map.MapController.Settings();
+
     public ScreenHost(Scope scope) {
         this.scope = scope;
+        this.application = scope;
+    }
+
+    public app.map.MapController.Settings mapSettings() {
+        return mapSettings;
+    }
+
+    private android.os.Handler handler;
+
+    /** The main thread's handler, on which the host's screens post their timer ticks. */
+    public android.os.Handler handler() {
+        if (handler == null) {
+            handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    /** The page of the screen shown now (the shown presenter's attached page), or null. */
+    public android.content.Context getContext() {
+        if (screen instanceof PresenterScreen && ((PresenterScreen) screen).view instanceof android.content.Context) {
+            return (android.content.Context) ((PresenterScreen) screen).view;
+        }
+        return null;
     }
 
     /** The component the host's presenters are built from. */

@@ -11,7 +11,7 @@ import java.util.function.BiFunction;
  * value (with factory) and sends it on events; dismiss closes the screen (isClosing is set from
  * then on). pendingValue is the result the screen gives back when it closes.
  */
-public abstract class ScreenPresenter {
+public abstract class ScreenPresenter implements app.model.Screen {
     public RideStateHolder rideState;
     public BiFunction factory;
     public final m70.h_2<Object> events = new m70.h_2<>();

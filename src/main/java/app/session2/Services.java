@@ -22,8 +22,6 @@ public interface Services {
     /** The formatter of distances in the given units; null gives the driver's own units. */
     app.format.DistanceFormatter distances(app.units.MeasurementUnit unit);
 
-    /** The formatter of durations over these texts and numbers. */
-    default app.format.DurationFormatter durations() {
-        return new app.format.DurationFormatter(texts(), numbers());
-    }
+    /** The formatter of durations (with the texts and numbers of the current language). */
+    app.format.DurationFormatter durations();
 }

@@ -1,7 +1,7 @@
 package app.setup;
 
 import app.lifecycle.ScreenRegistry;
-import app.module.AppModule;
+import app.dispatch2.AppModule;
 import app.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

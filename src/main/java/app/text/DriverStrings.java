@@ -109,4 +109,8 @@ public interface DriverStrings {
     String limitExtraTripsLabel();
     String limitValidUntilLabel();
     String daysCount(String count);
+    /** The instant booking view's title, subtitle and the text of its countdown spinner. */
+    String primaryLabel();
+    String secondaryLabel();
+    String tertiaryLabel();
 }

@@ -354,4 +354,42 @@ public interface TextResources {
 	/** The offers list's rows: the titles of the orders and of the offers waiting. */
 	java.lang.String ordersTitle();
 	java.lang.String offersTitle();
+	/** The title and text of the dialog shown when a request failed. */
+	java.lang.String errorTitle();
+	java.lang.String errorMessage();
+	/** The booking offer screen's title and the texts of its dialogs (TripPresenter). */
+	java.lang.String screenTitle();
+	java.lang.String noticeMessage();
+	java.lang.String pendingTitle();
+	java.lang.String pendingMessage();
+	java.lang.String waitTitle();
+	java.lang.String waitMessage();
+	java.lang.String confirmTitle();
+	java.lang.String confirmMessage();
+	java.lang.String confirmButton();
+	/** The line of a booking offer's fare and distance, both already formatted. */
+	java.lang.String formatTimeInfo(java.lang.String price, java.lang.String distance);
+	/** The order offer screen's texts (OfferPresenter, OfferPresenterBase). */
+	java.lang.String getAcceptButtonText();
+	java.lang.String getHoldButtonText();
+	java.lang.String getErrorTitle();
+	java.lang.String getOrderErrorTitle();
+	java.lang.String getOfferErrorText();
+	java.lang.String getOfferTakenText();
+	java.lang.String getUnavailableText();
+	java.lang.String getRatingLabel();
+	java.lang.String getSurgeText();
+	java.lang.String getFlatFareText();
+	/** The arrival line of an offer: its time and distance, both already formatted. */
+	java.lang.String formatArrival(java.lang.String time, java.lang.String distance);
+	/** The document screen's help dialog: title, message and its confirm button. */
+	java.lang.String helpTitle();
+	java.lang.String helpMessage();
+	java.lang.String helpConfirmLabel();
+	/** The document screen's info dialog: title and message. */
+	java.lang.String infoTitle();
+	java.lang.String infoMessage();
+	/** The document status banner's messages: before any check and after a successful one. */
+	java.lang.String initialMessage();
+	java.lang.String successMessage();
 }

@@ -12,8 +12,9 @@ import ui.TextField2;
 import ui.ViewModelSubjects;
 
 /**
- * Holds screens, a lifecycle state and disposable handles in public mutable fields. The
- * constructor only passes host to the parent and leaves every field null.
+ * The home screen's model: its buttons, switches, labels, panels and the inbox message list. The
+ * constructor only passes host to the parent and leaves every field null; the screen controller
+ * (ScreenController, screen 2) fills them.
  */
 public final class DriverComponents extends BasePresenter {
     public PropertyState closeButton;

@@ -1,7 +1,10 @@
 package app.booking.screen;
 
+import ui.Attachable;
 import ui.ObservableScreen;
+import ui.SimpleScreen;
 import ui.TimelineScreen;
+import ui.TripStream;
 
 /**
  * The screen must be a TouchAwareActivityBase, because FieldGetter kinds 23 and 24 cast to it.
@@ -11,11 +14,46 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
     public final TimelineScreen ratingField;
     public final ObservableScreen ratingChip;
 
+    /** The exit control (rideState, bound to the screen's exit state), as TripPresenter names it. */
+    public final SimpleScreen exitClicks;
+    /** The touch listener's handle (ratingField, FieldGetter kind 23): each touch on the screen. */
+    public final TimelineScreen interactions;
+    /** The screen's dialog host (tripStream); its events are the choices made in its dialogs. */
+    public final TripStream dialogs;
+
     public AbstractOfferScreen(TripPresenter presenter) {
         super(presenter);
 
         ratingField = new TimelineScreen(this, new FieldGetter(23));
 
         ratingChip = new ObservableScreen(this, new FieldGetter(24));
+
+        exitClicks = rideState;
+        interactions = ratingField;
+        dialogs = tripStream;
+    }
+
+    /**
+     * The view the screen is shown in (a modal.Modal) while it is attached, else null: the dialog
+     * host's active dialog, by which TripPresenter starts its countdown only while it is shown.
+     */
+    public Object activeDialog;
+
+    /** Set before the listeners attach, so TripPresenter's Dispatcher 0 sees the view. */
+    @Override
+    public void onBind(Object view) {
+        activeDialog = view;
+        super.onBind(view);
+    }
+
+    @Override
+    public void onUnbind(Object view) {
+        super.onUnbind(view);
+        activeDialog = null;
+    }
+
+    /** Attaches the listener with this screen: it is told when the view attaches and detaches. */
+    public void addLifecycleListener(Attachable listener) {
+        addAttachable(listener);
     }
 }

@@ -55,6 +55,19 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      */
     public AddressResolver addressResolver;
 
+    /**
+     * The offer screen's view model, what createViewModel made; the offer presenters read it as
+     * model (the base's model is the screen's icons). Set by createBinder while the base
+     * constructor runs, so no initializer here.
+     */
+    public j3.ScreenHost model;
+
+    @Override
+    public j3.ScreenHost createBinder() {
+        model = super.createBinder();
+        return model;
+    }
+
     public OfferPresenterBase(ScreenHost view) {
         super(view);
 

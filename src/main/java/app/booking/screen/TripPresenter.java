@@ -39,10 +39,16 @@ public abstract class TripPresenter extends OfferPresenterBase {
     public boolean waiting;
     public MeasurementUnit driverProfile;
     public boolean autoAccept;
+    /** Whether the offer can be taken now (setAvailable); the star shows only while it is. */
+    public boolean available;
+
+    /** The offer screen, as the keeper of the view it is shown in (activeDialog). */
+    public AbstractOfferScreen dialogHost;
 
     public TripPresenter(ScreenHost dependencies) {
         super(dependencies);
         AbstractOfferScreen screen = (AbstractOfferScreen) this.binder;
+        dialogHost = screen;
         screen.titleLabel.setText(texts().screenTitle());
         ((AbstractOfferScreen) this.binder).addLifecycleListener(new Dispatcher(this, 0));
     }
@@ -58,7 +64,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
         AbstractOfferScreen screen = (AbstractOfferScreen) this.binder;
         multiHolder.subscribeOnScheduler(screen.exitClicks, CreditCardAction.EXIT);
         multiHolder.subscribeOnScheduler(screen.interactions, CreditCardAction.USER_INTERACTED_WITH_APP);
-        multiHolder.addSubscription(screen.dialogs.cancelAction);
+        multiHolder.addSubscription(screen.dialogs.events);
         return multiHolder.asFlowable();
     }
 

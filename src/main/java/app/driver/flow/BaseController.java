@@ -21,6 +21,12 @@ import m60.s_2;
 
 import app.session2.RideStateHolder;
 
+import app.core.Dependencies;
+import app.icons.IconProvider;
+import app.screen.ScreenHost;
+import app.text.TextResources;
+import i18n.PaymentTexts;
+
 import screen.OrderType;
 import screen.ScreenTitle;
 import screen.TitleStyle;
@@ -49,8 +55,28 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
     public final Presenter presenter;
     public final m events;
     public final RouteHolder routeHolder;
+    /** The ride state this controller reads its texts and formatters from: the session. */
+    public final RideStateHolder stateHolder;
+    /** The icons of the screen; set for controllers built on a ScreenHost, null for the others. */
+    public IconProvider iconProvider;
+
+    /** A controller built on a screen host: the ride state, scheduler and icons of its component. */
+    public BaseController(final ScreenHost host) {
+        this(host.scope.component.appModule.dependencies());
+    }
+
+    public BaseController(final Dependencies dependencies) {
+        this(dependencies.rideState, (s_2) dependencies.scheduler);
+        this.iconProvider = dependencies.icons;
+    }
+
+    /** A controller given its scheduler under its LifecycleState name (presenter.ScreenPresenter). */
+    public BaseController(final RideStateHolder session, final reactive.LifecycleState lifecycle) {
+        this(session, (s_2) lifecycle);
+    }
 
     public BaseController(final RideStateHolder session, final s_2 state) {
+        this.stateHolder = session;
         this.logger = CardFormatter.forClass(this.getClass());
         this.disposables = new n60.b_2(0);
         this.subscriber = new OrderEventSubscriber(10, false);
@@ -107,6 +133,16 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
     }
 
     public void onEvent(final String text, final ScreenTitle title, final TitleStyle style) {
+    }
+
+    /** The texts of the ride state's locale. */
+    public final TextResources texts() {
+        return this.session.getBillingInfo();
+    }
+
+    /** The payment method texts: the locale's text set carries them too. */
+    public final PaymentTexts paymentTexts() {
+        return (PaymentTexts) this.session.getBillingInfo();
     }
 
     public final Optional getActiveOrder() {

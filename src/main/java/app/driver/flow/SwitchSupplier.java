@@ -261,7 +261,7 @@ public final class SwitchSupplier implements Supplier {
                 return result;
             }
             case 26:
-                return ((ThemeState) target).value;
+                return ((ThemeState) target).theme;
             case 27:
                 return ((ValueField) ((OrderPresenter) target).details.field).value();
             case 28:

@@ -47,11 +47,11 @@ import scheme.ValueExtractor;
 import app.order3.EnumPairFactory;
 import app.order3.EventFactory;
 
-import ry.BaseController;
+import app.driver.flow.BaseController;
 
 import query.filter.BinaryFactory;
 
-import ui.BaseBinder;
+import ui.Presenter;
 import ui.LabelScreen;
 import ui.ModeScreen;
 import ui.PropertyScreen;
@@ -70,8 +70,8 @@ import wy.WalletScreenModel;
 
 import app.holder.MultiHolder;
 
-import xk.ControllerHost;
-import xk.Payload;
+import app.screen.ScreenHost;
+import app.bus.TypedEvent;
 
 import app.profile.ViewGetter;
 
@@ -99,11 +99,26 @@ import java.util.Set;
 /**
  * One controller for three screens, chosen by screenType: 0 uses HistoryState and TripListAction,
  * 1 uses ScreenViewModel and AddressAction, and any other value uses WalletScreenModel and
- * WalletAction. createState, createBindings and handleAction switch on the same value. A branch
+ * WalletAction. createPresenter, createStateStream and handleAction switch on the same value. A branch
  * added to one must be added to all three, or the casts of state and events fail.
  */
 public final class HistoryController extends BaseController {
     public final int screenType;
+    /**
+     * The screen type of the controller being built on this thread: the base constructor asks for
+     * the state and its stream (createPresenter, createStateStream) before screenType is stored.
+     */
+    private static final ThreadLocal<Integer> SCREEN_TYPE_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    private static <T> T enterScreenType(final int screenType, final T first) {
+        SCREEN_TYPE_IN_CONSTRUCTION.set(screenType);
+        return first;
+    }
+
+    private int screenType() {
+        final Integer building = SCREEN_TYPE_IN_CONSTRUCTION.get();
+        return building != null ? building : this.screenType;
+    }
     /**
      * Wallet screen: holds the last balance Money while no balance view is attached. showBalance
      * resets it to null, and so does a missing balance.
@@ -111,13 +126,13 @@ public final class HistoryController extends BaseController {
     public Object pendingDetail;
 
     @Override
-    public final Bindings createBindings() {
+    public final m60.m createStateStream() {
         MultiHolder multiHolder;
 
-        switch (this.screenType) {
+        switch (screenType()) {
             case 0:
                 multiHolder = new MultiHolder(this, new SwitchBiFunction(28));
-                HistoryState historyState = (HistoryState) this.state;
+                HistoryState historyState = (HistoryState) this.presenter;
                 multiHolder.subscribeOnScheduler(historyState.screenState, TripListAction.EXIT);
                 multiHolder.subscribeWithMapping(historyState.listControl.dataSubject, TripListAction.SELECT_TRIP, new ViewMapper(26));
                 multiHolder.subscribeWithMapping(historyState.listControl.showMoreClicks, TripListAction.SHOW_MORE, new ProjectionFunction(4));
@@ -125,7 +140,7 @@ public final class HistoryController extends BaseController {
 
             case 1:
                 multiHolder = new MultiHolder(this, new EnumPairFactory(20));
-                ScreenViewModel screenViewModel = (ScreenViewModel) this.state;
+                ScreenViewModel screenViewModel = (ScreenViewModel) this.presenter;
                 multiHolder.subscribeOnScheduler(screenViewModel.screenState, AddressAction.EXIT);
                 multiHolder.subscribeWithTimeout(screenViewModel.routeSource, AddressAction.ADDRESS_VALUE_CHANGED);
                 multiHolder.subscribeOnScheduler(screenViewModel.listSource, AddressAction.SELECT_POINT_ON_MAP);
@@ -134,7 +149,7 @@ public final class HistoryController extends BaseController {
 
             default:
                 multiHolder = new MultiHolder(this, new BinaryFactory(18));
-                WalletScreenModel walletScreenModel = (WalletScreenModel) this.state;
+                WalletScreenModel walletScreenModel = (WalletScreenModel) this.presenter;
                 multiHolder.subscribeOnScheduler(walletScreenModel.screenState, WalletAction.EXIT);
                 multiHolder.subscribeOnScheduler(walletScreenModel.topUpButton, WalletAction.TOP_UP);
                 multiHolder.subscribeOnScheduler(walletScreenModel.transferButton, WalletAction.TRANSFER);
@@ -144,10 +159,10 @@ public final class HistoryController extends BaseController {
     }
 
     @Override
-    public final BaseBinder createState() {
-        BaseBinder created;
+    public final Presenter createPresenter() {
+        Presenter created;
 
-        switch (this.screenType) {
+        switch (screenType()) {
             case 0:
                 HistoryState historyState = new HistoryState(this);
                 historyState.exitControl = new TextField2(historyState, new ViewMapper(22));
@@ -184,16 +199,16 @@ public final class HistoryController extends BaseController {
     }
 
     @Override
-    public final void handleAction(Payload event) {
-        BaseBinder baseBinder;
+    public final void handleAction(app.bus.Event event) {
+        Presenter baseBinder;
         RideStateHolder stateHolder = this.stateHolder;
-        baseBinder = this.state;
+        baseBinder = this.presenter;
 
         switch (this.screenType) {
             case 0:
-                Payload payload = (UnpaidCostEvent) event;
-                Enum action = payload.action;
-                Object obj = payload.data;
+                TypedEvent payload = (UnpaidCostEvent) event;
+                Enum action = payload.type;
+                Object obj = payload.payload;
 
                 // Dispatch is by ordinal: 0 sets progress, 1 sets the toggle and 2 rebuilds the
                 // sections. Reordering UnpaidCostAction changes this mapping.
@@ -236,16 +251,16 @@ public final class HistoryController extends BaseController {
                         historyState.listControl.setPagingEnabled(!booleanValue);
                     }
                 } else {
-                    PropertyScreen progress = ((HistoryState) baseBinder).progress;
+                    PropertyScreen progress = ((HistoryState) baseBinder).messagesState;
                     Boolean value = (Boolean) obj;
                     progress.visibleProperty.update(value);
                 }
                 break;
 
             case 1:
-                Payload payload2 = (BalanceEvent) event;
-                Enum action2 = payload2.action;
-                Object obj2 = payload2.data;
+                TypedEvent payload2 = (BalanceEvent) event;
+                Enum action2 = payload2.type;
+                Object obj2 = payload2.payload;
                 // Ordinal 0 sets progress and 1 replaces the hints with the mapped list. Other
                 // actions are ignored.
                 int ordinal2 = ((BalanceAction) action2).ordinal();
@@ -254,16 +269,16 @@ public final class HistoryController extends BaseController {
                         ((ScreenViewModel) baseBinder).stateSource.setItems(StringTrimmer.mapAll((Collection) obj2, new app.connection.ControllerMapper(this, 16)));
                     }
                 } else {
-                    PropertyScreen showBalance = ((ScreenViewModel) baseBinder).progress;
+                    PropertyScreen showBalance = ((ScreenViewModel) baseBinder).messagesState;
                     Boolean value2 = (Boolean) obj2;
                     showBalance.visibleProperty.update(value2);
                 }
                 break;
 
             default:
-                Payload payload3 = (WalletEvent) event;
-                Enum action3 = payload3.action;
-                Object obj3 = payload3.data;
+                TypedEvent payload3 = (WalletEvent) event;
+                Enum action3 = payload3.type;
+                Object obj3 = payload3.payload;
                 
                 // Dispatch is by ordinal, so reordering WalletScreenEvent changes which branch runs.
                 // Unknown ordinals do nothing.
@@ -280,7 +295,7 @@ public final class HistoryController extends BaseController {
                             moneyVal = Double.valueOf(((double) money.amount.longValue()) / 100.0d);
                         }
                         if (moneyVal != null) {
-                            BalanceView currentDialog = (BalanceView) this.attachment.view;
+                            BalanceView currentDialog = (BalanceView) this.presenter.view;
                             // Without an attached view, the balance is kept in pendingDetail for
                             // later display.
                             if (currentDialog != null) {
@@ -319,7 +334,7 @@ public final class HistoryController extends BaseController {
                             texts().errorTitle(),
                             texts().errorMessage(),
                             confirmAction,
-                            ((WalletScreenModel) baseBinder).dialogs
+                            ((WalletScreenModel) baseBinder).tripStream
                         );
                         break;
 
@@ -352,7 +367,7 @@ public final class HistoryController extends BaseController {
 
                         WalletScreenModel screenModel3 = (WalletScreenModel) baseBinder;
                         ArrayList sourceItems = new ArrayList();
-                        Icon dataSource = this.paymentSources.forName(sourceName);
+                        Icon dataSource = this.iconProvider.get(sourceName);
 
                         String dialogTitle = this.paymentTexts().methodTitle(PaymentTypeMapper.toPaymentType(method));
                         String subtitle = this.paymentTexts().methodSubtitle();
@@ -370,7 +385,7 @@ public final class HistoryController extends BaseController {
                             throw new RuntimeException("SelectionDialog should have at least one action to select");
                         }
 
-                        screenModel3.dialogs.show(new SelectionDialog(
+                        screenModel3.tripStream.show(new SelectionDialog(
                             dataSource,
                             dialogTitle,
                             subtitle,
@@ -381,7 +396,7 @@ public final class HistoryController extends BaseController {
                         break;
 
                     case 6:
-                        ((WalletScreenModel) baseBinder).dialogs.dismiss();
+                        ((WalletScreenModel) baseBinder).tripStream.dismiss();
                         break;
 
                     case 7:
@@ -415,7 +430,7 @@ public final class HistoryController extends BaseController {
      */
     public void showBalance(BalanceView balanceView, Money money) {
         String formattedBalance;
-        BaseBinder uiState = this.state;
+        Presenter uiState = this.presenter;
         
         int precision = MoneyMath.PRECISION;
         boolean hasValue = money != null && money.amount != null;
@@ -442,8 +457,9 @@ public final class HistoryController extends BaseController {
         this.pendingDetail = null;
     }
     
-    public HistoryController(ControllerHost host, int screenType) {
-        super(host);
+    public HistoryController(ScreenHost host, int screenType) {
+        super(enterScreenType(screenType, host));
+        SCREEN_TYPE_IN_CONSTRUCTION.remove();
         this.screenType = screenType;
     }
 }

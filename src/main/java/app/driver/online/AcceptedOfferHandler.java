@@ -14,6 +14,8 @@ import app.payment4.OfferErrorHandler;
 import app.payment4.OfferRepository;
 import app.payment4.OfferResponseHandler;
 import app.payment4.SwitchFunction;
+import data.EtaService;
+import settings.OfferSettings;
 
 public final class AcceptedOfferHandler {
     public final CardFormatter logger = CardFormatter.forClass(AcceptedOfferHandler.class);
@@ -23,6 +25,27 @@ public final class AcceptedOfferHandler {
     public AcceptedOfferHandler(OfferRepository repository, AppSession session) {
         this.repository = repository;
         this.session = session;
+    }
+
+    /** The offer preferences the offer screens write to (who created the last offer). */
+    public OfferSettings settings;
+    /** Sends the driver's chosen arrival time for an offer. */
+    public EtaService etaService;
+
+    public AcceptedOfferHandler(OfferRepository repository, AppSession session, OfferSettings settings, EtaService etaService) {
+        this(repository, session);
+        this.settings = settings;
+        this.etaService = etaService;
+    }
+
+    /** Each local change of an offer (pending, answered, answer failed). */
+    public final m60.m offerUpdates() {
+        return this.repository.offerUpdates;
+    }
+
+    /** The offers that are gone: declines the server confirmed. */
+    public final m60.m offerRemovals() {
+        return this.repository.offerRemovals;
     }
 
     public final m60.t_2 acceptOffer(Offer offer) {

@@ -59,4 +59,9 @@ public final class OfferSource {
         request.comment = comment;
         return actions.api.service.messageSink.send(request).ignoreElement();
     }
+
+    /** The offers for this order, as the transfer screen loads them: see observeSameOrder. */
+    public m60.m loadOffer(Order order) {
+        return observeSameOrder(order);
+    }
 }

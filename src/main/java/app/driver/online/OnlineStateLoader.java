@@ -31,4 +31,14 @@ public final class OnlineStateLoader {
 
     return Rx.stream(new MappedStream(stream, switchFunction, 3));
   }
+
+  /** The same states as load(), as an observable for the screens that subscribe to them. */
+  public m60.m observe() {
+    return m60.m.from(load());
+  }
+
+  /** The amount screen's name for observe(). */
+  public m60.m loadState() {
+    return observe();
+  }
 }

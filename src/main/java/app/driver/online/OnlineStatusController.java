@@ -59,7 +59,11 @@ public final class OnlineStatusController {
     this.online = online;
     this.statusSubject = ValueSubject.withValue(online);
     this.statusSubjectCopy = ValueSubject.withValue(this.online);
+    this.statusChanges = (m60.m) this.statusSubject;
   }
+
+  /** The online flag as it changes: statusSubject read as a stream. */
+  public final m60.m statusChanges;
 
   public final MaybeValue changeOnlineStatus(boolean value, Supplier wakeLockSupplier, Supplier locationTrackingSupplier, Function appRelease, Supplier notificationPermissionSupplier, Function capabilitySync) {
     // Only a real change does anything; asking for the current state returns empty without sending

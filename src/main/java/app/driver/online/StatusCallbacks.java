@@ -6,13 +6,28 @@ import app.reactive.functions.Callback;
 import app.reactive.functions.Mapper;
 import app.reactive.subjects.ValueSubject;
 
-public final class StatusCallbacks implements Mapper, Callback {
+public final class StatusCallbacks implements Mapper, Callback, java.util.function.Supplier {
 
   public final OnlineStatusController controller;
 
   public StatusCallbacks(OnlineStatusController controller, int mode) {
     this.mode = mode;
     this.controller = controller;
+  }
+
+  /** A step given to changeOnlineStatus without a controller (mode 4 as a Supplier). */
+  public StatusCallbacks(int mode) {
+    this(null, mode);
+  }
+
+  /**
+   * As a step of changeOnlineStatus: the offer screen only goes offline, where the online steps
+   * (wake lock, location tracking, notification permission) are not taken, so this step has
+   * nothing to do and completes at once.
+   */
+  @Override
+  public Object get() {
+    return app.payment3.Rx.completion(app.reactive.completion.CompleteCompletion.INSTANCE);
   }
 
   @Override

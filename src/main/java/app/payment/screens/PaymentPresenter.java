@@ -1,7 +1,7 @@
 package app.payment.screens;
 
 import app.actions.Action;
-import app.actions.PresenterHost;
+import app.core.Dependencies;
 
 import app.chat.ChatAction;
 import app.chat.ChatActionType;
@@ -56,7 +56,7 @@ public final class PaymentPresenter extends ScreenPresenter {
      */
     public boolean isAttached;
 
-    public PaymentPresenter(PresenterHost host) {
+    public PaymentPresenter(Dependencies host) {
         super(host);
     }
 

@@ -1,6 +1,6 @@
 package app.payment.screens;
 
-import app.driver.flow.ScreenPresenter;
+import ui.BaseBinder;
 
 import ui.AttachHost;
 import ui.SimpleScreen;
@@ -10,7 +10,7 @@ import ui.ViewModelSubjects;
 /**
  * The three fields stay null until PaymentPresenter.createBinder assigns them.
  */
-public final class PaymentState extends ScreenPresenter {
+public final class PaymentState extends BaseBinder {
     public TextField2 mainScreen;
     public SimpleScreen payerSelector;
     public ViewModelSubjects recipientSelector;

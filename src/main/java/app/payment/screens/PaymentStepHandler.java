@@ -63,12 +63,12 @@ public final class PaymentStepHandler implements ItemBinder, p60.h_2, p60.i_2, p
     public final void bind(Object obj, ItemViewHolder viewHolder) {
         WalletItem item = (WalletItem) obj;
         ChatMessageViewHolder holder = (ChatMessageViewHolder) viewHolder;
-        AddressState textView = holder.textView;
+        AddressState textView = holder.getTextView();
         textView.setText(item.displayName);
         String formattedDate = presenter.session.getFareFormatter()
                 .timeFormat
                 .format(Long.valueOf(item.timestampMillis));
-        AddressState endTimeView = holder.timeView;
+        AddressState endTimeView = holder.getTimeView();
         endTimeView.setText(formattedDate);
     }
 

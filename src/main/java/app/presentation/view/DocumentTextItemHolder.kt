@@ -63,10 +63,10 @@ class DocumentTextItemHolder(itemView: View) : BaseDocumentViewHolder(itemView),
             layout.helperText = text
         }
 
+        /** The consumer gets each focus change of the field: true when it gains focus, false when it loses it. */
         fun setActionConsumer(consumer: Consumer<Any?>) {
-            layout.editText?.setOnEditorActionListener { _, actionId, _ ->
-                consumer.accept(actionId)
-                true
+            layout.editText?.setOnFocusChangeListener { _, hasFocus ->
+                consumer.accept(hasFocus)
             }
         }
     }

@@ -28,6 +28,10 @@ public abstract class ScreenPresenter extends BaseController {
     /** Set while BaseController's constructor runs (createPresenter), so no initializer here. */
     public BaseBinder binder;
     public BaseBinder presenter;
+    /** The binder, the ride state and the icons under the names the chat screen reads them by. */
+    public BaseBinder binding;
+    public final RideStateHolder rideState;
+    public final app.icons.IconProvider icons;
 
     public ScreenPresenter(Object host) {
         this(host, null, null);
@@ -36,6 +40,8 @@ public abstract class ScreenPresenter extends BaseController {
     public ScreenPresenter(Object host, Object composer, Object scheduler) {
         super(sessionOf(host), schedulerOf(host, scheduler));
         this.host = host;
+        this.rideState = session;
+        this.icons = host instanceof Dependencies ? ((Dependencies) host).icons : null;
         this.composer = composer;
         this.scheduler = scheduler;
     }
@@ -59,6 +65,7 @@ public abstract class ScreenPresenter extends BaseController {
     public Presenter createPresenter() {
         binder = createBinder();
         presenter = binder;
+        binding = binder;
         final Object made = binder;
         return made instanceof Presenter ? (Presenter) made : null;
     }

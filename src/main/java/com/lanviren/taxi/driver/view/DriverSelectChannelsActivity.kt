@@ -15,10 +15,10 @@ import app.presentation.view.BaseToolbarActivity
  */
 class DriverSelectChannelsActivity : BaseToolbarActivity(), LocationPolicyOwner {
 
-    private val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 0))
-    private val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 1))
-    private val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 2))
-    private val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 3))
+    @JvmField val lazyFirst: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 0))
+    @JvmField val lazySecond: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 1))
+    @JvmField val lazyThird: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 2))
+    @JvmField val lazyFourth: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE, SelectChannelsProvider(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

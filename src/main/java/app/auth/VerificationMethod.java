@@ -1,0 +1,7 @@
+package app.auth;
+
+/** How the login code reaches the driver. */
+public enum VerificationMethod {
+    SMS,
+    FLASH_CALL,
+}

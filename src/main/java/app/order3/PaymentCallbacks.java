@@ -1,0 +1,57 @@
+package app.order3;
+
+import app.model.Money;
+import app.ui.events.AmountScreenEvent;
+
+import java.util.Optional;
+
+/**
+ * The transfer-amount screen's callbacks, by kind: 0 turns the driver's balance into the limit,
+ * 1 shows that limit, 2 keeps the amount of the order's offer, 3 handles the transfer's outcome.
+ */
+public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
+    public final PaymentViewModel screen;
+    public final int kind;
+
+    public PaymentCallbacks(PaymentViewModel screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (this.kind) {
+            case 0: {
+                // guess: the state is the balance as an Optional; a missing one is zero in the
+                // screen's currency, as the checkout screen shows it.
+                Money balance = (Money) ((Optional) value).orElse(null);
+                return balance != null ? balance : new Money(Long.valueOf(0L), this.screen.currency);
+            }
+            case 2:
+                // guess: the mapped offer is the amount to transfer; it is kept for the view,
+                // which is drawn once this completes.
+                this.screen.savedAmount = (Money) value;
+                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete());
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is a consumer");
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (this.kind) {
+            case 1:
+                this.screen.emit(AmountScreenEvent.SET_LIMIT, value);
+                return;
+            case 3:
+                // An error arrives here as FALSE: the progress goes away and the screen stays.
+                this.screen.emit(AmountScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
+                if ((Boolean) value) {
+                    this.screen.close();
+                }
+                return;
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is a mapper");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.order3
+
+import app.event.GenericWrapperEvent
+import commands.OrderDetailsCommand
+import java.util.function.BiFunction
+
+/**
+ * Makes the event a screen's presenter sends its view from a command and its payload; kind 0
+ * makes the order details screen's (an OrderDetailsCommand with its payload).
+ */
+class StateHandler(@JvmField val kind: Int) : BiFunction<Any?, Any?, Any?> {
+    override fun apply(type: Any?, payload: Any?): Any? = when (kind) {
+        0 -> GenericWrapperEvent(type as OrderDetailsCommand, payload)
+        else -> throw IllegalStateException("Unknown state handler kind $kind")
+    }
+}

@@ -1,0 +1,7 @@
+package domain;
+
+/** Whether the server accepted a request. */
+public enum RequestStatus {
+    SUCCEEDED,
+    FAILED,
+}

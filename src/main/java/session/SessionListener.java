@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * Told when a session has started.
+ */
+public interface SessionListener {
+    void onStarted();
+}

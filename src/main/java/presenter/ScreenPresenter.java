@@ -70,6 +70,11 @@ public abstract class ScreenPresenter extends BaseController {
     public j3.ScreenHost binder;
     public ui.BaseBinder view;
 
+    /** The view the binder is bound to now (its current entity); empty while it is unbound. */
+    public final java.util.Optional currentEntity() {
+        return java.util.Optional.ofNullable(binder != null ? binder.view : null);
+    }
+
     /** Whether a dialog of the screen is shown now: true when one attaches, false when it goes. */
     public final LatestSubject visibility = new LatestSubject();
 

@@ -47,7 +47,6 @@ import app.payment3.Rx;
 
 import relays.EventRelay;
 
-import screens.ToolbarView;
 
 import app.driver.ui.OfferActionSliderHolder;
 
@@ -66,10 +65,18 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
     public EventRelay actionRelay;
     public boolean saveEnabled = true;
 
+    /** The mode of the presenter being built on this thread: the base constructor calls createState() before mode is stored. */
+    private static final ThreadLocal<Integer> MODE_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    private static <T> T enterMode(final int mode, final T first) {
+        MODE_IN_CONSTRUCTION.set(mode);
+        return first;
+    }
+
     public MainScreenPresenter(presentation.ScreenContext contract, int mode) {
-        // assigned before super() because the base constructor calls createState(), which reads it
+        super(enterMode(mode, contract));
+        MODE_IN_CONSTRUCTION.remove();
         this.mode = mode;
-        super(contract);
 
         // Starts in the back-arrow state; case 0 of handleStateEvent later switches icon and
         // description together.
@@ -144,7 +151,8 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
     public final BaseBinder createState() {
         // handleEvent casts view to OrderActionsViewModel in mode 0 and to ActionFilter in mode 2.
         // These cases must stay in step with that.
-        switch (mode) {
+        final Integer building = MODE_IN_CONSTRUCTION.get();
+        switch (building != null ? building : mode) {
             default:
                 return new ActionFilter(this);
             case 1:
@@ -346,10 +354,10 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                         }
 
                         ModeScreen screen = ((OrderActionsViewModel) target).modeScreen;
-                        screen.setText(message);
+                        screen.setTitle(message);
                         // The banner is shown only when some message was chosen.
-                        screen.setShown(message != null);
-                        screen.setStyle(style);
+                        screen.setVisible(message != null);
+                        screen.setMode(style);
                     }
                 } else {
                     ((OrderActionsViewModel) target).holderNameField.setText(
@@ -414,7 +422,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 // The cross icon pairs with the close text. false restores the back arrow and back
                 // text set in the constructor.
                 boolean crossMode = (Boolean) payload;
-                ToolbarView toolbar = (CardInputBase) screenState;
+                CardInputBase toolbar = (CardInputBase) screenState;
 
                 toolbar.backButton.setIcon(labels.icon(crossMode ? "CROSS" : "ARROW_LEFT"));
 

@@ -12,6 +12,6 @@ class ProviderHolder(@JvmField val provider: Supplier<Streams>) {
     /** Order streams by order id. */
     class Streams {
         @JvmField
-        val streams = ConcurrentHashMap<Any, Any>()
+        val streams = ConcurrentHashMap<Any, m60.m>()
     }
 }

@@ -74,7 +74,7 @@ public abstract class BaseViewModel {
     }
 
     /** What the view state is built from: the app's component. */
-    public final Object createViewState() {
+    public final AppComponent createViewState() {
         return component;
     }
 

@@ -5,7 +5,7 @@ package bindings;
  * execute) puts up the given content, hide (or reset) takes it down. The screen's view follows
  * through listener; viewGetter picks that view from the screen.
  */
-public final class StateStream {
+public final class StateStream implements overlays.DialogHost {
     public final Object host;
     public final Object viewGetter;
     public final ui.PendingQueue pending;
@@ -19,6 +19,7 @@ public final class StateStream {
         this.pending = pending;
     }
 
+    @Override
     public void show(Object content) {
         this.content = content;
         this.shown = true;
@@ -30,6 +31,7 @@ public final class StateStream {
         show(content);
     }
 
+    @Override
     public void hide() {
         this.shown = false;
         this.content = null;

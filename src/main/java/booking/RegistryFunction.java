@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import registry.ListenerRegistry;
+import app.listeners.ListenerRegistry;
 
 /**
  * Registers a listener with a registry when its key is first seen (kind 7): the registration is the

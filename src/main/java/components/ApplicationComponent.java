@@ -1,16 +1,15 @@
 package components;
 
-import android.app.Application;
-
 import app.providers.Provider2;
 import orders.OrderManager;
 
 /**
  * The application-wide part of the app graph, held by the Application itself (the app context
- * that IndexedProvider 14 gives is it): the order manager, and the service component with the
- * provider of the package checker. The app sets both in onCreate, before its graph is used.
+ * that IndexedProvider 14 gives is it, and the ServiceHost SwitchFactory reads): the order
+ * manager, and the service component with the provider of the package checker. The app sets
+ * both in onCreate, before its graph is used.
  */
-public abstract class ApplicationComponent extends Application {
+public abstract class ApplicationComponent extends ij.ServiceHost {
     public Services serviceComponent;
     public OrderManager orderManager;
 

@@ -79,6 +79,16 @@ public class Dependencies extends AppState {
         return bound;
     }
 
+    /** The device's location settings (whether GPS is on), read through the app's context. */
+    public app.device.DeviceLocationSettings locationSettings() {
+        return new app.device.DeviceLocationSettings(appModule.context);
+    }
+
+    /** The map settings the screen component's map module gives. */
+    public Object mapSettings() {
+        return components.screenComponent.mapModule.mapSettingsProvider.get();
+    }
+
     @Override
     public void addListener(boolean checkNow, LocationPermissionHandler listener) {
         app.addListener(checkNow, listener);

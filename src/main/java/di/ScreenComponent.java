@@ -132,6 +132,24 @@ public final class ScreenComponent {
         return (RepositoryHub) repositoryHubProvider.get();
     }
 
+    /** Gives the holder of the app configuration in force (an app.appconfig.ConfigProvider). */
+    public Provider2 configProvider;
+
+    /** The app configuration in force (its mode and features), or null before the first one came. */
+    public app.api.AppConfig appConfig() {
+        return (app.api.AppConfig) ((app.appconfig.ConfigProvider) configProvider.get()).state.config;
+    }
+
+    /** What the screens report to analytics through, from the repositories' services. */
+    public app.analytics.Analytics analytics() {
+        return repositories().services().analytics;
+    }
+
+    /** The holder of the driver's account repository, from the repositories. */
+    public holders.RepositoryHolder accountProvider() {
+        return (holders.RepositoryHolder) repositories().accountHolder;
+    }
+
     public CartStore cart() {
         return (CartStore) cartProvider.get();
     }
@@ -197,6 +215,10 @@ public final class ScreenComponent {
     public app.source.ServiceHolder linkedOrderSource() {
         return (app.source.ServiceHolder) linkedOrderSourceProvider.get();
     }
+
+    /** Give the navigation settings screen its store (the chosen navigation app) and its texts. */
+    public Provider2 navigationStoreProvider;
+    public Provider2 navigationTextsProvider;
 
     /** Gives the channel settings screen the driver's session and where its requests go. */
     public Provider2 sessionSourceProvider;

@@ -21,6 +21,8 @@ public final class SessionComponent {
     public SdkComponent sdk;
     public Provider2 accountServiceProvider;
     public final PaymentComponent paymentComponent = new PaymentComponent();
+    /** What lives as long as the signed-in driver (the profile and its forms' authorization). */
+    public app.scope.UserScope scope;
 
     /** The part of the session that opens the payment screens. */
     public static final class PaymentComponent {

@@ -5,7 +5,7 @@ import app.chat.BaseFormController;
 
 import mapping.ResultMapper;
 
-import profile.ProfileRepository;
+import app.profile.ProfileRepository;
 
 /**
  * Runs after a profile's car update: when details changed too, their update follows and gives the

@@ -30,8 +30,8 @@ public final class EventHandler implements Function<Object, Object> {
             case 21:
                 return value;
             case 22:
-                // guess: the filter stream already carries the chosen kind, passed on as it is.
-                return value;
+                // The filter stream carries the clicked filter row (ViewModelSubjects.changes).
+                return ((offers.ListRow) value).kind;
             case 23:
                 return ((JobItem) value).job;
             default:

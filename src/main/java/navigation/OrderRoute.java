@@ -3,7 +3,7 @@ package navigation;
 import java.util.function.Supplier;
 
 import app.factory.ScreenContext;
-import model.Order;
+import app.orders.Order;
 
 /**
  * A request for a screen of an order; the screen context's launcher opens it. The order details

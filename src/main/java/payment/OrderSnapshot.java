@@ -1,6 +1,6 @@
 package payment;
 
-import app.api.OrderInfo;
+import app.api.ApiMoney;
 import app.api.OrderUpdate;
 import model.PaymentStatus;
 
@@ -12,9 +12,9 @@ public class OrderSnapshot {
 
     public final Destination order;
     public final PaymentStatus paymentType;
-    public final OrderInfo driver;
+    public final ApiMoney driver;
     public final ArrayList history;
-    public final OrderInfo vehicle;
+    public final ApiMoney vehicle;
 
     /**
      * This copy shares the same history list instance with the source; it does not clone it.

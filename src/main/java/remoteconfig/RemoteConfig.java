@@ -41,6 +41,11 @@ public final class RemoteConfig {
         source = () -> m60.m.from(io.reactivex.rxjava3.core.Observable.never());
     }
 
+    /** The value of a key as text, null when it has none. */
+    public String getValue(String key) {
+        return values.getString(key);
+    }
+
     /** Every value by key. */
     public Map<String, ConfigValueImpl> getAllValues() {
         LinkedHashMap<String, ConfigValueImpl> result = new LinkedHashMap<>();

@@ -14,5 +14,9 @@ public final class OfferCache {
     public final HashMap activeOffers = new HashMap();
     public final HashMap pendingOffers = new HashMap();
     public final HashMap groups = new HashMap();
+    /** The groups under the name the cards screen reads them by: each saved card's group, by its id. */
+    public final HashMap cards = groups;
+    /** The groups' values after every change of them. */
+    public final m70.h_2 updates = new m70.h_2();
     public final HashSet archived = new HashSet();
 }

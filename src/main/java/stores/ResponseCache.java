@@ -9,4 +9,6 @@ import java.util.HashMap;
 public final class ResponseCache {
     public final HashMap responses = new HashMap();
     public final m70.h_2 updates = new m70.h_2();
+    /** The updates, under the name the payment instruction screen waits on them by. */
+    public final m70.h_2 stream = updates;
 }

@@ -1164,4 +1164,7 @@ public interface DataSource {
 
     /** The drop-off line of a confirmed order in the offer screen. */
     String getConfirmedText();
+
+    /** The title of a transaction's page. */
+    String getTitle();
 }

@@ -14,6 +14,8 @@ import java.util.function.Function;
 public final class AnimatedScreen extends view.binding.ValueScreen {
 
     public final m70.h_2<Object> stream = new m70.h_2<>();
+    /** Each click on the bound view, as for a button (ListenerScreen sends the same). */
+    public final m70.h_2<Object> clicks = new m70.h_2<>();
 
     public AnimatedScreen(j3.ScreenHost j3ScreenHost, Function function) {
         super(j3ScreenHost, function);
@@ -25,6 +27,10 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
         if (view instanceof CompoundButton) {
             ((CompoundButton) view).setOnCheckedChangeListener((button, on) -> stream.onNext(Optional.of(on)));
         }
+        if (view.isClickable()) {
+            // Only a view that takes clicks (a button) is listened to; a label stays as it is.
+            view.setOnClickListener(clicked -> clicks.onNext(Boolean.TRUE));
+        }
         super.onBind(bound);
     }
 
@@ -34,6 +40,9 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
             View view = bz.PropertyBinder.viewOf(bound);
             if (view instanceof CompoundButton) {
                 ((CompoundButton) view).setOnCheckedChangeListener(null);
+            }
+            if (view.hasOnClickListeners()) {
+                view.setOnClickListener(null);
             }
         }
         super.onUnbind(bound);

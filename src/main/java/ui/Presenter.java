@@ -13,6 +13,18 @@ public abstract class Presenter extends j3.ScreenHost {
         this.controller = controller;
     }
 
+    /** A flag of the screen (a checkable view's state), false until the presenter sets it. */
+    public final AnimatedScreen createFlagProperty(java.util.function.Function function) {
+        AnimatedScreen flag = new AnimatedScreen(this, function);
+        flag.setValue(Boolean.FALSE);
+        return flag;
+    }
+
+    /** A text field of the screen whose view function picks from the screen's view. */
+    public final TextField2 createMappedProperty(java.util.function.Function function) {
+        return new TextField2(this, function, null);
+    }
+
     /** The screen is released from its view: every registered property is detached from it. */
     public void release(Object view) {
         onUnbind(view);

@@ -24,6 +24,8 @@ public class TextField2 extends view.binding.ValueProperty {
     /** The enabled and text properties under the other names callers give them. */
     public final ValueProperty enabled;
     public final ValueProperty textValue;
+    /** The active property under the offers screen's name: on while the preorder toggle request runs. */
+    public final ValueProperty offlineToggle;
     public final ValueProperty hintProperty;
     public final ValueProperty inputTypeProperty;
     /** The text typed in the bound view, on each change. */
@@ -43,6 +45,7 @@ public class TextField2 extends view.binding.ValueProperty {
         this.enabledProperty = activeProperty;
         this.enabled = activeProperty;
         this.textValue = textProperty;
+        this.offlineToggle = activeProperty;
         this.hintProperty = createProperty(TextField2::showHint);
         this.inputTypeProperty = createProperty(TextField2::showInputType);
     }

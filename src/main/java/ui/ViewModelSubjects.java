@@ -31,6 +31,10 @@ public final class ViewModelSubjects extends ViewBinder {
     /** The clicked rows under the names screen controllers give them. */
     public final m70.h_2<Object> itemClicks = selectedGroup;
     public final m70.h_2<Object> itemActions = selectedGroup;
+    /** The clicked rows of a list of options (the offers screen's filters). */
+    public final m70.h_2<Object> changes = selectedGroup;
+    /** The list bound now (the bound view, under the name presenters read it by), null while none is. */
+    public Object list;
     /** Whether the list shows (hidden is GONE). */
     public final ValueProperty visibleProperty = new ValueProperty(this, true, new bz.PropertyBinder(20));
 
@@ -55,8 +59,21 @@ public final class ViewModelSubjects extends ViewBinder {
         setItems(rows);
     }
 
+    /** setItems under the name the offers screen's filter list gives it. */
+    public final void setOptions(List options) {
+        setItems(options);
+    }
+
     public final void setVisible(boolean visible) {
         visibleProperty.update(visible);
+    }
+
+    /** Sets what fills each row's views; a bound list is redrawn with it. */
+    public final void setBinder(app.binding.ItemBinder binder) {
+        itemAdapter = binder;
+        if (view != null) {
+            ((lists.ListView) view).refresh();
+        }
     }
 
     @Override
@@ -66,11 +83,18 @@ public final class ViewModelSubjects extends ViewBinder {
             ((ItemListAdapter) ((BaseListView) bound).getAdapter()).clickListener = new ForwardingHandler(this, 0);
         }
         super.onBind(bound);
+        list = bound;
         ((lists.ListView) bound).refresh();
         ItemKey target = pendingScroll;
         if (target != null) {
             ((lists.ListView) bound).scrollTo(target);
             pendingScroll = null;
         }
+    }
+
+    @Override
+    public void onUnbind(Object bound) {
+        super.onUnbind(bound);
+        list = null;
     }
 }

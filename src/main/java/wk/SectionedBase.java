@@ -11,6 +11,8 @@ public abstract class SectionedBase extends ui.ViewBinder {
     public Object listView;
     public final m70.Subject showMoreClicks = new m70.Subject();
     public boolean pagingEnabled;
+    /** Whether the list shows (hidden is GONE). */
+    public final ui.ValueProperty visibleProperty = new ui.ValueProperty(this, true, new bz.PropertyBinder(20));
 
     public SectionedBase(j3.ScreenHost host, Function function) {
         super(host, function);
@@ -28,6 +30,10 @@ public abstract class SectionedBase extends ui.ViewBinder {
         ((lists.ListView) list).setScrollCallback(null);
         super.onUnbind(list);
         listView = null;
+    }
+
+    public final void setShown(boolean shown) {
+        visibleProperty.update(shown);
     }
 
     public final void setPagingEnabled(boolean enabled) {

@@ -55,7 +55,7 @@ import app.label.Labeled;
 
 import app.payment3.Rx;
 
-import app.factory.ScreenContext;
+import base.ScreenContext;
 
 import streams.Deferred;
 import streams.Promise;

@@ -18,7 +18,7 @@ import app.dto.PrimaryDetails;
 
 import app.screen2.InstructionView;
 
-import app.factory.ScreenContext;
+import base.ScreenContext;
 
 import app.inject.StreamSubscriber;
 

@@ -14,15 +14,15 @@ import protocol.Message;
 import protocol.MessageReader;
 import protocol.MissingFieldException;
 
-/** A new state of an order and who serves it. */
+/** A new state of a payment order: its status, payment status, the amount (driver) and the part taken off it (vehicle), and its history. */
 public final class OrderUpdate implements Message {
     public static final int ID = 3012;
 
     public Destination order;
     public OrderStatus status;
     public PaymentStatus paymentType;
-    public OrderInfo driver;
-    public OrderInfo vehicle;
+    public ApiMoney driver;
+    public ApiMoney vehicle;
     public ArrayList<OrderEvent> history;
 
     @Override
@@ -55,10 +55,10 @@ public final class OrderUpdate implements Message {
                 paymentType = PaymentStatus.of(reader.readInt());
                 return true;
             case 4:
-                driver = (OrderInfo) reader.readMessage(registry);
+                driver = (ApiMoney) reader.readMessage(registry);
                 return true;
             case 5:
-                vehicle = (OrderInfo) reader.readMessage(registry);
+                vehicle = (ApiMoney) reader.readMessage(registry);
                 return true;
             case 6:
                 if (history == null) {
@@ -88,10 +88,10 @@ public final class OrderUpdate implements Message {
             writer.writeInt(3, paymentType.code);
         }
         if (driver != null) {
-            writer.writeMessage(4, instantPropagation, instantPropagation ? OrderInfo.class : null, driver);
+            writer.writeMessage(4, instantPropagation, instantPropagation ? ApiMoney.class : null, driver);
         }
         if (vehicle != null) {
-            writer.writeMessage(5, instantPropagation, instantPropagation ? OrderInfo.class : null, vehicle);
+            writer.writeMessage(5, instantPropagation, instantPropagation ? ApiMoney.class : null, vehicle);
         }
         if (history != null) {
             for (OrderEvent value : history) {

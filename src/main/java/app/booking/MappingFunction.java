@@ -59,7 +59,7 @@ import app.money.StringTrimmer;
 
 import events.FilterEvent;
 
-import app.orders.Order;
+import ay.Order;
 import jobs.JobType;
 import app.orders.OrderRepository;
 
@@ -156,7 +156,7 @@ public final class MappingFunction implements Function {
                 FareAmount normalized = (FareAmount) obj;
                 long j = normalized.amount;
                 double fxRate = normalized.percent;
-                int i2 = MoneyMath.marker;
+                int i2 = MoneyMath.ZERO;
                 // Percent is clamped to 0–100, then scaled to a fraction. Example: base 2000 at
                 // 12.5 adds 250; 150 counts as 100.
                 double adjustedPercent = Math.max(0.0d, Math.min(100.0d, fxRate)) / 100.0d;
@@ -208,8 +208,8 @@ public final class MappingFunction implements Function {
                 int intValue = (Integer) pair.second;
                 // Reference comparison: only the identical group object counts as selected.
                 boolean selected = orderState.selected == pair.first;
-                TextResources presenterTexts = presenter.getTexts();
-                NumberFormatter numberFormatter = presenter.context.getNumberFormatter();
+                TextResources presenterTexts = presenter.texts();
+                NumberFormatter numberFormatter = presenter.session.getDriverData();
                 return new ListRow(pairGroup, intValue, selected, presenterTexts, numberFormatter);
             case 6:
                 TaggedWrapper wrapper = (TaggedWrapper) obj4;

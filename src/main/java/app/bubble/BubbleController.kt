@@ -60,11 +60,11 @@ class BubbleController(
 
         // Each offer stream is combined with the state stream, so an offer is only delivered
         // alongside the latest state.
-        val currentOffers = m60.m.c(offersInteractor.currentOffers(), stateModule.states(), KindedAdapter(13))
+        val currentOffers = m60.m.c(offersInteractor.activeOffers(), stateModule.states(), KindedAdapter(13))
         val currentOffersObserver = u60.i_2(LaunchConsumer(this, 1), r60.f_2.f)
         currentOffers.d(currentOffersObserver)
 
-        val incomingOffers = m60.m.c(offersInteractor.incomingOffers(), stateModule.states(), KindedAdapter(14))
+        val incomingOffers = m60.m.c(offersInteractor.observeOffers(), stateModule.states(), KindedAdapter(14))
         val incomingOffersObserver = u60.i_2(BubbleConsumer(this, 1), r60.f_2.f)
         incomingOffers.d(incomingOffersObserver)
 

@@ -19,14 +19,14 @@ import animation.EnterAnimation;
 import ui.ScreenView;
 import app.screen.PresenterScreen;
 import presenter.PresenterView;
-import profile.ProfileRepository;
-import provider.LazyValue;
+import app.profile.ProfileRepository;
+import lazy.LazyValue;
 import reactive.CallbackObserver;
 import reactive.EmptyMaybe;
 import reactive.MappedDeferred;
 import reactive.PeekDeferred;
 import di.SessionComponent;
-import stream.ElementDeferred;
+import app.rx.single.SingleToMaybe;
 
 public abstract class BaseFormController extends PresenterScreen {
 
@@ -117,7 +117,7 @@ public abstract class BaseFormController extends PresenterScreen {
             }
 
             if (hasCar != 0) {
-                ProfileRepository orderService = ((SessionComponent) ((LazyValue) authService.provider).value).scope.profileRepository;
+                ProfileRepository orderService = ((SessionComponent) ((LazyValue) authService.provider).getValue()).scope.profileRepository;
 
                 orderService.getClass();
 
@@ -161,7 +161,7 @@ public abstract class BaseFormController extends PresenterScreen {
         single.getClass();
 
         // Marks the form ready as soon as the request starts.
-        Deferred started = Rx.hook(new ElementDeferred(single, 1)).doOnStart(new StateConsumer(this, 0));
+        Deferred started = Rx.hook(new SingleToMaybe(single, 1)).doOnStart(new StateConsumer(this, 0));
 
         DeferredAction deferred = new DeferredAction(this, 18);
 

@@ -31,7 +31,7 @@ import app.factory.ListViewSupplier;
 import app.factory.ScreenAction;
 import app.factory.ScreenContext;
 import app.format.CardFormatter;
-import payment.form.PaymentFormModel;
+import app.binding.CardsListBinding;
 import app.dispatch9.MultiTypeHandler;
 import app.header.HeaderView;
 import app.inject.CleanupTask;
@@ -58,7 +58,7 @@ import app.remote.StatusApi;
 import request.RequestTask;
 import app.resources.ResourceLookup;
 import app.launcher.ScreenLauncher;
-import app.screen.ScreenPresenter;
+import app.session.ScreenPresenter;
 import screens.ChooserFactory;
 import app.factory.ScreenListener;
 import app.sdk.core.LinkResolver;
@@ -220,7 +220,7 @@ public class CardsPresenter extends PresenterScreen {
                 emit(CardsListAction.ALLOW_ADD_CARD, allowed);
                 // The cached cards are shown right away, without waiting for the subscribed
                 // stream.
-                showCards(((DriverFeed) ((CardsInteractor) cardsRepository).feed).cache.cards.values());
+                showCards(((DriverFeed) ((CardsInteractor) cardsRepository).feed).store.cards.values());
                 return;
             }
         }
@@ -523,10 +523,10 @@ public class CardsPresenter extends PresenterScreen {
                 ResourceLookup resources = screen.resources;
                 toolbar.setValue(resources.get("ARROW_LEFT"));
                 binding.toolbar.setContentDescription(screen.stateHolder.strings().backButtonDescription());
-                binding.subtitle.setValue(screen.strings().notificationsSubtitle());
+                binding.subtitle.setValue(screen.stateHolder.strings().notificationsSubtitle());
                 binding.actionButton.setOnClick(new NotificationsViewHandler(screen, 15));
                 binding.title.setValue(resources.get("NOTIFICATIONS"));
-                binding.emptyText.setValue(screen.strings().noNotificationsText());
+                binding.emptyText.setValue(screen.stateHolder.strings().noNotificationsText());
                 cardsRepository = screen;
                 presenterModel = new LinkResolver((PageService) factory.pageServiceProvider.get());
                 navigator = factory.screens.screenContext();
@@ -562,7 +562,7 @@ public class CardsPresenter extends PresenterScreen {
             default: {
                 ScreenPresenter screen = new ScreenPresenter(dispatcher(), 3);
 
-                PaymentFormModel pfModel = (PaymentFormModel) screen.binding;
+                CardsListBinding pfModel = (CardsListBinding) screen.binding;
                 pfModel.toolbar.setValue(screen.resources.get("ARROW_LEFT"));
                 HeaderView pfModel_w = pfModel.toolbar;
                 RideStateHolder stateHolder = screen.stateHolder;

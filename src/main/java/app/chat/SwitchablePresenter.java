@@ -120,7 +120,7 @@ public final class SwitchablePresenter extends Presenter {
       default: {
         // Kind 2 builds its controller from separate module parts instead of a Dependencies
         // object.
-        AppModule appModule = host.scope.component.appModule;
+        app.dispatch2.ServiceContainer appModule = host.scope.component.appModule;
         RideStateHolder rideState = appModule.rideState();
         ld_2.a(rideState);
         WorkScheduler scheduler = appModule.scheduler();

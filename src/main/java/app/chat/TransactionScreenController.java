@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.actions.ClickAction;
+import drivers.ClickAction;
 import app.base.ContainerController;
 import app.commands.TransactionCommand;
 import app.driver.flow.BaseController;
@@ -11,7 +11,7 @@ import app.payments.Transaction;
 import strings.DataSource;
 import app.session.ScreenPresenter;
 import app.bus.Event;
-import app.uikit.UiResources;
+import app.core.Dependencies;
 import app.view.TransactionView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
@@ -34,7 +34,7 @@ public final class TransactionScreenController extends ContainerController {
      */
     @Override
     public final void inject() {
-        UiResources resources = host.application.component.appModule.uiResources();
+        Dependencies resources = host.application.component.appModule.dependencies();
         ld_2.a(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 13);
         DataSource dataSource = presenter.dataSourceProvider.load();

@@ -8,7 +8,7 @@ import app.session2.RideStateHolder;
  * What a screen presenter is built from: the ride state with its strings, the scheduler work runs
  * on and the icons.
  */
-public final class Dependencies {
+public final class Dependencies implements app.mvp.Dispatcher {
     public final RideStateHolder rideState;
     public final WorkScheduler scheduler;
     public final IconProvider icons;
@@ -17,5 +17,11 @@ public final class Dependencies {
         this.rideState = rideState;
         this.scheduler = scheduler;
         this.icons = icons;
+    }
+
+    /** These same dependencies, for the content controllers made from a Dispatcher. */
+    @Override
+    public Dependencies dependencies() {
+        return this;
     }
 }

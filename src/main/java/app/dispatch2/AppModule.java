@@ -22,6 +22,8 @@ public final class AppModule {
     public IconProvider iconProvider;
     public OfferDataSource offerDataSource;
     public app.stage.ScreenStage screenStage;
+    /** Gives the dialer the order screens call and text the customer through. */
+    public Provider2 phoneDialerProvider;
 
     public RideStateHolder rideState() {
         return rideStateHolder;
@@ -34,6 +36,11 @@ public final class AppModule {
     /** Where the screens of this module are in their life. */
     public app.stage.ScreenStage stage() {
         return screenStage;
+    }
+
+    /** The dialer the order details screen calls and texts the customer through. */
+    public app.phone.PhoneDialer labeled() {
+        return (app.phone.PhoneDialer) phoneDialerProvider.get();
     }
 
     public IconProvider icons() {

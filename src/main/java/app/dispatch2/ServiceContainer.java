@@ -106,4 +106,19 @@ public final class ServiceContainer {
     public Dependencies dependencies() {
         return (Dependencies) dependenciesProvider.get();
     }
+
+    /** The ride state the screens' Dependencies carry. */
+    public RideStateHolder rideState() {
+        return dependencies().rideState;
+    }
+
+    /** The scheduler the screens' Dependencies carry. */
+    public app.rx.WorkScheduler scheduler() {
+        return dependencies().scheduler;
+    }
+
+    /** The icons the screens' Dependencies carry. */
+    public app.icons.IconProvider icons() {
+        return dependencies().icons;
+    }
 }

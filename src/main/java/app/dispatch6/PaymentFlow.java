@@ -56,6 +56,8 @@ public final class PaymentFlow {
    public Object countB;
    public Object countC;
    public Object countD;
+   /** The stream subscriber of the service-built flow, under the name the payment screens read it by. */
+   public Object source;
 
    /**
     * Leaves every field null.
@@ -84,6 +86,7 @@ public final class PaymentFlow {
     */
    public PaymentFlow(StreamSubscriber streamSubscriber, CacheProvider provider, Clock clock, MethodStore methodStore, EventLog eventLog, Ledger ledger, RateLimiter registry, Registry registry2, Gateway reporter, Reporter orderWalletRefresher, OrderStatusStore sessionSubscriber, WalletNavigator unsynced, Logger itemBuffer) {
       this.orderCache = streamSubscriber;
+      this.source = streamSubscriber;
       this.pendingCache = clock;
       this.resultCache = methodStore;
       this.fieldCache = eventLog;

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * How an intro screen is shown: its flags, title, themes, the items and actions before and after
- * the main part, and the items shown in it. Remote overrides and experiments change it in place.
+ * the main part, and the items shown in it (and their layout). Remote overrides and experiments change it in place.
  */
 public final class ScreenConfig {
     public boolean enabled = true;
@@ -22,4 +22,6 @@ public final class ScreenConfig {
     public List introActions = new ArrayList<>();
     public List outroActions = new ArrayList<>();
     public List items = new ArrayList<>();
+    /** How the items are laid out; an experiment's variant may set it. Null for the default. */
+    public app.items.ItemLayout layout;
 }

@@ -1,18 +1,25 @@
 package app.image;
 
 /**
- * An image could not be got; error tells why. It holds no image, so release has nothing to free.
+ * The picture of a document's image field as its form shows it: the bytes decoded from the field's
+ * value (ErrorResult carries it with code 3, the state in which the picture is drawn). release
+ * frees the bytes once it is no longer shown.
  */
-public final class ImageError implements ImageData {
+public final class ImageError implements ImageDataSource {
 
-    public final Throwable error;
+    public byte[] bytes;
 
-    public ImageError(Throwable error) {
-        this.error = error;
+    public ImageError(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override
+    public byte[] getBytes() {
+        return bytes;
     }
 
     @Override
     public void release() {
-        // An error holds no image data.
+        bytes = null;
     }
 }

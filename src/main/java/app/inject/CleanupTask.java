@@ -247,6 +247,7 @@ public final class CleanupTask implements Task {
                 offerCache.pendingOffers.clear();
                 offerCache.groups.clear();
                 offerCache.archived.clear();
+                offerCache.updates.onNext(offerCache.groups.values());
                 return;
             case 25:
                 ChatState chat = (ChatState) this.target;

@@ -8,6 +8,8 @@ import java.util.HashMap;
 public final class ListenerRegistry {
 
     public final HashMap<Object, Object> listeners = new HashMap<>();
+    /** The listeners under the offer store's name: each key with the handle that removes it. */
+    public final HashMap<Object, Object> subscriptions = listeners;
 
     /** Adds a listener that registers without a value; it stays until it is removed. */
     public void register(Object listener) {

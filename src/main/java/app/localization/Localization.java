@@ -27,5 +27,8 @@ public interface Localization {
 
         /** The message of that dialog, holding the policy text. */
         String locationPolicyMessage(String policy);
+
+        /** Shown while the location requirements are being checked. */
+        String locationCheckText();
     }
 }

@@ -92,6 +92,10 @@ public abstract class BaseOrderPresenter extends AbstractLocationScreen {
         return ((OrderServices) ((InstanceHolder) storage.provider).instance).graph.orderContext;
     }
 
+    /** An app setting changed; subclasses redraw what depends on it (the time zone). */
+    public void onSettingChanged(final settings.SettingType setting) {
+    }
+
     /**
      * Runs when the presenter is destroyed: the route panel stops following the lifecycle.
      * Subclasses also stop their sound, timers and pending requests here.

@@ -10,7 +10,7 @@ import app.dispatch6.AcsRequest;
 import app.api.OrderStatus;
 import app.api.CancelReason;
 
-import app.logging.MutationInterruptedException;
+import settings.SettingType;
 
 import app.payment3.Rx;
 
@@ -257,11 +257,11 @@ public final class OrderPresenter extends BaseOrderPresenter {
     }
 
     @Override
-    public void onSettingChanged(final MutationInterruptedException setting) {
+    public void onSettingChanged(final SettingType setting) {
         super.onSettingChanged(setting);
         // Only a timezone change redraws the order views; other settings go to the base class
         // alone.
-        if (setting == MutationInterruptedException.TIMEZONE) {
+        if (setting == SettingType.TIMEZONE) {
             this.refreshOrderViews();
         }
     }

@@ -78,7 +78,7 @@ import app.payment3.q_2;
 import listeners.RouteLine;
 import listeners.TextMarker;
 
-import location.LocationService;
+import app.session.DriverSession;
 
 import app.format.CardFormatter;
 
@@ -95,9 +95,9 @@ import app.orders.Offer;
 
 import permissions.PermissionRequester;
 
-import positioning.LocationTracker;
+import app.location.LocationTracker;
 
-import presentation.LoggerActions;
+import app.driver.flow.ErrorLogHandler;
 import app.presentation.binding.Presenter;
 
 import app.ride.RouteScreen;
@@ -138,7 +138,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     public OfferSource offerRouter;
     public OnlineStatusController offerInteractor;
     public OfferRepository rideCoordinator;
-    public LocationService locationSource;
+    public DriverSession locationSource;
     public SessionState sessionState;
     public InstantBookingScreen offerPresenter;
     public GeoPoint offerMarker;
@@ -278,7 +278,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         offerRouter = component.offerSource();
         this.offerInteractor = (OnlineStatusController) component.statusControllerProvider.get();
         this.rideCoordinator = component.repositories.offerRepository();
-        locationSource = component.locationService();
+        locationSource = component.driverSession();
         sessionState = component.sessionState();
         xk.ScreenContext viewContext = core.viewContext();
         ld_2.a(viewContext);
@@ -540,7 +540,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     m60.a_2 completable = q_2.b(new a70.o_2(0, statusChange, onStatusChanged)).h(new DeferredAction(this, 26));
                     ErrorHandlers onError = new ErrorHandlers(1);
                     CardFormatter logger = this.logger;
-                    LoggerActions onComplete = new LoggerActions(logger, 25);
+                    ErrorLogHandler onComplete = new ErrorLogHandler(logger, 25);
                     u60.f_2 observer = new u60.f_2(0, onComplete, onError);
                     completable.k(observer);
                     subscriptions.d(observer);

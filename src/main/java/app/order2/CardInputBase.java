@@ -19,6 +19,13 @@ public abstract class CardInputBase extends ScreenPresenter {
     public final SimpleScreen frontImageField;
     public final SimpleScreen backImageField;
     public final AnimatedScreen submitButton;
+    /** The back (or close) icon button and the text button of the toolbar, under the base's names. */
+    public final ui.ClickableScreen backButton = screenState;
+    public final SimpleScreen holderNameField = tripState;
+    /** The screen's alerts (the base's trip stream); the answers come back on its events. */
+    public final ui.TripStream eventSink = tripStream;
+    /** The screen's wait overlay (the base's state stream). */
+    public final overlays.DialogHost dialog = stateStream;
 
     /**
      * StateSelector indices 0, 1 and 2 cast the view to DocumentsActivity, so a subclass must be

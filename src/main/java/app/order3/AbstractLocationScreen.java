@@ -58,7 +58,7 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
         super.onStart();
         LocationSourceProvider provider = locationWatcher;
         n60.b_2 subscriptions = provider.subscriptions;
-        m60.m updates = provider.locationTracker.state.updates;
+        m60.m updates = provider.onlineStatus.state.updates;
         // The observer is kept in the provider's subscriptions so that onDestroy disposes it.
         LocationUpdateConsumer consumer = new LocationUpdateConsumer(provider, 13);
         p60.f_2 onError = r60.f_2.f;

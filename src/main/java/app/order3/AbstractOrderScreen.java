@@ -22,6 +22,9 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
      */
     public final RideStateHolder theme = environment.stateHolder;
 
+    /** The location screens' texts: the locale's text set carries them too. */
+    public final app.localization.Localization localization = () -> (app.localization.Localization.Strings) theme.getBillingInfo();
+
     public ScreenNavigator navigator;
 
     public ScreenRegistry registry;

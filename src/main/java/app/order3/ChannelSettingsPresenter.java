@@ -12,7 +12,7 @@ import app.factory.ScreenContext;
 import app.factory.ScreenSupplier;
 import app.mapping.ResultMapper;
 import app.model.SettingsItem;
-import app.nav.NavigationHelper;
+import app.address.AddressFormatter;
 import app.payment4.PaymentRepository;
 import app.pipeline2.DeferredAction;
 import app.launcher.ScreenLauncher;
@@ -46,7 +46,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
     public TextResources chatRepository;
     public SessionSource sessionSource;
     public ScreenContext channelStore;
-    public NavigationHelper navigator2;
+    public AddressFormatter navigator2;
     public ChannelSettings viewState;
 
     public ChannelSettingsPresenter(AppComponent screenScope) {
@@ -75,7 +75,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         ScreenContext screenContext = appComponent.screens.screenContext();
         ld_2.a(screenContext);
         this.channelStore = screenContext;
-        this.navigator2 = (NavigationHelper) appComponent.navigatorProvider.get();
+        this.navigator2 = (AddressFormatter) appComponent.addressFormatterProvider.get();
     }
 
     public final void handleAction(TypedEvent event) {

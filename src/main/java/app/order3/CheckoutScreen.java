@@ -136,7 +136,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
         sessions.SessionManager sessionManager = core.sessionManager();
         ld_2.a(sessionManager);
         this.presenter = sessionManager;
-        Set handlerSet = (Set) ((f50.g_2) core.handlerSet).get();
+        Set handlerSet = (Set) ((app.providers.Provider2) core.handlerSet).get();
         ld_2.a(handlerSet);
         cart.CartStore cartStore = component.cart();
         app.dispatch6.PaymentFlow flow = component.paymentFlow();

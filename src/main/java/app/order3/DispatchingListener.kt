@@ -48,7 +48,7 @@ import model.AccountReference
 import model.AddedAccount
 import model.DriverStats
 import model.Fare
-import events.Order
+import app.orders.Order
 import api.EventType
 import model.OrderRequest
 import model.PaymentType

@@ -649,7 +649,7 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
      */
     fun onViewAttached(view: MainView) {
         super.bindView(view)
-        val menu = (view as DriverMainActivity).sideMenu
+        val menu = (view as DriverMainActivity).navigator
         val menuPresenter = sideMenu
         menuPresenter.parent = this
         menuPresenter.attach(menu)

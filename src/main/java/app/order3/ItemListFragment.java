@@ -171,7 +171,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
 
         ScreenViewModel vm = (ScreenViewModel) historyController.presenter;
         vm.messageSource.setVisible(false);
-        IconView crossIcon = vm.closeIcon;
+        ui.ClickableScreen crossIcon = vm.screenState;
         IconProvider viewOwner = historyController.iconProvider;
         crossIcon.setIcon(viewOwner.get("CROSS"));
         vm.routeSource.setText(historyController.getStrings().getHint());

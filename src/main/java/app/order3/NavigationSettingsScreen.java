@@ -12,7 +12,7 @@ import app.navigation.CloseEvent;
 import app.navrepo.NavigationRepository;
 import app.navstore.NavigationSettingsStore;
 import app.selectors.SelectorFunction;
-import app.setup.ScreenComponent;
+import di.ScreenComponent;
 import app.stage.ScreenStage;
 import app.text.TextResources;
 import app.work.ArgsTask;
@@ -30,6 +30,7 @@ public final class NavigationSettingsScreen extends BaseOrderScreen {
    public final boolean isNavigationEnabled;
    public IconProvider navState;
    public TextResources routeSource;
+   public ScreenStage stage;
 
    public NavigationSettingsScreen(AppComponent component, boolean isNavigationEnabled) {
       super(component);
@@ -82,7 +83,7 @@ public final class NavigationSettingsScreen extends BaseOrderScreen {
    public final void inject() {
       // inject must run before onShow, because settingsStore, routeSource and navState are read
       // there and by RouteListHandler.
-      ScreenComponent component = this.state.session.component;
+      ScreenComponent component = this.environment.components.screenComponent;
       AppModule module = component.appModule;
       ScreenStage screenStage = module.stage();
       ld_2.a(screenStage);

@@ -1,7 +1,7 @@
 package app.order3
 
 import commands.OrderDetailsCommand
-import model.Order
+import app.orders.Order
 
 /**
  * The order details screen's stream callbacks; [kind] is the number OrderDetailsPresenter.onAttach

@@ -1,6 +1,6 @@
 package app.order3
 
-import stores.AccountProvider
+import holders.RepositoryHolder as AccountProvider
 import app.tasks.BoundAction
 import actions.ProviderHolder
 import android.content.Intent
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import commands.OrderDetailsCommand
 import di.ScreenComponent
-import app.label.Labeled
+import app.phone.PhoneDialer as Labeled
 import app.di.AppComponent
 import app.dispatch7.TaggedDispatcher
 import app.model.Money
@@ -24,8 +24,8 @@ import factories.StreamFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.format.CardFormatter as Logger
-import mappers.ResultMapper
-import model.Order
+import driver.ResultMapper
+import app.orders.Order
 import app.bus.TypedEvent as TypedAction
 import navigation.OrderRoute
 import app.factory.ScreenContext

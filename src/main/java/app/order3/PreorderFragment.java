@@ -308,14 +308,14 @@ public final class PreorderFragment extends AbstractOrderScreen {
 
    @Override
    public final BaseController createView() {
-      Dependencies activity = this.getScreenActivity();
-      ScreenComponent component = this.owner.scope.component;
+      Dependencies activity = this.getScreenContext();
+      ScreenComponent component = this.environment.components.screenComponent;
       OffersPresenter presenter = new OffersPresenter(activity);
       // METRIC is only the starting unit; onStart posts the unit from settings.
-      presenter.measurementUnit = MeasurementUnit.METRIC;
+      presenter.pendingState = MeasurementUnit.METRIC;
       presenter.router = (Router)component.routerProvider.get();
-      OffersState state = (OffersState)presenter.view;
-      IconButton backButton = state.backButton;
+      OffersState state = (OffersState)presenter.presenter;
+      ui.ClickableScreen backButton = state.screenState;
       IconProvider icons = presenter.iconProvider;
       backButton.setIcon(icons.getIcon("ARROW_LEFT"));
       state.headerList.setIcon(presenter.getTheme().headerIcon());

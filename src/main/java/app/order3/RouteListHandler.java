@@ -4,7 +4,7 @@ import app.collections.ListUtils;
 import app.graphics.Icon;
 import app.icons.IconProvider;
 import app.mappers.NavigationAppMapper;
-import app.navigation.NavigationAppsState;
+import app.options.OptionsState;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class RouteListHandler implements p60.h_2, p60.f_2 {
       Icon icon = icons.icon(navigationEnabled ? "CROSS" : "ARROW_LEFT");
       String title = screen.routeSource.title();
       String subtitle = navigationEnabled ? screen.routeSource.modalSubtitle() : screen.routeSource.subtitle();
-      screen.render(new NavigationAppsState(icon, true, null, false, title, subtitle, list));
+      screen.dispatch(new OptionsState(icon, true, null, false, title, subtitle, list));
    }
 
    @Override

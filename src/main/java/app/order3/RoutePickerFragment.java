@@ -152,7 +152,7 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     public final void initState(ScreenComponent appComponent) {
         navigator = appComponent.navigator();
         registry = appComponent.registry();
-        ScreenContext screenContext = appComponent.eventBus.screenContext();
+        ScreenContext screenContext = appComponent.eventBus.provideScreenContext();
         ld_2.a(screenContext);
         permissionChecker = screenContext;
         component = appComponent.createImageCache();

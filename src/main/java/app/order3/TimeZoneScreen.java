@@ -9,8 +9,8 @@ import orders.DeviceTimeInfo;
 public final class TimeZoneScreen extends AbstractOrderScreen {
     public final timesync.TimeSyncService retryTimer;
     public final DeviceTimeInfo serverTime;
-    public final util.Clock clock;
-    public final TimeZoneTicker zoneHelper;
+    public final app.money.ServerClock clock;
+    public final OrderTimeObserver zoneHelper;
     public boolean timeZoneMismatch;
 
     public TimeZoneScreen(final app.di.AppComponent appComponent) {
@@ -20,7 +20,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
         this.retryTimer = this.timeSyncService();
         this.serverTime = this.repositories.deviceTime();
         this.clock = this.retryTimer.clock;
-        this.zoneHelper = new TimeZoneTicker(this, this.host.handler(), this.clock, 1);
+        this.zoneHelper = new OrderTimeObserver(this, this.host.handler(), this.clock, 1);
         this.viewFactory = new ScreenViewFactory(12);
         final subjects.LatestSubject offsetUpdates = this.retryTimer.drift.offsetUpdates;
         final MappingFunction mapper = new MappingFunction(26);
@@ -63,7 +63,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
         this.timeZoneMismatch = timeZoneMismatch;
         if (offsetTooLarge) {
             final Long initialValue = 0L;
-            final ticker.Ticker countdown = this.zoneHelper;
+            final app.timer.ObserverBase countdown = this.zoneHelper;
             // A pending tick is removed before reconfiguring, so restart never leaves two tick
             // tasks queued on the handler.
             if (countdown.running) {

@@ -36,13 +36,30 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     /** What the driver is told about the order. */
     public static final class Info {
         public final Destination orderId;
+        /** The same id, under the name the order details screen reads. */
+        public final Destination id;
         public GeoLocation pickupPoint;
         public boolean chatEnabled;
         public final Details details = new Details();
+        public final Tariff tariff = new Tariff();
 
         public Info(Destination orderId) {
             this.orderId = orderId;
+            this.id = orderId;
         }
+    }
+
+    public static final class Tariff {
+        /** Whether the customer's fee may be shown to the driver. */
+        public boolean customerFeeVisible;
+    }
+
+    /** How the driver may reach the customer: a call, b SMS, c the in-app chat; d the number. */
+    public static final class Contact {
+        public boolean a;
+        public boolean b;
+        public boolean c;
+        public Object d;
     }
 
     public static final class Details {
@@ -112,6 +129,11 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     /** Set once the order's details have come. */
     public boolean ready;
     public Object pendingAction;
+    /** The fee the driver pays for the order, or null. */
+    public app.model.Money driverFee;
+    /** What the order costs, or null. */
+    public app.model.Money cost;
+    public final Contact contact = new Contact();
 
     public Order(Destination id, OrderStatus status) {
         this.ref = new Ref(id);
@@ -136,6 +158,22 @@ public class Order implements Entry, OrderModel, TrackedOrder {
 
     public Info info() {
         return info;
+    }
+
+    public Info getInfo() {
+        return info;
+    }
+
+    public app.model.Money driverFee() {
+        return driverFee;
+    }
+
+    public app.model.Money cost() {
+        return cost;
+    }
+
+    public Contact contact() {
+        return contact;
     }
 
     /** The details the driver is told about the order (its partner integration page). */

@@ -144,7 +144,7 @@ public final class SwitchFunction implements p60.d_2, p60.h_2, p60.i_2, p60.c_2,
     public void bind(Object obj, BoundView bindingHolder) {
         PixKeyTypeItem pixKeyTypeItem = (PixKeyTypeItem) obj;
         TextRecyclerHolder textRecyclerHolder = (TextRecyclerHolder) bindingHolder;
-        AddressState label = textRecyclerHolder.label;
+        AddressState label = textRecyclerHolder.getTextBinder();
         PixKeyType type = pixKeyTypeItem.type;
         // Depends on PixKeyType order: ordinal 0 shows CPF, 1 shows CNPJ, and any other throws.
         int ordinal = type.ordinal();

@@ -10,6 +10,8 @@ import android.net.Uri;
 public final class PhoneDialer {
 
     public final Context context;
+    /** The dialer as the launcher whose context starts the SMS app (the order details screen's name). */
+    public final PhoneDialer contactLauncher = this;
 
     public PhoneDialer(Context context) {
         this.context = context;
@@ -20,5 +22,10 @@ public final class PhoneDialer {
         Intent intent = new Intent(Intent.ACTION_DIAL, phone != null ? Uri.parse("tel:" + phone) : Uri.parse("tel:"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Dials the number (the name the order details screen gives it). */
+    public void call(String phone) {
+        dial(phone);
     }
 }

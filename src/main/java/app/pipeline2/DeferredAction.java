@@ -43,7 +43,7 @@ import app.ui.state.ChatListEvent;
 import app.ui.state.ChatSendEvent;
 import commands.ScreenCommand;
 import app.ui.events.OrderScreenAction;
-import viewstate.PaymentCodeState;
+import app.viewstate.PaymentCodeAction;
 
 import scheme.SchemeResolverContext;
 
@@ -147,7 +147,7 @@ public final class DeferredAction implements p60.a_2 {
             case 18:
                 BaseFormController baseFormController = (BaseFormController) this.target;
                 baseFormController.pendingRequest = null;
-                baseFormController.showLoading(false);
+                baseFormController.setReady(false);
                 return;
             case 19:
                 ((ChatPresenter) this.target).setViewState(ChatEvent.SHOW_PROGRESS, Boolean.FALSE);
@@ -167,7 +167,7 @@ public final class DeferredAction implements p60.a_2 {
                 return;
             case 23:
                 PaymentCodePresenter paymentCodePresenter = (PaymentCodePresenter) this.target;
-                paymentCodePresenter.setViewState(PaymentCodeState.ENABLE_ACTION, Boolean.TRUE);
+                paymentCodePresenter.setViewState(PaymentCodeAction.ENABLE_ACTION, Boolean.TRUE);
                 return;
             case 24:
                 DriverRegistrationPresenter driverRegistrationPresenter = (DriverRegistrationPresenter) this.target;

@@ -49,6 +49,11 @@ public abstract class Presenter {
         }
     }
 
+    /** setState under the name some presenters' callbacks use. */
+    public final void setViewState(Enum field, Object value) {
+        setState(field, value);
+    }
+
     /** Stops the presenter's work and tells the host to close it. */
     public final void close() {
         subscriptions.a();

@@ -46,20 +46,28 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public final AppComponent services;
     public final Dependencies environment;
     public final AppState state;
+    /** The app state under the name screens give it when they ask for its scheduler (state()). */
+    public final AppState lifecycle;
     /** The ride state the screen is built from (rideState, under the name some screens give it). */
     public final RideStateHolder scope;
     public final DisposableBag disposables = new DisposableBag(0);
     public ScreenHost host;
     /** The screen's repositories; order screens take them in initState. */
     public di.RepositoryHub repositories;
+    /** What the screen reports to analytics through; order screens take it in initState. */
+    public app.analytics.Analytics analytics;
+    /** The app configuration in force when the screen took its services (initState). */
+    public app.api.AppConfig appConfig;
     public StateEvent lifecycleState;
     public boolean started;
     /** The server's clock, for the order presenters that time offers (they name it navigator3). */
     public app.money.ServerClock navigator3;
+    /** Which kind of screen this is, for the screens that set one (the trip screen sets 3). */
+    public int screenType;
     /**
      * The event factory under the names presenters give it (screenConfig, argFactory,
      * binaryFactory, pairFactory, renderCallback, viewFactory, eventMapper, argFunction,
-     * contentPadding, defaultCallbacks, screenHandler, stateHandler); the first event sent takes it as the factory when none was
+     * contentPadding, defaultCallbacks, screenHandler, stateHandler, mapper); the first event sent takes it as the factory when none was
      * set.
      */
     public BiFunction screenConfig;
@@ -75,14 +83,21 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** The event factory under the names the trip screen and the order details screen give it. */
     public BiFunction screenHandler;
     public BiFunction stateHandler;
+    public BiFunction mapper;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
         this.services = component;
         this.environment = new Dependencies(component);
         this.state = environment;
+        this.lifecycle = environment;
         this.rideState = environment.stateHolder;
         this.scope = environment.stateHolder;
+    }
+
+    /** The live service of the trip's order (its status feed, events and requests), from the graph. */
+    public app.service.OrderService createOrderService() {
+        return environment.components.screenComponent.servicesProvider.get().getOrderService();
     }
 
     public ScreenHost getHost() {
@@ -246,6 +261,15 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** The page that attached itself is a screen's view. */
     public void onViewAttached(ScreenView view) {
         Log.d(getClass().getSimpleName(), "Page attached " + view);
+    }
+
+    /**
+     * The trip screen's page is bound (again): it is the view attached from now on, as bindView
+     * makes it for the main screen. The trip screen rebinds its page through this when the page's
+     * permissions change.
+     */
+    public void onPermissionUpdated(ontheway.DriverOnTheWayView view) {
+        this.view = (AttachedView) view;
     }
 
     /** The view is detached; a view that is no longer the attached one changes nothing. */
@@ -505,6 +529,21 @@ public abstract class PresenterScreen extends ScreenPresenter {
         dispatch(type, null);
     }
 
+    /** The repository of the signed-in driver's profile. */
+    public app.profile.ProfileRepository getProfileRepository() {
+        return component.session.scope.profileRepository;
+    }
+
+    /** What the screen's content controllers are made with: the core module's dispatcher. */
+    public app.mvp.Dispatcher dispatcher() {
+        return component.graph.core.dispatcher();
+    }
+
+    /** Puts the overlay up over the screen: the view gets it as an event and shows it. */
+    public void showOverlay(overlays.Overlay overlay) {
+        postEvent(overlay);
+    }
+
     /** Sends the view an event that is already made (postEvent and dispatch with one argument). */
     public void postEvent(Object event) {
         events.onNext(event);
@@ -522,7 +561,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
                     : renderCallback != null ? renderCallback : viewFactory != null ? viewFactory
                     : eventMapper != null ? eventMapper : argFunction != null ? argFunction
                     : contentPadding != null ? contentPadding : defaultCallbacks != null ? defaultCallbacks
-                    : screenHandler != null ? screenHandler : stateHandler;
+                    : screenHandler != null ? screenHandler : stateHandler != null ? stateHandler : mapper;
         }
         super.dispatch(type, value);
     }

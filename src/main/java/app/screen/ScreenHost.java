@@ -25,12 +25,12 @@ public final class ScreenHost {
         return mapSettings;
     }
 
-    private android.os.Handler handler;
+    private app.handler.Handler handler;
 
     /** The main thread's handler, on which the host's screens post their timer ticks. */
-    public android.os.Handler handler() {
+    public app.handler.Handler handler() {
         if (handler == null) {
-            handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            handler = new app.handler.Handler();
         }
         return handler;
     }

@@ -1,27 +1,17 @@
 package app.screen2;
 
+import app.widgets.ViewProperty;
+import widgets.ToolbarView;
+
 /**
- * The view of the payment instruction screen: the instruction text and the toolbar (its close
- * icon and title).
+ * The model of the payment instruction page: the instruction text and the toolbar (its close icon
+ * and title).
  */
-public final class InstructionView {
-    public final Text instructionText;
-    public final Toolbar toolbar;
+public final class InstructionView extends ui.Presenter {
+    public final ViewProperty instructionText = new ViewProperty();
+    public final ToolbarView toolbar = new ToolbarView();
 
-    public InstructionView(Text instructionText, Toolbar toolbar) {
-        this.instructionText = instructionText;
-        this.toolbar = toolbar;
-    }
-
-    /** A text of the view. */
-    public interface Text {
-        void bind(String text);
-    }
-
-    /** The toolbar of the view: bind sets its navigation icon. */
-    public interface Toolbar {
-        void bind(Object icon);
-
-        void setTitle(String title);
+    public InstructionView(ui.AttachHost controller) {
+        super(controller);
     }
 }

@@ -1,6 +1,7 @@
 package app.service;
 
 import app.driver.flow.BaseController;
+import app.driver.online.AcceptedOfferHandler;
 import app.lifecycle.ForegroundObserver;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,6 +49,8 @@ public final class ServiceProcessor {
     public static final class Component {
         public final Provider onlineStatusControllerProvider;
         public final Provider serviceDispatcherProvider;
+        /** The offers the driver is shown and answers (the bubble and the offer notifications read it). */
+        public Provider<AcceptedOfferHandler> offersInteractor;
 
         public Component(Provider onlineStatusControllerProvider, Provider serviceDispatcherProvider) {
             this.onlineStatusControllerProvider = onlineStatusControllerProvider;

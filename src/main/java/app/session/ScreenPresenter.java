@@ -5,6 +5,12 @@ import app.driver.flow.BaseController;
 import app.icons.IconProvider;
 import app.rx.WorkScheduler;
 import app.session2.RideStateHolder;
+import app.binding.CardsListBinding;
+import app.binding.NotificationListBinding;
+import app.mvp.Dispatcher;
+import app.resources.ResourceLookup;
+import app.screen2.InstructionView;
+import app.view.TransactionView;
 import app.views.back.BackView;
 import app.views.chat.ChatSendView;
 import app.views.close.CloseableView;
@@ -16,20 +22,31 @@ import ui.Presenter;
 
 /**
  * The content controller of the simple screens a presenter hosts; kind picks the screen's view:
- * 11 the status page, 14 the chat message form, 18 a page with a close button, 19 a page with a
- * back button. The view (presenter, also read as view and binding) is a plain holder of the
- * screen's fields that the hosting presenter fills; the hosting presenter also takes the view's
- * events, so the content has no events of its own. icons (also model) gives the
- * view's icons, stateHolder is the ride state.
+ * 3 the saved cards page, 11 the status page, 13 a transaction's page, 14 the chat message form,
+ * 16 the payment account form, 17 the payment instruction page, 18 a page with a close button,
+ * 19 a page with a back button, 20 a notification's page (a back button), 21 the notification
+ * centre. The view (presenter, also read as view and binding) is a
+ * plain holder of the screen's fields that the hosting presenter fills. The hosting presenter
+ * also takes the view's events: the clicks of the view's buttons go out on viewEvents
+ * (sendViewEvent), and the content has no state stream of its own. icons (also model) gives the
+ * view's icons, resources looks them up by name, stateHolder is the ride state and
+ * dataSourceProvider loads its settings texts.
  */
-public final class ScreenPresenter extends BaseController {
+public class ScreenPresenter extends BaseController implements ui.ViewEventSink {
     public final int kind;
     public final IconProvider icons;
     public final IconProvider model;
     public final RideStateHolder stateHolder;
+    public final TextsLoader dataSourceProvider;
     public final Object presenter;
     public final Object view;
     public final Object binding;
+    public final ResourceLookup resources;
+    public final m70.h_2<Object> viewEvents = new m70.h_2<>();
+
+    public ScreenPresenter(Dispatcher dispatcher, int kind) {
+        this(dispatcher.dependencies(), kind);
+    }
 
     public ScreenPresenter(Dependencies dependencies, int kind) {
         this(dependencies.rideState, dependencies.scheduler, dependencies.icons, kind);
@@ -53,24 +70,48 @@ public final class ScreenPresenter extends BaseController {
         this.icons = icons;
         this.model = icons;
         this.stateHolder = rideState;
+        this.dataSourceProvider = rideState::getSettings;
         this.presenter = ((BaseController) this).presenter;
         this.view = presenter;
         this.binding = presenter;
+        this.resources = icons::icon;
     }
 
     private static Presenter createView(int kind, BaseController controller) {
         switch (kind) {
+            case 3:
+                return new CardsListBinding(controller);
             case 11:
                 return new StatusView(controller);
+            case 13:
+                return new TransactionView(controller);
             case 14:
                 return new ChatSendView(controller);
+            case 16:
+                return new us.AccountEditView(controller);
+            case 17:
+                return new InstructionView(controller);
             case 18:
                 return new CloseableView(controller);
             case 19:
+            case 20:
                 return new BackView(controller);
+            case 21:
+                return new NotificationListBinding(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }
+    }
+
+    /** Loads the texts a page is filled with. */
+    public interface TextsLoader {
+        strings.DataSource load();
+    }
+
+    /** Sends an event of the view (a click) out on viewEvents, to the hosting presenter. */
+    @Override
+    public void sendViewEvent(Object event) {
+        viewEvents.onNext(event);
     }
 
     /** The view of the content's kind; the hosting presenter fills it. */

@@ -61,4 +61,10 @@ public final class RideServices implements Services {
             return withUnit || space < 0 ? text : text.substring(0, space);
         };
     }
+
+    /** Durations in the texts and numbers of the session's locale. */
+    @Override
+    public app.format.DurationFormatter durations() {
+        return new app.format.DurationFormatter(texts(), numbers());
+    }
 }

@@ -42,6 +42,11 @@ public class AppState {
         return changeScheduler;
     }
 
+    /** The same scheduler, under the name screens ask their lifecycle for it. */
+    public m60.s_2 state() {
+        return changeScheduler;
+    }
+
     /** With checkNow the listener is told at once, so it checks the location state as it is. */
     public void addListener(boolean checkNow, LocationPermissionHandler listener) {
         listeners.addIfAbsent(listener);

@@ -4,7 +4,7 @@ package app.text;
  * The driver app's own texts, in the current language. Methods with arguments put the
  * already-formatted values into the text.
  */
-public interface DriverStrings {
+public interface DriverStrings extends app.strings.TransferStrings {
     String acceptanceRequirement();
     String activateAction();
     String activeStatusMessage();

@@ -392,4 +392,23 @@ public interface TextResources {
 	/** The document status banner's messages: before any check and after a successful one. */
 	java.lang.String initialMessage();
 	java.lang.String successMessage();
+	/** The offers list's texts (OffersPresenter, OfferListBinder): the preorder dialog, the
+	 * warning alert, the today header, a row's duration and distance line and its buttons. */
+	java.lang.String dialogTitle();
+	java.lang.String dialogMessage();
+	java.lang.String confirmLabel();
+	java.lang.String warningMessage();
+	java.lang.String todayLabel();
+	java.lang.String durationAndDistance(java.lang.String duration, java.lang.String distance);
+	java.lang.String acceptLabel();
+	java.lang.String rejectLabel();
+	/** The navigation settings screen's title, and its subtitle when opened as a modal (modalSubtitle)
+	 * or from the menu (subtitle). */
+	java.lang.String title();
+	java.lang.String modalSubtitle();
+	java.lang.String subtitle();
+	/** The names of the navigation apps in that screen's list. */
+	java.lang.String googleMapsLabel();
+	java.lang.String wazeLabel();
+	java.lang.String yandexNavigatorLabel();
 }

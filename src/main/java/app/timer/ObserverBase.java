@@ -15,6 +15,8 @@ public abstract class ObserverBase {
     public Long initialValue;
     public long startedAt;
     public boolean running;
+    /** How its owner counts with it: the time zone screen sets 3 before it counts up from 0. */
+    public int mode;
     public final Runnable tickTask = this::tick;
 
     public ObserverBase(Handler handler, ServerClock clock) {
@@ -44,6 +46,16 @@ public abstract class ObserverBase {
         startedAt = now();
         running = true;
         tick();
+    }
+
+    /** Starts again from the target and initial value now set. */
+    public void restart() {
+        complete(target, initialValue);
+    }
+
+    /** How far the count has run now: initialValue plus the milliseconds since it started. */
+    public long getOffset() {
+        return (initialValue != null ? initialValue : 0L) + (now() - startedAt);
     }
 
     /** Stops ticking; the last reported value stays shown. */

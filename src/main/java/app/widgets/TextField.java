@@ -15,6 +15,11 @@ public final class TextField {
         changed();
     }
 
+    /** The field's label, shown as its hint. */
+    public void setLabel(String label) {
+        setHint(label);
+    }
+
     public void setHint(String hint) {
         this.hint = hint;
         changed();

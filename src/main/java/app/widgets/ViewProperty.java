@@ -24,6 +24,11 @@ public final class ViewProperty {
         }
     }
 
+    /** Same as setValue, under the name some pages bind a text by. */
+    public void bind(Object value) {
+        setValue(value);
+    }
+
     /** Same as setValue, for one-off requests such as asking a field for the focus. */
     public void post(Object value) {
         setValue(value);

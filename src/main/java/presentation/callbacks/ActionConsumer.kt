@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.SelectItemActivity
-import app.misc.CountryCode
+import country.PhoneCode as CountryCode
 import ey.MainScreen
 import ey.Row
 import ey.SelectProfilePresenter
@@ -29,12 +29,12 @@ import app.dispatch11.ResultsRepository
 import app.dialog.ActionDialogHost
 import app.money.Section
 import app.model.Money
-import wq.ProfilePresenter
+import app.account.AccountEditViewModel as ProfilePresenter
 import wy.BalanceView
 import app.logging.LogLevel
-import yq.SignUpPresenter
-import yr.ProfileEvent
-import yr.SignUpEvent
+import signup.SignUpPresenter
+import events.ScreenEvent as ProfileEvent
+import states.SignUpField as SignUpEvent
 import yv.PendingValue
 import app.vehicleform.VehicleFormView
 import app.ui.recycler.BaseListView
@@ -138,7 +138,7 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
                 t as CountryCode?
                 if (target.phoneCode !== t) {
                     target.phoneCode = t
-                    target.dispatch(ProfileEvent.SET_PHONE_CODE, t)
+                    target.sendEvent(ProfileEvent.SET_PHONE_CODE, t)
                 }
             }
             SHOW_FEE -> {
@@ -151,9 +151,9 @@ public class ActionConsumer(private val target: Any, private val kind: Int) : Co
             UPDATE_PROFILE_PHONE_SIGN -> {
                 target as SignUpPresenter
                 t as CountryCode?
-                if (target.phoneCode !== t) {
-                    target.phoneCode = t
-                    target.dispatch(SignUpEvent.SET_PHONE_CODE, t)
+                if (target.phoneCountry !== t) {
+                    target.phoneCountry = t
+                    target.updateField(SignUpEvent.SET_PHONE_CODE, t)
                 }
             }
             SETUP_MAP_PROVIDER -> {

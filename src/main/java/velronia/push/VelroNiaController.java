@@ -37,7 +37,7 @@ import net.jalvovia.HttpRequestMapper;
 
 import offerdata.OfferStore;
 
-import registry.ListenerRegistry;
+import app.listeners.ListenerRegistry;
 
 import app.driver.online.AcceptedOfferHandler;
 

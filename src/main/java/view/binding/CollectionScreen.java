@@ -26,6 +26,16 @@ public class CollectionScreen extends ui.PropertyScreen {
         imageProperty.update(image);
     }
 
+    /** setValue under the name icon buttons are given. */
+    public final void setIcon(Object icon) {
+        setValue(icon);
+    }
+
+    /** The title, which an image view carries as what it is read out as. */
+    public final void setDescription(String description) {
+        setTitle(description);
+    }
+
     public final void setEnabled(boolean enabled) {
         setActive(enabled);
     }

@@ -20,6 +20,16 @@ public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvi
         setTitle(label);
     }
 
+    /** setValue under the name text buttons are given. */
+    public final void setText(String label) {
+        setTitle(label);
+    }
+
+    /** setVisible under the name text buttons are given. */
+    public final void setShown(boolean shown) {
+        setVisible(shown);
+    }
+
     @Override
     public void onBind(Object bound) {
         bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));

@@ -24,6 +24,11 @@ public class ValueScreen extends ui.PropertyScreen {
         valueProperty.update(value);
     }
 
+    /** setValue for a checkable view's state. */
+    public final void setChecked(Boolean checked) {
+        setValue(checked);
+    }
+
     public static void showValue(Object bound, Object value) {
         View view = bz.PropertyBinder.viewOf(bound);
         if (value instanceof Boolean) {

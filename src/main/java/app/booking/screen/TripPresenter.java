@@ -22,7 +22,7 @@ import dialogs.MessageDialog;
 import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 import modal.Modal;
-import offers.Offer;
+import app.orders.Offer;
 import payment.PaymentInfo;
 import app.units.MeasurementUnit;
 import sound.SoundType;

@@ -140,6 +140,11 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
         return this.session.getBillingInfo();
     }
 
+    /** texts() under the name the offers list uses. */
+    public final TextResources strings() {
+        return texts();
+    }
+
     /** The payment method texts: the locale's text set carries them too. */
     public final PaymentTexts paymentTexts() {
         return (PaymentTexts) this.session.getBillingInfo();

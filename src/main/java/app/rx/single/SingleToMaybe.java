@@ -1,7 +1,9 @@
 package app.rx.single;
 
 /**
- * A Single seen as a Maybe (kind 0): its value, or its error.
+ * A Single seen as a Maybe: its value, or its error. Kind 0 takes any Single; kind 1 takes back as
+ * a Maybe the Single a Maybe was turned into (the profile forms' update request), with the same
+ * outcome.
  */
 public final class SingleToMaybe extends m60.h_2 {
     public final Object source;
@@ -14,7 +16,7 @@ public final class SingleToMaybe extends m60.h_2 {
 
     @Override
     public void q(m60.j_2 observer) {
-        if (kind != 0) {
+        if (kind != 0 && kind != 1) {
             throw new IllegalStateException("Unknown operator kind " + kind);
         }
         ((m60.t_2) source).rx().toMaybe().subscribe(observer);

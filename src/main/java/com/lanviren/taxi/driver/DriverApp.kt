@@ -26,8 +26,10 @@ import app.logging.PermissionType
 import app.misc.AndroidSoundManager
 import app.phone.PhoneDialer
 import app.prefs.Preferences
+import app.misc.FirebaseWrapper
 import app.providers.Provider2
 import app.providers.ScopedProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.store.OrderStore
 import app.screen.ActivityNavigator
 import app.session2.RideServices
@@ -233,6 +235,8 @@ class DriverApp : ApplicationComponent() {
         val graph = AppGraph()
         graph.screens = screens
         graph.mainSchedulerProvider = Provider2 { mainScheduler }
+        // The booking events reporter (the sign-in screen and the remote config loader log to it).
+        graph.bookingEventsProvider = ScopedProvider.scopedOf(Provider2 { FirebaseWrapper(FirebaseAnalytics.getInstance(this)) })
         app.graph = graph
         val coreServices = CoreComponent()
         coreServices.clockProvider = app.clockProvider

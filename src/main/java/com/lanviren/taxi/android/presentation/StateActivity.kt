@@ -22,7 +22,7 @@ class StateActivity : BaseModalActivity(), ScreenContract {
         if (!isFinishing) {
             mf_2.b(this, R.layout.compose_view_holder)
             exitStateHolder().value = ExitStateValue(12)
-            val navigator = controller.app.navigator
+            val navigator = controller!!.driverApp!!.activityNavigator
             val dispatch = LambdaDispatch(this, 24)
             // The layout must be set first, because compose_view comes from it.
             val composeView = findViewById<ComposeView>(R.id.compose_view)

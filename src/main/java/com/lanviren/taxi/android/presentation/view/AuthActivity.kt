@@ -75,7 +75,7 @@ class AuthActivity : BaseModalActivity(), AuthContract {
             // The flag is set before the call, so a resume while the task is still pending does
             // not start a second request.
             phoneRequested = true
-            val logger: BookingEvents = controller.app.component.analyticsEventsLogger
+            val logger = controller!!.driverApp!!.appComponent().graph.bookingEventsProvider.get() as BookingEvents
             // The analytics event is logged only together with an actual request, at most once per
             // instance.
             pc_2.a(logger, "DEV_PhoneNumberRequested")

@@ -1,0 +1,5 @@
+package radius;
+
+/** The view of the working-radius screen, as its presenter attaches and detaches it. */
+public interface RadiusBounds {
+}

@@ -1,0 +1,24 @@
+package scheduling;
+
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * What a failed load resumes with (onErrorResumeNext): the same load once more, subscribed on the
+ * given scheduler. The order details screen loads its order this way, so one failed request is
+ * tried again before the error reaches its subscriber.
+ */
+public final class SchedulerBoundFunction implements Function<Throwable, SingleSource<?>> {
+    public final m60.s_2 scheduler;
+    public final m60.t_2<?> source;
+
+    public SchedulerBoundFunction(m60.s_2 scheduler, m60.t_2<?> source) {
+        this.scheduler = scheduler;
+        this.source = source;
+    }
+
+    @Override
+    public SingleSource<?> apply(Throwable error) {
+        return source.n(scheduler);
+    }
+}

@@ -4,14 +4,20 @@ package bindings;
  * The model of the order page: toolbar, title, list of the order's rows with its section, and the
  * footer hint. The page's view draws each part and redraws it through the part's listener.
  */
-public final class OrderBinding {
+public final class OrderBinding extends ui.Presenter {
     public final Part toolbar = new Part();
     public final Part titleView = new Part();
     public final ListPart list = new ListPart();
     public final widgets.ListSection section;
     public final Part footer = new Part();
+    /** The progress shown while an earlier page loads: its content is Boolean.TRUE while shown. */
+    public final Part progress = new Part();
 
-    public OrderBinding(widgets.ListSection section) {
+    /** Taps on the toolbar's back button. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> backClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    public OrderBinding(ui.AttachHost controller, widgets.ListSection section) {
+        super(controller);
         this.section = section;
     }
 

@@ -16,10 +16,11 @@ public final class CheckoutHandler {
     public final Function0<?> publishableKeyProvider;
     public final Set<?> productUsage;
 
-    public CheckoutHandler(WalletConfig config, boolean testEnvironment, Function0<?> publishableKeyProvider, Set<?> productUsage) {
+    /** publishableKeyProvider must be a Function0; it is taken as Object so Kotlin callers can pass their own Function0 casts. */
+    public CheckoutHandler(WalletConfig config, boolean testEnvironment, Object publishableKeyProvider, Set<?> productUsage) {
         this.config = config;
         this.testEnvironment = testEnvironment;
-        this.publishableKeyProvider = publishableKeyProvider;
+        this.publishableKeyProvider = (Function0<?>) publishableKeyProvider;
         this.productUsage = productUsage;
     }
 }

@@ -13,6 +13,8 @@ import settings.Settings;
  */
 public final class CoreComponent {
     public Provider2 settingsProvider;
+    /** Gives the trip screen's tracking intervals. */
+    public r70.a_2<TrackingConfig> configProvider;
     public Provider2 clockProvider;
     public Provider2 sessionManagerProvider;
     public Provider2 textsProvider;

@@ -4,6 +4,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.di.AppComponent;
+import app.errors.ErrorReporter;
+import app.format.CardFormatter;
 import app.permission.LocationPermissionHandler;
 import app.session2.RideStateHolder;
 import app.state.AppState;
@@ -47,6 +49,10 @@ public class Dependencies extends AppState {
     public final AppState app;
     /** The app module of the component (its context and app-wide providers). */
     public final app.dispatch2.ServiceContainer appModule;
+    /** Where the main screen's state controller reports wrong state changes: the log. */
+    public final ErrorReporter appStateReporter = CardFormatter.forClass(Dependencies.class)::report;
+    /** The side menu's items the screen shows (setMenu); null until a screen sets them. */
+    public java.util.Collection<?> menu;
 
     public Dependencies(AppComponent component) {
         this(component, bound(component));
@@ -77,6 +83,11 @@ public class Dependencies extends AppState {
             throw new IllegalStateException("No app state is bound to " + component);
         }
         return bound;
+    }
+
+    /** Sets the side menu's items the screen shows. */
+    public void setMenu(java.util.Collection<?> menu) {
+        this.menu = menu;
     }
 
     /** The device's location settings (whether GPS is on), read through the app's context. */

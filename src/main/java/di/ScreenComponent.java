@@ -1,5 +1,6 @@
 package di;
 
+import app.config.AppDefaults;
 import app.dispatch6.PaymentFlow;
 import app.di.AppComponent;
 import app.dispatch2.AppModule;
@@ -119,6 +120,18 @@ public final class ScreenComponent {
         return (app.settings.SettingsProvider) settingsProvider.get();
     }
 
+    public Provider2 mapPlatformProvider;
+
+    /** The map platform the order screens draw over. */
+    public mapping.MapPlatform mapPlatform() {
+        return (mapping.MapPlatform) mapPlatformProvider.get();
+    }
+
+    /** The driver's contacts. */
+    public app.payment4.ContactsRepository contactService() {
+        return (app.payment4.ContactsRepository) contactsProvider.get();
+    }
+
     public ScreenNavigator navigator() {
         return (ScreenNavigator) navigatorProvider.get();
     }
@@ -130,6 +143,35 @@ public final class ScreenComponent {
     /** The repositories of the screen, as one object that hands each of them out. */
     public RepositoryHub repositories() {
         return (RepositoryHub) repositoryHubProvider.get();
+    }
+
+    /** The app's state screens read (driver id, fallback settings, connection); the app sets it. */
+    public app.state.AppState appState;
+
+    public app.state.AppState appState() {
+        return appState;
+    }
+
+    /** Where screens take the session's clock from. */
+    public final SessionClock sessionStore = new SessionClock();
+
+    public static final class SessionClock {
+        /** The clock the order screens hand to their cancel actions. */
+        public app.dispatch6.AcsRequest getClock() {
+            // guess: the app-wide shared instance (AppDefaults.POOL), as nothing shows another.
+            return AppDefaults.POOL;
+        }
+    }
+
+    /** The navigators the order screens keep, one of each for the app. */
+    public final Navigation navigation = new Navigation();
+
+    public static final class Navigation {
+        private final app.navigation.OrderNavigator orderNavigator = new app.navigation.OrderNavigator();
+
+        public app.navigation.OrderNavigator orderNavigator() {
+            return orderNavigator;
+        }
     }
 
     /** Gives the holder of the app configuration in force (an app.appconfig.ConfigProvider). */
@@ -181,6 +223,13 @@ public final class ScreenComponent {
         return app.orderCache;
     }
 
+    /** The driver's session as the offer screens read it. */
+    public Provider2 sessionStateProvider;
+
+    public session.SessionState sessionState() {
+        return (session.SessionState) sessionStateProvider.get();
+    }
+
     /** A new source of the driver's offers, from the app graph. */
     public OfferSource offerSource() {
         return app.provideOfferSource();
@@ -228,6 +277,42 @@ public final class ScreenComponent {
     }
 
     /** A new timer of the driver's availability (the working radius and period), from the app graph. */
+    /** Gives what the order screens follow of the signed-in driver (settings, account state). */
+    public Provider2 accountTrackerProvider;
+
+    public app.order3.DriverAccountTracker createAnalyticsTracker() {
+        return (app.order3.DriverAccountTracker) accountTrackerProvider.get();
+    }
+
+    /** The tracking module (eventBus), under the name the offers screens take it by. */
+    public app.tracking.Tracker createEventBus() {
+        return eventBus;
+    }
+
+    /** Gives the app graph's HTTP settings of the payment screens. */
+    public Provider2 httpSettingsProvider;
+
+    public Object createHttpSettings() {
+        return httpSettingsProvider.get();
+    }
+
+    /** The app graph the screens are built from (screens.graph.appGraph), set with it. */
+    public injection.AppGraph appGraph;
+
+    /** Gives the location service of the map screens (its delegate is a LocationProvider). */
+    public Provider2 locationServiceProvider;
+
+    public integration.ServiceDispatcher createImageCache() {
+        return (integration.ServiceDispatcher) locationServiceProvider.get();
+    }
+
+    /** Gives the sync of the device clock with the server's (TimeZoneScreen watches its drift). */
+    public Provider2 timeSyncProvider;
+
+    public timesync.TimeSyncService timeSyncService() {
+        return (timesync.TimeSyncService) timeSyncProvider.get();
+    }
+
     public AvailabilityTimer createRouteService() {
         return app.provideAvailabilityTimer();
     }

@@ -37,6 +37,12 @@ public final class SessionComponent {
         return (PaymentFlow) paymentFlowProvider.get();
     }
 
+    /** Builds the session's payment flow before a screen asks for its parts. */
+    public void prepare() {
+        // guess: the account screens call it before reading the payment component.
+        paymentFlow();
+    }
+
     /** The session's payment accounts. */
     public ChallengeStateFactory accountService() {
         return (ChallengeStateFactory) accountServiceProvider.get();

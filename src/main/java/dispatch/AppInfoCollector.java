@@ -25,7 +25,7 @@ import module.AppModule;
 
 import properties.AppProperties;
 
-import settings.Settings2;
+import app.metrics.AppEnvironment;
 
 import app.money.StringTrimmer;
 
@@ -71,7 +71,7 @@ public final class AppInfoCollector implements AppModule {
         }
         sink.set("app_type", value);
         sink.set("bundle", bundle);
-        sink.set("build", (String) Settings2.BUILD.name);
+        sink.set("build", AppEnvironment.buildInfo.readableName);
         sink.set("user_authorized", StringTrimmer.normalize(String.valueOf(session.isAuthorized())));
         // Kind 0 writes each new operator list into the "operator" property.
         ActionDispatcher onOperatorsChange = new ActionDispatcher(0, this, sink);

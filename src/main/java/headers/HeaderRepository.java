@@ -9,6 +9,8 @@ import drivers.DriverClient;
  */
 public final class HeaderRepository {
     public final Object source;
+    /** The values set by name (a header, or a flag the app module's readers look up); none at first. */
+    public final java.util.Map<String, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
 
     public HeaderRepository(DependencyHolder user) {
         this.source = user;
@@ -16,5 +18,11 @@ public final class HeaderRepository {
 
     public HeaderRepository(DriverClient driver) {
         this.source = driver;
+    }
+
+    /** The value set under key, or null when none is. */
+    public Object get(String key) {
+        // guess: neither source has values by key, so only those set here are found.
+        return values.get(key);
     }
 }

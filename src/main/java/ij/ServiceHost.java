@@ -12,6 +12,19 @@ import app.providers.ScopedProvider;
  */
 public abstract class ServiceHost extends Application {
     public final Config appConfig = new Config(this);
+    /** The host's repository, which SwitchFactory 26 loads afresh on each get. */
+    public final RepoHolder repoHolder = new RepoHolder();
+
+    /** Holds how the host's repository is made; load() makes it from the source the app sets. */
+    public static final class RepoHolder {
+        /** Gives the repository; set by the app before the graph asks for it. */
+        public Provider2 source;
+
+        public Object load() {
+            // guess: nothing shows which repository this is; load reads the source set by the app.
+            return source.get();
+        }
+    }
 
     /** What the app tells about itself; each value is read when asked for. */
     public static final class Config {

@@ -29,6 +29,8 @@ public final class AppGraph {
     public app.inject.ChatComponent chatComponent;
     public Provider2 pageServiceProvider;
     public Provider2 configProvider;
+    /** Gives the calendar service (the driver's preorders are put in the device calendar). */
+    public Provider2 calendarProvider;
     public Provider2 stringProvider;
     public Provider2 driverFeedProvider;
     public Provider2 credentialStoreProvider;

@@ -92,9 +92,14 @@ class ServiceDispatcher : HashFunction, ConfigValues, Transformer {
     @JvmField
     val target: Any?
 
+    /** What the dispatcher works on, under the name the location screens read it by: [target]. */
+    @JvmField
+    var delegate: Any? = null
+
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
+        this.delegate = target
     }
 
     override fun apply(input: Any?): Any? {

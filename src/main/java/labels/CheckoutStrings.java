@@ -1,7 +1,8 @@
 package labels;
 
 /**
- * Texts of the checkout page: its title and the labels of its two actions.
+ * Texts of the checkout page: its title, the labels of its two actions and the notice that credit
+ * is added in the office.
  */
 public interface CheckoutStrings {
     String title();
@@ -9,4 +10,6 @@ public interface CheckoutStrings {
     String primaryAction();
 
     String secondaryAction();
+
+    String addCreditInOffice();
 }

@@ -77,6 +77,12 @@ class LocationPolicyPresenter(context: xk.PresenterContext,
      */
     lateinit var eventSubject : PublishSubject<YesNoEvent>
 
+    init {
+        // The screens read the binder (binding) as soon as they have made the presenter; mode is
+        // set by now, which the base's constructor could not rely on.
+        getBinder()
+    }
+
     /**
      * Every binder cast in this class assumes the screen built here matches mode.
      */

@@ -184,10 +184,10 @@ public final class MenuItemsCollector implements Consumer {
                 degreeBinder.accept(Boolean.TRUE);
                 Destination destination = order.getTrip().destination;
                 t_2 request = client.request(new DestinationRequest(destination));
-                TaggedCallback callback = new TaggedCallback(degreeBinder, 20);
+                CleanupTask callback = new CleanupTask(degreeBinder, 20);
                 // The combined subscription is passed to degreeClamper, not returned.
                 degreeClamper.accept(q_2.f(new a70.j_2(request, callback, 0))
-                        .k(new CleanupTask(21, presenter, status), new MultiDispatcher(presenter, 18)));
+                        .k(new TaggedCallback(21, presenter, status), new MultiDispatcher(presenter, 18)));
                 return;
             }
             // Fills analytics params for a phone event.

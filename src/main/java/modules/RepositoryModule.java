@@ -19,6 +19,13 @@ public final class RepositoryModule {
     public Provider2 invoices;
     public Provider2 stores;
     public Provider2 settingsProvider;
+    public Provider2 offerRepositoryProvider;
+
+    /** The offers the offer screens show (a rides.OfferRepository). */
+    @SuppressWarnings("unchecked")
+    public <T> T offerRepository() {
+        return (T) offerRepositoryProvider.get();
+    }
 
     public Settings settings() {
         return (Settings) settingsProvider.get();

@@ -16,4 +16,7 @@ public interface TextStyler {
 
     /** The hint of an amount field in the given currency (null when there is none). */
     String currencyText(String currency);
+
+    /** Two texts joined into one, in the order of the current language. */
+    String combine(String first, String second);
 }

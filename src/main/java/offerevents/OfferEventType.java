@@ -9,7 +9,7 @@ public enum OfferEventType {
     SET_CANCELLABLE,
     /** MeasurementUnit: the units distances are shown in. */
     SET_MEASUREMENT_UNIT,
-    /** OrderOffer: the offer to show. */
+    /** Order: the order to show. */
     SHOW_OFFER,
     /** No payload: tell the driver the offer is no longer available. */
     SHOW_UNAVAILABLE,

@@ -82,10 +82,17 @@ public final class OffersPresenter extends BaseController {
 
     public LabelFormatter labelFormatter;
     public MeasurementUnit pendingState;
+    /** The router the offers page opens the main screens through (its screen sets it). */
+    public app.routing.Router router;
     public subjects.EventSubject eventSubject;
 
     public OffersPresenter(Dependencies dependencies) {
         super(dependencies);
+    }
+
+    /** The icons of the page, by name from the app's icon provider. */
+    public OffersTheme getTheme() {
+        return new OffersTheme(this.iconProvider);
     }
 
     @Override

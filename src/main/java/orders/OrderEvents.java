@@ -1,6 +1,6 @@
 package orders;
 
-import app.api.OrderEvent;
+import api.OrderEvent;
 import app.di.MessageRouter;
 
 /**

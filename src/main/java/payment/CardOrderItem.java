@@ -21,11 +21,17 @@ public final class CardOrderItem extends WrapperBase {
 
     public final String paymentKey;
     public final String cardTypeCode;
+    /** The order's card (a CardInfo), or null for an order without one. */
+    public final Object data;
+    /** For an offer item, the offer's state (a sync.OfferState): the triple's second value. */
+    public final Object state;
 
     public CardOrderItem(ValueTriple destinationPair, String paymentKey, String cardTypeCode) {
         super(destinationPair);
         this.paymentKey = paymentKey;
         this.cardTypeCode = cardTypeCode;
+        this.data = destinationPair.second;
+        this.state = destinationPair.second;
     }
 
     public final String getPaymentKey() {

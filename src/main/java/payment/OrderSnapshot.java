@@ -15,6 +15,8 @@ public class OrderSnapshot {
     public final ApiMoney driver;
     public final ArrayList history;
     public final ApiMoney vehicle;
+    /** The history under the name the wallet top-up reads it by: the details of a rejection. */
+    public final ArrayList details;
 
     /**
      * This copy shares the same history list instance with the source; it does not clone it.
@@ -25,6 +27,7 @@ public class OrderSnapshot {
         this.driver = that.driver;
         this.history = that.history;
         this.vehicle = that.vehicle;
+        this.details = this.history;
     }
 
     /**
@@ -36,5 +39,6 @@ public class OrderSnapshot {
         this.driver = event.driver;
         this.history = event.history;
         this.vehicle = event.vehicle;
+        this.details = this.history;
     }
 }

@@ -75,6 +75,9 @@ public abstract class ScreenPresenter extends BaseController {
         return java.util.Optional.ofNullable(binder != null ? binder.view : null);
     }
 
+    /** The sources the presenter has registered with itself, in the order they were added. */
+    public final java.util.List<sources.RegistrySource> sources = new java.util.ArrayList<>();
+
     /** Whether a dialog of the screen is shown now: true when one attaches, false when it goes. */
     public final LatestSubject visibility = new LatestSubject();
 

@@ -6,6 +6,8 @@ package recipients;
  */
 public final class RecipientRepository {
     public final Object requestRunner;
+    /** The server API the recipient searches go to; set by whoever builds the repository. */
+    public app.data.RecipientsApi api;
 
     public RecipientRepository(Object requestRunner) {
         this.requestRunner = requestRunner;

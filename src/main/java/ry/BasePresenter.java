@@ -20,13 +20,15 @@ import ui.BaseBinder;
  * first used, not in this constructor, because buildState reads fields the subclass sets after it.
  * The icons, texts and dialogs come from the PresenterContext it is built with.
  */
-public abstract class BasePresenter implements AttachHost {
+public abstract class BasePresenter implements AttachHost, ui.ScreenView {
     public final xk.PresenterContext context;
     public final IconProvider iconFactory;
     public final Localization localization;
     public final DialogController dialogs;
     /** The screen binder; null until first used (see getBinder). */
     private BaseBinder binder;
+    /** The same binder as the screens read it, set whenever getBinder builds it. */
+    public BaseBinder binding;
     /** The page the binder is bound to now, null while detached. */
     public Object page;
     public final ArrayList<Attachable> attachables = new ArrayList<>();
@@ -52,6 +54,7 @@ public abstract class BasePresenter implements AttachHost {
     public final BaseBinder getBinder() {
         if (binder == null) {
             binder = buildState();
+            binding = binder;
         }
         return binder;
     }

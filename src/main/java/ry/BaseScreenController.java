@@ -23,8 +23,14 @@ public abstract class BaseScreenController implements AttachHost {
     public final xk.ScreenContext context;
     public final Services services;
     public final IconProvider icons;
+    /** The driver app's texts of the screen context, under the name screens read its groups by. */
+    public final DriverStrings resources;
+    /** Gives the driver app's texts of the screen context, as they are when asked. */
+    public final java.util.function.Supplier<DriverStrings> textSource = () -> strings();
     /** The screen model; null until the controller is first attached or asked for its actions. */
     public ui.Presenter model;
+    /** The same model as the screens read it, set whenever model() builds it. */
+    public ui.Presenter binding;
     /** The page the model is bound to now, null while detached. */
     public Object page;
     public final ArrayList<Attachable> attachables = new ArrayList<>();
@@ -33,6 +39,7 @@ public abstract class BaseScreenController implements AttachHost {
         this.context = context;
         this.services = context.services;
         this.icons = context.icons;
+        this.resources = context.strings;
     }
 
     public abstract ui.Presenter createModel();
@@ -51,6 +58,7 @@ public abstract class BaseScreenController implements AttachHost {
     public final ui.Presenter model() {
         if (model == null) {
             model = createModel();
+            binding = model;
         }
         return model;
     }
@@ -95,7 +103,40 @@ public abstract class BaseScreenController implements AttachHost {
         return context.strings;
     }
 
+    /** The screen's texts: the driver app's own texts of the screen context. */
+    public final DriverStrings texts() {
+        return context.strings;
+    }
+
+    /**
+     * The session's text set: the app makes the screen context's strings from it (one object), so
+     * this is the same object seen as the text set.
+     */
+    public final app.text.TextResources getTexts() {
+        return (app.text.TextResources) context.strings;
+    }
+
+    /** The hints of the screen's fields, which are among the driver app's texts of the screen context. */
+    public final DriverStrings hints() {
+        return context.strings;
+    }
+
+    /** The texts screens share, which are the same driver app's texts of the screen context. */
+    public final DriverStrings commonTexts() {
+        return context.strings;
+    }
+
+    /** Hands every action of the screen (those of actions()) to the handler, as they come. */
+    public final void setActionHandler(java.util.function.Consumer<Object> handler) {
+        actions().subscribe((p60.f_2) handler::accept);
+    }
+
     public final n00.TextStyler styler() {
+        return context.styler;
+    }
+
+    /** What puts values and texts together in the screens' texts: the styler. */
+    public final n00.TextStyler formatter() {
         return context.styler;
     }
 

@@ -6,6 +6,9 @@ package strings;
  */
 public interface DataSource {
 
+    /** The notice that a future (scheduled) order was created, naming the app whose calendar gets it. */
+    String futureOrderCreated(String appName);
+
     String A();
 
     String A0();
@@ -344,6 +347,25 @@ public interface DataSource {
     String closeDescription();
 
     String searchHint();
+
+    /** The text the payment screen shows a while after it was told to (PaymentPresenter, SwitchSupplier 11). */
+    String paymentText();
+
+    /** The text of a form field (SwitchSupplier 2). */
+    String formFieldText();
+
+    /** The message of the app-update screen (SwitchSupplier 6). */
+    String updateScreenTexts();
+
+    /** The texts of a label screen: its label, its primary and its secondary label (SwitchSupplier 13, 18, 19). */
+    String labelText();
+
+    String primaryLabel();
+
+    String secondaryLabel();
+
+    /** The label read out for the countdown screen's back button (factories.AppComponent.createScreenBuilder). */
+    String getLabel();
 
     /** The option label of a saved card in the card list: an expired card, the default card. */
     String expiredCardText();

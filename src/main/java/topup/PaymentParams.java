@@ -24,4 +24,9 @@ public final class PaymentParams {
         this.method = method;
         this.paymentConfig = paymentConfig;
     }
+
+    /** The ISO code of the top-up's currency (such as "LYD"); null when it has none. */
+    public String getCurrencyCode() {
+        return currency == null ? null : currency.code;
+    }
 }

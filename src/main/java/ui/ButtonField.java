@@ -18,6 +18,18 @@ public class ButtonField extends view.binding.ValueProperty implements SubjectPr
         this.clickable = new ValueProperty(this, true, (bound, value) -> bz.PropertyBinder.viewOf(bound).setClickable((Boolean) value));
     }
 
+    /** Also run on each click, after the click goes out; null runs nothing more. */
+    public Runnable listener;
+
+    public final void setListener(Runnable listener) {
+        this.listener = listener;
+    }
+
+    /** Runs the action on each click, as setListener does. */
+    public final void setOnClick(Runnable action) {
+        setListener(action);
+    }
+
     public final void setClickable(boolean clickable) {
         this.clickable.update(clickable);
     }
@@ -26,7 +38,12 @@ public class ButtonField extends view.binding.ValueProperty implements SubjectPr
     public void onBind(Object bound) {
         // The listener goes on first: setting it makes the view clickable, and the properties
         // bound after it put back the clickable state the model holds.
-        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));
+        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> {
+            clicks.onNext(Boolean.TRUE);
+            if (listener != null) {
+                listener.run();
+            }
+        });
         super.onBind(bound);
     }
 

@@ -25,12 +25,43 @@ public class ImageField extends PropertyState implements SubjectProvider {
         image.update(source);
     }
 
+    /** Shows an icon of the app's design instead (its drawable; none clears the image). */
+    public final void setValue(app.graphics.Icon icon) {
+        image.update(icon);
+    }
+
+    /** Shows the icon, as setValue does (the name the checkout screen uses). */
+    public final void setContent(app.graphics.Icon icon) {
+        setValue(icon);
+    }
+
+    /** Shows the app's drawable of that name (none of that name clears the image). */
+    public final void set(String drawableName) {
+        image.update(drawableName);
+    }
+
     private static void showImage(Object bound, Object source) {
         View view = bz.PropertyBinder.viewOf(bound);
         if (!(view instanceof ImageView)) {
             return;
         }
         ImageView imageView = (ImageView) view;
+        if (source instanceof app.graphics.Icon) {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageResource(((app.graphics.Icon) source).drawable);
+            return;
+        }
+        if (source instanceof String) {
+            Glide.with(imageView).clear(imageView);
+            android.content.Context context = imageView.getContext();
+            int drawable = context.getResources().getIdentifier((String) source, "drawable", context.getPackageName());
+            if (drawable != 0) {
+                imageView.setImageResource(drawable);
+            } else {
+                imageView.setImageDrawable(null);
+            }
+            return;
+        }
         if (source == null) {
             Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);

@@ -10,4 +10,20 @@ public final class LabelScreen extends view.binding.TextScreenBase {
     public LabelScreen(j3.ScreenHost j3ScreenHost, Function function) {
         super(j3ScreenHost, function);
     }
+
+    /** The icon shown at the start of the label; null shows none. */
+    public final ValueProperty iconProperty = createProperty(LabelScreen::showIcon);
+
+    /** Shows the icon at the start of the label (null removes it). */
+    public final void setIcon(app.graphics.Icon icon) {
+        iconProperty.update(icon);
+    }
+
+    private static void showIcon(Object bound, Object icon) {
+        android.view.View view = bz.PropertyBinder.viewOf(bound);
+        if (view instanceof android.widget.TextView) {
+            int drawable = icon != null ? ((app.graphics.Icon) icon).drawable : 0;
+            ((android.widget.TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+        }
+    }
 }

@@ -15,7 +15,9 @@ import java.util.regex.Pattern;
  */
 public class TextField2 extends view.binding.ValueProperty {
 
-    public final Pattern pattern;
+    public Pattern pattern;
+    /** Sets the pattern the text must match: validator.setPattern(regex), as screens write it. */
+    public final Validator validator = new Validator();
     public final ValueProperty textProperty;
     public final ValueProperty errorProperty;
     public final ValueProperty saveEnabledProperty;
@@ -48,6 +50,13 @@ public class TextField2 extends view.binding.ValueProperty {
         this.offlineToggle = activeProperty;
         this.hintProperty = createProperty(TextField2::showHint);
         this.inputTypeProperty = createProperty(TextField2::showInputType);
+    }
+
+    /** The setter of the field's pattern; null allows any text. */
+    public final class Validator {
+        public void setPattern(String regex) {
+            pattern = regex != null ? Pattern.compile(regex) : null;
+        }
     }
 
     /** A field whose text may be anything. */
@@ -143,12 +152,30 @@ public class TextField2 extends view.binding.ValueProperty {
         setVisible(shown);
     }
 
+    /** The icon shown at the start of the field; null shows none. */
+    public final ValueProperty iconProperty = createProperty(TextField2::showIcon);
+
+    /** Shows the icon at the start of the field (null removes it). */
+    public final void setIcon(app.graphics.Icon icon) {
+        iconProperty.update(icon);
+    }
+
+    private static void showIcon(Object bound, Object icon) {
+        int drawable = icon != null ? ((app.graphics.Icon) icon).drawable : 0;
+        ((TextView) bz.PropertyBinder.viewOf(bound)).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+    }
+
     public final void setHint(String hint) {
         hintProperty.update(hint);
     }
 
     public final void setInputType(int inputType) {
         inputTypeProperty.update(inputType);
+    }
+
+    /** setInputType under the name some screens give it: the kind of text typed (an InputType value). */
+    public final void setMode(int inputType) {
+        setInputType(inputType);
     }
 
     /** Whether the view keeps its state when the page is recreated. */

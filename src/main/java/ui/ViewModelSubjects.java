@@ -37,6 +37,15 @@ public final class ViewModelSubjects extends ViewBinder {
     public Object list;
     /** Whether the list shows (hidden is GONE). */
     public final ValueProperty visibleProperty = new ValueProperty(this, true, new bz.PropertyBinder(20));
+    /** What is told of clicks on the list's view itself (not on its rows); null while nothing is. */
+    public final ValueProperty clickListener = new ValueProperty(this, null,
+            (java.util.function.BiConsumer<Object, Object>) (bound, listener) ->
+                    bz.PropertyBinder.viewOf(bound).setOnClickListener((android.view.View.OnClickListener) listener));
+
+    /** Has the listener told of clicks on the list's view. */
+    public final void setOnClick(android.view.View.OnClickListener listener) {
+        clickListener.update(listener);
+    }
 
     public ViewModelSubjects(j3.ScreenHost host, Function function) {
         super(host, function);
@@ -62,6 +71,17 @@ public final class ViewModelSubjects extends ViewBinder {
     /** setItems under the name the offers screen's filter list gives it. */
     public final void setOptions(List options) {
         setItems(options);
+    }
+
+    /** Makes the text each option shows (the offers screen's filter panel); null while none is set. */
+    public Function<Object, String> labelFormatter;
+
+    /** Sets what makes each option's text; a bound list is redrawn with it. */
+    public final void setListener(Function<Object, String> formatter) {
+        labelFormatter = formatter;
+        if (view != null) {
+            ((lists.ListView) view).refresh();
+        }
     }
 
     public final void setVisible(boolean visible) {

@@ -2,7 +2,7 @@ package x60;
 
 /**
  * One mapping operator on a Maybe; kind picks it: 0 flatMap (the value to another Maybe, whose
- * outcome this takes), 1 map.
+ * outcome this takes), 1 map, 3 flatMapSingle (the value to a Single, whose value this gives).
  */
 public class p_2 extends m60.h_2 {
     public final m60.h_2 source;
@@ -23,6 +23,9 @@ public class p_2 extends m60.h_2 {
                 break;
             case 1:
                 source.rx().map(mapper).subscribe(observer);
+                break;
+            case 3:
+                source.rx().flatMapSingle(mapper).subscribe(observer);
                 break;
             default:
                 throw new IllegalStateException("Unknown operator kind " + kind);

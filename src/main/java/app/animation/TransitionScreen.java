@@ -22,6 +22,8 @@ public final class TransitionScreen extends ScreenPresenter {
     public TextField2 valueText;
     /** The button the countdown tasks disable while counting and enable with its label after. */
     public TextField2 primaryAction;
+    /** The screen's back button: its icon and the label read out for it. */
+    public final app.widgets.IconButton backButton = new app.widgets.IconButton();
 
     public TransitionScreen(AttachHost parent) {
         super(parent);

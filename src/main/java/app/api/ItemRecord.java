@@ -23,6 +23,11 @@ public final class ItemRecord implements Message {
     public String secondLabelPart;
     public boolean cancelable;
     public FixedFare fixedFare;
+    /**
+     * When the customer may cancel the item's order without the driver's consent; null means at any
+     * time. Not read from the wire: this message has no tag for it.
+     */
+    public entities.DisplayPolicy policy;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {

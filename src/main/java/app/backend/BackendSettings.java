@@ -1,5 +1,5 @@
 package app.backend;
 
-/** Settings of the backend connection that the history tracker reads (app module settings). */
+/** What the app module gives a place search session (tracking.Tracker) to centre searches with: the location provider. */
 public interface BackendSettings {
 }

@@ -1,5 +1,5 @@
 package app.backend;
 
-/** The backend service configuration given to the history tracker (app module config). */
+/** What the app module gives a place search session (tracking.Tracker) to search with: the place repository. */
 public interface ServiceBackendConfig {
 }

@@ -22,6 +22,12 @@ public abstract class RequestModule extends LifecyclePresenter {
     public final LifecycleState lifecycle;
     public final int messageCapacity;
     public orders.OrderManager requests;
+    /**
+     * The context and the connection listener that the connection holders made over the module
+     * are given (SwitchSupplier's default kind); set by whoever builds the module.
+     */
+    public Object context;
+    public Object listener;
 
     protected RequestModule(LifecycleState lifecycle, int messageCapacity) {
         this.lifecycle = lifecycle;

@@ -15,7 +15,8 @@ import express.libya.driver.R;
  * button, 9 to 12 the shift's trips, distance, earnings and tips, 13 the heatmap switch, 14 SOS, 15 the wallet, 16 the update banner, 17 the working radius, 18 the
  * status header, 19 the status switch, 20 back to trip, 21 the inbox messages, 22 to 24 the
  * suspension panel with its reason and end, 25 the scheduled jobs, 26 the radius bonus, 27 the
- * drivers switch, 28 the traffic switch and 29 the drive-me-home button.
+ * drivers switch, 28 the traffic switch, 29 the drive-me-home button, and the toolbar: 30 back,
+ * 31 home, 32 the title, 33 the action, 34 the progress bar, 35 the divider and 36 the shadow.
  */
 public final class HomeFieldSetup implements Function<Object, Object> {
     public final int kind;
@@ -79,6 +80,20 @@ public final class HomeFieldSetup implements Function<Object, Object> {
                 return page.findViewById(R.id.main_traffic_button);
             case 29:
                 return page.findViewById(R.id.main_drive_me_home_button);
+            case 30:
+                return page.findViewById(R.id.main_toolbar_back);
+            case 31:
+                return page.findViewById(R.id.main_toolbar_home);
+            case 32:
+                return page.findViewById(R.id.main_toolbar_title);
+            case 33:
+                return page.findViewById(R.id.main_toolbar_action);
+            case 34:
+                return page.findViewById(R.id.main_toolbar_progress);
+            case 35:
+                return page.findViewById(R.id.main_toolbar_divider);
+            case 36:
+                return page.findViewById(R.id.main_toolbar_shadow);
             default:
                 throw new IllegalStateException("Unknown home field kind " + kind);
         }

@@ -1,6 +1,23 @@
 package app.booking;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
+import app.text.TextResources;
+import dialogactions.DialogAction;
+import dialogs.ChoiceDialog;
+import dialogs.ConfirmDialog;
+import dialogs.MessageDialog;
+import formatting.RideDataFormatter;
+import selections.InputSelection;
+import strings.DataSource;
+import trip.CancellationFee;
 
 /**
  * One class for the roles its callers give it (the build merged them under this name):
@@ -50,5 +67,66 @@ public final class Validator {
         this.host = host;
         this.texts = texts;
         this.rideData = rideData;
+    }
+
+    /*
+     * The offer page's cancellation dialogs (four-argument constructor). Each button hands the
+     * page the event its supplier makes.
+     */
+
+    /** The notice shown before a cancellation: a message with one OK button that keeps the order. */
+    public MessageDialog buildNotice() {
+        TextResources t = (TextResources) texts;
+        // guess: OK leaves the order as it is (the driver did not go on to cancel).
+        DialogAction ok = new DialogAction(new app.consumers.SwitchSupplier(9),
+                new ActionResult(((DataSource) settings).ok(), ActionStyle.PRIMARY));
+        return new MessageDialog(t.cancelNoticeTitle(), t.cancelNoticeMessage(), ok);
+    }
+
+    /** The warning that asks whether to cancel the order: cancel it (confirm) or keep it (dismiss). */
+    public ConfirmDialog buildConfirmation(Supplier confirm, Supplier dismiss) {
+        TextResources t = (TextResources) texts;
+        return new ConfirmDialog(t.cancelWarningTitle(), t.cancelWarningMessage(),
+                new DialogAction(confirm, new ActionResult(t.cancelOrderButton(), ActionStyle.DESTRUCTIVE)),
+                new DialogAction(dismiss, new ActionResult(((DataSource) settings).cancel(), ActionStyle.SECONDARY)));
+    }
+
+    /**
+     * The reasons to cancel for: one button per reason (its title), whose event toEvent makes from
+     * the reason, and a button that keeps the order.
+     */
+    public ConfirmDialog buildListChoice(Function toEvent, Supplier dismiss, List reasons) {
+        TextResources t = (TextResources) texts;
+        List<DialogAction> choices = new ArrayList<>();
+        for (Object reason : reasons) {
+            String title = ((app.api.CancellationReason) reason).title;
+            choices.add(new DialogAction(() -> toEvent.apply(reason), new ActionResult(title, ActionStyle.SECONDARY)));
+        }
+        return new ConfirmDialog(t.cancelReasonsTitle(), choices,
+                new DialogAction(dismiss, new ActionResult(((DataSource) settings).cancel(), ActionStyle.SECONDARY)));
+    }
+
+    /**
+     * Asks for a reason in the driver's own words: one input option, whose typed text toEvent turns
+     * into the event, and a button that keeps the order.
+     */
+    public ChoiceDialog buildChoice(Function toEvent, Supplier dismiss) {
+        TextResources t = (TextResources) texts;
+        ActionResult send = new ActionResult(t.customReasonSendButton(), ActionStyle.PRIMARY);
+        // The option is picked by its button (the same ActionResult instance comes back).
+        ChoiceDialog.Option input = new ChoiceDialog.Option(send, () -> toEvent.apply(null));
+        ChoiceDialog dialog = new ChoiceDialog(t.customReasonTitle(), Collections.singletonList(input),
+                new DialogAction(dismiss, new ActionResult(((DataSource) settings).cancel(), ActionStyle.SECONDARY)));
+        dialog.onClicks = new InputSelection(input, toEvent);
+        return dialog;
+    }
+
+    /** Asks the driver to confirm the fee of cancelling: pay it and cancel (confirm) or keep the order. */
+    public ConfirmDialog buildFeeConfirmation(Supplier confirm, Supplier dismiss, CancellationFee fee) {
+        TextResources t = (TextResources) texts;
+        String amount = fee == null || fee.amount == null ? null : ((RideDataFormatter) rideData).format(fee.amount);
+        return new ConfirmDialog(t.cancelFeeTitle(), t.formatCancelFee(amount),
+                new DialogAction(confirm, new ActionResult(t.cancelOrderButton(), ActionStyle.DESTRUCTIVE)),
+                new DialogAction(dismiss, new ActionResult(((DataSource) settings).cancel(), ActionStyle.SECONDARY)));
     }
 }

@@ -34,6 +34,11 @@ class BottomBarManager(
         shownBar?.dismiss()
     }
 
+    /** Same as dismiss, under the name the progress screens use. */
+    fun hide() {
+        dismiss()
+    }
+
     private class DismissCallback(
         val manager: BottomBarManager,
         val bar: BaseTransientBottomBar<*>,

@@ -1,6 +1,6 @@
 package app.bubble
 
-import app.order.Order
+import app.orders.Order
 
 class ActiveOfferListener(
     private val owner: BubbleStateHolder,

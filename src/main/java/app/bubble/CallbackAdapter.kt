@@ -3,7 +3,7 @@ package app.bubble
 import android.content.Intent
 import app.analytics.Analytics
 import app.api.CancellationResult
-import app.api.DriverState
+import app.api.DriverStatus
 import app.common.DeferredTask
 import app.device.DeviceProperties
 import app.device.DeviceSnapshot
@@ -11,8 +11,8 @@ import app.emulator.EmulatorDetection
 import app.emulator.EmulatorStatus
 import app.emulator.checks.EmulatorChecker
 import app.format.CardFormatter
-import app.map.MapContainer
-import app.map.MapItem
+import app.maps.MapItemContainer as MapContainer
+import app.maps.StyledPoint as MapItem
 import app.offers.VelroNia
 import app.order3.DriverOnTheWayController
 import app.orderoptions.OrderTypeConsumer
@@ -65,7 +65,7 @@ open class CallbackAdapter : p60.f_2<Any?> {
         options.w = null
         options.i = visible
         // A null center is rejected before anything is added to the map.
-        nb.d0_2.j(latLng, "center must not be null.")
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(latLng, "center must not be null.")
         options.a = latLng
         options.b = radius.toDouble()
         options.e = fillColor
@@ -136,11 +136,11 @@ open class CallbackAdapter : p60.f_2<Any?> {
                 Analytics.logEvent("Bubble_AcceptOrder", OrderTypeConsumer(offer, 1))
             }
             1 -> {
-                val state = o1 as DriverState
+                val state = o1 as DriverStatus
                 val controller = target as BubbleController
-                // The bubble is allowed only in ALLOWED_STATES, and showBubble re-evaluates with
+                // The bubble is allowed only in ACTIVE_STATUSES, and showBubble re-evaluates with
                 // the new flag.
-                controller.stateAllowed = BubbleController.ALLOWED_STATES.contains(state)
+                controller.started = BubbleController.ACTIVE_STATUSES.contains(state)
                 controller.showBubble()
             }
             2 -> {

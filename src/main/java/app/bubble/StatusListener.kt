@@ -2,7 +2,7 @@ package app.bubble
 
 import app.api.DriverStatus
 import app.booking.BookingStatuses
-import app.order.Order
+import app.orders.Order
 
 class StatusListener(
     private val owner: BubbleStateHolder,

@@ -2,7 +2,7 @@ package app.cancel;
 
 import app.api.CancellationOptions;
 import app.booking.BookingStatuses;
-import app.order.Order;
+import app.orders.Order;
 
 /**
  * Runs one presenter follow-up chosen by action. Actions 1 and above 2 both turn loading off.

@@ -116,7 +116,7 @@ public final class ArgBiFunction implements BiFunction {
         SelectionField temp_11 = (SelectionField) arg1;
         return new SelectionChange(temp_11, arg2);
       case 12:
-        SearchField temp_12 = (SearchField) arg1;
+        viewactions.ViewAction temp_12 = (viewactions.ViewAction) arg1;
         return new SearchChange(temp_12, arg2);
       case 13:
         WalletTopUpField temp_13 = (WalletTopUpField) arg1;

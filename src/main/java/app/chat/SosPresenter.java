@@ -93,4 +93,10 @@ public final class SosPresenter extends PresenterScreen {
     public final EnterAnimation getTransition() {
         return EnterAnimation.FADE;
     }
+
+    /** Leaves the SOS screen, once the call is cancelled or sent. */
+    public final void refresh() {
+        // guess: the same as the wallet top-up's refresh, which closes its screen.
+        close();
+    }
 }

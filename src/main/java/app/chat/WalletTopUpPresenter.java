@@ -81,6 +81,8 @@ public final class WalletTopUpPresenter extends PresenterScreen {
     public ScreenContext screenContext;
     public DeviceInfo deviceInfo;
     public MultiHandler multiHandler;
+    /** The values kept by key in the app's preferences, such as the last top-up's order id. */
+    public storage.SettingsStore stateHolder;
     /**
      * While true, onStart keeps the confirm button disabled.
      */
@@ -93,12 +95,40 @@ public final class WalletTopUpPresenter extends PresenterScreen {
      */
     public final m70.f_2 resultSubject = new m70.f_2();
 
+    /** Sends the top-up requests (set in injectDependencies). */
+    public topup.TopUpRepository topUpRepository;
+    /**
+     * The driver's provider accounts a mobile money or e-wallet top-up is paid from.
+     */
+    // guess: nothing in the graph holds them yet, so the list starts empty.
+    public final topup.TopUpProviders providerAccounts = new topup.TopUpProviders(new providers.ProviderAccounts());
+
+    /** The chosen method and the provider accounts (DispatchingListener kind 5). */
+    public final topup.TopUpSettings getPaymentSettings() {
+        return new topup.TopUpSettings(paymentParams.method, providerAccounts);
+    }
+
+    /** The wallet topped up, with its amount and currency. */
+    public final PaymentParams getAccount() {
+        return paymentParams;
+    }
+
+    /** The stored card the top-up is paid with; null when none was chosen. */
+    public final CardOrderItem getPaymentSource() {
+        return cardOrder;
+    }
+
     public WalletTopUpPresenter(final AppComponent appComponent, final PaymentParams paymentParams, final CardOrderItem cardOrder, final Balance balance) {
         super(appComponent);
         this.paymentParams = paymentParams;
         this.cardOrder = cardOrder;
         this.balance = balance;
         argFactory = new ArgBiFunction(12);
+    }
+
+    /** The top-up screen for the wallet the screen factory is given (ComponentFactory 7). */
+    public WalletTopUpPresenter(final AppComponent appComponent, final trips.WalletData wallet) {
+        this(appComponent, wallet.paymentParams, wallet.cardOrder, wallet.balance);
     }
 
     @Override
@@ -321,7 +351,7 @@ public final class WalletTopUpPresenter extends PresenterScreen {
 
     @Override
     public final void injectDependencies() {
-        final AppComponent appComponent = app.component.appComponent;
+        final AppComponent appComponent = component;
         paymentFlow = appComponent.paymentFlow();
         paymentMethodRepository = appComponent.paymentMethodRepository();
         final PaymentRepository paymentRepository = (PaymentRepository) appComponent.paymentRepositoryProvider.get();
@@ -332,5 +362,16 @@ public final class WalletTopUpPresenter extends PresenterScreen {
         final Settings settings = core.settings();
         ld_2.a(settings);
         multiHandler = new MultiHandler(settings, 11);
+        topUpRepository = new topup.TopUpRepository(() -> ((components.ApplicationComponent) appComponent.repositoryCache.get()).orderManager);
+        stateHolder = new storage.SettingsStore((data.KeyValueStore) appComponent.coreComponent.userSource.get());
+    }
+
+    /**
+     * Leaves the top-up screen; the result it gives back is lastSuccess (false when the driver
+     * backs out).
+     */
+    public final void refresh() {
+        // guess: the SOS screen calls the same after a cancel and after sending, so it closes.
+        close();
     }
 }

@@ -11,9 +11,9 @@ import java.util.function.Function;
 /**
  * Functions picked by kind. As a computeIfAbsent factory, kind 11 starts with target (a
  * timestamp) and kind 12 with an empty list. As a mapper, kind 13 gives an Observable of the
- * value, kind 19 shows a card entry as it is, kind 21 maps a membership through target (a
- * MembershipMapper) and kind 28 pairs each element with the value of target (an Optional), null
- * when it is empty.
+ * value, kind 18 gives the offer id of an active local push (null without one), kind 19 shows
+ * a card entry as it is, kind 21 maps a membership through target (a MembershipMapper) and
+ * kind 28 pairs each element with the value of target (an Optional), null when it is empty.
  */
 public final class MappingFunction implements Function {
     public final Object target;
@@ -33,6 +33,12 @@ public final class MappingFunction implements Function {
                 return new ArrayList();
             case 13:
                 return app.payment3.Rx.just(value);
+            case 18: {
+                // guess: an active local push, as the push message shown; its offer id, null when
+                // it has none.
+                java.util.Map<String, String> data = ((booking.PushMessage) value).data;
+                return data == null ? null : app.model.Destination.parse(data.get("orderId"));
+            }
             case 19:
                 return value;
             case 21:

@@ -102,7 +102,7 @@ import app.money.MoneyMath;
 
 /**
  * One class drives every screen; screenId picks the model built by createModel, the input bindings
- * from createBindings and the event handling in onEvent. Ids 0 to 15 have their own cases, and
+ * from createBindings and the event handling in onEvent. Ids 0 to 15 and 17 have their own cases, and
  * every other id falls to the default branch, which is the top-up screen in all three switches.
  * The three switches must stay in step, because each case casts model and the incoming event to
  * that screen's own types, and a mismatch fails with ClassCastException.
@@ -117,6 +117,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
     public ScreenController(xk.ScreenContext context, int screenId) {
         super(context);
         this.screenId = screenId;
+        model();
     }
 
     /**
@@ -743,6 +744,20 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     builder.bindClick(setTimeModel.setTimeButton, app.ui.actions.TimeChangeAction.SET_TIME);
                     return builder.build();
                 }
+            case 17:
+                {
+                    // The working radius screen: each step button relay and the exit and save
+                    // buttons send one WorkingRadiusAction.
+                    app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(28));
+                    app.radius.presenter.WorkingRadiusState radiusModel = (app.radius.presenter.WorkingRadiusState) model;
+                    builder.bindClick(radiusModel.startIncreasingRelay, app.ui.actions.WorkingRadiusAction.START_INCREASING_WORKING_RADIUS);
+                    builder.bindClick(radiusModel.stopIncreasingRelay, app.ui.actions.WorkingRadiusAction.STOP_INCREASING_WORKING_RADIUS);
+                    builder.bindClick(radiusModel.startDecreasingRelay, app.ui.actions.WorkingRadiusAction.START_DECREASING_WORKING_RADIUS);
+                    builder.bindClick(radiusModel.stopDecreasingRelay, app.ui.actions.WorkingRadiusAction.STOP_DECREASING_WORKING_RADIUS);
+                    builder.bindClick(radiusModel.exitSubject, app.ui.actions.WorkingRadiusAction.EXIT);
+                    builder.bindClick(radiusModel.saveSubject, app.ui.actions.WorkingRadiusAction.SAVE_WORKING_RADIUS);
+                    return builder.build();
+                }
             default:
                 {
                     app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this, new query.filter.BinaryFactory(27));
@@ -839,6 +854,14 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     homeModel.walletButton = new ui.ButtonField(homeModel, walletSetup);
                     app.binding.HomeFieldSetup updateSetup = new app.binding.HomeFieldSetup(16);
                     homeModel.updateBanner = new PropertyState(homeModel, updateSetup);
+                    homeModel.backVisible = new PropertyState(homeModel, new app.binding.HomeFieldSetup(30)).visibleProperty;
+                    homeModel.homeVisible = new PropertyState(homeModel, new app.binding.HomeFieldSetup(31)).visibleProperty;
+                    homeModel.title = new view.binding.ValueProperty(homeModel, new app.binding.HomeFieldSetup(32));
+                    homeModel.actionText = new view.binding.ValueProperty(homeModel, new app.binding.HomeFieldSetup(33));
+                    homeModel.actionButton = new ui.ButtonField(homeModel, new app.binding.HomeFieldSetup(33));
+                    homeModel.progress = new PropertyState(homeModel, new app.binding.HomeFieldSetup(34));
+                    homeModel.divider = new PropertyState(homeModel, new app.binding.HomeFieldSetup(35));
+                    homeModel.shadow = new PropertyState(homeModel, new app.binding.HomeFieldSetup(36));
                     // The SOS button starts hidden; onEvent only changes its loading state.
                     sosButton.setVisible(false);
                     return homeModel;
@@ -1048,6 +1071,16 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     uz.TimeFieldSetup setTimeSetup = new uz.TimeFieldSetup(27);
                     setTimeModel.setTimeButton = new ui.ButtonField(setTimeModel, setTimeSetup);
                     return setTimeModel;
+                }
+            case 17:
+                {
+                    app.radius.presenter.WorkingRadiusState radiusModel = new app.radius.presenter.WorkingRadiusState(this);
+                    radiusModel.exitSubject = new ui.SimpleScreen(radiusModel, new app.presentation.binding.ActivityViewLookup(6));
+                    radiusModel.saveSubject = new ui.SimpleScreen(radiusModel, new app.presentation.binding.ActivityViewLookup(7));
+                    radiusModel.increaseStartSubject = new TextField2(radiusModel, new app.presentation.binding.ActivityViewLookup(8));
+                    radiusModel.increaseStopSubject = new ui.SwitchScreen(radiusModel, new app.presentation.binding.ActivityViewLookup(9));
+                    radiusModel.decreaseStartSubject = new ui.SwitchScreen(radiusModel, new app.presentation.binding.ActivityViewLookup(10));
+                    return radiusModel;
                 }
             default:
                 {
@@ -2140,6 +2173,23 @@ public final class ScreenController extends ry.BaseScreenController implements u
             case 15:
                 handleTimeSetAction(event);
                 return;
+            case 17:
+                {
+                    app.bus.TypedEvent radiusEvent = (app.ui.events.WorkingRadiusUpdate) event;
+                    app.radius.presenter.WorkingRadiusState radiusModel = (app.radius.presenter.WorkingRadiusState) model;
+                    // Screen 16, working radius. Ordinal 0 is the radius (a Long) for the value
+                    // text, 1 and 2 show or hide the increase and decrease buttons.
+                    int ordinal = ((app.ui.events.RadiusEvent) radiusEvent.type).ordinal();
+                    if (ordinal == 0) {
+                        // guess: the radius is shown as its plain number.
+                        radiusModel.increaseStartSubject.setText(String.valueOf((Long) radiusEvent.payload));
+                    } else if (ordinal == 1) {
+                        radiusModel.increaseStopSubject.setVisible((Boolean) radiusEvent.payload);
+                    } else if (ordinal == 2) {
+                        radiusModel.decreaseStartSubject.setVisible((Boolean) radiusEvent.payload);
+                    }
+                    return;
+                }
             default:
                 {
                     app.bus.TypedEvent topUpEvent = (TopUpEvent) event;

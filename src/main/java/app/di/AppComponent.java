@@ -116,7 +116,7 @@ import app.config.ConfigCache;
  * fields (core, screens, graph, session, schedulers, the repository providers...) are filled by
  * the app right after it builds the graph; the screens reach the app's services through them.
  */
-public final class AppComponent {
+public final class AppComponent extends app.screen.ScreenHost {
     /** Gives the contexts screens and payment screens are opened in. */
     public static final class Screens {
         public ScreenGraph graph;
@@ -161,6 +161,8 @@ public final class AppComponent {
     public Provider2 offerRepository;
     /** Gives the driver's account. */
     public Provider2 accountRepositoryProvider;
+    /** The hub the checkout's changes go through, one for the app's screens. */
+    public final eventhub.EventHub eventHub = new eventhub.EventHub();
 
     public final Provider2 analyticsSink;
     public final ServiceContainer appModule;
@@ -207,6 +209,7 @@ public final class AppComponent {
      * that uses it.
      */
     public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, ServiceContainer appModule, RootComponent rootComponent, factories.AppComponent coreComponent, Tracker tracker) {
+        super(new Scope(coreComponent));
         this.appModule = appModule;
         this.eventBus = tracker;
         this.coreComponent = coreComponent;
@@ -437,6 +440,11 @@ public final class AppComponent {
 
     public PaymentFlow paymentFlow() {
         return providePaymentFlow();
+    }
+
+    /** The app's settings, as the screens' views read them. */
+    public settings.Settings viewSettings() {
+        return this.core.settings();
     }
 
     public PaymentMethodRepository paymentMethodRepository() {

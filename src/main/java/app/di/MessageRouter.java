@@ -19,9 +19,18 @@ import java.util.function.Function;
 public final class MessageRouter {
     public final HashMap handlers = new HashMap();
     public final OrderManager messageSink;
+    /** The preorder settings sent through messageSink. */
+    public final app.order.SettingsApi api;
+    /**
+     * The session the routed messages belong to: its current order and the holder of its active
+     * route (a subject the route is published to once).
+     */
+    public final app.session.SessionState session =
+            new app.session.SessionState(new com.google.firebase.messaging.p_2(m70.b_2.E(), null, null, null));
 
     public MessageRouter(OrderManager ownOrderManager) {
         this.messageSink = ownOrderManager;
+        this.api = new app.order.SettingsApi(ownOrderManager);
     }
 
     public final void registerConsumer(ApiMessage apiMessage, Consumer consumer) {

@@ -54,4 +54,9 @@ public final class CoreServiceFactory implements ProviderType {
         }
         return builder.apply(this);
     }
+
+    /** The order storage this factory provides (the network-config binding, kind 4). */
+    public app.storage.OrderStorage getOrderStorage() {
+        return (app.storage.OrderStorage) get();
+    }
 }

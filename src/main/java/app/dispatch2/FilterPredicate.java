@@ -19,7 +19,7 @@ import app.booking.BookingStatuses;
 import scheme.ResolverHolder;
 
 import app.order.BaseOrder;
-import app.order.Order;
+import app.orders.Order;
 
 import app.rx.Releasable;
 

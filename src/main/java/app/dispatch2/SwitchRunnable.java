@@ -25,7 +25,7 @@ import app.rx.StateChannel;
 import app.rx.Task2;
 import app.rx.TimeoutCoordinator;
 
-import app.order.OrderController;
+import session.OrderSession;
 
 import app.dispatch6.ScreenConfig;
 import app.dispatch6.Theme;
@@ -302,7 +302,7 @@ implements Task2 {
                 return;
             }
             case 6: {
-                OrderController controller = (OrderController)this.target;
+                OrderSession controller = (OrderSession)this.target;
                 AtomicReference reference = (AtomicReference)this.payload;
                 controller.getClass();
                 // Unlike the swap above, the reference keeps its value. Only the disposable is

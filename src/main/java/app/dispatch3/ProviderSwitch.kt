@@ -4,7 +4,7 @@ import api.TaskApi
 
 import app.functions.BoundFunction
 import app.inject.CleanupStep
-import app.inject.CleanupTask
+import app.inject.AccountStateCleanup
 
 import bridges.FlatMapCompletableOperator
 
@@ -170,7 +170,7 @@ class ProviderSwitch(
                 return result
             }
             1 -> {
-                val task = source as CleanupTask
+                val task = source as AccountStateCleanup
                 val loaded = Maybe.wrap(task.stateStore.load())
                 val mapped = AssemblyHooks.onMaybeAssembly(MaybeTransformOperator(loaded, ValueMapper(6), 1))
                 // The first cleanup step runs on the mapped stored state, and the second runs on

@@ -22,6 +22,8 @@ public final class AcsRequest implements p60.f_2<Object> {
     public final boolean detectMoves;
     public final m70.h_2<Object> searchRequests = new m70.h_2<>();
     public final m70.h_2<Object> queryFilter = new m70.h_2<>();
+    /** Where a search form gets its results: the main thread unless whoever builds the search sets another. */
+    public m60.s_2 scheduler = app.delegate.TaskRunners.main;
     public Object streamCache;
 
     public AcsRequest(int kind) {

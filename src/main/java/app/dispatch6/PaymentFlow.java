@@ -127,6 +127,20 @@ public final class PaymentFlow {
    }
 
    /**
+    * Starts a card payment with the card the order item carries, when no saved method was chosen:
+    * that card becomes a saved method of the store (under the item's destination) and is the
+    * method the payment goes on with.
+    */
+   public Maybe startPayment(Destination destination, CardOrderItem orderItem, model.PaymentMethod method, String paymentKey) {
+      MethodStore store = (MethodStore)this.resultCache;
+      Destination itemDestination = (Destination)((ValueTriple)orderItem.target).first;
+      // guess: the item's own card is saved for its destination, so later payments find it.
+      app.payment.MethodInfo card = new app.payment.MethodInfo(itemDestination);
+      store.methods.put(itemDestination, card);
+      return Maybe.just(card);
+   }
+
+   /**
     * Fawry and Pix run the same chain. Only the payment type and the handler and requester modes
     * differ: 3 and 6 here, 1 and 2 for Pix.
     */
@@ -137,7 +151,7 @@ public final class PaymentFlow {
       Maybe response = gateway.request(PaymentType.BY_FAWRY, amount);
       PaymentResponseHandler handler = new PaymentResponseHandler(this, 3);
       Maybe handled = Rx.maybe(new x60.p_2((m60.h_2) response, handler, 0));
-      PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, request, 6);
+      PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, model.PaymentMethod.BY_FAWRY, 6);
       return Rx.maybe(new x60.p_2((m60.h_2) handled, requester, 0));
    }
 
@@ -147,7 +161,7 @@ public final class PaymentFlow {
       Maybe response = gateway.request(PaymentType.BY_PIX, amount);
       PaymentResponseHandler handler = new PaymentResponseHandler(this, 1);
       Maybe handled = Rx.maybe(new x60.p_2((m60.h_2) response, handler, 0));
-      PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, request, 2);
+      PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, model.PaymentMethod.BY_PIX, 2);
       return Rx.maybe(new x60.p_2((m60.h_2) handled, requester, 0));
    }
 

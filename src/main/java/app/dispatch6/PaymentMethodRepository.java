@@ -34,6 +34,8 @@ public final class PaymentMethodRepository {
     public final Set allowedTypes;
     public final DelegatingAdapter retryPolicy;
     public final MultiHandler clock;
+    /** The payment server's services (its events API); set by the graph that builds this repository. */
+    public PaymentServices paymentServices;
 
     public PaymentMethodRepository(final Set allowedTypes, final Validator cardService, final PendingEventHandler eventHandler, final StreamSubscriber paymentSource, final DelegatingAdapter mapper, final MultiHandler converter, final LinkResolver scheduler, final DelegatingAdapter cacheStore, final DelegatingAdapter retryPolicy, final LinkResolver timeoutPolicy, final LinkResolver resultPublisher, final DelegatingAdapter executor, final MultiHandler clock) {
         this.allowedTypes = allowedTypes;
@@ -64,5 +66,14 @@ public final class PaymentMethodRepository {
         m60.h_2 filtered = app.payment3.q_2.d(new g50.c_2(1, loaded, typeFilter));
         ResultFilter resultFilter = new ResultFilter(4);
         return app.payment3.q_2.d(new x60.p_2(filtered, resultFilter, 1)).c(Optional.empty());
+    }
+
+    /**
+     * The amount a wallet top-up is shown with on its screen (an Optional of the Money; empty
+     * when the params carry none).
+     */
+    public final m60.t_2 observeTopUpState(final topup.PaymentParams params, final model.Balance balance, final CardOrderItem order) {
+        // guess: the top-up is shown with the amount it was opened for, whatever the card.
+        return m60.t_2.f(Optional.ofNullable(params.amount));
     }
 }

@@ -46,6 +46,8 @@ public final class PaymentMethodRequester implements Function3 {
     public final PaymentFlow context;
     public final Destination request;
     public final PaymentMethod method;
+    /** The amount a DANA (kind 0) or GoPay (kind 3) wallet payment asks for; set by their creator. */
+    public app.model.Money amount;
 
     public PaymentMethodRequester(PaymentFlow context, Destination request, PaymentMethod method, int kind) {
         this.kind = kind;
@@ -67,7 +69,7 @@ public final class PaymentMethodRequester implements Function3 {
                     WalletNavigator navigator = (WalletNavigator) flow.countC;
                     // The navigation action is created before encoding, so it exists even when
                     // encoding then fails and no request is sent.
-                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_DANA_E_WALLET, this.method);
+                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_DANA_E_WALLET, this.amount);
                     StreamSubscriber subscriber = (StreamSubscriber) flow.orderCache;
                     String token = action.token;
                     Destination account = (Destination) ((SessionEntry) wrapper.target).account;
@@ -133,7 +135,7 @@ public final class PaymentMethodRequester implements Function3 {
                     WalletNavigator navigator = (WalletNavigator) flow.countC;
                     // This mirrors kind 0 but asks the navigator for the GoPay channel. The
                     // request is wrapped the same way and the body carries the same token.
-                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_GOPAY, this.method);
+                    NavigationAction action = navigator.createNavigationAction(this.request, ApiPaymentType.BY_GOPAY, this.amount);
                     StreamSubscriber subscriber = (StreamSubscriber) flow.orderCache;
                     String token = action.token;
                     Destination account = (Destination) ((SessionEntry) wrapper.target).account;

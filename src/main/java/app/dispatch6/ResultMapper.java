@@ -11,9 +11,20 @@ public final class ResultMapper implements p60.h_2, p60.f_2 {
     public final int tag;
     public final DestinationState holder;
 
+    /** The wallet top-up's parameters (kind 3); null for the destination kinds. */
+    public final topup.PaymentParams params;
+
     public ResultMapper(DestinationState holder, int tag) {
         this.tag = tag;
         this.holder = holder;
+        this.params = null;
+    }
+
+    /** Kind 3: the wallet top-up goes on with the wallet its setup stored in params. */
+    public ResultMapper(topup.PaymentParams params, int tag) {
+        this.tag = tag;
+        this.holder = null;
+        this.params = params;
     }
 
     @Override
@@ -24,6 +35,11 @@ public final class ResultMapper implements p60.h_2, p60.f_2 {
 
     @Override
     public Object apply_2(Object value) {
+        if (this.params != null) {
+            // The setup's result is not read again: a successful setup has already stored the
+            // wallet in params, so a failed one leaves the top-up with no wallet (empty).
+            return m60.h_2.m(this.params.walletId);
+        }
         int tag = this.tag;
         DestinationState state = this.holder;
         switch (tag) {

@@ -4,7 +4,8 @@ import java.util.Optional
 
 /**
  * Filter and mapper for driver status streams, which carry Optional values. Kinds 14 and 17 keep
- * present values; kinds 16 and 18 unwrap them.
+ * present values; kinds 16 and 18 unwrap them. Kind 19 maps each value to a completed
+ * Completable, so only the end of the stream counts (the status tracker's screen events).
  */
 class DriverStatusMapper(@JvmField val kind: Int) : p60.i_2<Any?>, p60.h_2<Any?, Any?> {
 
@@ -12,5 +13,7 @@ class DriverStatusMapper(@JvmField val kind: Int) : p60.i_2<Any?>, p60.h_2<Any?,
         if (value is Optional<*>) value.isPresent else value != null
 
     override fun apply(value: Any?): Any? =
-        if (value is Optional<*>) value.get() else value
+        // guess: kind 19 ignores the event itself.
+        if (kind == 19) io.reactivex.rxjava3.core.Completable.complete()
+        else if (value is Optional<*>) value.get() else value
 }

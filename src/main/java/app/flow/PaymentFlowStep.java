@@ -2,7 +2,7 @@ package app.flow;
 
 import java.util.function.Supplier;
 
-import app.order.Order;
+import app.orders.Order;
 
 /**
  * A request to pay for an order in the payment flow (kind 7: the payment screen of a finished

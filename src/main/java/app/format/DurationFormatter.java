@@ -24,4 +24,14 @@ public final class DurationFormatter {
     public String format(long millis) {
         return (millis / 1000L) + " s";
     }
+
+    /** The formatter for a unit system; a duration reads the same in every one. */
+    public DurationFormatter forUnits(app.units.MeasurementUnit units) {
+        return this;
+    }
+
+    /** As format(millis), with the unit after the number only when withUnit is set. */
+    public String format(long millis, boolean withUnit) {
+        return withUnit ? format(millis) : String.valueOf(millis / 1000L);
+    }
 }

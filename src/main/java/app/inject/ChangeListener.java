@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.api.OrderEvent;
+import api.OrderEvent;
 
 import java.util.Optional;
 
@@ -36,7 +36,7 @@ public final class ChangeListener implements ValueConsumer {
                     orderSubscriber.pendingEvents.add(event);
                     return;
                 } else {
-                    ((ChatState) orderSubscriber.sink.get()).post(new ChargeSource(event, orderSubscriber.currentOrder));
+                    ((ChatState) orderSubscriber.sink.get()).handleMessage(new ChargeSource(event, orderSubscriber.currentOrder));
                     return;
                 }
             default:

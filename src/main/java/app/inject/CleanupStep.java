@@ -6,10 +6,10 @@ package app.inject;
  */
 public final class CleanupStep implements p60.h_2<Object, Object> {
 
-    public final CleanupTask task;
+    public final AccountStateCleanup task;
     public final int kind;
 
-    public CleanupStep(CleanupTask task, int kind) {
+    public CleanupStep(AccountStateCleanup task, int kind) {
         this.task = task;
         this.kind = kind;
     }

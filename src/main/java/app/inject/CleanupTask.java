@@ -4,7 +4,7 @@ import animation.DecayAnimationSpec;
 
 import app.api.Company;
 import api.Driver;
-import app.api.OrderEvent;
+import api.OrderEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public final class CleanupTask implements Task {
                 // The loop iterates over a snapshot of the copy-on-write list, so removing inside
                 // it does not throw. Events added after the loop starts are not visited by it.
                 for (OrderEvent event : (CopyOnWriteArrayList<OrderEvent>) list) {
-                    ((ChatState) subscriber.sink.get()).post(new ChargeSource(event, subscriber.currentOrder));
+                    ((ChatState) subscriber.sink.get()).handleMessage(new ChargeSource(event, subscriber.currentOrder));
                     list.remove(event);
                 }
                 return;
@@ -189,7 +189,7 @@ public final class CleanupTask implements Task {
                 return;
             case 17:
                 OrderInfo info = (OrderInfo) this.target;
-                RequestTracker tracker = info.tracker;
+                RequestTracker tracker = info.channelHolder;
                 TrackerContext context = (TrackerContext) tracker.context;
                 info.answeredAt = context.clock.now();
                 ((ArrayList) tracker.active).remove(info);
@@ -282,7 +282,7 @@ public final class CleanupTask implements Task {
                 ((EventStream) messagingState.c).onNext(Optional.empty());
                 return;
             default:
-                ((StreamCombiner) this.target).stop();
+                ((StreamCombiner) this.target).clear();
                 return;
         }
     }

@@ -84,7 +84,7 @@ class DependencyProvider(
                 )
             }
             1 -> {
-                return CleanupTask(
+                return AccountStateCleanup(
                     firstProvider.get() as CleanupRepository,
                     secondProvider.get() as SchedulerProvider,
                     thirdProvider.get() as StateStore,

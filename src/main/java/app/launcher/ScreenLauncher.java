@@ -7,7 +7,7 @@ import app.flow.FlowRunner;
 /**
  * Opens child screens for a screen.
  */
-public interface ScreenLauncher extends FlowRunner {
+public interface ScreenLauncher extends FlowRunner, permissions.PermissionRequester {
 
     /**
      * Opens the screen that screen supplies on top of owner: a presenter to show, or a request
@@ -19,6 +19,12 @@ public interface ScreenLauncher extends FlowRunner {
 
     @Override
     default m60.h_2 run(Object owner, Supplier screen, Object onResult) {
+        return open(owner, screen, onResult);
+    }
+
+    /** A permission request is a screen the launcher opens like any other. */
+    @Override
+    default m60.h_2 request(Object owner, Supplier screen, Object onResult) {
         return open(owner, screen, onResult);
     }
 }

@@ -109,7 +109,7 @@ public final class LocationUpdater implements LocationFeed {
 
 		i0_2.b(this.updateTask);
 
-		Stream connection = ConnectionMonitor.instance.watch(this.context);
+		Stream connection = ConnectionMonitor.instance.watch(this.app);
 		LocationCallbacks errorHandler = new LocationCallbacks(this, 2);
 		CleanupTask cleanup = new CleanupTask(this, 19);
 		CallbackObserver observer = new CallbackObserver(0, errorHandler, cleanup);

@@ -34,8 +34,24 @@ public final class Settings2 {
     public final MapDelegate delegate;
     private ForwardingHandler uiSettings;
 
+    /** Hears the map's camera moves and marker taps; null when nobody listens. */
+    public Listener listener;
+
     public Settings2(MapDelegate delegate) {
         this.delegate = delegate;
+    }
+
+    /** What listens to the map: camera moves and taps on its markers. */
+    public interface Listener {
+        void onCameraMove();
+
+        /** True when the tap was handled. */
+        boolean onMarkerClick(mapmodel.MapMarker marker);
+    }
+
+    /** Sets, or with null clears, the map's listener. */
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     /** The camera's target, zoom, tilt and bearing; null if the service gave none. */
@@ -149,6 +165,11 @@ public final class Settings2 {
         } catch (RemoteException e) {
             throw new VariantException(27, e);
         }
+    }
+
+    /** Adds a circle given as the app's open copy of the circle options. */
+    public MapCircle f(yc.e_2 options) {
+        return addCircle(options.toOptions());
     }
 
     public MapCircle addCircle(CircleOptions options) {

@@ -5,4 +5,9 @@ package app.navigation;
  * screens they build (AbstractOrderScreen.navigator).
  */
 public interface ScreenNavigator {
+    /** The services the order screens opened through this navigator share. */
+    NavigatorServices getServices();
+
+    /** The destination the routes of the screens opened through it lead to. */
+    app.model.Destination getRouteFinder();
 }

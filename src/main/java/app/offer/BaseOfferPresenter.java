@@ -79,6 +79,10 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     public final VelroNia offer;
     /** The driver's settings, and when they came. */
     public SettingsProvider appSettings;
+    /** The driver's contacts (initState takes them from the screen component). */
+    public app.payment4.ContactsRepository contactService;
+    /** Formats the offer's estimated time for its marker. */
+    public final app.format.DurationFormatter durationFormatter = app.format.DurationFormatter.DEFAULT;
     public ScreenContext screenContext;
     /** The screen context the presenter opens its dialogs from. */
     public ScreenContext dialogContext;

@@ -29,6 +29,8 @@ import app.model.Measurement;
 public abstract class BaseOrderPresenter extends AbstractLocationScreen {
 
     public final MapContext eventBus;
+    /** The map platform the order is drawn over, from the screen component. */
+    public final mapping.MapPlatform platform = this.environment.components.screenComponent.mapPlatform();
     public final RouteScreen orderPanel;
     /** The route panel under the name the offer presenters give it. */
     public final RouteScreen mapController;

@@ -75,6 +75,12 @@ public final class OrderPresenter extends BaseOrderPresenter {
     public OrderStorage orderStorage;
     public ServiceDispatcher stateStore;
     public OfferPresenter routeTracker;
+    /**
+     * The order as the cancel actions read it (SwitchSupplier 27): they cancel it for a reason or
+     * comment, or confirm its fee, without being given it.
+     */
+    // guess: the cancel calls that take no order (21 to 23) need this presenter's order.
+    public final fields.FieldDetails details = new fields.FieldDetails(() -> this.order);
 
     /**
      * Reads component, timeProvider and orderStorage, so these must already be set when this runs.

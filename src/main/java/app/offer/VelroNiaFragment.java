@@ -75,8 +75,8 @@ import java.util.Objects;
 
 import app.payment3.q_2;
 
-import listeners.RouteLine;
-import listeners.TextMarker;
+import app.ui.listeners.ChallengeFragment;
+import app.ui.listeners.LabeledMarker;
 
 import app.session.DriverSession;
 
@@ -146,7 +146,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     public OfferPostAction expiryRunnable;
     public boolean timedOut;
     public boolean retryPending;
-    public GeoLocation lastLocation;
+    public com.google.android.gms.maps.model.LatLng lastLocation;
     public final m70.b_2 stateSubject = m70.b_2.E();
     public final PresenterHolder listener = new PresenterHolder(this);
     public Boolean cachedFlag = null;
@@ -437,8 +437,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         }
         final RouteScreen q0 = mapController;
         q0.selectedRouteTitle = title;
-        final TextMarker textMarker = q0.textMarker;
-        RouteLine arriveRoute = q0.arriveRoute;
+        final LabeledMarker textMarker = q0.textMarker;
+        ChallengeFragment arriveRoute = q0.arriveRoute;
         // true when the arrive route has no points yet.
         final boolean b = arriveRoute.points.isEmpty();
         final ArrayList d = ((model.OfferModel) q0.dataSource).getPickupPoints();

@@ -45,6 +45,15 @@ public class VelroNia extends OfferModel implements OrderState {
     public Transfer pendingTransfer;
     public ActiveTrip trip;
     public boolean restricted;
+    /**
+     * The way to the pickup: its duration (seconds) and distance, the server's estimate until a
+     * route is drawn (OfferActionHandler), and where that route started.
+     */
+    public Long duration;
+    public Long distance;
+    public model.Location routeOrigin;
+    /** Set when the server fixed the duration: a drawn route then leaves it as it is. */
+    public boolean durationFixed;
 
     public VelroNia(Destination destination, boolean preorder, OrderSource source, ItemRecord item, Pickup pickup,
             ArrayList pickupPoints, Long receivedAt, Long expiresAt, Long arriveTime, Long estimatedTime, Long estimatedDistance) {
@@ -57,6 +66,8 @@ public class VelroNia extends OfferModel implements OrderState {
         this.receivedAt = receivedAt;
         this.expiresAt = expiresAt;
         this.estimatedDistance = estimatedDistance;
+        this.duration = estimatedTime;
+        this.distance = estimatedDistance;
     }
 
     /** Emits the offer on changes and tells every presenter in listeners. */
@@ -81,6 +92,7 @@ public class VelroNia extends OfferModel implements OrderState {
         return source;
     }
 
+    @Override
     public ItemRecord getItem() {
         return item;
     }
@@ -103,7 +115,24 @@ public class VelroNia extends OfferModel implements OrderState {
     }
 
     public Long getEstimatedDistance() {
-        return estimatedDistance;
+        return distance;
+    }
+
+    /** The duration of the way to the pickup (seconds): the drawn route's once there is one. */
+    @Override
+    public Long getEstimatedTime() {
+        return duration;
+    }
+
+    @Override
+    public Long getDistance() {
+        return distance;
+    }
+
+    /** The pickup: its address is what the offer screens show. */
+    @Override
+    public Object getAddressKey() {
+        return pickup;
     }
 
     /** The driver put the offer away unanswered: it ends as rejected and can no longer be taken. */

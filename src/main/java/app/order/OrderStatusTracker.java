@@ -34,7 +34,7 @@ import lifecycle.SubscriptionSet;
 
 import app.format.CardFormatter;
 
-import mapping.StatusMapper;
+import app.drivers.DriverStatusMapper;
 
 import app.api.OrderStatus;
 
@@ -49,7 +49,7 @@ import providers.ProviderSet;
 
 import animation.EnterAnimation;
 
-import app.driver.flow.BasePresenter;
+import app.order3.BasePresenter;
 
 import selectors.Selector;
 
@@ -166,7 +166,7 @@ public final class OrderStatusTracker {
         EventStream observable = base.events;
         Selector selector = Defaults.defaultSelector;
         Stream ho = Hooks.onStream(new MapMaybe(observable, selector, 1));
-        StatusMapper mapper = new StatusMapper(19);
+        DriverStatusMapper mapper = new DriverStatusMapper(19);
 
         Completion maybe = Hooks.onCompletion(new StreamCompletion(8, ho, mapper));
 

@@ -30,6 +30,14 @@ public final class FormattedField implements ListItemState {
     public final boolean multiline;
     public final Long timestamp;
     public final boolean readOnly;
+    /** The field must still be filled in (same test as required); shows the required text. */
+    public final boolean mandatory;
+    /** The field's name shown beside it: the descriptor's source (guess: text is the default value). */
+    public final String label;
+    /** The entered data (the value); an image field decodes its value only when this has text. */
+    public final String data;
+    /** An editable field that is not mandatory; shows the optional text. */
+    public final boolean optional;
 
     public FormattedField(FieldInput field) {
         FieldDescriptor fd = field.descriptor;
@@ -111,6 +119,10 @@ public final class FormattedField implements ListItemState {
         // field.timestamp wins; the fallback is used only when it is null.
         timestamp = field.timestamp != null ? field.timestamp : field.fallbackTimestamp();
         readOnly = field.descriptor.readOnly;
+        mandatory = required;
+        label = fd.source;
+        data = value;
+        optional = editable && !required;
     }
 
     @Override

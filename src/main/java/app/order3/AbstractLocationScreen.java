@@ -45,6 +45,9 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
 
     public Runnable pendingAction;
 
+    /** When the screen may ask for the location features. */
+    public final LocationRules locationRules = new LocationRules();
+
     @Override
     public void onDestroy() {
         // Location subscriptions are disposed before the superclass teardown unregisters the

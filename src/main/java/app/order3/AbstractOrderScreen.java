@@ -27,6 +27,9 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
 
     public ScreenNavigator navigator;
 
+    /** The app's state (driver id, fallback settings, connection); screens take it in initState. */
+    public app.state.AppState appState;
+
     public ScreenRegistry registry;
 
     /** The router the screen opens the main screens through (initState sets it). */
@@ -35,12 +38,34 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     /** The router the screen opens its chat pages through (initState sets it). */
     public app.messaging.ChatPresenter chat;
 
+    /** What follows the screen's view: each listener hears the view as it is attached and detached. */
+    public final ViewAttachments viewActions = new ViewAttachments();
+
+    @Override
+    public void attachView(app.screens.AttachedView view) {
+        super.attachView(view);
+        viewActions.attachView(view);
+    }
+
+    @Override
+    public void detachView(app.screens.AttachedView view) {
+        if (this.view == view) {
+            viewActions.detachView();
+        }
+        super.detachView(view);
+    }
+
 
     public abstract void initState(ScreenComponent screenComponent);
 
     /** The server's live data of orders, from the screen component. */
     public app.remote.OrderApi orderApi() {
         return environment.components.screenComponent.orderApiProvider.get();
+    }
+
+    /** The sync of the device clock with the server's, from the screen component. */
+    public timesync.TimeSyncService timeSyncService() {
+        return environment.components.screenComponent.timeSyncService();
     }
 
     public int stage = 1;

@@ -3,8 +3,8 @@ package app.order3;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
-import app.accountedit.AccountEditBinding;
-import app.accountedit.AccountEditView;
+import app.consumers.DriverScreenState;
+import app.consumers.ScreenController;
 import app.api.ProfileData;
 import app.api.UpdateResult;
 import app.di.AppComponent;
@@ -14,7 +14,7 @@ import app.image.ImageData;
 import app.image.ImageDataSource;
 import app.image.ProfileImageData;
 import app.messages.Message;
-import app.messages.MessageBus;
+import xk.ScreenContext;
 import app.bus.TypedEvent;
 import app.money.StringTrimmer;
 import app.logging.PermissionType;
@@ -38,7 +38,7 @@ import java.io.IOException;
  * fields and sends each change to the view as an AccountEditEvent.
  */
 public final class AccountEditPresenter extends BaseFormController {
-    public AccountEditView viewHolder;
+    public ScreenController viewHolder;
     public ProfileComponent component;
     public String licenseNumber;
     public String fullName;
@@ -187,22 +187,22 @@ public final class AccountEditPresenter extends BaseFormController {
     public final void setupViews() {
         UserScope scope = appComponent.session.scope;
         authService = scope.profileComponent();
-        MessageBus bus = scope.ui.messageBus();
+        ScreenContext bus = scope.ui.messageBus();
         ld_2.a(bus);
-        AccountEditView view = new AccountEditView(bus, 0);
-        AccountEditBinding binding = (AccountEditBinding) view.binding;
-        IconButton backButton = binding.backButton;
+        ScreenController view = new ScreenController(bus, 0);
+        DriverScreenState binding = (DriverScreenState) view.binding;
+        ui.ClickableScreen backButton = binding.screenState;
         IconProvider icons = view.icons;
         backButton.setIcon(icons.get("ARROW_LEFT"));
-        binding.title.setText(view.resources.common().accountTitle());
+        binding.titleLabel.setText(view.resources.common().accountTitle());
         binding.subtitle.setText(view.accountStrings().subtitle());
-        AvatarView avatar = binding.avatar;
+        ui.ImageField avatar = binding.photoImage;
         Icon placeholder = icons.get("AVATAR_PLACEHOLDER");
         avatar.image.setPlaceholder(placeholder);
-        TextField fullNameField = binding.fullNameField;
+        ui.TextField2 fullNameField = binding.nameField;
         fullNameField.setHint(view.accountStrings().fullNameHint());
         fullNameField.setInputType(385);
-        TextField licenseField = binding.licenseField;
+        ui.TextField2 licenseField = binding.licenseField;
         licenseField.setHint(view.accountStrings().licenseHint());
         licenseField.setInputType(257);
         viewHolder = view;

@@ -95,7 +95,7 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
                 {
                     listing.ListItem item = (listing.ListItem) obj;
                     ItemListFragment itemListFragment = this.screen;
-                    app.tracking.Tracker tracker = itemListFragment.presenter;
+                    tracking.Tracker tracker = itemListFragment.presenter;
                     ItemRef ref = item.ref;
                     data.PlaceRepository repository = (data.PlaceRepository) tracker.extra;
                     String itemId = (String) tracker.name;
@@ -114,17 +114,17 @@ public final class ActionHandler implements p60.h_2, p60.f_2 {
                 {
                     model.Place place = (model.Place) obj;
                     ItemListFragment itemListFragment = this.screen;
-                    sessions.SessionManager sessionManager = itemListFragment.session;
+                    sessions.SessionManager sessionManager = itemListFragment.sessionManager;
                     calls.SessionCall call = new calls.SessionCall(3, sessionManager, place);
                     sessions.SessionFallback fallback = new sessions.SessionFallback(sessionManager, 14);
                     m60.h_2 result = ((auth.AuthGate) sessionManager.authGate).requireLogin(itemListFragment, call, fallback);
-                    mapping.ValueMapper mapper = new mapping.ValueMapper(6);
+                    app.values.ValueMapper mapper = new app.values.ValueMapper(6);
                     return app.payment3.q_2.d(new x60.p_2(result, mapper, 0));
                 }
             default:
                 {
                     String query = (String) obj;
-                    app.tracking.Tracker tracker = this.screen.presenter;
+                    tracking.Tracker tracker = this.screen.presenter;
                     model.LocationFix fix = ((data.LocationProvider) tracker.locationProvider).lastKnown();
                     model.Coordinates coordinates = geo.LocationUtils.toCoordinates(fix);
                     // Fall back to a fixed point when no location is known

@@ -43,6 +43,12 @@ abstract class BasePresenter(dependencies: Dependencies) : PresenterScreen(depen
 
     private val main = MainComponent.of(dependencies.component)
 
+    private val appComponent = dependencies.component
+
+    /** The screens' texts in the driver's language, from the app graph (get() reads them as they are now). */
+    val strings: resources.StringsProvider
+        get() = appComponent.screens.graph.appGraph.strings()
+
     init {
         initState(main)
     }

@@ -21,8 +21,7 @@ import app.text.TextResources;
 import app.ui.actions.ChannelAction;
 import app.ui.actions.AddressPickEvent;
 import app.bus.Event;
-import app.views.channels.ChannelsController;
-import app.views.channels.ChannelsViewState;
+import locationpolicy.LocationPolicyPresenter;
 import app.viewstate.ChannelEvent;
 import app.viewstate.ChannelsEvent;
 
@@ -132,14 +131,14 @@ public final class ChannelSelectPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController createView() {
-        ChannelsController channelsController = new ChannelsController(viewContext(), 0);
+    public final ui.ScreenView createView() {
+        LocationPolicyPresenter channelsController = new LocationPolicyPresenter(viewContext(), 0);
         TextResources text = channelsController.getTexts();
-        ChannelsViewState channelsView = (ChannelsViewState) channelsController.binding;
-        channelsView.title.setValue(text.channelsTitle());
-        channelsView.subtitle.setValue(text.channelsSubtitle());
-        channelsView.list.setOnClick(new ChannelsClick(27, channelsController, text));
-        channelsView.button.setValue(text.channelsButton());
+        locationpolicy.LocationPolicyScreen channelsView = (locationpolicy.LocationPolicyScreen) channelsController.binding;
+        channelsView.headerText.setValue(text.channelsTitle());
+        channelsView.changesText.setValue(text.channelsSubtitle());
+        channelsView.optionsList.setOnClick(new ChannelsClick(27, channelsController, text));
+        channelsView.saveButton.setValue(text.channelsButton());
         return channelsController;
     }
 }

@@ -140,7 +140,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
         ld_2.a(handlerSet);
         cart.CartStore cartStore = component.cart();
         app.dispatch6.PaymentFlow flow = component.paymentFlow();
-        repo.PaymentRepository paymentRepository = (repo.PaymentRepository) repositories.payments.get();
+        app.inject.StreamSubscriber paymentRepository = (app.inject.StreamSubscriber) repositories.payments.get();
         ld_2.a(paymentRepository);
         repo.AddressRepository addressRepository = (repo.AddressRepository) repositories.addresses.get();
         ld_2.a(addressRepository);

@@ -68,7 +68,7 @@ import app.ui.actions.DriverHomeAction
 import app.ui.events.IntPair
 import app.mainevents.MainEvent
 import mainscreen.DriverMainView as MainView
-import app.mainscreen.ToolbarView
+import app.wiring.DriverComponents as ToolbarView
 import app.maplayers.HeatmapHolder
 import app.maplayers.TrafficController
 import app.maps.MapOverlay
@@ -1188,7 +1188,7 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
      */
     override fun createController(): ScreenController {
         val toolbar = ScreenController(viewContext(), 2)
-        val toolbarView = toolbar.view as ToolbarView
+        val toolbarView = toolbar.model() as ToolbarView
         val backVisible = toolbarView.backVisible
         val hidden = false
         backVisible.setValue(hidden)

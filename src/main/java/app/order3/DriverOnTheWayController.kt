@@ -217,6 +217,16 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     var orderView: OrderStage? = null
 
+    /** Where the driver's own cancellation stands; REQUESTED and CONFIRMED let a successful answer cancel the order here. */
+    // guess: starts at NONE; the cancel requests move it.
+    var status: app.cancel.CancelStatus = app.cancel.CancelStatus.NONE
+
+    /** Whether a refused cancellation must be confirmed by the driver because of its fee. */
+    val cancellationPolicy = app.cancel.CancellationPolicy()
+
+    /** The cancel request sent and not answered yet; cleared when the cancellation fails. */
+    var pendingCancellation: CancelRequest? = null
+
     companion object {
         @JvmField
         var timeoutMillis: Long = 0L

@@ -21,7 +21,7 @@ import app.presentation.binding.ScreenViewModel;
 import app.icons.IconProvider;
 import window.ResultMapper;
 import app.screen.ScreenHost;
-import app.tracking.Tracker;
+import tracking.Tracker;
 import app.ui.actions.AddressAction;
 import app.ui.actions.YieldEvent;
 import app.ui.events.AddressListEvent;
@@ -40,6 +40,8 @@ public final class ItemListFragment extends AbstractOrderScreen {
     public AddressFormatter labelFormatter;
     public Tracker presenter;
     public ScreenContext session;
+    /** The signed-in session's manager, which runs the requests that need a signed-in driver. */
+    public sessions.SessionManager sessionManager;
 
     public ItemListFragment(AppComponent params) {
         super(params);
@@ -271,6 +273,7 @@ public final class ItemListFragment extends AbstractOrderScreen {
         ld_2.a(parentContext);
 
         this.session = parentContext;
+        this.sessionManager = parentComponent.core.sessionManager();
         this.labelFormatter = (AddressFormatter) parentComponent.addressFormatterProvider.get();
     }
 }

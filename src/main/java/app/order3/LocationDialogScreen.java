@@ -115,6 +115,7 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
    public final void initState(ScreenComponent component) {
       this.navigator = component.navigator();
       this.registry = component.registry();
+      this.router = component.router();
    }
 
    @Override

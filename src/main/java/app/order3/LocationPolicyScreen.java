@@ -1,6 +1,6 @@
 package app.order3;
 
-import app.bindings.LocationPolicyBinding;
+import wz.LocationPolicyNoticeScreen;
 import app.bus.Event;
 import app.command.LocationPolicyCommand;
 import app.di.AppComponent;
@@ -10,7 +10,7 @@ import app.order.LocationSourceProvider;
 import app.permission.LocationPermissionHandler;
 import app.permission.LocationPolicyParams;
 import app.permission.PermissionCallback;
-import app.policyview.LocationPolicyView;
+import locationpolicy.LocationPolicyPresenter;
 import di.ScreenComponent;
 import app.state.AppState;
 import app.tasks.TaskAdapter;
@@ -19,6 +19,7 @@ import app.ui.actions.LocationPolicyAction;
 import app.ui.actions.LocationPolicyEvent;
 import ui.ScreenView;
 import app.widgets.TextField;
+import view.binding.ValueProperty;
 
 import java.util.Set;
 
@@ -84,6 +85,12 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
       this.emit(LocationPolicyCommand.SHOW_INFO, this.showInfo);
    }
 
+   /** The policy view has been attached: it is shown whether the info part is on. */
+   public final void handlePolicy(policy.LocationPolicy view) {
+      // guess: a newly attached policy view is brought up to date like onAttach does.
+      this.emit(LocationPolicyCommand.SHOW_INFO, this.showInfo);
+   }
+
    @Override
    public final void showPermissionInfo(Runnable runnable) {
       // Nothing is shown here. The callback waits until the permission action (ordinal 1) runs it
@@ -145,15 +152,15 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
 
    @Override
    public final ScreenView createView() {
-      ScreenView view = new LocationPolicyView(this.context(), 1);
-      LocationPolicyBinding binding = (LocationPolicyBinding) view.binding;
-      binding.sourceNamesField.set("location");
-      TextField body = binding.body;
+      LocationPolicyPresenter view = new LocationPolicyPresenter(this.context(), 1);
+      LocationPolicyNoticeScreen binding = (LocationPolicyNoticeScreen) view.binding;
+      binding.option.set("location");
+      ValueProperty body = binding.subtitleText;
       Localization localization = view.localization;
-      body.set(localization.strings().locationPolicyBody());
-      binding.button.set(localization.strings().locationPermissionButton());
-      binding.title.set(localization.strings().locationPermissionTitle());
-      binding.footer.set(localization.strings().locationPolicyFooter());
+      body.setValue(localization.strings().locationPolicyBody());
+      binding.primaryButton.setValue(localization.strings().locationPermissionButton());
+      binding.titleText.setValue(localization.strings().locationPermissionTitle());
+      binding.messageText.setValue(localization.strings().locationPolicyFooter());
       return view;
    }
 
@@ -161,5 +168,6 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
    public final void initState(ScreenComponent component) {
       this.navigator = component.navigator();
       this.registry = component.registry();
+      this.router = component.router();
    }
 }

@@ -43,9 +43,9 @@ import app.ui.actions.ExitPromptEvent;
 import app.ui.actions.TripEvent;
 import app.bus.Event;
 import app.util.IndexedFunction;
-import app.views.contacts.ContactsViewState;
-import app.views.info.InfoViewState;
-import app.views.mode.ModeViewState;
+import sz.StripeModel;
+import tz.SubscriptionModel;
+import bz.LevelsModel;
 import app.viewstate.ContactsCommand;
 import app.widgets.ViewProperty;
 
@@ -192,35 +192,35 @@ public final class ModePresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController createView() {
+    public final ui.ScreenView createView() {
         switch (this.mode) {
             case 0: {
                 ScreenController controller = new ScreenController(viewContext(), 1);
                 TextResources text = controller.getTexts();
-                ModeViewState modeView = (ModeViewState) controller.binding;
-                ViewProperty navigationIcon = modeView.navigationIcon;
+                LevelsModel modeView = (LevelsModel) controller.binding;
+                ui.ClickableScreen navigationIcon = modeView.screenState;
                 IconSet icons = controller.icons;
                 navigationIcon.setValue(icons.get("ARROW_LEFT"));
-                modeView.title.setValue(text.modeTitle());
-                modeView.action.setOnClick(new ClickHandler(24, controller, icons));
+                modeView.panelState.setValue(text.modeTitle());
+                modeView.tripState.setOnClick(new ClickHandler(24, controller, icons));
                 return controller;
             }
             case 1: {
                 ScreenController controller2 = new ScreenController(viewContext(), 10);
-                ContactsViewState contactsView = (ContactsViewState) controller2.binding;
-                contactsView.navigationIcon.setValue(controller2.icons.get("ARROW_LEFT"));
+                StripeModel contactsView = (StripeModel) controller2.binding;
+                contactsView.screenState.setValue(controller2.icons.get("ARROW_LEFT"));
                 TextResources text2 = controller2.getTexts();
-                contactsView.title.setValue(text2.contactsTitle());
-                contactsView.message.setValue(text2.contactsMessage());
-                contactsView.button.setValue(text2.contactsButton());
+                contactsView.titleLabel.setValue(text2.contactsTitle());
+                contactsView.messageLabel.setValue(text2.contactsMessage());
+                contactsView.stripeButton.setValue(text2.contactsButton());
                 return controller2;
             }
             default: {
                 ScreenController controller3 = new ScreenController(viewContext(), 12);
-                InfoViewState infoView = (InfoViewState) controller3.binding;
-                infoView.navigationIcon.setValue(controller3.icons.get("ARROW_LEFT"));
-                infoView.title.setValue(controller3.getTexts().infoTitle());
-                infoView.message.setValue(controller3.getTexts().infoMessage());
+                SubscriptionModel infoView = (SubscriptionModel) controller3.binding;
+                infoView.screenState.setValue(controller3.icons.get("ARROW_LEFT"));
+                infoView.panelState.setValue(controller3.getTexts().infoTitle());
+                infoView.noPlanLabel.setValue(controller3.getTexts().infoMessage());
                 // Both info buttons get a TextFormatter built with the same argument.
                 infoView.primaryButton.setAction(new TextFormatter(5));
                 infoView.secondaryButton.setAction(new TextFormatter(5));

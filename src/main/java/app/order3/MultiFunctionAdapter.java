@@ -8,8 +8,11 @@ import app.ui.actions.AddressAction;
  * For the address list (ItemListFragment): kinds 9, 11 and 14 take a view event as a TypedEvent;
  * 10 keeps the address text changes, 7 only those with some text; 8 and 12 give the typed text;
  * 13 keeps an empty text (the hints are shown again); 15 keeps the choice of a hint.
+ * For the preorders list (PreorderFragment), as combiners: 3 joins the offers and the feed's
+ * entries into one list, 4 pairs the chosen kind with the screen state, and 0 gives the list shown
+ * for the chosen kind.
  */
-public final class MultiFunctionAdapter implements p60.h_2, p60.i_2 {
+public final class MultiFunctionAdapter implements p60.h_2, p60.i_2, p60.c_2 {
 
     public final int kind;
 
@@ -29,6 +32,24 @@ public final class MultiFunctionAdapter implements p60.h_2, p60.i_2 {
                 return (TypedEvent) obj;
             default:
                 throw new IllegalStateException("Not a mapping kind: " + this.kind);
+        }
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                // guess: both kinds show the one joined list; a new kind only shows it again.
+                return first;
+            case 3: {
+                java.util.ArrayList<Object> items = new java.util.ArrayList<>((java.util.Collection) first);
+                items.addAll((java.util.Collection) second);
+                return items;
+            }
+            case 4:
+                return new android.util.Pair<>(first, second);
+            default:
+                throw new IllegalStateException("Not a combiner kind: " + this.kind);
         }
     }
 

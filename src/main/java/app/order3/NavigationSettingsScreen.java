@@ -95,4 +95,12 @@ public final class NavigationSettingsScreen extends BaseOrderScreen {
       ld_2.a(icons);
       this.navState = icons;
    }
+
+   /** Re-renders the app list from the store's current saved source and selection (after a save). */
+   public final void updateView() {
+      NavigationSettingsStore store = (NavigationSettingsStore) this.settingsStore.component;
+      m60.t_2 combined = m60.t_2.q(store.source.load(), app.payment3.q_2.d(new x60.p_2(store.selectedApp(), new SelectorFunction(1), 1)).c(Optional.empty()), new SelectorFunction(2));
+      n60.c_2[] subscriptions = new n60.c_2[]{app.payment3.q_2.f(new a70.m(combined, new RouteListHandler(this), 1)).k(new RouteListHandler(this), r60.f_2.f)};
+      this.disposables.addAll(subscriptions);
+   }
 }

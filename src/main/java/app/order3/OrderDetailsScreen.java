@@ -9,7 +9,7 @@ import app.core.Root;
 import app.di.AppComponent;
 import app.misc.EmptyDataSource;
 import app.info.InfoItem;
-import app.info.ScreenModel;
+import sy.InfoModel;
 import app.driver.flow.BaseController;
 import app.text.TextResources;
 import app.widget.ListBinding;
@@ -51,13 +51,13 @@ public final class OrderDetailsScreen extends AbstractOrderScreen {
         ScreenController controller = new ScreenController(root, 9);
 
         TextResources localization = controller.getTexts();
-        ScreenModel model = (ScreenModel) controller.view;
+        InfoModel model = (InfoModel) controller.binding;
 
-        model.title.bind(controller.icons.get("ARROW_LEFT"));
-        model.subtitle.bind(controller.getTexts().getScreenTitle());
+        model.screenState.setValue(controller.icons.get("ARROW_LEFT"));
+        model.titleLabel.setValue(controller.getTexts().getScreenTitle());
 
-        ListBinding adaptor = model.list;
-        adaptor.setAdapter(new DispatchAdapter(24));
+        ui.ViewModelSubjects adaptor = model.itemList;
+        adaptor.setBinder(new DispatchAdapter(24));
 
         EmptyDataSource icon = controller.icons.get("IC_BOOK");
         // Four info items share the IC_BOOK icon and appear in text order, first to fourth.
@@ -79,7 +79,7 @@ public final class OrderDetailsScreen extends AbstractOrderScreen {
         String fourthSubtitle = localization.getFourthSubtitle();
         items.add(new InfoItem(icon, fourthTitle, fourthSubtitle));
 
-        adaptor.bind(items);
+        adaptor.setItems(items);
         return controller;
     }
 }

@@ -1,8 +1,8 @@
 package app.order3;
 
-import app.api.DisposeInfo;
+import app.api.OrderDisposal;
 import app.api.OrderStatus;
-import app.api.PaymentInfo;
+import app.api.PriceInfo;
 import app.booking.BookingStatuses;
 import app.orders.Order;
 import app.ui.events.OrderAction;
@@ -44,7 +44,7 @@ public final class OrderEventConsumer implements p60.f_2, p60.i_2 {
                 break;
             case 4:
                 Order order2 = (Order) arg1;
-                DisposeInfo info = order2.disposeInfo;
+                OrderDisposal info = order2.disposal;
                 // Without dispose info there is nothing to report, so the screen is dismissed
                 // instead.
                 if (info != null) {
@@ -62,7 +62,7 @@ public final class OrderEventConsumer implements p60.f_2, p60.i_2 {
                     OrderStatus currentStatus = order.getStatus();
                     // A payment is looked up only for statuses in CANCELLED_STATES. Otherwise the
                     // cancel info carries a null payment.
-                    PaymentInfo payment = BookingStatuses.CANCELLED_STATES.contains(currentStatus) ? order.findPayment(currentStatus, false) : null;
+                    PriceInfo payment = BookingStatuses.CANCELLED_STATES.contains(currentStatus) ? order.priceFor(currentStatus, false) : null;
                     OrderCancelInfo cancelInfo = new OrderCancelInfo(status, payment);
                     screen.dispatch(OrderAction.NOTIFY_ORDER_CANCELLED, cancelInfo);
                 }

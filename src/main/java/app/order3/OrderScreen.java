@@ -42,7 +42,7 @@ public final class OrderScreen extends AbstractOrderScreen {
     public final void initState(di.ScreenComponent component) {
         this.navigator = component.navigator();
         this.registry = component.registry();
-        this.store = new app.driver.online.OnlineStateLoader((inbox.InboxSource) component.inboxProvider.get());
+        this.store = new app.driver.online.OnlineStateLoader((app.payment4.OnlineStateSource) component.inboxProvider.get());
         sessions.SessionManager sessionManager = component.core.sessionManager();
         ld_2.a(sessionManager);
         this.orderRepository = sessionManager;
@@ -69,7 +69,7 @@ public final class OrderScreen extends AbstractOrderScreen {
                 q60.a_2 task = this.pollingTask;
                 // Start a new poll only when none is running
                 if ((task == null || task.c()) && isViewVisible()) {
-                    inbox.InboxSource source = this.store.service;
+                    app.payment4.OnlineStateSource source = this.store.service;
                     long page = source.currentPage;
                     m60.a_2 loadPage;
                     // This loads the page before the current one; for example, current page 3

@@ -3,7 +3,7 @@ package app.order3;
 import app.model.Currency;
 import app.model.Money;
 import app.api.TransferRequest;
-import app.binding.AmountBinding;
+import app.driver.state.PaymentRequestModel;
 import app.common.ForwardingHandler;
 import app.consumers.ScreenController;
 import app.di.AppComponent;
@@ -43,13 +43,18 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     public TransferService transferService;
     public Money savedAmount;
     public Money amount;
+    /** What the screen follows of the signed-in driver (initState takes it). */
+    public DriverAccountTracker analyticsTracker;
+    public Object httpSettings;
     public boolean submitting;
+    /** Set once the offer's amount is loaded (DeferredAction kind 7); updateView draws nothing before. */
+    public boolean initialized;
 
     public PaymentViewModel(AppComponent params, Order order) {
         super(params);
         this.order = order;
         // The currency is fixed once, when the screen is built, from the tracker's current state.
-        this.currency = l4_2.c(this.analyticsTracker.currentState().currency);
+        this.currency = l4_2.a(this.analyticsTracker.currentState().currency);
         this.renderCallback = new RenderCallback(25);
         // offerSource is assigned in initState, so that must already have run when this line
         // executes.
@@ -136,16 +141,30 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController createView() {
+    public final ui.ScreenView createView() {
         ScreenController controller = new ScreenController(viewContext(), 3);
-        AmountBinding binding = (AmountBinding) controller.binding;
-        binding.backButton.bind(controller.icons.get("ARROW_LEFT"));
+        PaymentRequestModel binding = (PaymentRequestModel) controller.binding;
+        binding.screenState.setValue(controller.icons.get("ARROW_LEFT"));
         TransferStrings strings = controller.strings();
-        binding.titleView.bind(strings.transferTitle());
-        binding.subtitleView.bind(strings.transferHint());
-        binding.confirmButton.bind(strings.transferConfirm());
+        binding.titleLabel.setValue(strings.transferTitle());
+        binding.subtitleLabel.setValue(strings.transferHint());
+        binding.confirmButton.setValue(strings.transferConfirm());
         // Starts disabled until a positive amount arrives through an amount-change event.
-        binding.confirmButton.setEnabled(false);
+        binding.confirmButton.setActive(false);
         return controller;
+    }
+
+    /** Re-renders the current state: the currency and whether confirm is enabled for the amount. */
+    public final void updateView() {
+        if (!this.initialized) {
+            return;
+        }
+        // guess: the loaded amount is the one to send until the user enters another.
+        if (this.amount == null) {
+            this.amount = this.savedAmount;
+        }
+        emit(AmountScreenEvent.SET_CURRENCY, this.currency);
+        Money current = this.amount;
+        emit(AmountScreenEvent.ENABLE_CONFIRM, Boolean.valueOf(current != null && current.amount != null && current.amount.longValue() > 0L));
     }
 }

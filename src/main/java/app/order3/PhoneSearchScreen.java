@@ -138,18 +138,18 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
     @Override
     public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 4);
-        final phoneviews.PhoneSearchLayout layout = (phoneviews.PhoneSearchLayout) screenController.binding;
-        layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));
-        layout.headerText.bind(screenController.formatter().combine(
+        final kz.RecipientSearchModel layout = (kz.RecipientSearchModel) screenController.binding;
+        layout.screenState.setValue(screenController.icons.byName("ARROW_LEFT"));
+        layout.searchTypeButton.setValue(screenController.formatter().combine(
                 screenController.resources.phoneHints().get(1), screenController.resources.phoneHints().get(2)));
         final screentexts.ScreenTexts texts = screenController.texts();
-        layout.titleText.bind(texts.phoneSearchTitle());
-        layout.contactsIcon.bind(screenController.icons.byName("IC_USER"));
-        layout.contactsText.bind(texts.contactsButtonText());
+        layout.titleLabel.setValue(texts.phoneSearchTitle());
+        layout.contactsButton.setValue(screenController.icons.byName("IC_USER"));
+        layout.statusLabel.setValue(texts.contactsButtonText());
         // The contacts caption starts hidden.
-        layout.contactsText.setVisible(false);
-        layout.recipientsList.setAdapter(new app.compat2.KindedAdapter(15));
-        layout.phoneInput.setInputType(257);
+        layout.statusLabel.setVisible(false);
+        layout.recipientList.setBinder(new app.compat2.KindedAdapter(15));
+        layout.queryField.setInputType(257);
         return screenController;
     }
 }

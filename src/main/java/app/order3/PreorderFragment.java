@@ -84,6 +84,9 @@ public final class PreorderFragment extends AbstractOrderScreen {
    public Disposable progressDisposable;
    public final ActionListener actionListener;
    public final BehaviorSubject orderSubject;
+   /** What the screen follows of the signed-in driver (initState takes it). */
+   public DriverAccountTracker analyticsTracker;
+   public app.tracking.Tracker eventBus;
 
    public PreorderFragment(AppComponent component) {
       super(component);
@@ -252,7 +255,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
             return;
          }
          case 2:
-            this.orderSubject.onNext((OrderKind)payload);
+            this.orderSubject.onNext(OrderKind.valueOf(((jobs.JobType)payload).name()));
             return;
          case 3: {
             Entry entry = (Entry)payload;

@@ -7,9 +7,9 @@ import app.command.PromoCommand;
 import app.di.AppComponent;
 import app.holder.ComponentHolder;
 import app.module.AppModule;
-import app.panels.PanelView;
+import app.consumers.ScreenController;
 import app.promo.PromoRepository;
-import app.promobinding.PromoBinding;
+import uy.TryItModel;
 import app.promofilter.PromoFilter;
 import app.promoresult.PromoResultConsumer;
 import app.ref.Ref;
@@ -94,10 +94,10 @@ public final class PromoScreen extends AbstractOrderScreen {
 
    @Override
    public final ScreenView createView() {
-      PanelView view = new PanelView(this.context(), 13);
-      PromoBinding binding = (PromoBinding) view.binding;
-      binding.message.set(view.strings().promoMessage());
-      binding.closeButton.set(view.icons.icon("CROSS"));
+      ScreenController view = new ScreenController(this.viewContext(), 13);
+      TryItModel binding = (TryItModel) view.binding;
+      binding.messageLabel.setValue(view.strings().promoMessage());
+      binding.screenState.setValue(view.icons.icon("CROSS"));
       return view;
    }
 

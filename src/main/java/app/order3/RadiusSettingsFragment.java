@@ -21,8 +21,7 @@ import di.ScreenComponent;
 import yj.LocationProvider;
 import app.driver.online.AvailabilityTimer;
 import app.driver.online.OfferTimerOperator;
-import zz.RadiusSettingsBinding;
-import zz.RadiusSettingsView;
+import app.radius.presenter.WorkingRadiusState;
 import zz.SwitchListener;
 
 /**
@@ -35,6 +34,8 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
     public ServiceDispatcher locationComponent;
     public q60.a_2 pendingTask;
     public final RadiusMapState disposables = new RadiusMapState();
+    /** The working radius the screen shows around the driver. */
+    public final app.map.WorkingRadius workingRadius = new app.map.WorkingRadius();
 
     public RadiusSettingsFragment(app.di.AppComponent appComponent) {
         super(appComponent);
@@ -138,7 +139,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                 TypeSystemAdapter adapter = session.adapter;
                 m60.a_2 update;
                 // Only store the radius when it differs from the saved one
-                if (actualRadius != ze_2.a(((SettingsStore) adapter.secondary).current(), ((SettingsStore) adapter.secondary).defaults().searchRadius.longValue())) {
+                if (actualRadius != ze_2.a(((SettingsStore) adapter.secondary).currentRadius(), ((SettingsStore) adapter.secondary).defaults().searchRadius.longValue())) {
                     TypeSystemAdapter target = session.adapter;
                     // Zero and negative values never reach updateSettings.
                     if (actualRadius <= 0L) {
@@ -147,7 +148,7 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
                     } else {
                         // Every field except radius is taken from current().
                         DriverSettings settings = ((SettingsStore) target.secondary).current().copy();
-                        settings.radius = actualRadius;
+                        settings.radius = (int) actualRadius;
                         update = ((ApiHolder) target.delegate).api.updateSettings(settings);
                     }
                 } else {
@@ -172,18 +173,29 @@ public final class RadiusSettingsFragment extends AbstractOrderScreen {
 
     @Override
     public final ScreenController createView() {
-        RadiusSettingsBinding screen = new RadiusSettingsBinding(this.viewContext());
-        RadiusSettingsView view = (RadiusSettingsView) screen.presenter;
-        // The label starts from the current option, before any toggle listener is attached.
-        view.radiusValue.set(screen.options.current().label());
-        SwitchScreen primaryToggle = view.primaryToggle;
+        ScreenController screen = new ScreenController(this.viewContext(), 17);
+        WorkingRadiusState view = (WorkingRadiusState) screen.model;
+        // The label starts from the current radius (guess), before any toggle listener is attached.
+        view.increaseStartSubject.setText(String.valueOf(routeStore.subject.G() != null ? (Long) routeStore.subject.G() : 0L));
+        SwitchScreen primaryToggle = view.increaseStopSubject;
         // Each toggle gets two SwitchListener instances. Indexes 0–3 keep the four callbacks
         // distinct.
         primaryToggle.subject = new SwitchListener(screen, 0);
         primaryToggle.pendingAction = new SwitchListener(screen, 1);
-        SwitchScreen secondaryToggle = view.secondaryToggle;
+        SwitchScreen secondaryToggle = view.decreaseStartSubject;
         secondaryToggle.subject = new SwitchListener(screen, 2);
         secondaryToggle.pendingAction = new SwitchListener(screen, 3);
         return screen;
+    }
+
+    /** Re-renders the working radius the screen holds now (after a save completes). */
+    public final void updateView() {
+        Long radius = this.workingRadius.radius;
+        if (radius == null) {
+            return;
+        }
+        this.workingRadius.refresh();
+        this.workingRadius.update(true, true);
+        postValue(app.ui.events.RadiusEvent.UPDATE_WORKING_RADIUS_VALUE, radius);
     }
 }

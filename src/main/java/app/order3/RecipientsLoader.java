@@ -68,10 +68,10 @@ public final class RecipientsLoader implements p60.f_2, p60.h_2 {
         search.SearchSource source = screen.searchSource;
         SearchType searchType = screen.searchType;
         String query = (String) optional.get();
-        Destination filter = screen.analytics;
+        app.analytics.Analytics filter = screen.analytics;
         // The lowercased query is sent as either the phone number or the vehicle number.
         String normalizedQuery = query.toLowerCase();
-        RecipientsApi api = (RecipientsApi) ((r60.a_2) source.provider).b;
+        RecipientsApi api = screen.dataSource.api;
         RecipientSearchRequest request = new RecipientSearchRequest();
         // Any other search type sends a request with neither field set.
         if (searchType == SearchType.BY_PHONE_NUMBER) {

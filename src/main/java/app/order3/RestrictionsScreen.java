@@ -72,13 +72,13 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     @Override
     public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 11);
-        final restrictionviews.RestrictionsLayout layout = (restrictionviews.RestrictionsLayout) screenController.binding;
-        layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));
-        layout.titleText.bind(screenController.texts().restrictionsHeader());
-        layout.allowButton.bind(screenController.resources.actions().allowText());
-        layout.descriptionText.bind(screenController.texts().restrictionsFooter());
-        layout.restrictionsList.setAdapter(new restrictionviews.RestrictionsAdapter(4));
-        layout.footerView.setVisible(true);
+        final driver.OptionListModel layout = (driver.OptionListModel) screenController.binding;
+        layout.screenState.setValue(screenController.icons.byName("ARROW_LEFT"));
+        layout.titleLabel.setValue(screenController.texts().restrictionsHeader());
+        layout.primaryButton.setValue(screenController.resources.actions().allowText());
+        layout.secondaryButton.setValue(screenController.texts().restrictionsFooter());
+        layout.optionList.setBinder(new restrictionviews.RestrictionsAdapter(4));
+        layout.emptyPanel.setVisible(true);
         return screenController;
     }
 }

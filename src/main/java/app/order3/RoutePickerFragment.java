@@ -14,7 +14,7 @@ import app.animation.MapCallback;
 import integration.ServiceDispatcher;
 import app.format.CardFormatter;
 import nk.Repository;
-import app.trip.TripViewState;
+import app.trip.LocationModel;
 import app.ride.WaypointMapState;
 import model.GeoPoint;
 import protocol.Waypoint;
@@ -39,6 +39,8 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     public WaypointPresenter presenter;
     public m60.s_2 stateFlow;
     public Waypoint initialWaypoint;
+    /** The listeners that follow the picker's page while it shows a waypoint (Dispatcher kind 3 registers here). */
+    public final app.order3.ViewAttachments attachments = new app.order3.ViewAttachments();
 
     public RoutePickerFragment(app.di.AppComponent appComponent, Waypoint waypoint) {
         super(appComponent);
@@ -199,13 +201,13 @@ public final class RoutePickerFragment extends AbstractLocationScreen {
     @Override
     public final ScreenController createView() {
         ScreenController screen = new ScreenController(viewContext(), 7);
-        TripViewState presenter = ((TripViewState) screen.presenter);
+        LocationModel presenter = ((LocationModel) screen.binding);
         // The icon is looked up by the key "ARROW_LEFT".
-        presenter.fareInfo.set(screen.icons.get("ARROW_LEFT"));
-        presenter.rideInfo.setVisible(false);
-        presenter.routeInfo.setEnabled(false);
-        presenter.routeInfo.set(screen.texts().routeTitle());
-        presenter.pickupAddress.set(screen.hints().pickupHint());
+        presenter.closeButton.setValue(screen.icons.get("ARROW_LEFT"));
+        presenter.toolbarButton.setVisible(false);
+        presenter.selectButton.setActive(false);
+        presenter.selectButton.setValue(screen.texts().routeTitle());
+        presenter.headerView.setValue(screen.hints().pickupHint());
         return screen;
     }
 }

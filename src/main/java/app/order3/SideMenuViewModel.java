@@ -31,6 +31,11 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
     public boolean hintEnabled;
     public String sourceTag;
 
+    /** The menu's items, as the menu storage keeps them by id. */
+    public final java.util.Collection<?> menuItems() {
+        return ((storage.MenuStorage) ((holders.Holder) component.store).value).cache.entries.itemsById.values();
+    }
+
     public SideMenuViewModel(deps.Dependencies dependencies) {
         super(dependencies);
         // With kind 9, EnumPairFactory builds a PickerAction from a type enum and a payload.

@@ -6,7 +6,7 @@ import app.consumers.ScreenController;
 import app.ui.actions.AmountDoneAction;
 import app.ui.actions.PhotoEvent;
 import app.bus.Event;
-import app.views.status.StatusViewState;
+import zy.TopUpModel;
 
 public final class StatusPresenter extends AbstractOrderScreen {
     /**
@@ -45,11 +45,11 @@ public final class StatusPresenter extends AbstractOrderScreen {
     }
 
     @Override
-    public final BaseController createView() {
+    public final ui.ScreenView createView() {
         ScreenController controller = new ScreenController(viewContext(), 16);
-        StatusViewState statusView = (StatusViewState) controller.binding;
-        statusView.navigationIcon.setValue(controller.icons.get("CROSS"));
-        statusView.message.setValue(controller.textSource.get().statusMessage());
+        TopUpModel statusView = (TopUpModel) controller.binding;
+        statusView.screenState.setValue(controller.icons.get("CROSS"));
+        statusView.titleLabel.setValue(controller.textSource.get().statusMessage());
         return controller;
     }
 }

@@ -123,14 +123,14 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
     @Override
     public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 14);
-        final timezoneviews.TimeZoneLayout layout = (timezoneviews.TimeZoneLayout) screenController.binding;
+        final uz.TimeCheckModel layout = (uz.TimeCheckModel) screenController.binding;
         // Close and back are hidden and back is disabled. Within this class, finish is called only
         // from checkTimeZone.
         layout.closeButton.setVisible(false);
-        layout.backButton.setVisible(false);
-        layout.backButton.setEnabled(false);
-        layout.titleText.bind(screenController.commonTexts().timeZoneTitle());
-        layout.descriptionText.bind(screenController.texts().timeZoneHint());
+        layout.toolbarButton.setVisible(false);
+        layout.toolbarButton.setActive(false);
+        layout.headerView.setValue(screenController.commonTexts().timeZoneTitle());
+        layout.contentView.setValue(screenController.texts().timeZoneHint());
         screenController.setActionHandler(new dispatch.BookingDispatcher(this, 4));
         return screenController;
     }

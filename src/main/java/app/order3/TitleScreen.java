@@ -60,13 +60,13 @@ public final class TitleScreen extends AbstractOrderScreen {
     @Override
     public final ui.ScreenView createView() {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 6);
-        final titleviews.TitleLayout layout = (titleviews.TitleLayout) screenController.binding;
-        layout.backButton.bind(screenController.icons.byName("ARROW_LEFT"));
-        layout.titleText.bind(screenController.texts().titleScreenHeader());
-        layout.titleInput.setHint(screenController.texts().titleInputHint());
+        final mz.CommentModel layout = (mz.CommentModel) screenController.binding;
+        layout.screenState.setValue(screenController.icons.byName("ARROW_LEFT"));
+        layout.titleLabel.setValue(screenController.texts().titleScreenHeader());
+        layout.commentField.setHint(screenController.texts().titleInputHint());
         // Accepts any characters, including line breaks, up to 255 long. Empty input is valid.
-        layout.titleInput.validator.setPattern("^[\\s\\S]{0,255}$");
-        layout.saveButton.bind(screenController.resources.actions().saveText());
+        layout.commentField.validator.setPattern("^[\\s\\S]{0,255}$");
+        layout.sendButton.setValue(screenController.resources.actions().saveText());
         return screenController;
     }
 }

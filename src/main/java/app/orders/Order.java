@@ -65,6 +65,10 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     public static final class Details {
         /** A partner integration page of the order, or null. */
         public Integration customIntegration;
+        /** The customer's rating, or null when the customer has none yet. */
+        public Double rating;
+        /** Who acts on the order besides the customer (a third party booking it); may be null. */
+        public java.util.ArrayList<entities.OrderAgent> agents;
     }
 
     public static final class Integration {
@@ -74,6 +78,16 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     public static final class Customer {
         public String name;
         public String phone;
+    }
+
+    /** The order's settings as the order screens read them. */
+    public static final class Config {
+        public final PaymentConfig payment = new PaymentConfig();
+    }
+
+    public static final class PaymentConfig {
+        /** Whether the order is paid through the app: the fare and its note are then shown. */
+        public boolean enabled;
     }
 
     /** The latest position report of the trip. */
@@ -122,6 +136,10 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     public Object payload;
     /** Set when the server took the order away from the driver. */
     public OrderDisposal disposal;
+    /** The settlement of the order's payment, or null while there is none. */
+    public app.api.Settlement settlement;
+    /** Set when the driver has hidden the order from the lists. */
+    public boolean hidden;
     public int currentStopIndex;
     public int nextPointIndex;
     /** When the order entered each status it went through (millis). */
@@ -134,6 +152,24 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     /** What the order costs, or null. */
     public app.model.Money cost;
     public final Contact contact = new Contact();
+    /** The item the order is for (its labels and cancel policy), or null. */
+    public app.api.ItemRecord item;
+    /** The fee the driver is charged for cancelling the order, or null when it is free. */
+    public trip.CancellationFee cancellationFee;
+    /** Set while a surge price applies to the order. */
+    public boolean surge;
+    /** The customer's notes on the vehicle, or null. */
+    public String vehicleNotes;
+    /** How the order is paid: payment.enabled when it is paid through the app. */
+    public final Config config = new Config();
+    /** The order's payment part (fare and note), or null. */
+    public orderdata.OrderExtras extras;
+    /** When the booked order is to be served (millis). */
+    public long scheduledTime;
+    /** The estimated distance of the way to the pickup, or null. */
+    public Long estimatedDistance;
+    /** The estimated time of the way to the pickup (seconds), or null. */
+    public Long estimatedTime;
 
     public Order(Destination id, OrderStatus status) {
         this.ref = new Ref(id);
@@ -176,7 +212,58 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         return contact;
     }
 
-    /** The details the driver is told about the order (its partner integration page). */
+    @Override
+    public app.api.ItemRecord getItem() {
+        return item;
+    }
+
+    @Override
+    public trip.CancellationFee getCancellationFee() {
+        return cancellationFee;
+    }
+
+    /** True once the server has confirmed the booked order to the driver. */
+    @Override
+    public boolean isConfirmed() {
+        return status == OrderStatus.SCHEDULED_CONFIRMED;
+    }
+
+    @Override
+    public boolean hasSurge() {
+        return surge;
+    }
+
+    /** The pickup point: its address is what the order screens show. */
+    @Override
+    public Object getAddressKey() {
+        return info.pickupPoint;
+    }
+
+    @Override
+    public String getVehicleNotes() {
+        return vehicleNotes;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public long getTime() {
+        return scheduledTime;
+    }
+
+    /** The estimated distance of the way to the pickup (the page shows it as the distance). */
+    public Long getPickupTime() {
+        return estimatedDistance;
+    }
+
+    /** The estimated time of the way to the pickup (the page formats it as a trip time). */
+    public Long getDropoffTime() {
+        return estimatedTime;
+    }
+
+    /** What the driver is told about the order: its partner page, the customer's rating, agents. */
+    @Override
     public Details getDetails() {
         return info.details;
     }
@@ -202,12 +289,22 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         return trip;
     }
 
+    /** The driver's assignment to the order (vehicle and position), or null before it comes. */
+    public OrderAssignment getAssignment() {
+        return trip.assignment;
+    }
+
     public String customerName() {
         return trip.customer != null ? trip.customer.name : null;
     }
 
     public OrderGroup orderGroup() {
         return group;
+    }
+
+    /** The driver's cancellation went through: the order is cancelled by the driver here too. */
+    public void cancel() {
+        status = OrderStatus.CANCELLED_BY_DRIVER;
     }
 
     /** Takes the order out of its group (a linked order the driver leaves). */

@@ -8,7 +8,7 @@ import app.api.OfferState;
  * An order offered to the driver: the server's details of the offer and the time (millis) the
  * driver's answer is due, if any.
  */
-public class OrderEntry implements Entry, OrderModel {
+public abstract class OrderEntry implements Entry, OrderModel {
 
     public Object offerDetails;
     public Long deadline;

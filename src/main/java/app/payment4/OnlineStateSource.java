@@ -7,6 +7,12 @@ package app.payment4;
 public final class OnlineStateSource {
 
     public final com.google.firebase.messaging.p_2 channels;
+    /** For the inbox (OrderScreen): a holds the first page's query (a TreeMap), b the store that loads it. */
+    public com.google.firebase.messaging.p_2 initialLoader;
+    /** For the inbox: d holds the ApiHolder whose api loads a page. */
+    public com.google.firebase.messaging.p_2 pageLoader;
+    /** The inbox page shown now; 0 is the first. */
+    public long currentPage;
 
     public OnlineStateSource(com.google.firebase.messaging.p_2 channels) {
         this.channels = channels;

@@ -7,7 +7,7 @@ import app.model.Destination;
  * An account a charge can be paid from: its name, its two charge amounts and the record of its
  * current amount.
  */
-public final class PaymentSource {
+public class PaymentSource {
 
     public final Account account;
     public final String name;

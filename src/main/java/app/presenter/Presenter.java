@@ -12,17 +12,15 @@ import disposables.CompositeDisposable;
  * A presenter that hosts a child controller (the screen's content) and sends its view state
  * changes: setState makes a change with stateFactory (a field and its value) and sends it on
  * states. The host starts it (inject, then onStart) and hands it the view's events (onEvent);
- * close tells the host to close it.
+ * close tells the host to close it (through the screen's closed, as dismiss does).
  */
-public abstract class Presenter {
+public abstract class Presenter extends app.screen.ScreenPresenter {
 
     public final ScreenHost host;
     /** Makes a state change from a field and a value; a presenter without one sends no state. */
     public BiFunction stateFactory;
     public final CompositeDisposable subscriptions = new CompositeDisposable(0);
     public final m70.h_2<Object> states = new m70.h_2<>();
-    /** True once the presenter was closed. */
-    public final m70.b_2<Object> closed = m70.b_2.F(false);
     public boolean started;
 
     public Presenter(ScreenHost host) {

@@ -12,6 +12,11 @@ public interface MaybeValue {
         return ((m60.h_2) this).c(value);
     }
 
+    /** As a Single; empty becomes a NoSuchElementException. */
+    default m60.t_2 v() {
+        return ((m60.h_2) this).v();
+    }
+
     /** As a stream of zero or one item. */
     default Stream toStream() {
         return ((m60.h_2) this).t();

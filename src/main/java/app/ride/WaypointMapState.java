@@ -25,6 +25,14 @@ public final class WaypointMapState {
         }
     }
 
+    /** The picker's page while it is attached (Dispatcher kind 3); null once it is detached. */
+    public app.ui.listeners.Waypoint view;
+
+    /** Keeps the attached page, or clears it (null) when the page is detached. */
+    public void set(app.ui.listeners.Waypoint view) {
+        this.view = view;
+    }
+
     public void dispose() {
         if (!disposed) {
             disposed = true;

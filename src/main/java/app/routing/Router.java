@@ -15,4 +15,9 @@ public class Router extends BaseRouter {
     public Router(ScreenLauncher navigator) {
         super(navigator);
     }
+
+    /** Runs the task on the main thread once the work running there now is done. */
+    public void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }

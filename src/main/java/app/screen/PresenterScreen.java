@@ -36,7 +36,7 @@ import app.format.CardFormatter;
  * createView (built with viewContext, the page's context), attaches that view in the page's place
  * and calls onAttach; onDestroyView when the view goes, and detachView when it is detached.
  */
-public abstract class PresenterScreen extends ScreenPresenter {
+public abstract class PresenterScreen extends ScreenPresenter implements app.events.ViewEvents {
     public final CardFormatter logger = CardFormatter.forClass(getClass());
     /** The logger under the names some presenters give it (formatter, errorLogger). */
     public final CardFormatter formatter = logger;
@@ -84,6 +84,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public BiFunction screenHandler;
     public BiFunction stateHandler;
     public BiFunction mapper;
+    /** The event factory under the name the checkout screen gives it. */
+    public BiFunction viewOptions;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -96,6 +98,11 @@ public abstract class PresenterScreen extends ScreenPresenter {
     }
 
     /** The live service of the trip's order (its status feed, events and requests), from the graph. */
+    /** The app's hub of checkout changes, which the checkout screen follows. */
+    public eventhub.EventHub eventHub() {
+        return component.eventHub;
+    }
+
     public app.service.OrderService createOrderService() {
         return environment.components.screenComponent.servicesProvider.get().getOrderService();
     }
@@ -253,8 +260,42 @@ public abstract class PresenterScreen extends ScreenPresenter {
     /** A view of this screen (its page, or the view made for it) is attached. */
     public void attachView(AttachedView view) {
         this.view = view;
+        if (view instanceof androidx.lifecycle.LifecycleOwner && view != observedPage) {
+            stopObservingPage();
+            observedPage = (androidx.lifecycle.LifecycleOwner) view;
+            observedPage.getLifecycle().addObserver(pageStates);
+        }
         if (view instanceof ScreenView) {
             onViewAttached((ScreenView) view);
+        }
+    }
+
+    /** The view state the screen made with createView; null until getUiState first asks for it. */
+    private ScreenView uiState;
+    /** The attached page whose lifecycle states go to the view state's listeners, or null. */
+    private androidx.lifecycle.LifecycleOwner observedPage;
+    private final androidx.lifecycle.LifecycleEventObserver pageStates = (owner, event) -> {
+        if (uiState instanceof app.arch.LifecycleListeners) {
+            ((app.arch.LifecycleListeners) uiState).onLifecycleState(owner.getLifecycle().getCurrentState());
+        }
+    };
+
+    /**
+     * The screen's view state (what createView makes), made the first time it is asked for and
+     * kept, so the screen and its page share one. Its listeners hear the lifecycle states of the
+     * attached page.
+     */
+    public app.arch.UiState getUiState() {
+        if (uiState == null) {
+            uiState = createView();
+        }
+        return (app.arch.UiState) uiState;
+    }
+
+    private void stopObservingPage() {
+        if (observedPage != null) {
+            observedPage.getLifecycle().removeObserver(pageStates);
+            observedPage = null;
         }
     }
 
@@ -277,6 +318,9 @@ public abstract class PresenterScreen extends ScreenPresenter {
         if (this.view == view) {
             this.view = null;
         }
+        if (observedPage == view) {
+            stopObservingPage();
+        }
     }
 
     public void onStop() {
@@ -286,6 +330,7 @@ public abstract class PresenterScreen extends ScreenPresenter {
     public void onDestroy() {
         started = false;
         disposables.a();
+        stopObservingPage();
     }
 
     /** Drops the subscriptions made so far; the presenter may start again. */
@@ -380,6 +425,16 @@ public abstract class PresenterScreen extends ScreenPresenter {
 
     /** Asks the view to confirm what the type names (a call, a cancellation, ...). */
     public void requestConfirm(Enum type) {
+        dispatch(type, null);
+    }
+
+    /** Asks the view for what the type names, with its value (a fee to confirm, ...). */
+    public void requestAction(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    /** Tells the view what the type names (a failed update, ...). */
+    public void notifyAction(Enum type) {
         dispatch(type, null);
     }
 
@@ -561,7 +616,8 @@ public abstract class PresenterScreen extends ScreenPresenter {
                     : renderCallback != null ? renderCallback : viewFactory != null ? viewFactory
                     : eventMapper != null ? eventMapper : argFunction != null ? argFunction
                     : contentPadding != null ? contentPadding : defaultCallbacks != null ? defaultCallbacks
-                    : screenHandler != null ? screenHandler : stateHandler != null ? stateHandler : mapper;
+                    : screenHandler != null ? screenHandler : stateHandler != null ? stateHandler
+                    : mapper != null ? mapper : viewOptions;
         }
         super.dispatch(type, value);
     }

@@ -5,8 +5,10 @@ import app.dialog.DialogController;
 /**
  * What a screen presenter runs in: the scope whose component it takes its services from, the
  * router of the dialogs shown on its screen, and the presenter whose screen is shown now.
+ * The app graph (app.di.AppComponent) is the host its screens are built with, its core component
+ * being the scope.
  */
-public final class ScreenHost {
+public class ScreenHost {
     public final Scope scope;
     /** The same scope, under the name some presenters read it by. */
     public final Scope application;

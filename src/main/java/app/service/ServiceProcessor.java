@@ -51,6 +51,8 @@ public final class ServiceProcessor {
         public final Provider serviceDispatcherProvider;
         /** The offers the driver is shown and answers (the bubble and the offer notifications read it). */
         public Provider<AcceptedOfferHandler> offersInteractor;
+        /** The drive-me-home state (the bubble shows each offer together with it). */
+        public Provider<DriveHomeStates> stateModule;
 
         public Component(Provider onlineStatusControllerProvider, Provider serviceDispatcherProvider) {
             this.onlineStatusControllerProvider = onlineStatusControllerProvider;

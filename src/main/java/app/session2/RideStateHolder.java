@@ -38,6 +38,7 @@ public final class RideStateHolder {
     public location.LocationFormatter cachedLocation;
     public app.format.DateFormats cachedDateFormats;
     public support.SupportInfo cachedSupport;
+    public format.CountdownFormatter cachedCountdown;
     /** The session's ledger, made on first use (BaseController.getLedger). */
     public ledger.Ledger ledger;
 
@@ -56,6 +57,23 @@ public final class RideStateHolder {
 
     public final strings.DataSource getSettings() {
         return settings = (strings.DataSource) app.money.StringTrimmer.lazy(settings, new FormatterSupplier(this, 1));
+    }
+
+    /** The formatter of the time left until a job starts, shown on the offers list's rows. */
+    public final format.CountdownFormatter offers() {
+        return cachedCountdown = (format.CountdownFormatter) app.money.StringTrimmer.lazy(cachedCountdown,
+                () -> new format.CountdownFormatter(config.locale()));
+    }
+
+    /** The texts of the label screens. */
+    public final strings.DataSource labels() {
+        // guess: the label screens' texts are the session's texts
+        return getSettings();
+    }
+
+    /** getSettings under the name the presenters' suppliers read the texts by. */
+    public final strings.DataSource dataSource() {
+        return getSettings();
     }
 
     public final DateFormatter getFareFormatter() {
@@ -175,6 +193,7 @@ public final class RideStateHolder {
         cachedSupport = null;
         cachedLocation = null;
         cachedDateFormats = null;
+        cachedCountdown = null;
         // null while the constructor is still running
         TaggedWrapper options = this.sessionOptions;
         if (options != null) {

@@ -78,7 +78,7 @@ import search.CountrySearchPresenter;
 
 import app.session2.RideStateHolder;
 
-import transform.Transformer;
+import search.Transformer;
 
 import ui.AnimatedScreen;
 import ui.BaseBinder;
@@ -540,7 +540,7 @@ public final class FormPresenter extends ScreenPresenter
         this.kind = 2;
         this.state = request;
         final DataSource source = this.session.getSettings();
-        ((CountrySearchPresenter)this.presenter).closeButton.setValue(this.model.getIcon("CROSS"));
+        ((CountrySearchPresenter)this.presenter).closeButton.setValue(this.icons.getIcon("CROSS"));
         ((CountrySearchPresenter)this.presenter).closeButton.setTitle(source.closeDescription());
         ((CountrySearchPresenter)this.presenter).searchField.setHint(source.searchHint());
         final SectionedListScreen countryList = ((CountrySearchPresenter)this.presenter).countryList;

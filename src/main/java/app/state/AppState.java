@@ -59,11 +59,60 @@ public class AppState {
         listeners.remove(listener);
     }
 
+    private final CopyOnWriteArrayList<ui.Attachable> modalListeners = new CopyOnWriteArrayList<>();
+
+    /**
+     * Registers a listener of the modal parts shown over the screens (an order's presenter on every
+     * start); it hears each part as it is attached and detached.
+     */
+    public void register(ui.Attachable listener) {
+        modalListeners.addIfAbsent(listener);
+    }
+
+    /** A modal part is shown: every registered listener hears it. */
+    public void onModalAttached(Object modal) {
+        for (ui.Attachable listener : modalListeners) {
+            listener.onAttach(modal);
+        }
+    }
+
+    /** The modal part is gone: every registered listener hears it. */
+    public void onModalDetached(Object modal) {
+        for (ui.Attachable listener : modalListeners) {
+            listener.onDetach(modal);
+        }
+    }
+
     /** Tells every listener of a change of the device. */
     public void onSystemEvent(SystemEvent event) {
         for (LocationPermissionHandler listener : listeners) {
             listener.onLocationChanged(event);
         }
+    }
+
+    /** The id of the driver signed in now (null before sign-in); the session sets it. */
+    public Object driverId;
+    private final Settings settings = new Settings();
+    /** Whether the app is connected to its server now; the connection watcher posts to it. */
+    public final m70.b_2<Boolean> connection = m70.b_2.F(Boolean.TRUE);
+
+    public Object driverId() {
+        return driverId;
+    }
+
+    /** The app's settings screens fall back on. */
+    public Settings settings() {
+        return settings;
+    }
+
+    /** The connection states, the current one first (true: connected). */
+    public m60.m connectionState() {
+        return connection;
+    }
+
+    /** The app's fallback settings: defaultPoint is the map point used where an order gives none. */
+    public static final class Settings {
+        public app.geo.GeoLocation defaultPoint;
     }
 
     /** Text values stored on the device by key. */

@@ -3,11 +3,12 @@ package app.state;
 import app.bus.TypedEvent;
 
 /**
- * A change of a search screen state: the field and its new value, which may be null.
+ * A change of a screen state that ArgBiFunction 12 makes: the field (the wallet top-up
+ * presenter's viewactions.ViewAction) and its new value, which may be null.
  */
 public final class SearchChange extends TypedEvent {
 
-    public SearchChange(SearchField field, Object value) {
+    public SearchChange(Enum field, Object value) {
         super(field, value);
     }
 }

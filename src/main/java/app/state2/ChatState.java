@@ -1,5 +1,7 @@
 package app.state2;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +28,10 @@ public final class ChatState {
     public final HashMap latestTimestamps = new HashMap();
     public final HashMap messageSubjects = new HashMap();
     public final HashMap unreadSubjects = new HashMap();
+    /** Messages waiting to be sent, oldest first; cleared on reset (CleanupTask kind 25). */
+    public final ArrayDeque queue = new ArrayDeque();
+    /** Messages already sent; cleared on reset together with queue. */
+    public final ArrayList sent = new ArrayList();
 
     public ChatState(KeyValueStore store) {
         this.internalMessages = new SharedState(

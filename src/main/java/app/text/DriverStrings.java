@@ -4,7 +4,29 @@ package app.text;
  * The driver app's own texts, in the current language. Methods with arguments put the
  * already-formatted values into the text.
  */
-public interface DriverStrings extends app.strings.TransferStrings {
+public interface DriverStrings extends app.strings.TransferStrings, screentexts.ScreenTexts {
+    /** The header and the input hint of the screen that edits a title. */
+    String titleScreenHeader();
+    String titleInputHint();
+    /** The header and the footer of the background restrictions screen. */
+    String restrictionsHeader();
+    String restrictionsFooter();
+    /** The title and the hint of the wrong-time-zone screen. */
+    String timeZoneTitle();
+    String timeZoneHint();
+    /** The captions of the common action buttons (save, allow). */
+    ActionTexts actions();
+    /** The texts of the checkout page. */
+    labels.CheckoutStrings checkoutTexts();
+    /** The hints of the phone search; the screen joins the second and third into its search type caption. */
+    java.util.List<String> phoneHints();
+    /** The message of the read-only status page. */
+    String statusMessage();
+    /** The message of the promo (try it) page. */
+    String promoMessage();
+    /** The caption of the select-on-map confirm button and the hint of its address header. */
+    String routeTitle();
+    String pickupHint();
     String acceptanceRequirement();
     String activateAction();
     String activeStatusMessage();

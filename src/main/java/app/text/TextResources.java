@@ -4,7 +4,7 @@ package app.text;
  * Adding a member here breaks every implementing class, since none of these members has a default
  * body.
  */
-public interface TextResources {
+public interface TextResources extends texts.TextProvider {
 	java.lang.String A();
 	java.lang.String A0();
 	java.lang.String A1();
@@ -411,4 +411,31 @@ public interface TextResources {
 	java.lang.String googleMapsLabel();
 	java.lang.String wazeLabel();
 	java.lang.String yandexNavigatorLabel();
+	/** The title of the levels (about) page. */
+	java.lang.String modeTitle();
+	/** The title, message and button caption of the Stripe onboarding page. */
+	java.lang.String contactsTitle();
+	java.lang.String contactsMessage();
+	java.lang.String contactsButton();
+	/** The offer page's cancellation dialogs (app.booking.Validator): the notice before a cancellation,
+	 * the warning asking whether to cancel and its cancel button, the reasons list, the reason in the
+	 * driver's own words and its send button, and the fee to confirm (its amount already formatted). */
+	java.lang.String cancelNoticeTitle();
+	java.lang.String cancelNoticeMessage();
+	java.lang.String cancelWarningTitle();
+	java.lang.String cancelWarningMessage();
+	java.lang.String cancelOrderButton();
+	java.lang.String cancelReasonsTitle();
+	java.lang.String customReasonTitle();
+	java.lang.String customReasonSendButton();
+	java.lang.String cancelFeeTitle();
+	java.lang.String formatCancelFee(java.lang.String amount);
+	/** The hint of the address search field on the pick-address list. */
+	java.lang.String getHint();
+	/** The message the wallet page shows while a payment is being processed. */
+	java.lang.String paymentProcessing();
+	/** The message the wallet page shows when a payment is pending. */
+	java.lang.String paymentPending();
+	/** The note the vehicle info page shows when its data will be refreshed later. */
+	java.lang.String vehicleInfoRefreshLater();
 }

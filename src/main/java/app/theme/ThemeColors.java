@@ -65,6 +65,12 @@ public final class ThemeColors {
         this.accentInfo = new RandomRange(context, R.color.accent_info);
     }
 
+    /** The accent colour screens tint their controls with: the info accent. */
+    public final int accent() {
+        Integer override = accentInfoOverride;
+        return override != null ? override : accentInfo.getMaxBytes();
+    }
+
     public final int getContentOnPrimary() {
         Integer override = contentOnPrimaryOverride;
         // The override is unboxed only when it is non-null. Otherwise the resource value is

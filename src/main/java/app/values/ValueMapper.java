@@ -10,7 +10,7 @@ import app.signals.Signal;
  * the loaded heatmap points on, 26 turns the count of chosen channels into whether there are any,
  * 27 combines the settings signal, the jobs and that flag into the jobs the driver can take (none
  * without channels), 28 keys the result by itself so only changes pass, 29 turns a settings
- * change into a signal to count again.
+ * change into a signal to count again, 6 passes the place the place list saved on as a Maybe.
  */
 public final class ValueMapper implements p60.h_2, p60.g_2 {
     public final int kind;
@@ -29,6 +29,9 @@ public final class ValueMapper implements p60.h_2, p60.g_2 {
                 return ((Number) value).intValue() > 0;
             case 29:
                 return Signal.INSTANCE;
+            case 6:
+                // guess: the saved place goes on unchanged (ActionHandler code 2's flatMap)
+                return m60.h_2.j(value);
             default:
                 throw new IllegalStateException("Value mapper kind " + kind + " maps nothing");
         }

@@ -14,4 +14,7 @@ public interface ValueSource {
 
     /** The pending value, or null. */
     Object secondValue();
+
+    /** The settings state both values come from; its timer settings time the driver's offers. */
+    ValueState getState();
 }

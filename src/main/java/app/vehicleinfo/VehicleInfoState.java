@@ -9,6 +9,9 @@ import vk.ViewBinder;
 public final class VehicleInfoState extends ScreenPresenter
 {
     public final ValueProperty listing;
+    /** The short notices over the page, shown a given time (VehicleInfoPresenter action 1). */
+    public final app.payment.screens.TimedNotice scheduler =
+        new app.payment.screens.TimedNotice(this, page -> ((android.app.Activity) page).findViewById(android.R.id.content));
 
     public VehicleInfoState( VehicleInfoPresenter state )
     {

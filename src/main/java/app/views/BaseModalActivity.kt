@@ -56,6 +56,9 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     var dialogHelper: ActionDialogHost? = null
     var dialog: Dialog? = null
     var exitState: ExitState? = null
+    /** Which exit the screen plays when it closes (null: the default); its composed content reads it. */
+    val exitStateValue = androidx.compose.runtime.mutableStateOf<exitstate.ExitStateValue?>(null)
+    fun exitStateHolder() = exitStateValue
     /**
      * Created on first access. Before that, the content view must contain layout_holder and
      * hasBottomSheet must hold its final value.

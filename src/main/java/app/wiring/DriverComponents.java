@@ -45,6 +45,15 @@ public final class DriverComponents extends BasePresenter {
     public TextField2 distanceLabel;
     public TextField2 earningsLabel;
     public TextField2 tipsLabel;
+    /** The toolbar: back and home shown or not, the title, the action's caption and button, progress, divider, shadow. */
+    public ui.ValueProperty backVisible;
+    public ui.ValueProperty homeVisible;
+    public view.binding.ValueProperty title;
+    public view.binding.ValueProperty actionText;
+    public PropertyState progress;
+    public PropertyState divider;
+    public PropertyState shadow;
+    public ButtonField actionButton;
 
     public DriverComponents(AttachHost host) {
         super(host);

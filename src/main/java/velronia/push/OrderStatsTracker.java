@@ -1,6 +1,6 @@
 package velronia.push;
 
-import events.Order;
+import app.orders.Order;
 
 import app.payment3.q_2;
 

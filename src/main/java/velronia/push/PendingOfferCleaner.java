@@ -44,7 +44,7 @@ public final class PendingOfferCleaner implements p60.h_2, p60.f_2 {
 
     @Override
     public Object apply_2(Object obj) {
-        OfferState offerState = this.owner.offerRepository.store.state;
+        OfferState offerState = this.owner.offerRepository.state;
         StateReader reader = new StateReader(offerState, 8);
         return q_2.f(new a70.e_2(reader, 0));
     }

@@ -6,7 +6,7 @@ import api.StatusRecord;
 
 import app.money.ServerClock;
 
-import events.Order;
+import app.orders.Order;
 
 import app.payment3.q_2;
 

@@ -19,7 +19,7 @@ import app.dispatch6.MultiDispatcher;
 
 import device.SystemEvent;
 
-import events.Order;
+import app.orders.Order;
 
 import java.util.Collection;
 import java.util.List;

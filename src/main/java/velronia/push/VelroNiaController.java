@@ -31,7 +31,7 @@ import app.dispatch2.FilterPredicate;
 
 import lifecycle.Attachable;
 
-import mapping.MappingFunction;
+import app.connection.MappingFunction;
 
 import net.jalvovia.HttpRequestMapper;
 

@@ -22,4 +22,9 @@ public class ProgressHost extends ui.PropertyState {
     public final void hide() {
         setVisible(false);
     }
+
+    /** Shows or hides the progress, keeping its message. */
+    public final void setShown(boolean shown) {
+        setVisible(shown);
+    }
 }

@@ -15,4 +15,9 @@ public class ValueProperty extends ui.PropertyState {
     public void setValue(String text) {
         setTitle(text);
     }
+
+    /** Shows the text, as setValue does (the name the checkout screen uses). */
+    public final void setContent(String text) {
+        setValue(text);
+    }
 }

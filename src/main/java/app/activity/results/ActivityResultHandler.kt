@@ -108,7 +108,7 @@ public class ActivityResultHandler(@JvmField val target: Any?, @JvmField val typ
                         }
 
                         activity.phoneInput.value.phoneNumberConsumer?.accept(phoneNumber)
-                        val eventsLogger = activity.injector.component.services.analyticsEventsLoggerProvider.get() as BookingEvents
+                        val eventsLogger = activity.controller!!.driverApp!!.appComponent().graph.bookingEventsProvider.get() as BookingEvents
                         // The event is logged only after the number has been handed to the
                         // consumer.
                         pc_2.a(eventsLogger, "DEV_PhoneNumberDetected")

@@ -42,7 +42,7 @@ import app.consumers.SwitchSupplier;
 import offerevents.OfferEventType;
 import offerevents.OfferScreenEvent;
 
-import order.OrderOffer;
+import app.orders.Order;
 
 import orderdata.OrderExtras;
 
@@ -69,6 +69,8 @@ public final class OfferPresenter extends OfferPresenterBase {
      * True while a hold is pending. Event 4 sets it and buildRefresh reads it.
      */
     public boolean cancelPending;
+    /** The token holder the order's presenter gives this tracker (OrderPresenter.initState). */
+    public app.tokens.TokenHolder tokenHolder;
     /**
      * Events 5 and 6 set this. Once it is true, the dialog events 7 to 11 show nothing more.
      */
@@ -151,7 +153,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 fareState = (MeasurementUnit) ev.payload;
                 return;
             case 2: {
-                OrderOffer order = (OrderOffer) ev.payload;
+                Order order = (Order) ev.payload;
                 bindOffer(order);
 
                 // This flag decides between the info and cancel buttons, and whether the fare,

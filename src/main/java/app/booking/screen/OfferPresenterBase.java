@@ -22,9 +22,8 @@ import app.icons.IconSet;
 
 import java.util.ArrayList;
 
-import order.Order;
+import app.orders.OrderModel;
 
-import orderdata.OrderData;
 
 import presenter.ScreenPresenter;
 
@@ -62,6 +61,13 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      */
     public j3.ScreenHost model;
 
+    /** The parts the screen was made with (ride state, icons, scheduler); the offer dialogs take it. */
+    private final ScreenHost host;
+
+    public final ScreenHost getHost() {
+        return host;
+    }
+
     @Override
     public j3.ScreenHost createBinder() {
         model = super.createBinder();
@@ -70,12 +76,13 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
 
     public OfferPresenterBase(ScreenHost view) {
         super(view);
+        this.host = view;
 
         IconSet stringSource = icons;
 
         ((OfferViewModelBase) model).cancelAction.setValue(stringSource.get("CROSS"));
 
-        ((OfferViewModelBase) model).callToggle.setValue(stringSource.get("IC_STAR_STROKE"));
+        ((OfferViewModelBase) model).callToggle.setIcon(stringSource.get("IC_STAR_STROKE"));
 
         ((OfferViewModelBase) model).starState.setVisible(false);
     }
@@ -84,10 +91,10 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      * Fills the shared fields from the order. The order must be an OrderData, and getRoute() and
      * getDetails() must not return null.
      */
-    public final void bindOffer(Order order) {
+    public final void bindOffer(OrderModel order) {
         boolean isPaymentAvailable = shouldShowStar(order);
 
-        TextValue address = addressResolver.resolve(((OrderData) order).getAddressKey());
+        TextValue address = addressResolver.resolve(order.getAddressKey());
         String duration = address == null ? null : address.getText();
         // ETA and distance are computed only when shouldShowStar returns true, which the base
         // always does.
@@ -110,10 +117,10 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
         ((OfferViewModelBase) model).addressText.setVisible(distance != null);
         ((OfferViewModelBase) model).addressText.setValue(distance);
 
-        ItemRecord route = order.getRoute();
+        ItemRecord route = order.getItem();
         ((OfferViewModelBase) model).pickupText.setValue(af_2.a(route.title, route.subtitle, route.details, services.getSettings()));
 
-        String vehicle_notes = ((OrderData) order).getVehicleNotes();
+        String vehicle_notes = order.getVehicleNotes();
         ((OfferViewModelBase) model).vehicleNoteText.setVisible(StringTrimmer.hasText(vehicle_notes));
         ((OfferViewModelBase) model).vehicleNoteText.setValue(vehicle_notes);
 
@@ -162,8 +169,8 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      * True only when a cancellation fee exists and the route policy is null or ALWAYS. For
      * example, ALWAYS with a fee gives true, while any other policy or a null fee gives false.
      */
-    public static boolean canCancel(Order order) {
-        DisplayPolicy cancelability = order.getRoute().policy;
+    public static boolean canCancel(OrderModel order) {
+        DisplayPolicy cancelability = order.getItem().policy;
         CancellationFee v = order.getCancellationFee();
 
         boolean clientCancelsAlways
@@ -178,7 +185,7 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
      * A null agent list counts as empty. The result is false only for exactly one agent of type
      * THIRD_PARTY.
      */
-    public static boolean hasNoThirdParty(Order order) {
+    public static boolean hasNoThirdParty(OrderModel order) {
         ArrayList<OrderAgent> agentList = order.getDetails().agents;
         if(agentList == null) agentList = new ArrayList<>();
 
@@ -192,7 +199,7 @@ public abstract class OfferPresenterBase extends ScreenPresenter {
     /**
      * Hook for subclasses. The base always returns true.
      */
-    public boolean shouldShowStar(Order order) {
+    public boolean shouldShowStar(OrderModel order) {
         return true;
     }
 

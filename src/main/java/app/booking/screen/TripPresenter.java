@@ -23,7 +23,7 @@ import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 import modal.Modal;
 import app.orders.Offer;
-import payment.PaymentInfo;
+import text.FormattedText;
 import app.units.MeasurementUnit;
 import sound.SoundType;
 import streams.EventStream;
@@ -178,7 +178,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
      */
     public void onOfferReceived(Offer offer) {
         bindOffer(offer);
-        PaymentInfo payment = j0_2.c(offer, texts(), this.rideState.getDriverData());
+        FormattedText payment = j0_2.c(offer, texts(), this.rideState.getDriverData());
         boolean hasTime = false;
         // A null payment hides both the payment text and the call toggle.
         boolean hasPayment = payment != null;
@@ -186,7 +186,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
         model.paymentText.setShown(hasPayment);
         model.callToggle.setVisible(hasPayment);
         if (hasPayment) {
-            model.paymentText.setText(payment.label);
+            model.paymentText.setText(payment.value);
         }
         String note = null;
         if (canHandleOffer(offer)) {

@@ -9,7 +9,7 @@ import app.api.ChatConfig;
 import app.api.TitleDetails;
 import app.api.OptionSet;
 import app.api.ExtraInfo;
-import app.api.UserProfile;
+import model.UserProfile;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -21,7 +21,7 @@ import java.util.function.Supplier;
 
 import app.order3.CheckoutScreen;
 import app.order3.TitleScreen;
-import app.order3.WalletTopUpPresenter;
+import app.chat.WalletTopUpPresenter;
 import app.order3.UserInfoPresenter;
 import app.order3.RoutePickerFragment;
 import app.order3.EnumPairFactory;

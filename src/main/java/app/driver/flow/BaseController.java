@@ -57,6 +57,8 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
     public final RouteHolder routeHolder;
     /** The ride state this controller reads its texts and formatters from: the session. */
     public final RideStateHolder stateHolder;
+    /** The same ride state, under the name the suppliers of presenters read their texts and formatters by. */
+    public final RideStateHolder component;
     /** The icons of the screen; set for controllers built on a ScreenHost, null for the others. */
     public IconProvider iconProvider;
 
@@ -77,6 +79,7 @@ public abstract class BaseController implements AttachHost, ui.ScreenView {
 
     public BaseController(final RideStateHolder session, final s_2 state) {
         this.stateHolder = session;
+        this.component = session;
         this.logger = CardFormatter.forClass(this.getClass());
         this.disposables = new n60.b_2(0);
         this.subscriber = new OrderEventSubscriber(10, false);

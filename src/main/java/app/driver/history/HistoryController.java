@@ -424,6 +424,11 @@ public final class HistoryController extends BaseController {
         }
     }
 
+    /** texts() under the name the pick-address list reads its hint by. */
+    public final TextResources getStrings() {
+        return texts();
+    }
+
     /**
      * Shows money on the wallet balance field, or hides the field when money or its amount is
      * null. Either way, pendingDetail ends null.

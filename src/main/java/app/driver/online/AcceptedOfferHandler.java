@@ -16,15 +16,29 @@ import app.payment4.OfferResponseHandler;
 import app.payment4.SwitchFunction;
 import data.EtaService;
 import settings.OfferSettings;
+import state.OfferState;
+import db.OfferDao;
 
 public final class AcceptedOfferHandler {
     public final CardFormatter logger = CardFormatter.forClass(AcceptedOfferHandler.class);
     public final OfferRepository repository;
     public final AppSession session;
 
+    /** The offers kept for later and the answers still on their way (OfferStoreQuery, StateReader). */
+    public final OfferState state;
+
+    /** The offers source whose feed the preorders screen lists; the app graph sets it. */
+    public OfferSource source;
+
     public AcceptedOfferHandler(OfferRepository repository, AppSession session) {
         this.repository = repository;
         this.session = session;
+        this.state = new OfferState(new OfferDao(), repository);
+    }
+
+    /** Keeps the offer for later (the driver chose to see it later). */
+    public final void handleOffer(Offer offer) {
+        this.state.dao.save(offer);
     }
 
     /** The offer preferences the offer screens write to (who created the last offer). */
@@ -41,6 +55,11 @@ public final class AcceptedOfferHandler {
     /** Each local change of an offer (pending, answered, answer failed). */
     public final m60.m offerUpdates() {
         return this.repository.offerUpdates;
+    }
+
+    /** offerUpdates under the name the preorders screen follows them by. */
+    public final m60.m observeUpdates() {
+        return offerUpdates();
     }
 
     /** The offers that are gone: declines the server confirmed. */

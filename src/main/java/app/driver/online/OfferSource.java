@@ -9,9 +9,30 @@ import app.payment4.DisposableHandle;
 
 public final class OfferSource {
     public final DisposableHandle handle;
+    /** The driver's preorders, which the preorders screen shows and switches on or off; the app graph sets it. */
+    public app.preorder.PreorderRepository repository;
+
+    /** The offers made to the driver, one by one. */
+    public final app.holders.Holder offers;
+    /** The offers still waiting for the driver's answer, as a collection each time it changes. */
+    public final app.holders.Holder source;
+    /** The offer entries collected so far and the later ones, which the preorders screen lists; the app graph sets it. */
+    public app.feed.OfferFeed feed;
 
     public OfferSource(DisposableHandle handle) {
         this.handle = handle;
+        this.offers = new app.holders.Holder(handle.streams.offers);
+        this.source = new app.holders.Holder(handle.streams.activeOffers);
+    }
+
+    /** The next offer made to the driver, or none when the stream ends first. */
+    public m60.h_2 firstOffer() {
+        return this.handle.streams.offers.j();
+    }
+
+    /** The orders whose offer changed, as the server updates them. */
+    public m60.m observeUpdates() {
+        return this.handle.streams.offerSubject;
     }
 
     public m70.h_2 getOfferSubject() {

@@ -16,7 +16,7 @@ public final class PaymentRequestModel extends app.driver.flow.ScreenPresenter {
     public TextField2 titleLabel;
     public TextField2 subtitleLabel;
     public RouteScreen amountField;
-    public PropertyState confirmButton;
+    public ui.ButtonField confirmButton;
     /** The page's progress while it waits for the server. */
     public final view.binding.ProgressHost progress = new view.binding.ProgressHost(this, page -> ((Activity) page).findViewById(R.id.progress));
 

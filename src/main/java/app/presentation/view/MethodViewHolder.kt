@@ -7,8 +7,9 @@ import app.binders.AddressState
 import app.widget.ImageBinder
 import com.google.android.gms.internal.mlkit_vision_face_bundled.nf_2
 import express.libya.driver.R
+import holders.BaseViewHolder
 
-class MethodViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), TopUpMethodItem {
+class MethodViewHolder(itemView: View) : BaseViewHolder(itemView), TopUpMethodItem {
 
     init {
         // The background is set once, when the holder is created, so recycled rows keep it.

@@ -2,7 +2,7 @@ package app.presentation.view
 
 import app.selection.TopUpMethodSelection
 import app.ui.recycler.SpacingDecoration
-import app.ui.recycler.ToListPresenter
+import app.ui.recycler.SimpleListView
 import app.binders.ButtonBinder
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import express.libya.driver.R
@@ -15,11 +15,11 @@ class TopUpMethodFactory(val activity: SelectTopUpMethodActivity, val kind: Int)
      */
     override fun invoke(): Any = when (kind) {
         0 -> ButtonBinder(activity, R.id.select_top_up_method_cancel)
-        else -> ToListPresenter(
+        else -> SimpleListView(
             activity,
             R.id.select_top_up_method_methods,
             TopUpMethodSelection(),
-            SpacingDecoration(activity.resources)
+            itemDivider = SpacingDecoration(activity.resources)
         )
     }
 

@@ -22,6 +22,12 @@ public final class WorkingRadiusState extends BasePresenter {
 
     public SimpleScreen saveSubject;
 
+    /** The step buttons' signals (zz.SwitchListener sends them): start and stop increasing, start and stop decreasing. */
+    public final relays.EventRelay startIncreasingRelay = new relays.EventRelay();
+    public final relays.EventRelay stopIncreasingRelay = new relays.EventRelay();
+    public final relays.EventRelay startDecreasingRelay = new relays.EventRelay();
+    public final relays.EventRelay stopDecreasingRelay = new relays.EventRelay();
+
     public WorkingRadiusState(AttachHost host) {
         super(host);
     }

@@ -8,6 +8,7 @@ import app.binding.CardListState
 import app.binders.IconBinder
 
 import express.libya.driver.R
+import java.util.function.Consumer
 
 class ActivityViews(
     activity: Activity,
@@ -35,4 +36,7 @@ class ActivityViews(
         R.id.edit_phone_text_field,
     )
 
+    /** Puts a phone number found for the user into the phone field, as if it had been typed. */
+    @JvmField
+    val phoneNumberConsumer: Consumer<String>? = Consumer { number -> phoneField.setText(number) }
 }

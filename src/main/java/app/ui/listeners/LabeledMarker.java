@@ -10,6 +10,10 @@ import model.OrderScreen;
 public final class LabeledMarker extends MapMarker {
     public double radius;
     public long timestamp;
+    /** The text a text marker shows (the ETA of the route), or null. */
+    public String text;
+    /** The label drawn with the text, once the map has made one. */
+    public markers.MarkerLabel label;
 
     public LabeledMarker(String type) {
         super(type, null);
@@ -27,6 +31,12 @@ public final class LabeledMarker extends MapMarker {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
         redraw();
+    }
+
+    /** Moves the marker to the point; a null or partial point takes its position away. */
+    public void setPosition(model.GeoPoint point) {
+        setPosition(point != null && point.latitude != null && point.longitude != null
+                ? new app.geo.LocationPoint(point.latitude, point.longitude) : (app.geo.LocationPoint) null);
     }
 
     /** Moves the marker to the stop; a null stop leaves it where it is. */

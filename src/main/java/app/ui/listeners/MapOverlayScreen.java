@@ -68,6 +68,15 @@ public abstract class MapOverlayScreen {
         this.tracking = tracking;
     }
 
+    /** Whether the screen's owner wants the camera to keep the driver in view. */
+    public boolean followUser;
+
+    /** Puts the camera back in the screen's default mode and frames the screen's points again. */
+    public void reset() {
+        setCameraMode(defaultCameraMode());
+        resetCamera();
+    }
+
     /** Follows the lifecycle of the page the map is on; a state draws the overlays again. */
     public void setState(LifecycleState state) {
         this.state = state;

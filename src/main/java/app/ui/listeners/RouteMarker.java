@@ -10,7 +10,7 @@ import app.maps.RouteLine;
  * polyline once the map has one for it; shown tells whether the route is on screen.
  */
 public class RouteMarker extends MarkerLayer {
-    public List points = new ArrayList();
+    public ArrayList points = new ArrayList();
     public boolean shown;
     public RouteLine routeLine;
 

@@ -70,6 +70,12 @@ public final class a0_2 implements p60.h_2, p60.f_2, Runnable {
                         : new ArrayList((Collection) value);
                 return methods;
             }
+            case 26:
+            case 27:
+            case 28:
+                // Kinds 26 GoPay, 27 ZainCash, 28 DANA: the wallet top-up checks the driver's
+                // account with the e-wallet in target before the top-up is requested.
+                return ((topup.WalletProvider) this.target).validate(value);
             default:
                 throw new IllegalStateException("Unknown mapper kind " + this.kind);
         }

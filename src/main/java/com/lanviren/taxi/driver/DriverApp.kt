@@ -26,6 +26,7 @@ import app.logging.PermissionType
 import app.misc.AndroidSoundManager
 import app.phone.PhoneDialer
 import app.prefs.Preferences
+import app.metrics.AppEnvironment
 import app.misc.FirebaseWrapper
 import app.providers.Provider2
 import app.providers.ScopedProvider
@@ -49,6 +50,9 @@ import config.ConfigValues
 import connection.ConnectionListener
 import d00.Item
 import core.CoreComponent
+import core.TrackingConfig
+import app.appconfig.ConfigProvider
+import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
 import di.DeviceContext
@@ -162,6 +166,7 @@ class DriverApp : ApplicationComponent() {
 
     override fun onCreate() {
         super.onCreate()
+        AppEnvironment.init(this)
         val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         val preferences = Preferences(stored, PreferenceStore(stored))
         this.preferences = preferences
@@ -261,6 +266,9 @@ class DriverApp : ApplicationComponent() {
         coreServices.phoneDialerProvider = ScopedProvider.scopedOf(Provider2 { PhoneDialer(this) })
         coreServices.deviceInfoProvider = ScopedProvider.scopedOf(Provider2 { DeviceInfo(this) })
         coreServices.soundManagerProvider = Provider2 { AndroidSoundManager.getInstance(this) }
+        // guess: the trip screen polls the driver's position every 10 s, every 3 s until it has one.
+        val trackingConfig = TrackingConfig(10_000L, 3_000L)
+        coreServices.configProvider = r70.a_2 { trackingConfig }
         app.core = coreServices
         val containerScope = ContainerScope()
         containerScope.serverClockProvider = app.clockProvider
@@ -289,7 +297,16 @@ class DriverApp : ApplicationComponent() {
         screenComponent.cartProvider = ScopedProvider.scopedOf(Provider2 { CartStore() })
         val registry = ScreenRegistry()
         screenComponent.registryProvider = Provider2 { registry }
-        Dependencies.bind(app, appState(preferences, icons), rideState, screenComponent)
+        // The app-level parts screens take: the dialer the order screens call and text through.
+        val appModule = ScreenAppModule()
+        appModule.phoneDialerProvider = coreServices.phoneDialerProvider
+        screenComponent.appModule = appModule
+        // The holder of the app configuration in force; its config stays null until one comes.
+        val configHolder = ConfigProvider()
+        screenComponent.configProvider = Provider2 { configHolder }
+        val state = appState(preferences, icons)
+        screenComponent.appState = state
+        Dependencies.bind(app, state, rideState, screenComponent)
     }
 
     /** The app state screens read: stored values, the location policy, permissions and icons. */

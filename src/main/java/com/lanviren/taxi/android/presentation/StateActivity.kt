@@ -6,6 +6,7 @@ import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import composeinternal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import actions.IntentAction
 import exitstate.ExitStateValue
 import express.libya.driver.R
 import app.flow.LambdaDispatch
@@ -15,6 +16,14 @@ import app.screen3.ScreenContract
 class StateActivity : BaseModalActivity(), ScreenContract {
 
     val stateHolder = mutableStateOf<(() -> Unit)?>(null)
+
+    /** The actions the page raises, for the screen's controller to observe (sendAction posts here). */
+    val pageActions: m70.b_2<Any> = m70.b_2.E()
+
+    /** Passes an action raised on the page on to whoever observes pageActions. */
+    fun sendAction(action: IntentAction) {
+        pageActions.onNext(action)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,6 +38,16 @@ public final class l4_2 {
         return money == null ? null : b(money);
     }
 
+    /** The currency of an ISO code such as "LYD"; null for null or an unknown code. */
+    public static Currency c(String code) {
+        if (code == null) {
+            return null;
+        }
+        ApiCurrency currency = new ApiCurrency();
+        currency.code = code;
+        return a(currency);
+    }
+
     /** The API's form of a payment method: the API type of the same name; null for null. */
     public static PaymentMethodInfo e(PaymentMethod method) {
         if (method == null) {

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.view
 
+import app.ui.activity.ActivityViews
 import app.logging.BookingEvents
 import android.os.Bundle
 import android.view.View
@@ -47,6 +48,9 @@ class AuthActivity : BaseModalActivity(), AuthContract {
     private val phoneNumberSupplier by vc_2.h(AuthViewFactory(this, 1))
     private val referralSupplier by vc_2.h(AuthViewFactory(this, 2))
     private val companySupplier by vc_2.h(ProviderFactory(26))
+
+    /** The phone number views of the layout (R.id.edit_phone_layout), looked up on first use. */
+    val phoneInput: Lazy<ActivityViews> = lazy { ActivityViews(this, R.id.edit_phone_layout) }
 
     /**
      * Registered while the activity is being constructed, because result launchers must be

@@ -30,6 +30,17 @@ class RateTripActivity : BaseModalActivity(), ProfileDestination, RateTripView {
     private val dependency12 = vc_2.h(RateTripViewFactory(this, 7))
     private val dependency13 = vc_2.h(RateTripViewFactory(this, 8))
 
+    // The binders behind dependency6 to dependency13, in field order, under the names
+    // ViewGetter kinds 0 to 7 read (as ActivityFieldExtractor kinds 24 to 29 read dependency0 to 5).
+    val panel: Any? get() = dependency6.value
+    val field: Any? get() = dependency7.value
+    val secondControl: Any? get() = dependency8.value
+    val firstControl: Any? get() = dependency9.value
+    val widget: Any? get() = dependency10.value
+    val icon: Any? get() = dependency11.value
+    val firstText: Any? get() = dependency12.value
+    val secondText: Any? get() = dependency13.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.rate_trip)

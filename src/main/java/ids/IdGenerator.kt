@@ -1,0 +1,4 @@
+package ids
+
+/** Makes the ids IdentityClient gives this installation's requests. */
+interface IdGenerator

@@ -1,0 +1,90 @@
+package presenter;
+
+import android.content.Context;
+import app.bus.Event;
+import disposables.SubscriptionGroup;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import ui.ScreenView;
+
+/**
+ * Base of the document editor presenters (app.editor): they are built with the host they run in,
+ * take their dependencies in initDependencies (the constructor calls it, so subclass constructors
+ * can use them), send commands to their documents screen and route the screen's actions.
+ */
+public abstract class BaseDocumentsPresenter {
+    /** The screen host the presenter runs in (a navigation.ScreenHost; typed Object until that class lands). */
+    public final Object host;
+    /** The interactor initDependencies builds (document list or upload). */
+    public Object interactor;
+    /** What DeferredAction kinds 24 and 25 check after a save/submit (check(false)). */
+    public Object repository;
+    /** Set once the documents were saved (DeferredAction kind 24). */
+    public boolean saved;
+    public boolean closed;
+    public Context context;
+    /** The documents last shown; updateView shows them again. */
+    public Collection documents;
+    /** The last value sent for each screen command, in the order first sent. */
+    public final Map<Enum, Object> viewState = new LinkedHashMap<>();
+    public final SubscriptionGroup disposables = new SubscriptionGroup(0);
+
+    protected BaseDocumentsPresenter(Object host) {
+        this.host = host;
+        initDependencies();
+    }
+
+    public abstract void initDependencies();
+
+    public abstract boolean isNameAvailable(String name);
+
+    /** Shows the loaded documents on the screen. */
+    public abstract void onDocumentsLoaded(Collection documents);
+
+    public abstract ScreenView createScreen();
+
+    /** Whether several documents can be selected at once. */
+    public boolean isMultiSelect() {
+        return true; // guess: only the single-select list says otherwise
+    }
+
+    public void onStart() {
+        this.closed = false;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    /** Sends a command and its value to the screen; the latest value per command is kept. */
+    public void send(Enum command, Object value) {
+        this.viewState.put(command, value);
+    }
+
+    public void setViewState(Enum command, Object value) {
+        send(command, value);
+    }
+
+    public void trigger(Enum command) {
+        send(command, null);
+    }
+
+    /** Shows the last loaded documents again. */
+    public void updateView() {
+        if (this.documents != null) {
+            onDocumentsLoaded(this.documents);
+        }
+    }
+
+    /** Actions the subclass does not handle itself. */
+    public void handleAction(Event event) {
+        // guess: the documents screen's other actions need nothing from the base
+    }
+
+    /** Closes the screen and disposes its subscriptions. */
+    public void close() {
+        this.closed = true;
+        this.disposables.dispose();
+    }
+}

@@ -1,0 +1,134 @@
+package views;
+
+import android.content.Context;
+
+import com.lanviren.taxi.driver.DriverApp;
+
+import app.bus.Event;
+import app.bus.TypedEvent;
+import app.core.Dependencies;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
+import app.driver.flow.BaseController;
+import app.event.CvvDialogEvent;
+import app.event.ThreeDsFocusEvent;
+import app.holder.MultiHolder;
+import app.theme.ThemeColors;
+
+import dialogactions.DialogAction;
+import dialogs.MessageDialog;
+
+import ui.Presenter;
+
+import viewactions.ViewAction;
+
+import widgets.TopUpWidgets;
+
+/**
+ * The view of a presenter screen that makes it from the app's context; kind picks the screen.
+ * Kind 9 is the wallet top-up (app.chat.WalletTopUpPresenter): its widgets are TopUpWidgets, it
+ * sends CvvDialogEvent events (the back arrow EXIT, the confirm button CONFIRM, the entered CVV
+ * SET_CVV, the deeplink dialog OPEN_LINK or CLOSE_DIALOG) and shows the presenter's ViewActions.
+ */
+public final class ScreenView extends BaseController {
+    /** The kind of the view being built on this thread: the base asks for its widgets before kind is stored. */
+    private static final ThreadLocal<Integer> KIND_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    public final int kind;
+    /** The widgets of the screen (the base's presenter), of the kind's own type. */
+    public final Presenter widgets;
+    /** The colours the screen's widgets are drawn in. */
+    public final Styles styles;
+
+    public ScreenView(Context context, int kind) {
+        super(enterKind(kind, ((DriverApp) context.getApplicationContext()).appComponent().appModule.dependencies()));
+        KIND_IN_CONSTRUCTION.remove();
+        this.kind = kind;
+        this.widgets = presenter;
+        this.styles = new Styles(context);
+    }
+
+    private static Dependencies enterKind(int kind, Dependencies dependencies) {
+        KIND_IN_CONSTRUCTION.set(kind);
+        return dependencies;
+    }
+
+    private int kind() {
+        Integer building = KIND_IN_CONSTRUCTION.get();
+        return building != null ? building : kind;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        if (kind() == 9) {
+            return new TopUpWidgets(this);
+        }
+        throw new IllegalArgumentException("No screen view of kind " + kind());
+    }
+
+    @Override
+    public m60.m createStateStream() {
+        TopUpWidgets topUp = (TopUpWidgets) presenter;
+        MultiHolder holder = new MultiHolder(this, (type, payload) -> new ThreeDsFocusEvent((Enum) type, payload));
+        holder.subscribeOnScheduler(topUp.toolbar, CvvDialogEvent.EXIT);
+        holder.subscribeOnScheduler(topUp.confirmButton, CvvDialogEvent.CONFIRM);
+        holder.subscribeToStream(topUp.cvvEntered, CvvDialogEvent.SET_CVV);
+        // The dialogs' choices are already events (their actions make them).
+        holder.addSubscription(topUp.dialogs.events);
+        return holder.asFlowable();
+    }
+
+    @Override
+    public void handleAction(Event action) {
+        TypedEvent event = (TypedEvent) action;
+        TopUpWidgets topUp = (TopUpWidgets) presenter;
+        switch ((ViewAction) event.type) {
+            case ENABLE_CONFIRM:
+                topUp.confirmButton.enabled.update((Boolean) event.payload);
+                return;
+            case SHOW_GOPAY_DIALOG:
+            case SHOW_DANA_DIALOG: {
+                // The driver opens the payment app at the deeplink, or closes the dialog.
+                String deeplink = (String) event.payload;
+                String title = paymentTexts().methodTitle(event.type == ViewAction.SHOW_GOPAY_DIALOG
+                        ? api.ApiPaymentType.BY_GOPAY : api.ApiPaymentType.BY_DANA_E_WALLET);
+                DialogAction open = new DialogAction(() -> new ThreeDsFocusEvent(CvvDialogEvent.OPEN_LINK, deeplink),
+                        new ActionResult(session.getSettings().ok(), ActionStyle.PRIMARY));
+                topUp.dialogs.show(new MessageDialog(title, paymentTexts().methodSubtitle(), open));
+                return;
+            }
+            case REQUEST_CARD_CVV:
+                topUp.cvvRequests.onNext(Boolean.TRUE);
+                return;
+        }
+    }
+
+    /** The colours of the app's theme in force. */
+    public static final class Styles {
+        public final Context context;
+
+        public Styles(Context context) {
+            this.context = context;
+        }
+
+        /** The theme's colours now: those the app set, else those of the resources. */
+        public Style current() {
+            ThemeColors colors = ThemeColors.instance;
+            return new Style(colors != null ? colors : new ThemeColors(context));
+        }
+    }
+
+    /** One theme's colours as the screen's widgets use them. */
+    public static final class Style {
+        public final ThemeColors colors;
+
+        public Style(ThemeColors colors) {
+            this.colors = colors;
+        }
+
+        /** The toolbar's icons are drawn in the colour of content on the primary colour. */
+        public int toolbarTint() {
+            return colors.getContentOnPrimary();
+        }
+    }
+}

@@ -263,10 +263,10 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
                 val method = settings.method
                 val provider = settings.provider
                 val account = presenter.account
-                // The branch is chosen by topUpBranch(method). Branches 2 and 6 yield a failing
-                // Single. Any method not listed leaves this null, and the !! below then throws
+                // The branch is chosen by the method's ordinal. Ordinals 2 and 6 yield a failing
+                // Single. Any ordinal not listed leaves this null, and the !! below then throws
                 // NullPointerException.
-                val single: Single<*>? = when (topUpBranch(method)) {
+                val single: Single<*>? = when (method.ordinal) {
                     1 -> presenter.topUpRepository.requestTopUp(amount, presenter.paymentSource, account, code)
                     2 -> Single.error(RuntimeException("Requested top-up by Apple Pay but ApplePayRepository not implemented"))
                     3 -> presenter.topUpRepository.requestProviderTopUp(amount, provider, account)
@@ -544,27 +544,4 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
             }
         }
     }
-}
-
-/**
- * The kind-5 top-up branch of a payment method: the numbering the compiled code's switch map gave
- * the methods, in the order the branches name them (card 1, the two Apple Pays 2 and 6, the
- * wallets 4, 5, 7, 8, 10, 11, 12); 0 for a method no branch takes.
- */
-private fun topUpBranch(method: model.PaymentMethod): Int = when (method) {
-    model.PaymentMethod.BY_CARD -> 1
-    model.PaymentMethod.BY_NATIVE_APPLE_PAY -> 2
-    // guess: Pix and Fawry are the two branches without a provider account (3 and 9); which is
-    // which is not shown, Pix is taken as the provider flow.
-    model.PaymentMethod.BY_PIX -> 3
-    model.PaymentMethod.BY_GOPAY -> 4
-    model.PaymentMethod.BY_MTN -> 5
-    model.PaymentMethod.BY_STRIPE_APPLE_PAY -> 6
-    model.PaymentMethod.BY_MPESA -> 7
-    model.PaymentMethod.BY_ZAIN_CASH -> 8
-    model.PaymentMethod.BY_FAWRY -> 9
-    model.PaymentMethod.BY_DANA_E_WALLET -> 10
-    model.PaymentMethod.BY_RAHAL -> 11
-    model.PaymentMethod.BY_ORANGE_MONEY -> 12
-    else -> 0
 }

@@ -2177,7 +2177,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 {
                     app.bus.TypedEvent radiusEvent = (app.ui.events.WorkingRadiusUpdate) event;
                     app.radius.presenter.WorkingRadiusState radiusModel = (app.radius.presenter.WorkingRadiusState) model;
-                    // Screen 16, working radius. Ordinal 0 is the radius (a Long) for the value
+                    // Screen 17, working radius. Ordinal 0 is the radius (a Long) for the value
                     // text, 1 and 2 show or hide the increase and decrease buttons.
                     int ordinal = ((app.ui.events.RadiusEvent) radiusEvent.type).ordinal();
                     if (ordinal == 0) {

@@ -97,12 +97,12 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         this.scope = environment.stateHolder;
     }
 
-    /** The live service of the trip's order (its status feed, events and requests), from the graph. */
     /** The app's hub of checkout changes, which the checkout screen follows. */
     public eventhub.EventHub eventHub() {
         return component.eventHub;
     }
 
+    /** The live service of the trip's order (its status feed, events and requests), from the graph. */
     public app.service.OrderService createOrderService() {
         return environment.components.screenComponent.servicesProvider.get().getOrderService();
     }

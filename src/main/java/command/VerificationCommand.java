@@ -10,4 +10,10 @@ public enum VerificationCommand {
     NOTIFY_CODE_ALREADY_SENT,
     /** Open a page; the payload is its URL. */
     SHOW_WEB_PAGE,
+    /** Count down to when a new code may be asked for; the payload is that time (server ms). */
+    START_COUNTDOWN,
+    /** Offer to send a new code, or stop offering it; the payload is a Boolean. */
+    SHOW_RESEND,
+    /** Show or hide that a request runs; the payload is a Boolean. */
+    SET_LOADING,
 }

@@ -1,7 +1,7 @@
 package core;
 
 import app.providers.Provider2;
-import location.LocationProvider;
+import yj.LocationProvider;
 import streams.ExecutionContext;
 
 /**

@@ -21,6 +21,14 @@ class ItemDivider @JvmOverloads constructor(context: Context,
     private val paint: Paint
     val insetStart: Int
 
+    /**
+     * The call form with the top-edge test left null (the default test, which always passes) and
+     * the defaulted arguments marked in [defaultsMask]: the edge lines are not given, so none are
+     * drawn.
+     */
+    constructor(context: Context, insetStartRes: Int?, canDrawOnTopEdge: ((ViewHolder?, ViewHolder) -> Boolean)?, defaultsMask: Int) :
+        this(context, insetStartRes, canDrawOnTopEdge ?: PairComparisonFunction(17), EdgeLines.NONE)
+
     init {
         paint = Paint().apply {
             context.getColor(R.color.technical_divider_color).let {

@@ -9,6 +9,12 @@ public final class PaymentApi {
     /** Tells the server how a trip was paid; completes once the server took it. */
     public interface Service {
         m60.a_2 notifyPayment(NotifyPaymentRequest request);
+
+        /** Sets the total the driver confirmed for the order; completes once the server took it. */
+        m60.a_2 confirmTotal(model.ConfirmTotalRequest request);
+
+        /** Reports that the order's payment failed; completes once the server took it. */
+        m60.a_2 reportPaymentFailure(model.PaymentFailureRequest request);
     }
 
     public final Service service;

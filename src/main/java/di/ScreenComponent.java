@@ -200,6 +200,32 @@ public final class ScreenComponent {
         return (PaymentFlow) paymentFlowProvider.get();
     }
 
+    /** The screen context that opens a trip's payment, over the current screen context's launcher. */
+    public app.flow.PaymentFlow paymentScreens() {
+        app.factory.ScreenContext current = eventBus.provideScreenContext();
+        return new app.flow.PaymentFlow(current.first, (app.launcher.ScreenLauncher) current.launcher);
+    }
+
+    /** The signed-in driver's scope; the app graph sets it when the driver signs in. */
+    public app.scope.UserScope userScope;
+
+    /** The authorization of the signed-in driver's profile; null before sign-in. */
+    public account.AuthService profileComponent() {
+        return userScope == null ? null : userScope.profileComponent();
+    }
+
+    /** The state of the driver's current trip and the driver's trip payments; the app graph sets them. */
+    public Provider2 tripStateProvider;
+    public Provider2 billingProvider;
+
+    public Object tripState() {
+        return tripStateProvider.get();
+    }
+
+    public app.billing.BillingService billing() {
+        return (app.billing.BillingService) billingProvider.get();
+    }
+
     public OnlineStateLoader onlineStateLoader() {
         return (OnlineStateLoader) onlineStateLoaderProvider.get();
     }
@@ -209,8 +235,8 @@ public final class ScreenComponent {
     }
 
     /** The driver's session, from the app graph. */
-    public Object session() {
-        return app.session();
+    public session.AccountSession session() {
+        return (session.AccountSession) app.session();
     }
 
     /** The driver's stored preferences, from the app graph. */
@@ -233,6 +259,11 @@ public final class ScreenComponent {
     /** A new source of the driver's offers, from the app graph. */
     public OfferSource offerSource() {
         return app.provideOfferSource();
+    }
+
+    /** The app's state, under the name the mode screens (ModePresenter) keep it by. */
+    public app.state.AppState modeState() {
+        return appState();
     }
 
     /** A new holder of the shared driver state, from the app graph. */

@@ -13,6 +13,13 @@ public final class ScreenGraph {
     public Provider2 dataRepositoryProvider;
     public Provider2 paymentStatusUseCaseProvider;
 
+    /** Gives the clock the code screens count the wait for a new code against. */
+    public Provider2 resendTimerProvider;
+
+    public app.money.ServerClock resendTimer() {
+        return (app.money.ServerClock) resendTimerProvider.get();
+    }
+
     public PaymentStatusUseCase paymentStatusUseCase() {
         return (PaymentStatusUseCase) paymentStatusUseCaseProvider.get();
     }

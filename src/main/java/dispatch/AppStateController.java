@@ -25,11 +25,11 @@ import m60.s_2;
 
 import module.AppStateListener;
 
-import session.SessionListener;
+import net.valsarex.SessionListener;
 
 import u60.i_2;
 
-import ui.Screen;
+import app.model.Screen;
 
 import z60.d0_2;
 import z60.o1_2;

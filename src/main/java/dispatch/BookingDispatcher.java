@@ -3,7 +3,7 @@ package dispatch;
 import java.util.function.Consumer;
 
 import app.order3.TimeZoneScreen;
-import screenevents.ViewEvent;
+import app.bus.Event;
 
 /**
  * Hands the actions of a screen's view to the screen that handles them, chosen by kind; kind 4
@@ -21,7 +21,7 @@ public final class BookingDispatcher implements Consumer<Object> {
     @Override
     public void accept(Object event) {
         if (kind == 4) {
-            ((TimeZoneScreen) screen).onEvent((ViewEvent) event);
+            ((TimeZoneScreen) screen).onEvent((Event) event);
             return;
         }
         throw new IllegalStateException("Unknown action handler " + kind);

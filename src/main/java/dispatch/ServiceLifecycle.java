@@ -1,6 +1,6 @@
 package dispatch;
 
-import activity.ActivityHolder;
+import app.screen.ActivityNavigator;
 
 import android.app.Activity;
 
@@ -18,7 +18,7 @@ import core.ChallengeArgs;
 
 import device.NetworkMonitor;
 
-import deviceinfo.DeviceInfo;
+import app.device.DeviceInfo;
 
 import factory.KindedFactory;
 
@@ -41,7 +41,7 @@ import app.order3.DispatchingListener;
 import m60.m;
 import m60.s_2;
 
-import model.StatsPeriod;
+import api.DateRange;
 
 import module.AppModule;
 
@@ -59,7 +59,7 @@ import app.screen.ActivityNavigator;
 
 import screenstate.KeepScreenOnState;
 
-import settings.ScreenRegistry;
+import catalog.Catalog;
 
 import app.rx.SharedInstance;
 
@@ -69,7 +69,7 @@ import app.payment4.TransactionsSource;
 
 import u60.i_2;
 
-import ui.Screen;
+import catalogentries.CatalogEntry;
 
 import z60.o0_2;
 
@@ -113,7 +113,7 @@ public final class ServiceLifecycle implements AppModule {
                 return;
             default: {
                 ((n60.b_2) this.subscription).e();
-                ActivityHolder navigator = (ActivityNavigator) this.holder;
+                ActivityNavigator navigator = (ActivityNavigator) this.holder;
                 // The flag is reset even when no activity is attached, so a later activity does
                 // not inherit it.
                 navigator.keepScreenOn = false;
@@ -131,11 +131,11 @@ public final class ServiceLifecycle implements AppModule {
     public final void attach(ModuleHost registry) {
         switch (this.kind) {
             case 0: {
-                ScreenRegistry screenRegistry = ScreenRegistry.getInstance();
+                Catalog screenRegistry = Catalog.getInstance();
                 // Resets the registry to no screens and publishes it. Holding the lock on UPDATES
                 // keeps onNext calls from different threads apart.
-                screenRegistry.screens = new Screen[0];
-                m70.b_2 updates = ScreenRegistry.UPDATES;
+                screenRegistry.entries = new CatalogEntry[0];
+                m70.b_2 updates = Catalog.updates;
                 synchronized (updates) {
                     updates.onNext(screenRegistry);
                 }
@@ -182,7 +182,7 @@ public final class ServiceLifecycle implements AppModule {
                         sink.changes.onNext(SharedInstance.INSTANCE);
                     }
                 }
-                m requests = ((TransactionsSource) this.holder).observeRequest(StatsPeriod.LAST_30_DAYS);
+                m requests = ((TransactionsSource) this.holder).observeRequest(DateRange.LAST_30_DAYS);
                 TimeUnit unit = TimeUnit.MINUTES;
                 s_2 scheduler = registry.mainScheduler();
                 Objects.requireNonNull(unit, "unit is null");

@@ -10,4 +10,9 @@ public class DisposableBag extends SubscriptionGroup {
     public DisposableBag(int kind) {
         super(kind);
     }
+
+    /** Keeps every one of the subscriptions. */
+    public final boolean add(Subscription[] subscriptions) {
+        return addAll(subscriptions);
+    }
 }

@@ -1,6 +1,6 @@
 package events;
 
-import geo.GeoPoint;
+import model.GeoPoint;
 
 /**
  * The trip estimate an instant offer shows: time and distance to the pickup as the offer gave

@@ -2,8 +2,6 @@ package f0;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -16,12 +14,12 @@ public final class s_2 implements Runnable {
     public final Context context;
     public final Executor executor;
     public final int attempt;
-    public final CallbackToFutureAdapter.Completer<Object> completer;
+    public final o4.h_2<Object> completer;
     /** When set-up was asked for, in elapsed real time. */
     public final long requestedAt;
 
     public s_2(t_2 cameraX, Context context, Executor executor, int attempt,
-            CallbackToFutureAdapter.Completer<Object> completer, long requestedAt) {
+            o4.h_2<Object> completer, long requestedAt) {
         this.cameraX = cameraX;
         this.context = context;
         this.executor = executor;

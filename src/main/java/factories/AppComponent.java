@@ -91,6 +91,7 @@ import em.MessageAdapter;
 import em.MessageWriter;
 
 import ai.Timer;
+import sources.UpdateSource;
 
 import eg.Queue;
 
@@ -347,7 +348,7 @@ public final class AppComponent {
      * config.
      */
     public final ServiceDispatcher createTransport() {
-        return new ServiceDispatcher((Sorter) this.serviceRegistry.get(), new Timer(3), this.appModule.provideConfig());
+        return new ServiceDispatcher((Sorter) this.serviceRegistry.get(), new Timer(3), (UpdateSource) this.appModule.provideConfig());
     }
 
     /**

@@ -60,4 +60,32 @@ public final class LocationMath {
         android.location.Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, results);
         return results[0];
     }
+
+    /** The smallest box holding every map point (LatLng) of the list; null for an empty list. */
+    public static app.geo.WaypointImageView boundsOf(java.util.List latLngs) {
+        java.util.ArrayList points = new java.util.ArrayList(latLngs.size());
+        for (Object item : latLngs) {
+            LatLng latLng = (LatLng) item;
+            points.add(new app.geo.LocationPoint(latLng.latitude, latLng.longitude));
+        }
+        return app.money.GeoUtils.boundsOf(points);
+    }
+
+    /** The point as a map LatLng; null for a null point. */
+    public static LatLng toLatLng(model.GeoPoint point) {
+        if (point == null) {
+            return null;
+        }
+        return new LatLng(point.latitude, point.longitude);
+    }
+
+    /** The distance between two points in metres; 0 when either is missing, as for locations. */
+    public static float distanceBetween(model.GeoPoint a, model.GeoPoint b) {
+        if (a == null || b == null) {
+            return 0f;
+        }
+        float[] results = new float[1];
+        android.location.Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, results);
+        return results[0];
+    }
 }

@@ -27,6 +27,8 @@ public final class AppGraph {
     public AppComponent.Screens screens;
     /** What the chat screens are built from. */
     public app.inject.ChatComponent chatComponent;
+    /** What the documents and registration screens are built from. */
+    public DocumentsComponent documents;
     public Provider2 pageServiceProvider;
     public Provider2 configProvider;
     /** Gives the calendar service (the driver's preorders are put in the device calendar). */
@@ -54,6 +56,18 @@ public final class AppGraph {
 
     public resources.StringsProvider strings() {
         return (resources.StringsProvider) stringProvider.get();
+    }
+
+    /** Gives the app's remote config and the analytics the screens log to. */
+    public Provider2 remoteConfigProvider;
+    public Provider2 analyticsProvider;
+
+    public remoteconfig.RemoteConfig remoteConfig() {
+        return (remoteconfig.RemoteConfig) remoteConfigProvider.get();
+    }
+
+    public app.analytics.Analytics analyticsLogger() {
+        return (app.analytics.Analytics) analyticsProvider.get();
     }
 
     public Scheduler mainScheduler() {

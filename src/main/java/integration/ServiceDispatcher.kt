@@ -53,7 +53,7 @@ import com.nimbusds.jose.jwk.ECKey as EcKey
 
 import mappers.ConfigMapper
 
-import mapping.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 import app.di.AppComponent
 
@@ -79,7 +79,7 @@ import sources.UpdateSource
 
 import threeds.AcsData
 
-import util.Plugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as Plugins
 
 /**
  * Shared implementation whose behaviour is selected by [kind]; [target] holds the object it works on.
@@ -96,10 +96,15 @@ class ServiceDispatcher : HashFunction, ConfigValues, Transformer {
     @JvmField
     var delegate: Any? = null
 
+    /** What the dispatcher works on, under the name the order presenter reads it by: [target]. */
+    @JvmField
+    var screenSource: Any? = null
+
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
         this.delegate = target
+        this.screenSource = target
     }
 
     override fun apply(input: Any?): Any? {

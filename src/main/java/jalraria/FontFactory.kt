@@ -380,7 +380,7 @@ class FontFactory(@JvmField val kind: Int) : ChallengeProgressFactory, TypefaceP
 
         // Entries whose parseDateRange result is null are left out of the bundle.
         for (key in configSet) {
-            val value = containerString.optValue(key)
+            val value = containerString.getObject(key)
             val config = Dispatcher.parseDateRange(value)
             if (config != null) {
                 configMap[key] = config

@@ -86,6 +86,11 @@ public abstract class h_2<T> implements MaybeSource<T>, reactive.Maybe<T>, react
         return t_2.from(rx().defaultIfEmpty(defaultValue));
     }
 
+    /** The value passed through the mapper (map). */
+    public final h_2 k(p60.h_2 mapper) {
+        return map(mapper);
+    }
+
     /** Runs the action when this completes empty, before passing that on. */
     public final h_2 d(p60.a_2 onComplete) {
         return from(rx().doOnComplete(onComplete));

@@ -81,6 +81,11 @@ public abstract class t_2<T> implements SingleSource<T>, reactive.Single<T>, rea
 
     // ---- operators ----
 
+    /** Waits for the value and gives it; an error is thrown (blockingGet). */
+    public final Object c() {
+        return rx().blockingGet();
+    }
+
     /** The value, or the given one instead of an error. */
     public final t_2 j(Object value) {
         return from(rx().onErrorReturnItem(value));

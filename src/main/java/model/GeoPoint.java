@@ -72,6 +72,14 @@ public final class GeoPoint implements Message {
         writer.writeDouble(2, longitude.doubleValue());
     }
 
+    /** A map stop of its own at this point (the route screen keeps the driver's position so). */
+    public OrderScreen copy() {
+        OrderScreen stop = new OrderScreen();
+        stop.latitude = latitude;
+        stop.longitude = longitude;
+        return stop;
+    }
+
     @Override
     public int getId() {
         return ID;

@@ -25,6 +25,8 @@ public final class CardOrderItem extends WrapperBase {
     public final Object data;
     /** For an offer item, the offer's state (a sync.OfferState): the triple's second value. */
     public final Object state;
+    /** For a card list item, the card as a card operation returns it (an app.card.CardInfo). */
+    public final Object payload;
 
     public CardOrderItem(ValueTriple destinationPair, String paymentKey, String cardTypeCode) {
         super(destinationPair);
@@ -32,6 +34,7 @@ public final class CardOrderItem extends WrapperBase {
         this.cardTypeCode = cardTypeCode;
         this.data = destinationPair.second;
         this.state = destinationPair.second;
+        this.payload = destinationPair.second;
     }
 
     public final String getPaymentKey() {

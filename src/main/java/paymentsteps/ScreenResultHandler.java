@@ -6,8 +6,9 @@ import app.factory.ScreenContext;
 
 /**
  * The onResult of a payment screen the wallet top-up opens through its screen context; kind tells
- * which screen (6 Fawry code, 7 mobile money charge, 8 Pix code, 9 card check). The closed
- * screen goes on as it is, and the top-up's own result functions read its outcome.
+ * which screen (6 Fawry code, 7 mobile money charge, 8 Pix code, 9 card check; the driver's
+ * payment screen's 24 cash with change, 28 payment failure, 29 cost input). The closed screen goes
+ * on as it is, and the opener's own result functions read its outcome.
  */
 public final class ScreenResultHandler implements Function<Object, Object> {
     public final ScreenContext screens;

@@ -44,6 +44,11 @@ public final class LabelRepository {
         return best == null ? null : new PhoneEntry(best, digits.substring(bestDigits.length()));
     }
 
+    /** The stored number as the code screens show it: find under the name they call it by. */
+    public Labeled labelFor(String number) {
+        return find(number);
+    }
+
     /** The number made of code and the typed national number; null when that has no digits. */
     public Labeled parse(PhoneCode code, String nationalNumber) {
         if (code == null || nationalNumber == null || nationalNumber.replaceAll("\\D", "").isEmpty()) {

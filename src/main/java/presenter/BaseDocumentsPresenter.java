@@ -1,11 +1,13 @@
 package presenter;
 
 import android.content.Context;
+import animation.EnterAnimation;
 import app.bus.Event;
 import disposables.SubscriptionGroup;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import session.ProfileSession;
 import ui.ScreenView;
 
 /**
@@ -24,6 +26,10 @@ public abstract class BaseDocumentsPresenter {
     public boolean saved;
     public boolean closed;
     public Context context;
+    /** The signed-in driver, as initDependencies takes it from the documents component. */
+    public ProfileSession session;
+    /** A set direction the screen slides in; it wins over what getLayoutDirection would choose. */
+    public EnterAnimation transitionDirection;
     /** The documents last shown; updateView shows them again. */
     public Collection documents;
     /** The last value sent for each screen command, in the order first sent. */
@@ -51,6 +57,11 @@ public abstract class BaseDocumentsPresenter {
 
     public void onStart() {
         this.closed = false;
+    }
+
+    /** The way the screen slides when it opens or closes (null: the host's default). */
+    public EnterAnimation getLayoutDirection() {
+        return this.transitionDirection;
     }
 
     public Context getContext() {

@@ -12,6 +12,16 @@ public final class i_2 {
         this.extras = extras;
     }
 
+    /** The upload priority as its enum. */
+    public na.d_2 getC() {
+        return na.d_2.values()[priority];
+    }
+
+    /** The same context with another priority. */
+    public i_2 b(na.d_2 newPriority) {
+        return new i_2(backendName, newPriority.ordinal(), extras);
+    }
+
     @Override
     public String toString() {
         return "TransportContext(" + backendName + ", " + priority + ")";

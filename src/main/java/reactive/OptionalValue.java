@@ -5,6 +5,12 @@ package reactive;
  */
 public interface OptionalValue {
 
+    /** The value passed through the mapper (map). */
+    m60.h_2 k(p60.h_2 mapper);
+
+    /** The value, or the given one when there is none. */
+    m60.t_2 c(Object defaultValue);
+
     /** The value when it is not null, else nothing. */
     static OptionalValue ofNullable(Object value) {
         return m60.h_2.m(value);

@@ -3,4 +3,4 @@ package regionpicker
 /**
  * A region row of the region picker list (flag, country name and dialling code).
  */
-interface RegionPickerItemView
+interface RegionPickerItemView : lists.ItemViewHolder

@@ -4,5 +4,5 @@ package relays;
  * Events pushed into a screen's event stream from outside its view (onNext); each subscriber gets
  * those pushed after it subscribed.
  */
-public final class EventRelay extends m70.h_2<Object> {
+public class EventRelay extends m70.h_2<Object> {
 }

@@ -55,6 +55,12 @@ public final class RemoteConfig {
         return result;
     }
 
+    /** The account settings the config gives (profile_merge_enabled: profiles may be merged). */
+    public AccountSettings accountSettings() {
+        // guess: the key name; a missing value leaves merging off.
+        return new AccountSettings(Boolean.parseBoolean(getValue("profile_merge_enabled")));
+    }
+
     public Info getInfo() {
         return new Info(-1L, settings);
     }

@@ -3,6 +3,7 @@ package screens;
 import app.factory.ScreenContext;
 
 import app.api.PaymentMethod;
+import api.ApiPaymentType;
 
 import java.util.function.Supplier;
 
@@ -49,7 +50,7 @@ public final class PaymentMethodFactory implements Supplier {
             case 0: {
                 // owner.first must hold an AppComponent, or the cast throws ClassCastException.
                 AppComponent appComponent = (AppComponent) owner.first;
-                PaymentMethod method = PaymentMethod.BY_FAWRY;
+                ApiPaymentType method = ApiPaymentType.BY_FAWRY;
                 String labelValue = label;
                 Destination requestValue = request;
                 t_2 listenerValue = listener;
@@ -60,7 +61,7 @@ public final class PaymentMethodFactory implements Supplier {
             }
             default: {
                 AppComponent appComponent = (AppComponent) owner.first;
-                PaymentMethod method = PaymentMethod.BY_PIX;
+                ApiPaymentType method = ApiPaymentType.BY_PIX;
                 String labelValue = label;
                 Destination requestValue = request;
                 t_2 listenerValue = listener;

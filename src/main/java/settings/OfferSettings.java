@@ -9,6 +9,11 @@ import app.storage.PreferenceStore;
 public final class OfferSettings {
     public final PreferenceStore cache;
 
+    /** The store under the name the offer actions write through. */
+    public PreferenceStore getPreferences() {
+        return cache;
+    }
+
     public OfferSettings(PreferenceStore cache) {
         this.cache = cache;
     }

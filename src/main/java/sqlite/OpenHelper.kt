@@ -1,3 +1,6 @@
+// FrameworkSQLiteDatabase is internal to androidx.sqlite; this helper is the app's copy of its open helper and shares its wrapper.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sqlite
 
 import android.content.Context

@@ -14,6 +14,11 @@ public final class KeyValueStorage implements Storage {
         this.prefs = prefs;
     }
 
+    /** Over the app's default preferences file. */
+    public KeyValueStorage(android.content.Context context) {
+        this(context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE));
+    }
+
     @Override
     public String getString(String key) {
         return prefs.getString(key, null);

@@ -16,6 +16,8 @@ public final class OfferCache {
     public final HashMap groups = new HashMap();
     /** The groups under the name the cards screen reads them by: each saved card's group, by its id. */
     public final HashMap cards = groups;
+    /** The groups under the name the checkout's card check reads them by: each saved card's CardEntry, by its id. */
+    public final HashMap entries = groups;
     /** The groups' values after every change of them. */
     public final m70.h_2 updates = new m70.h_2();
     public final HashSet archived = new HashSet();

@@ -3,7 +3,7 @@ package streams;
 /**
  * A stream of events (an Observable, m60.m) under the name some callers give it.
  */
-public interface EventStream extends m60.n_2 {
+public interface EventStream extends m60.n_2, StreamSource {
 
     EventStream map(p60.h_2 mapper);
 

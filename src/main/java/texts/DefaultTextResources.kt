@@ -66,6 +66,13 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun confirmLabel() = "OK"
     override fun connectionErrorMessage() = "Check your internet connection and try again."
     override fun locationPermissionTitle() = "Location access"
+    override fun tariffUnavailableText() = "The tariff is not available. Enter the total cost of the order."
+    override fun paymentTitle() = "Payment"
+    override fun paymentMessage() = "Collect the payment from the customer."
+    override fun confirmText() = "Confirm"
+    override fun secondaryText() = "Paid in cash"
+    override fun additionalText() = "Paid by terminal"
+    override fun totalText() = "Total"
     override fun locationPermissionMessage() =
         "Allow access to your location so that you can receive orders near you."
     override fun primaryLabel() = "New order"
@@ -254,6 +261,18 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
         override fun secondaryAction() = "Other payment methods"
         override fun addCreditInOffice() = "Not enough credit. Add credit in the office."
     }
+    override fun rateTripTexts(): app.payment.strings.PaymentStrings = object : app.payment.strings.PaymentStrings {
+        override fun title() = "Rate the trip"
+        override fun firstOptionText() = "1 star"
+        override fun secondOptionText() = "2 stars"
+        override fun thirdOptionText() = "3 stars"
+        override fun fourthOptionText() = "4 stars"
+        override fun fifthOptionText() = "5 stars"
+        override fun commentHint() = "Comment"
+        override fun summaryText() = "The order is completed"
+        override fun thankYouText() = "Thank you! The trip is paid."
+    }
+    override fun doneText() = "Done"
     override fun phoneHints(): List<String> = listOf("Phone number", "Search by", "phone number")
     override fun statusMessage() = "You can only view your data."
     override fun promoMessage() = "Try it now."

@@ -10,4 +10,22 @@ public final class SimpleScreen extends view.binding.ListenerScreen {
     public SimpleScreen(j3.ScreenHost host, Function convert) {
         super(host, convert);
     }
+
+    /** The icon shown at the start of the button; null shows none. */
+    public final ValueProperty iconProperty = createProperty(SimpleScreen::showIcon);
+
+    /** Shows the icon at the start of the button (null removes it). */
+    public final void setIcon(app.graphics.Icon icon) {
+        iconProperty.update(icon);
+    }
+
+    private static void showIcon(Object bound, Object icon) {
+        android.view.View view = bz.PropertyBinder.viewOf(bound);
+        if (view instanceof android.widget.TextView) {
+            int drawable = icon != null ? ((app.graphics.Icon) icon).drawable : 0;
+            ((android.widget.TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+        } else if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(icon != null ? ((app.graphics.Icon) icon).drawable : 0);
+        }
+    }
 }

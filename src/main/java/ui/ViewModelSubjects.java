@@ -89,6 +89,11 @@ public final class ViewModelSubjects extends ViewBinder {
     }
 
     /** Sets what fills each row's views; a bound list is redrawn with it. */
+    /** setBinder, under the name the payment screen sets its details list's rows by. */
+    public final void setHandler(app.binding.ItemBinder binder) {
+        setBinder(binder);
+    }
+
     public final void setBinder(app.binding.ItemBinder binder) {
         itemAdapter = binder;
         if (view != null) {

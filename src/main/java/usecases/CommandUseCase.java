@@ -6,8 +6,11 @@ package usecases;
  */
 public final class CommandUseCase {
     public final Object repository;
+    /** The same repository, under the name the wallet's payment steps read it by. */
+    public final Object service;
 
     public CommandUseCase(Object repository) {
         this.repository = repository;
+        this.service = repository;
     }
 }

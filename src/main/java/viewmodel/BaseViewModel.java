@@ -27,7 +27,11 @@ public abstract class BaseViewModel {
     /** The view attached now, or null. */
     public Object view;
     public boolean started;
+    /** The latest state the view model gives its view. */
+    public final subjects.StateSubject state = new subjects.StateSubject();
     private boolean injected;
+    /** The host given last; the same activity keeps the same host, so its streams stay the same. */
+    private hosts.ScreenHost host;
 
     protected BaseViewModel(deps.Dependencies dependencies) {
         this.dependencies = dependencies;
@@ -36,6 +40,11 @@ public abstract class BaseViewModel {
 
     /** Takes the view model's services from the graph; runs once, before the first start. */
     public abstract void inject();
+
+    /** The router the view model opens its screens through; one that opens none has none. */
+    public app.driver.flow.Router getRouter() {
+        return null;
+    }
 
     /** An action of the view. */
     public abstract void handleAction(actions.Action action);
@@ -87,6 +96,9 @@ public abstract class BaseViewModel {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return new hosts.ScreenHost((Activity) context);
+        if (host == null || host.onBind != context) {
+            host = new hosts.ScreenHost((Activity) context);
+        }
+        return host;
     }
 }

@@ -19,18 +19,18 @@ import app.delegate.ForwardingHandler
 import app.dispatch10.TaskRunner
 import app.dispatch.DispatchRunnable
 import app.exceptions.VariantException
-import bc.RemoteProxy
+import binder.RemoteProxy
 import app.logging.Settings2
 import ui.visibility.VisibilityControl
 import ui.visibility.VisibilityState
 import wn.ListView
-import wn.MessageStyle
+import app.model.MessageStyle
 import wn.MessageView
 import wn.OptionListView
 import wn.OptionView
 import wn.StyleableView
-import xc.RemoteProxyStub
-import xc.RemoteStub
+import mapdelegates.MapDelegate as RemoteProxyStub
+import mapdelegates.UiSettingsDelegate as RemoteStub
 import yv.CardListState
 import yv.DateRangeState
 import yv.DetailsState
@@ -126,7 +126,7 @@ class ViewBinder(private val kind: Int) : BiConsumer<Any?, Any?> {
                 c as VisibilityControl
                 val enabled = if (s as Boolean) 1 else 0
                 val fragment = c as AbstractMapFragment
-                val handler: ForwardingHandler = fragment.map.forwardingHandler()
+                val handler: ForwardingHandler = fragment.map.uiSettings
                 try {
                     val proxy: RemoteProxy = handler.delegate as RemoteStub
                     val parcel: Parcel = proxy.obtainParcel()
@@ -154,7 +154,7 @@ class ViewBinder(private val kind: Int) : BiConsumer<Any?, Any?> {
                 }
             }
             MESSAGE_STYLE -> {
-                (c as StyleableView).messageStyle = s as MessageStyle?
+                (c as StyleableView).applyStyle(s as MessageStyle?)
             }
             MESSAGE -> {
                 (c as MessageView).setText(s as String?)

@@ -71,17 +71,56 @@ public class h_2 {
         }
     }
 
+    /**
+     * Up to limit stored events of context (its backend and priority), oldest first, without
+     * their metadata. None when the context has never been stored.
+     */
+    public java.util.List<b_2> f(SQLiteDatabase database, qa.i_2 context, int limit) {
+        java.util.List<b_2> events = new java.util.ArrayList<>();
+        Cursor contexts = database.query("transport_contexts", new String[]{"_id"},
+            "backend_name = ? AND priority = ?",
+            new String[]{context.backendName, Integer.toString(context.priority)},
+            null, null, null);
+        Long contextId = (Long) j(contexts, c -> c.moveToNext() ? c.getLong(0) : null);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor rows = database.query("events",
+            new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload", "code"},
+            "context_id = ?", new String[]{contextId.toString()}, null, null, "_id",
+            Integer.toString(limit));
+        j(rows, c -> {
+            while (c.moveToNext()) {
+                Integer code = c.isNull(5) ? null : c.getInt(5);
+                b_2.Event event = new b_2.Event(c.getString(1), c.getLong(2), c.getLong(3),
+                    c.getBlob(4), code, new java.util.HashMap<>());
+                events.add(new b_2(c.getLong(0), context, event));
+            }
+            return null;
+        });
+        return events;
+    }
+
     /** Gives the current time in milliseconds: b. */
     public interface Clock {
         long b();
     }
 
-    /** The store's limits: d is how old, in milliseconds, a stored event may get. */
+    /**
+     * The store's limits: d is how old, in milliseconds, a stored event may get; b how many events
+     * are loaded at a time (200 unless given).
+     */
     public static final class Config {
         public final long d;
+        public final int b;
 
         public Config(long d) {
+            this(d, 200);
+        }
+
+        public Config(long d, int b) {
             this.d = d;
+            this.b = b;
         }
     }
 }

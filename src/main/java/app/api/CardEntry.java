@@ -4,6 +4,9 @@ package app.api;
 public final class CardEntry extends EmptyMessage {
     public static final int ID = 277;
 
+    /** The saved card's record (a CardRecord): its status and the destination it pays to. */
+    public Object record;
+
     @Override
     public int getId() {
         return ID;

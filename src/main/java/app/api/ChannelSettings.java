@@ -1,6 +1,7 @@
 package app.api;
 
 import app.geocoding.MessageRegistry;
+import app.model.SettingsItem;
 import com.google.android.gms.internal.measurement.k4_2;
 import encoding.MessageWriter;
 import java.io.IOException;
@@ -16,7 +17,8 @@ public final class ChannelSettings implements Message {
     public static final int ID = 3031;
 
     public boolean enabled;
-    public ArrayList<String> items;
+    /** The channels, as the options the driver picks from. */
+    public ArrayList<SettingsItem> items;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -41,7 +43,7 @@ public final class ChannelSettings implements Message {
                 if (items == null) {
                     items = new ArrayList<>();
                 }
-                items.add(reader.readString());
+                items.add(new SettingsItem(reader.readString()));
                 return true;
             default:
                 return false;
@@ -58,8 +60,8 @@ public final class ChannelSettings implements Message {
             writer.writeBoolean(1, enabled);
         }
         if (items != null) {
-            for (String value : items) {
-                writer.writeString(2, value);
+            for (SettingsItem item : items) {
+                writer.writeString(2, item.value);
             }
         }
     }

@@ -22,6 +22,8 @@ public final class ItemRecord implements Message {
     public String firstLabelPart;
     public String secondLabelPart;
     public boolean cancelable;
+    /** Whether the driver may edit the order's costs (set by the app, not sent by the server). */
+    public FeatureState editState;
     public FixedFare fixedFare;
     /**
      * When the customer may cancel the item's order without the driver's consent; null means at any

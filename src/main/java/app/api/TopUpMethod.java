@@ -1,7 +1,7 @@
 package app.api;
 
 /** A way to put money in the wallet. */
-public enum TopUpMethod {
+public enum TopUpMethod implements app.method.TopUpMethodItem {
     BY_CARD(0),
     BY_NATIVE_APPLE_PAY(1),
     BY_STRIPE_APPLE_PAY(2),

@@ -97,6 +97,22 @@ public abstract class BookingStatuses {
 
         customerFeeStatuses = setOf(orderStatusArr2);
     }
+
+    /**
+     * The statuses in which the driver may report an issue from the payment screen: a completed
+     * trip's (guess: the same as COMPLETED_STATES; it must follow the static block that sets it).
+     */
+    public static final Set REPORTABLE = COMPLETED_STATES;
+    /** The statuses of a running order: searching, assigned or in the trip (ACTIVE_STATES). */
+    public static final Set active = ACTIVE_STATES;
+    /** The statuses of an order that is over: finished or cancelled. */
+    public static final Set terminal = unionOf(FINISHED_STATES, CANCELLED_STATES);
+    /** The statuses of a trip that waits for its payment: the summary review and the payment. */
+    public static final Set pending = setOf(OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT);
+    /** The statuses of the orders the history lists keep (guess: those of an order that is over). */
+    public static final Set archived = terminal;
+    /** The statuses of the orders the driver's lists show: running ones and those waiting for payment. */
+    public static final Set visible = unionOf(ACTIVE_STATES, pending);
     /**
      * Depends on OrderStatus declaration order: ordinals 20 and 21 give 0, 24 gives 1, and null or
      * any other status gives null. Reordering the enum changes results.

@@ -215,7 +215,7 @@ public final class MappingFunction implements Function {
                 TaggedWrapper wrapper = (TaggedWrapper) obj4;
                 MessageRouter router = (MessageRouter) obj2;
                 EventPayload payload = (EventPayload) obj;
-                ((m70.b_2) wrapper.subject).onNext(payload);
+                ((m70.b_2) wrapper.target).onNext(payload);
                 SessionState session = router.session;
                 Route activeRoute = ((OrderData) session.orderData).route;
                 p_2 routeHolder = session.routeHolder;

@@ -45,6 +45,32 @@ public final class Validator {
     public Object result;
     public Object pendingResult;
     public Object walletCardLoader;
+    /** The store of the top-up methods loaded for each account (an app.inject.TopUpStore). */
+    public Object topUpStore;
+
+    /*
+     * As the order cache's pending payment notification (the payment screen): the order it is
+     * for, the API it is sent through, the request (kept in result until it ends) and the
+     * subscription that runs it (pendingResult).
+     */
+    public Object orderId;
+    public Object api;
+
+    public Object getRequest() {
+        return result;
+    }
+
+    public void setRequest(Object request) {
+        result = request;
+    }
+
+    public Object getSubscription() {
+        return pendingResult;
+    }
+
+    public void setSubscription(Object subscription) {
+        pendingResult = subscription;
+    }
 
     public Validator() {
         this(null, null, null, null, null, null, null);

@@ -7,7 +7,7 @@ import app.expiry.ExpiryPredicate
 import app.order3.EnumPairFactory
 import app.feature.Feature
 import app.misc.MultiHandler
-import app.misc.PrefsStore
+import storage.KeyValueStorage as PrefsStore
 import app.notifications.NotificationStore
 import app.service.ServiceProcessor as Processor
 import app.processor.ProcessorBinding

@@ -38,7 +38,7 @@ class OrderActionFunction(
                     if (offer.decision == null) {
                         VelroNiaPushHandler.setThrottle(offer.destination, true, 2)
                         val disposables = controller.disposables
-                        val acceptance = offersInteractor.accept(offer)
+                        val acceptance = offersInteractor.acceptOffer(offer)
                         // Mode 0 of CallbackAdapter logs Bubble_AcceptOrder for this offer when
                         // invoked.
                         val onSubscribe = CallbackAdapter(offer, 0)
@@ -67,7 +67,7 @@ class OrderActionFunction(
                 if (offer != null) {
                     // Reject does not check offer.decision, unlike accept.
                     VelroNiaPushHandler.setThrottle(offer.destination, true, 3)
-                    offersInteractor.reject(offer)
+                    offersInteractor.declineOffer(offer)
                     val lastOfferEvent = controller.lastOfferEvent
                     // The bubble is dismissed only when an offer event was recorded.
                     if (lastOfferEvent != null) {

@@ -4,7 +4,7 @@ import app.camera3.ControlResolver;
 import app.camera3.ScaleListener;
 import app.camera3.StateHolder;
 import app.consumers.SwitchCallback;
-import app.dispatch8.FutureChain;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import app.payment3.FutureAdapter;
 
 import com.google.firebase.messaging.o_2;

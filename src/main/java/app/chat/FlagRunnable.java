@@ -1,12 +1,12 @@
 package app.chat;
 
-import functions.Action;
+import functions.CompletionAction;
 
 /**
  * Completion action for profile requests. Both kinds do the same thing: they clear the presenter's
  * timer flag that was set before the request.
  */
-public final class FlagRunnable implements Action {
+public final class FlagRunnable implements CompletionAction {
     public final int kind;
     public final ProfileMergePresenter presenter;
 

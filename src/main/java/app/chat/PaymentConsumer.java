@@ -33,16 +33,16 @@ public final class PaymentConsumer
                 this.owner.payload = (event.id);
                 this.owner.emit(PaymentCodeAction.SET_ACTION_TYPE, PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD);
                 this.owner.startTimer();
-                PaymentMethodType type = owner.paymentType;
+                api.ApiPaymentType type = owner.paymentType;
 
                 // Only the Fawry code is emitted with SET_CODE. The Pix code is stored in copyText
                 // without being emitted. Other types leave copyText unchanged.
-                if (type == PaymentMethodType.BY_FAWRY) {
+                if (type == api.ApiPaymentType.BY_FAWRY) {
                     this.owner.copyText = (((FawryInstructions) event).code);
                     PaymentCodePresenter presenter = this.owner;
                     presenter.emit(PaymentCodeAction.SET_CODE, presenter.copyText);
-                } else if (type == PaymentMethodType.BY_PIX) {
-                    this.owner.copyText = (((SessionConfig) event).code);
+                } else if (type == api.ApiPaymentType.BY_PIX) {
+                    this.owner.copyText = (((pix.PixInstructions) event).code);
                 }
             }
             break;

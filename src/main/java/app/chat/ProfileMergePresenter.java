@@ -10,10 +10,10 @@ import api.ProfileUpdateStatus;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import delivery.DeliveryTarget;
-import delivery.ResendSignal;
+import app.verification.VerificationResult;
 
 import di.ScreenGraph;
 
@@ -44,17 +44,18 @@ import reactive.Single;
 
 import hooks.RxHooks;
 
-import timing.SchedulerProvider;
+import animation.EnterAnimation;
 
 import ui.ErrorConsumer;
 
-import viewactions.ProfileAction;
-import viewactions.ProfileActionKind;
+import app.event.TermsEvent;
+import app.event.PasswordMergeEvent;
 
 import viewstate.ProfileEvent;
 import viewstate.ProfileEventType;
 
 import wrappers.EndpointWrapper;
+import verification.DeliveryInfo;
 
 /**
  * Profile update screen that extends the code verification flow. submitCode checks the profile,
@@ -68,11 +69,24 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 	public String password;
 	public CallbackObserver submitDisposable;
 	public CallbackObserver mergeDisposable;
+	{
+		// mergeAllowed below reads the config while the screen is built, before injectDependencies
+		// runs, so it is taken from the component here.
+		configProvider = component.screens.graph.appGraph.remoteConfig();
+	}
 	public final boolean mergeAllowed = this.configProvider.accountSettings().mergeEnabled;
 	public ProfileUpdateStatus lastUpdateStatus;
 	public boolean passwordEntered;
+	/** Where the screen's analytics events go. */
+	public app.analytics.Analytics analyticsLogger;
+	/** Makes the session requests of the screen (the session endpoint, wrapped). */
+	public WrapperFactory sessionFactory;
+	/** The clock the wait for a new code is counted against. */
+	public app.money.ServerClock resendTimer;
+	/** Takes the errors of the screen's update and merge requests: it logs them. */
+	public errors.ErrorHandler errorHandler = error -> logger.logError("Profile request failed", error);
 
-	public ProfileMergePresenter(DeliveryTarget deliveryInfo, ResendSignal resendSignal, String clockProvider, SchedulerProvider schedulerProvider, AppComponent basePresenter) {
+	public ProfileMergePresenter(DeliveryInfo deliveryInfo, VerificationResult resendSignal, String clockProvider, EnterAnimation schedulerProvider, AppComponent basePresenter) {
 		super(deliveryInfo, resendSignal, clockProvider, schedulerProvider, basePresenter);
 	}
 
@@ -82,7 +96,7 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 		// ResultConsumer.
 		i0_2.b(submitDisposable);
 		final DelegatingAdapter profileUseCase = this.profileUseCase;
-		final DeliveryTarget deliveryInfo = this.deliveryInfo;
+		final DeliveryInfo deliveryInfo = this.deliveryInfo;
 		ContactChannel channel = deliveryInfo.channel;
 		String address = deliveryInfo.address;
 		ProfileEndpoint endpoint = (ProfileEndpoint) ((ApiBinding) profileUseCase.delegate).endpoint;
@@ -101,7 +115,7 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 
 	public final void submitProfile() {
 		i0_2.b(mergeDisposable);
-		final DeliveryTarget deliveryInfo = this.deliveryInfo;
+		final DeliveryInfo deliveryInfo = this.deliveryInfo;
 		Single t;
 		// passwordEntered selects a merge instead of an update. Only a merge carries
 		// confirmationCode.
@@ -134,9 +148,9 @@ public final class ProfileMergePresenter extends VerificationCodeController {
 
 	@Override
 	public final void onAction(ScreenEvent action) {
-		TypedEvent wrapper = (ProfileAction) action;
+		TypedEvent wrapper = (TermsEvent) action;
 		Object payload = wrapper.payload;
-		switch (((ProfileActionKind) wrapper.type).ordinal()) {
+		switch (((PasswordMergeEvent) wrapper.type).ordinal()) {
 			// Existing profiles ask for the merge password first; new ones are submitted
 			// immediately.
 			case 8: {

@@ -5,9 +5,10 @@ import api.ProfileCheckResponse;
 import api.ProfileUpdateResponse;
 import api.ProfileUpdateStatus;
 
-import collections.Lists;
+import app.money.StringTrimmer;
 
 import delivery.DeliveryTarget;
+import verification.DeliveryInfo;
 
 import domain.RequestStatus;
 
@@ -41,7 +42,7 @@ public final class ResultConsumer implements Consumer {
 
                 ProfileCheckResponse updatedProfile = (ProfileCheckResponse) state;
 
-                DeliveryTarget deliveryInfo = refresh.deliveryInfo;
+                DeliveryInfo deliveryInfo = refresh.deliveryInfo;
                 // On success, the user is asked for the current password only when merging is
                 // allowed. Otherwise the profile is submitted straight away.
                 if (updatedProfile.status == RequestStatus.SUCCEEDED) {
@@ -58,7 +59,7 @@ public final class ResultConsumer implements Consumer {
                 }
 
                 // Only the first conflicting profile is reported, even when there are several.
-                if (Lists.isNotEmpty(updatedProfile.conflicts)) {
+                if (StringTrimmer.isNotEmpty(updatedProfile.conflicts)) {
                     ConflictingProfile listScheduler = (ConflictingProfile) updatedProfile.conflicts.get(0);
                     ProfileConflict cancelable = new ProfileConflict(
                         deliveryInfo, listScheduler);

@@ -5,7 +5,7 @@ import java.util.Objects;
 import functions.Condition;
 import callbacks.Receiver;
 import app.model.Destination;
-import screen.DestinationArgs;
+import app.notification.Notification;
 
 public final class ValidationPredicate implements Condition, Receiver {
 
@@ -27,7 +27,7 @@ public final class ValidationPredicate implements Condition, Receiver {
     public boolean test(Object o) {
         Destination destination = (Destination) o;
 
-        Destination expected = ((DestinationArgs) this.owner.payload).destination;
+        Destination expected = ((Notification) this.owner.payload).destination;
 
         Destination constant = Destination.DEFAULT;
 

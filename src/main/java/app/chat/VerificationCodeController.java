@@ -17,20 +17,20 @@ import command.CodeAlreadySentNotice;
 import command.CodeMessage;
 import command.CodeState;
 import command.VerificationCommand;
-import events.TypedEvent;
+import app.bus.TypedEvent;
 import events.UiEvent;
 import app.di.AppComponent;
 import integration.ServiceDispatcher;
 import labels.TextLabel;
 import model.ContactType;
-import model.DeliveryChannelType;
+import app.auth.VerificationMethod;
 import animation.EnterAnimation;
 import app.screen.PresenterScreen;
-import routing.Router;
-import subject.EventSubject;
-import text.StringProvider;
+import app.routing.Router;
+import subjects.EventSubject;
+import events.StringProvider;
 import verification.DeliveryInfo;
-import verification.VerificationCodeData;
+import app.verification.VerificationResult;
 
 public abstract class VerificationCodeController extends PresenterScreen {
 
@@ -64,7 +64,7 @@ public abstract class VerificationCodeController extends PresenterScreen {
 
     public TaggedDispatcher timerState = new TaggedDispatcher(this, 28);
 
-    public VerificationCodeController(DeliveryInfo deliveryInfo, VerificationCodeData data, String phoneNumber, EnterAnimation direction, AppComponent component) {
+    public VerificationCodeController(DeliveryInfo deliveryInfo, VerificationResult data, String phoneNumber, EnterAnimation direction, AppComponent component) {
         super(component);
 
         // Despite the method name, this stores the channel type. Ordinals 0 and 4 give 1, ordinals
@@ -117,8 +117,8 @@ public abstract class VerificationCodeController extends PresenterScreen {
     /**
      * Throws for a null channel type and for any ordinal above 4.
      */
-    public static int codeLengthFor(VerificationCodeData data) {
-        DeliveryChannelType type = data.deliveryChannelType;
+    public static int codeLengthFor(VerificationResult data) {
+        VerificationMethod type = data.method;
 
         if (type != null) {
             switch (type.ordinal()) {
@@ -221,7 +221,7 @@ public abstract class VerificationCodeController extends PresenterScreen {
         dispatch(VerificationCommand.SET_MESSAGE, message);
     }
 
-    public final void startTimer(VerificationCodeData data) {
+    public final void startTimer(VerificationResult data) {
         long deadline = data.resendDeadline;
 
         // Computed against the server clock, not device time.
@@ -248,7 +248,7 @@ public abstract class VerificationCodeController extends PresenterScreen {
     }
 
     @Override
-    public void onEvent(UiEvent event) {
+    public void onEvent(app.bus.Event event) {
         // The payload type ordinal selects the action. 0 closes, 1 requests a resend, 2 and 4
         // pause the timer, 3 opens the terms page and 5 handles code input.
         TypedEvent termsEvent = (TermsEvent) event;

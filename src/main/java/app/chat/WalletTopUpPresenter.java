@@ -363,6 +363,9 @@ public final class WalletTopUpPresenter extends PresenterScreen {
         ld_2.a(settings);
         multiHandler = new MultiHandler(settings, 11);
         topUpRepository = new topup.TopUpRepository(() -> ((components.ApplicationComponent) appComponent.repositoryCache.get()).orderManager);
+        // The Pix and Fawry codes are asked through the same order manager, for this top-up's wallet.
+        paymentFlow.orders = topUpRepository.orders;
+        paymentFlow.wallet = () -> paymentParams.walletId;
         stateHolder = new storage.SettingsStore((data.KeyValueStore) appComponent.coreComponent.userSource.get());
     }
 

@@ -3,7 +3,7 @@ package app.destination;
 /**
  * One saved destination as the server lists it, filed under its key.
  */
-public final class DestinationEntry {
+public class DestinationEntry {
     public final Object key;
 
     public DestinationEntry(Object key) {

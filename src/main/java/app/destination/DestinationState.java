@@ -6,7 +6,7 @@ import app.model.Destination;
  * The destination being edited: the destination itself, the saved entry it matches, if any, and
  * that entry's key.
  */
-public final class DestinationState {
+public class DestinationState {
     public Destination destination;
     public DestinationEntry entry;
     public Object key;

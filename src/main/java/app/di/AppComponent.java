@@ -122,6 +122,8 @@ public final class AppComponent extends app.screen.ScreenHost {
         public ScreenGraph graph;
         public Provider2 screenContextProvider;
         public Provider2 paymentScreensProvider;
+        /** What the side menu's view model takes from the graph. */
+        public injection.SideMenuComponent sideMenu;
 
         public ScreenContext screenContext() {
             return (ScreenContext) screenContextProvider.get();
@@ -136,6 +138,14 @@ public final class AppComponent extends app.screen.ScreenHost {
     // providers of the repositories the screen presenters use.
     public CoreComponent core;
     public Screens screens;
+    /** Services the screens ask for through a provider each. */
+    public Services services;
+
+    /** Gives the services the screens ask for. */
+    public static final class Services {
+        /** Gives the recommendations.RecommendationService (app-update recommendations). */
+        public Provider2 recommendationService;
+    }
     public Provider2 selectionRepositoryProvider;
     public Provider2 uploadRepositoryProvider;
     public Provider2 paymentRepositoryProvider;
@@ -204,6 +214,11 @@ public final class AppComponent extends app.screen.ScreenHost {
     public final Provider2 userProvider;
     public final Provider2 vehicleService;
 
+    /** The server's clock; the verification code screens count the resend deadline against it. */
+    public final ServerClock clock;
+    /** The application's context (strings() reads it). */
+    public final android.content.Context appContext;
+
     /**
      * Order matters: each provider is passed to later ones, so it must be assigned before any line
      * that uses it.
@@ -211,6 +226,8 @@ public final class AppComponent extends app.screen.ScreenHost {
     public AppComponent(ModuleContext moduleContext, CallbackHub callbackHub, ServiceContainer appModule, RootComponent rootComponent, factories.AppComponent coreComponent, Tracker tracker) {
         super(new Scope(coreComponent));
         this.appModule = appModule;
+        this.clock = appModule.createServerClock();
+        this.appContext = moduleContext.context;
         this.eventBus = tracker;
         this.coreComponent = coreComponent;
         this.rootComponent = rootComponent;
@@ -469,6 +486,16 @@ public final class AppComponent extends app.screen.ScreenHost {
 
     public phone.PhoneCodesProvider phoneCodes() {
         return (phone.PhoneCodesProvider) this.phoneCodesProvider.get();
+    }
+
+    /** The app's strings, for the screens that build their texts themselves. */
+    public events.StringProvider strings() {
+        return appContext::getString;
+    }
+
+    /** Splits stored phone numbers at the calling codes the phone fields offer now. */
+    public phones.LabelRepository phoneLabels() {
+        return new phones.LabelRepository((java.util.List) phoneCodes().store.codes.getValue(), null);
     }
 
     public AccountRepository accountRepository() {

@@ -18,6 +18,7 @@ import java.util.UUID
  * - 15: completes the given future completer once shutdown has finished;
  * - 19: shows the given vehicle details on the drive-me-home screen;
  * - 20: lets the empty-list placeholder fill the height of its parent;
+ * - 24: a tap on the mode screen's button (target its ScreenController, argument its icons);
  * - 25: asks the presenter to change the expiration date of the given document field.
  */
 class DispatchRunnable(
@@ -40,6 +41,12 @@ class DispatchRunnable(
             20 -> {
                 val placeholder = target as View
                 placeholder.minimumHeight = (placeholder.parent as View).height
+            }
+            24 -> {
+                // guess: the tap puts the back arrow on the screen's navigation icon again, as
+                // the screen is built with.
+                val model = (target as app.consumers.ScreenController).binding as bz.LevelsModel
+                model.screenState.setValue((argument as app.icons.IconSet).get("ARROW_LEFT"))
             }
             else -> (target as MainScreenPresenter).dispatch(
                 DocumentActionEvent(DocumentEvent.CHANGE_EXPIRATION_DATE, argument) as app.bus.TypedEvent

@@ -18,7 +18,7 @@ import app.booking.BookingStatuses;
 
 import scheme.ResolverHolder;
 
-import app.order.BaseOrder;
+import app.orders.Entry;
 import app.orders.Order;
 
 import app.rx.Releasable;
@@ -80,7 +80,7 @@ implements Predicate {
                 return Objects.nonNull((Waypoint)object);
             }
             case 8: {
-                return ((BaseOrder)object).isVisible();
+                return ((Entry)object).isVisible();
             }
             case 9: {
                 return !((SyncJob)object).isDone();
@@ -117,7 +117,7 @@ implements Predicate {
                 return ((Releasable)object).isReleased();
             }
             case 18: {
-                return !((BaseOrder)object).isActive();
+                return !((Entry)object).isActive();
             }
             case 19: {
                 return Objects.nonNull((Destination)object);
@@ -139,7 +139,7 @@ implements Predicate {
                 return true;
             }
             case 24: {
-                return ((BaseOrder)object).isActive();
+                return ((Entry)object).isActive();
             }
             case 25: {
                 OrderStatus status = ((Order)object).getStatus();

@@ -6,8 +6,8 @@ import app.di.AppComponent;
 import app.holder.MultiHolder;
 import java.io.Serializable;
 import java.util.function.Supplier;
-import merge.MergeSource;
-import merge.MergeTarget;
+import verification.DeliveryInfo;
+import app.verification.VerificationResult;
 import app.model.Destination;
 import model.PaymentMethod;
 import payment.CardOrderItem;
@@ -44,7 +44,7 @@ public final class DeferredSupplier implements Supplier {
                 // For any other kind, fourth must be an EnterAnimation and first a MultiHolder
                 // whose first holds the AppComponent. Every call builds a new presenter.
                 MultiHolder multiHolder = (MultiHolder) this.first;
-                return new ProfileMergePresenter((MergeSource) this.second, (MergeTarget) this.third, this.label, (EnterAnimation) this.fourth, (AppComponent) multiHolder.first);
+                return new ProfileMergePresenter((DeliveryInfo) this.second, (VerificationResult) this.third, this.label, (EnterAnimation) this.fourth, (AppComponent) multiHolder.first);
         }
     }
 }

@@ -43,7 +43,7 @@ import java.util.Optional;
  * constructor with services. Each method casts the slots it reads, so it needs an instance built
  * the matching way.
  */
-public final class PaymentFlow {
+public final class PaymentFlow implements PendingEventHandler {
    public Object orderCache;
    public Object pendingCache;
    public Object resultCache;
@@ -163,6 +163,41 @@ public final class PaymentFlow {
       Maybe handled = Rx.maybe(new x60.p_2((m60.h_2) response, handler, 0));
       PaymentMethodRequester requester = new PaymentMethodRequester(this, destination, model.PaymentMethod.BY_PIX, 2);
       return Rx.maybe(new x60.p_2((m60.h_2) handled, requester, 0));
+   }
+
+   /** Sends the top-up requests a Pix or Fawry code is asked with (the top-up screen sets it). */
+   public java.util.function.Supplier<orders.OrderManager> orders;
+   /** Gives the wallet those top-ups are for, as it is when asked (the top-up screen sets it). */
+   public java.util.function.Supplier<Destination> wallet;
+
+   /**
+    * Asks the server for a new Pix code for a top-up of amount: a Single of the PixInstructions
+    * (the payment and its code) the code screen shows. paymentConfig and balance are not sent.
+    */
+   public m60.t_2 requestPixAccount(Money amount, Object paymentConfig, model.Balance balance) {
+      return orders.get().send(codeRequest(amount, "BY_PIX")).map((io.reactivex.rxjava3.functions.Function<Object, Object>) reply -> {
+         // guess: the server answers a code top-up with the payment's snapshot and its code.
+         pix.PixPaymentResult result = (pix.PixPaymentResult) reply;
+         return new pix.PixInstructions(result.order, result.qrCode);
+      });
+   }
+
+   /** As requestPixAccount, for a Fawry code: a Single of the FawryInstructions. */
+   public m60.t_2 requestFawryAccount(Money amount, Object paymentConfig, model.Balance balance) {
+      return orders.get().send(codeRequest(amount, "BY_FAWRY")).map((io.reactivex.rxjava3.functions.Function<Object, Object>) reply -> {
+         fawry.FawryPaymentResult result = (fawry.FawryPaymentResult) reply;
+         return new app.fawry.FawryInstructions(result.order, result.paymentCode);
+      });
+   }
+
+   /** A top-up of the wallet with amount; the method goes in the comment, as TopUpRepository sends it. */
+   private app.api.TopUpRequest codeRequest(Money amount, String method) {
+      app.api.TopUpRequest request = new app.api.TopUpRequest();
+      request.accountId = wallet.get();
+      request.amount = amount.amount;
+      request.currency = amount.currency;
+      request.comment = method;
+      return request;
    }
 
    public static Optional findMatching(Destination destination, Collection candidates) {

@@ -49,6 +49,10 @@ public final class ResultMapper implements p60.h_2, p60.f_2 {
                 DestinationEntry entry = (DestinationEntry) value;
                 state.entry = entry;
                 state.key = entry.key;
+                if (state instanceof app.payments.PaymentSelection && entry instanceof app.payments.PaymentOptions) {
+                    // A checkout selection reads the loaded options as its options.
+                    ((app.payments.PaymentSelection) state).options = (app.payments.PaymentOptions) entry;
+                }
                 return state;
             case 1:
                 // The Boolean is ignored; the state is returned unchanged.

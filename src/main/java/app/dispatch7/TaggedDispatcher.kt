@@ -477,6 +477,20 @@ open class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListen
         return pattern
     }
 
+    /**
+     * The timer state hooks of the verification code screen (kind 28 there, and its CountdownState,
+     * ResendAvailableState and CodeCheckState): started when it becomes the screen's state, stopped
+     * when replaced, paused while the driver reads a dialog and resumed on input. Kind 28, the state
+     * before the first timer is chosen, does nothing in them.
+     */
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    open fun onPause() {}
+
+    open fun onResume() {}
+
     fun onStarted() {}
 
     override fun showCustomReason() {
@@ -508,7 +522,7 @@ open class TaggedDispatcher : OnFailureListener, ValueConsumer, OnCompleteListen
     /**
      * Passing false does nothing; it does not stop a session task already posted.
      */
-    fun updateListening(enabled: Boolean) {
+    open fun updateListening(enabled: Boolean) {
         if (enabled) {
             val controller = delegate as SessionController
             controller.post(SessionTask(controller, this))

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import activity.ActivityHolder;
+import app.screen.ActivityNavigator;
 import app.chat.CardsPresenter;
 import app.chat.VerificationCodeController;
 import dispatch.ServiceLifecycle;
@@ -36,7 +36,7 @@ public final class MultiTypeHandler implements p60.f_2<Object>, p60.h_2<Object, 
                 ((CardsPresenter) target).showCards((Collection) value);
                 return;
             case 17: {
-                ActivityHolder holder = (ActivityHolder) ((ServiceLifecycle) target).holder;
+                ActivityNavigator holder = (ActivityNavigator) ((ServiceLifecycle) target).holder;
                 boolean keepOn = Boolean.TRUE.equals(value);
                 holder.keepScreenOn = keepOn;
                 Activity activity = holder.activity;

@@ -4,7 +4,7 @@ import commands.ScreenCommand;
 
 import interactor.DocumentUploadInteractor;
 
-public final class ActionRunnable implements functions.Action {
+public final class ActionRunnable implements functions.CompletionAction {
     // 0: the save completed; any other value: the save flow finished
     public final int kind;
     public final EditModePresenter presenter;
@@ -14,7 +14,7 @@ public final class ActionRunnable implements functions.Action {
         this.presenter = editModePresenter;
     }
 
-    @Override // functions.Action
+    @Override // functions.CompletionAction
     public final void run() {
         // Case 0 re-enables save and leaves edit mode only while canSave(false) holds. Every other
         // kind closes the screen, and only when back is enabled.

@@ -20,7 +20,7 @@ import app.errors.ErrorConsumer;
 import events.ListCommand;
 import events.ListEvent;
 
-import handlers.PresenterAction;
+import app.pipeline2.DeferredAction;
 
 import hooks.RxHooks;
 
@@ -152,7 +152,7 @@ public final class DocumentListPresenter extends BaseDocumentsPresenter {
                         if (((DocumentListInteractor) this.interactor).canSubmit(true)) {
                             send(ScreenCommand.CUSTOM, new ListEvent(ListCommand.SHOW_PROGRESS, true));
                             Task task = ((DocumentListInteractor) this.interactor).submit();
-                            PresenterAction onSubmitted = new PresenterAction(this, 25);
+                            DeferredAction onSubmitted = new DeferredAction(this, 25);
                             Subscription[] subscriptions = {RxHooks.onAssembly(new ActionTask(3, task, onSubmitted)).start()};
                             this.disposables.addAll(subscriptions);
                             return;
@@ -197,7 +197,7 @@ public final class DocumentListPresenter extends BaseDocumentsPresenter {
 
     @Override // BaseDocumentsPresenter
     public final void initDependencies() {
-        DocumentsComponent component = this.host.graph.documents;
+        DocumentsComponent component = ((ScreenHost) this.host).graph.documents;
         this.session = component.getSession();
         ld_2.a(component.helpModule.getHelpRepository());
         this.settings = component.getSettingsRepository();

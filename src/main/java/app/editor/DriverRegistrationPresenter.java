@@ -21,7 +21,7 @@ import app.di.AppComponent;
 
 import disposables.SubscriptionGroup;
 
-import handlers.PresenterAction;
+import app.pipeline2.DeferredAction;
 
 import help.HelpAction;
 import help.HelpCall;
@@ -43,7 +43,7 @@ import navigation.ScreenHost;
 
 import operators.ActionTask;
 
-import peek.PeekTask;
+import app.completable.PeekCompletable;
 
 import presenter.BaseDocumentsPresenter;
 
@@ -60,7 +60,7 @@ import selection.SelectionEntry;
 
 import settings.SettingsRepository;
 
-import transition.Direction;
+import animation.EnterAnimation;
 
 import ui.ScreenView;
 
@@ -108,7 +108,7 @@ public final class DriverRegistrationPresenter extends BaseDocumentsPresenter {
         if (iOrdinal != 0) {
             SubscriptionGroup subscriptionGroup = this.disposables;
             if (iOrdinal == 11) {
-                this.host.openMenu();
+                ((ScreenHost) this.host).openMenu();
                 return;
             }
             if (iOrdinal != 14) {
@@ -122,8 +122,8 @@ public final class DriverRegistrationPresenter extends BaseDocumentsPresenter {
                 EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
                 // Presenter consumer 25 peeks at the save task; every other peek hook does
                 // nothing.
-                Task peekedTask = RxHooks.onAssembly(new PeekTask(task, consumer, emptyConsumer, emptyAction, emptyAction, emptyAction));
-                PresenterAction onSaved = new PresenterAction(this, 24);
+                Task peekedTask = RxHooks.onAssembly(new PeekCompletable(task, consumer, emptyConsumer, emptyAction, emptyAction, emptyAction));
+                DeferredAction onSaved = new DeferredAction(this, 24);
                 // Presenter action 24 runs when the save completes. This save flow has no finish
                 // action, so it never closes the screen by itself.
                 subscriptionGroup.addAll(RxHooks.onAssembly(new ActionTask(3, peekedTask, onSaved)).start());
@@ -154,18 +154,18 @@ public final class DriverRegistrationPresenter extends BaseDocumentsPresenter {
     }
 
     @Override
-    public final Direction getLayoutDirection() {
+    public final EnterAnimation getLayoutDirection() {
         // An explicit transition direction always wins over the rightToLeft flag.
-        Direction direction = this.transitionDirection;
+        EnterAnimation direction = this.transitionDirection;
         if (direction != null) {
             return direction;
         }
-        return this.rightToLeft ? Direction.RIGHT_TO_LEFT : Direction.LEFT_TO_RIGHT;
+        return this.rightToLeft ? EnterAnimation.RIGHT_TO_LEFT : EnterAnimation.LEFT_TO_RIGHT;
     }
 
     @Override // BaseDocumentsPresenter
     public final void initDependencies() {
-        DocumentsComponent component = this.host.graph.documents;
+        DocumentsComponent component = ((ScreenHost) this.host).graph.documents;
         this.session = component.getSession();
         HelpRepository helpRepository = component.helpModule.getHelpRepository();
         // Unlike the edit-mode presenter, this keeps the help repository and settings, because the

@@ -20,8 +20,8 @@ import app.di.AppComponent;
 
 import disposables.Subscription;
 
-import events.CustomCommand;
-import events.CustomEvent;
+import events.ListCommand;
+import events.ListEvent;
 
 import hooks.RxHooks;
 
@@ -43,7 +43,7 @@ import navigation.ScreenHost;
 
 import operators.ActionTask;
 
-import peek.PeekTask;
+import app.completable.PeekCompletable;
 
 import presenter.BaseDocumentsPresenter;
 
@@ -56,8 +56,8 @@ import screens.DocumentsScreen;
 
 import selection.SelectionEntry;
 
-import status.ModeEvent;
-import status.ModeType;
+import status.ToggleEvent;
+import status.ToggleType;
 
 import ui.ScreenView;
 
@@ -130,7 +130,7 @@ public final class EditModePresenter extends BaseDocumentsPresenter {
                     EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
                     // Presenter consumer 24 peeks at the save task, and the other peek hooks do
                     // nothing.
-                    Task peekedTask = RxHooks.onAssembly(new PeekTask(task, consumer, emptyConsumer, emptyAction, emptyAction, emptyAction));
+                    Task peekedTask = RxHooks.onAssembly(new PeekCompletable(task, consumer, emptyConsumer, emptyAction, emptyAction, emptyAction));
                     ActionRunnable onSaved = new ActionRunnable(this, 0);
                     // Kind 0 runs when the save completes: it re-enables save and leaves edit mode
                     // if canSave(false) holds. Kind 1 runs when the flow finishes and closes only
@@ -143,7 +143,7 @@ public final class EditModePresenter extends BaseDocumentsPresenter {
                     super.handleAction(event);
                     return;
                 }
-                if (((ModeType) ((ModeEvent) actionEvent.second).mode).ordinal() == 0) {
+                if (((ToggleType) ((ToggleEvent) actionEvent.second).first).ordinal() == 0) {
                     setEditMode(true);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class EditModePresenter extends BaseDocumentsPresenter {
                             if (entry == null || entry.getFile() == null) {
                                 continue;
                             }
-                            CustomEvent customEvent = new CustomEvent(CustomCommand.NOTIFY_APPROVAL_REQUIRED, null);
+                            ListEvent customEvent = new ListEvent(ListCommand.NOTIFY_APPROVAL_REQUIRED, null);
                             send(ScreenCommand.CUSTOM, customEvent);
                             return;
                         }
@@ -189,7 +189,7 @@ public final class EditModePresenter extends BaseDocumentsPresenter {
 
     @Override // BaseDocumentsPresenter
     public final void initDependencies() {
-        DocumentsComponent component = this.host.graph.documents;
+        DocumentsComponent component = ((ScreenHost) this.host).graph.documents;
         this.session = component.getSession();
         // The help repository is passed to ld_2.a but not kept here.
         ld_2.a(component.helpModule.getHelpRepository());

@@ -34,4 +34,14 @@ public class AmountFormatter {
         format.setMaximumFractionDigits(digits);
         return format.format(BigDecimal.valueOf(money.amount, digits));
     }
+
+    /**
+     * The amount of a transaction total; credited (true) puts a plus sign before it. Null money
+     * gives null.
+     */
+    public String formatAmount(Money money, Boolean credited) {
+        String text = format(money);
+        // guess: the flag marks money that came in.
+        return text != null && Boolean.TRUE.equals(credited) ? "+" + text : text;
+    }
 }

@@ -125,6 +125,11 @@ public final class CardFormatter implements Logger {
         Log.w(tag, String.valueOf(error.getMessage()), error);
     }
 
+    /** Reports a failure that is only a warning (the screen goes on), with its stack trace. */
+    public void reportWarning(Throwable error) {
+        warn(error);
+    }
+
     public void error(String message, Throwable error) {
         Log.e(tag, message, error);
     }

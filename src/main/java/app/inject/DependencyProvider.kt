@@ -70,6 +70,22 @@ class DependencyProvider(
     @JvmField val thirdProvider: Provider<*> = thirdProvider
     @JvmField val fourthProvider: Provider<*> = fourthProvider
 
+    /**
+     * Takes the app graph's own providers (app.providers.Provider2 and javax providers) as well:
+     * each is read through a dagger provider that asks it on every get.
+     */
+    constructor(first: Any, second: Any, third: Any, fourth: Any, kind: Int) :
+        this(asDagger(first), asDagger(second), asDagger(third), asDagger(fourth), kind)
+
+    private companion object {
+        fun asDagger(provider: Any): DaggerProvider<*> = when (provider) {
+            is DaggerProvider<*> -> provider
+            is Provider<*> -> DaggerProvider { provider.get() }
+            is r70.a_2<*> -> DaggerProvider { provider.get() }
+            else -> throw IllegalArgumentException("Not a provider: $provider")
+        }
+    }
+
 
     override fun get(): Any {
 

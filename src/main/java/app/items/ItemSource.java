@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.Optional;
 
-import app.api.ItemInfo;
+import app.api.ItemRecord;
 
 /**
  * The items of the order service as the app keeps them.
@@ -25,7 +25,7 @@ public interface ItemSource {
     }
 
     /** The item with this id, or null. */
-    ItemInfo getItem(String id);
+    ItemRecord getItem(String id);
 
     /**
      * The single item a source stands for when it holds one item rather than a list (the item

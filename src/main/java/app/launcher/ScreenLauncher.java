@@ -17,6 +17,11 @@ public interface ScreenLauncher extends FlowRunner, permissions.PermissionReques
      */
     m60.h_2 open(Object owner, Supplier screen, Object onResult);
 
+    /** open, under the name the payment screen opens its cost and failure screens by. */
+    default m60.h_2 openForResult(Object owner, Supplier screen, Object onResult) {
+        return open(owner, screen, onResult);
+    }
+
     @Override
     default m60.h_2 run(Object owner, Supplier screen, Object onResult) {
         return open(owner, screen, onResult);

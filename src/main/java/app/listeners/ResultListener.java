@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.chat.VerificationCodeController;
-import verification.VerificationCodeData;
+import app.verification.VerificationResult;
 
 /**
  * Takes the answer to a code request of a code screen (kind 21): the new code's data starts the
@@ -19,6 +19,6 @@ public final class ResultListener implements p60.f_2<Object> {
 
     @Override
     public void accept(Object data) {
-        controller.startTimer((VerificationCodeData) data);
+        controller.startTimer((VerificationResult) data);
     }
 }

@@ -30,5 +30,8 @@ public interface Localization {
 
         /** Shown while the location requirements are being checked. */
         String locationCheckText();
+
+        /** Shown when the driver confirms an order's total while no tariff prices it. */
+        String tariffUnavailableText();
     }
 }

@@ -38,9 +38,13 @@ class MapController(
 
     var listener: p60.f_2<Any?>? = null
     var linkedOrder: Order? = null
+        private set
     var driverLocation: GeoLocation? = null
+        private set
     var vehicleLocation: GeoLocation? = null
+        private set
     var activePoint: Int = 0
+        private set
     /** False once the driver moved the map; redraws then leave the camera where it is. */
     var following: Boolean = true
     var view: DriverOnTheWayView? = null

@@ -29,6 +29,11 @@ public final class LocationOverlay implements Settings2.Listener {
     /** Hears every marker tap on the map, the overlay's own or not. */
     public Settings2.Listener markerListener;
 
+    /** Whether the map's location layer is shown, as last sent to the map. */
+    public boolean visible;
+    /** Whether the overlay takes the map's events; a disabled one lets camera moves and taps pass. */
+    private boolean enabled = true;
+
     public final Map<Object, MapMarker> markers = new HashMap<>();
     public final List<MapMarker> pointMarkers = new ArrayList<>();
     public final List<MapMarker> labelMarkers = new ArrayList<>();
@@ -49,14 +54,24 @@ public final class LocationOverlay implements Settings2.Listener {
         }
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     @Override
     public void onCameraMove() {
+        if (!enabled) return;
         Runnable listener = cameraListener;
         if (listener != null) listener.run();
     }
 
     @Override
     public boolean onMarkerClick(MapMarker marker) {
+        if (!enabled) return false;
         Settings2.Listener listener = markerListener;
         boolean handled = listener != null && listener.onMarkerClick(marker);
         if (!handled && owns(marker) && clickHandler != null) {

@@ -41,6 +41,11 @@ public abstract class MoneyMath {
         return new Money(sum, ca);
     }
 
+    /** The sum of the two amounts, as add (a null operand leaves the other). */
+    public static Money sum(Money a, Money b) {
+        return add(a, b);
+    }
+
     /**
      * Only sub may be null. A null min throws NullPointerException when its currency is read.
      */

@@ -10,4 +10,14 @@ public interface ScreenNavigator {
 
     /** The destination the routes of the screens opened through it lead to. */
     app.model.Destination getRouteFinder();
+
+    /** The driver's account updates (AccountInfo) the wallet screen opened through it follows. */
+    default m60.m updates() {
+        return getServices().accountUpdates;
+    }
+
+    /** The account as last known (its value is what a checkout paid by credit pays). */
+    default NavigatorServices.AccountSnapshot snapshot() {
+        return getServices().account;
+    }
 }

@@ -12,7 +12,7 @@ import app.dispatch9.MultiTypeHandler;
 
 import app.order3.DispatchingListener;
 
-import errors.ErrorUtils;
+import errors.ErrorClassifier;
 
 import events.HomeHintPayload;
 import events.OfferEvent;
@@ -30,15 +30,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import markers.MarkerGroup;
-import markers.MarkerHost;
-import markers.RouteMarker;
+import app.ui.listeners.LabeledMarker;
+import app.geo.GeoLocation;
+import util.Locations;
 
 import com.google.android.gms.maps.model.LatLng;
-import model.Location;
+import model.GeoPoint;
 import model.LocationLabel;
-import model.Place;
-import model.RouteSnapshot;
+import geo.Place;
+import geo.Pickup;
 
 import app.offers.VelroNia;
 import app.orders.OrderModel;
@@ -103,20 +103,20 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
             case 4:
                 Throwable error = (Throwable) obj;
                 // Expected errors are silently dropped. Only unexpected ones are logged.
-                if (!ErrorUtils.isExpected(error)) {
+                if (!ErrorClassifier.isExpected(error)) {
                     this.owner.logger.error("Error on getEstimationTripRouteORx.", error);
                     return;
                 }
                 return;
             case 5:
                 OrderModel baseOrder = this.owner.order;
-                Location location = (Location) obj;
+                GeoPoint location = Locations.toPoint((GeoLocation) obj, null);
                 this.owner.estimationLocation = location;
                 RouteScreen routeScreen2 = this.owner.mapController;
                 // The route screen keeps its own copy, or null when the location is cleared.
                 routeScreen2.currentOrder = location != null ? location.copy() : null;
                 if (routeScreen2.isRouteChanged) {
-                    RouteMarker routeMarker = routeScreen2.routeMarker;
+                    LabeledMarker routeMarker = routeScreen2.routeMarker;
                     routeMarker.setLocation(routeScreen2.currentOrder);
                     routeMarker.setVisible(routeScreen2.currentOrder != null);
                 }
@@ -128,7 +128,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 } else {
                     routeScreen2.updateCamera(true, true);
                 }
-                Location location2 = this.owner.offerMarker;
+                GeoPoint location2 = this.owner.offerMarker;
                 // The pair is re-published only for the first location, or after a move farther
                 // than 250 from the last published point. A null location clears offerMarker only
                 // when none was set.
@@ -136,12 +136,12 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                     this.owner.offerMarker = location;
                     if (location != null) {
                         m70.b_2 stateSubject = this.owner.stateSubject;
-                        RouteSnapshot pickup = ((VelroNia) baseOrder).getPickup();
+                        Pickup pickup = ((VelroNia) baseOrder).getPickup();
                         LocationLabel label;
                         if (pickup == null) {
                             label = null;
                         } else {
-                            Location pickupLocation = pickup.location;
+                            GeoPoint pickupLocation = pickup.location;
                             Place place = pickup.place;
                             String placeId = place != null ? place.placeId : null;
                             LatLng pickupLatLng = LocationMath.toLatLng(pickupLocation);
@@ -154,7 +154,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 // outside, by comparing its pickup distance against owner.startTimeMillis.
                 if (this.owner.cachedFlag == null) {
                     VelroNiaFragment velroNiaFragment = this.owner;
-                    RouteSnapshot snapshot = ((VelroNia) baseOrder).getPickup();
+                    Pickup snapshot = ((VelroNia) baseOrder).getPickup();
                     if (LocationMath.distanceBetween(snapshot != null ? snapshot.location : null, location) > this.owner.startTimeMillis) {
                         outside = true;
                     }
@@ -164,11 +164,11 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 }
                 return;
             case 6:
-                RouteSnapshot dropoffSnapshot = (RouteSnapshot) obj;
-                MarkerHost markerHost = this.owner.mapController;
+                Pickup dropoffSnapshot = (Pickup) obj;
+                RouteScreen markerHost = this.owner.mapController;
                 // A null snapshot still adds the marker, with a null location.
-                Location dropoff = dropoffSnapshot != null ? dropoffSnapshot.location : null;
-                markerHost.addMarker(new MarkerGroup("CURRENT_DROPOFF_LOCATION", dropoff));
+                GeoPoint dropoff = dropoffSnapshot != null ? dropoffSnapshot.location : null;
+                markerHost.addMarker(new LabeledMarker("CURRENT_DROPOFF_LOCATION", dropoff));
                 return;
             case 7:
                 Boolean bool = (Boolean) obj;
@@ -185,11 +185,11 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.UPDATE_OFFLINE_BUTTON_VISIBILITY, Boolean.valueOf(!booleanValue)));
                 return;
             case 9:
-                Location location3 = (Location) obj;
+                GeoPoint location3 = (GeoPoint) obj;
                 // Kept as LatLng for the bounds fit in kind 3.
                 this.owner.lastLocation = new LatLng(location3.latitude, location3.longitude);
                 RouteScreen routeScreen3 = this.owner.mapController;
-                MarkerGroup markerGroup = routeScreen3.currentLocationMarker;
+                LabeledMarker markerGroup = routeScreen3.currentLocationMarker;
                 markerGroup.updateLocation(location3);
                 routeScreen3.addMarker(markerGroup);
                 return;
@@ -212,7 +212,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 RouteScreen routeScreen4 = this.owner.mapController;
                 routeScreen4.showRoute(routeScreen4.offerRoute, response2.getPoints());
                 VelroNia offerOrder3 = (VelroNia) this.owner.order;
-                Location location4 = (Location) offerPair.second;
+                GeoPoint location4 = (GeoPoint) offerPair.second;
                 Long duration = response2.duration;
                 Long distance = response2.distance;
                 // The order is updated only with a distance, and with either a fixed duration or a
@@ -267,7 +267,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
             return new RequestPipeline(velroNiaFragment2.pipelineConfig.scheduler, m60.m.q(list), m60.m.q(((VelroNia) velroNiaFragment2.order).getRoutePoints()));
         } else {
             OfferPair offerPair = (OfferPair) obj;
-            Location location = (Location) offerPair.first;
+            GeoPoint location = (GeoPoint) offerPair.first;
             LocationLabel locationLabel = (LocationLabel) offerPair.second;
             VelroNiaFragment velroNiaFragment3 = this.owner;
             m60.h_2 lastRoute = velroNiaFragment3.offerRouter.lastRoute();

@@ -51,7 +51,7 @@ public class VelroNia extends OfferModel implements OrderState {
      */
     public Long duration;
     public Long distance;
-    public model.Location routeOrigin;
+    public model.GeoPoint routeOrigin;
     /** Set when the server fixed the duration: a drawn route then leaves it as it is. */
     public boolean durationFixed;
 

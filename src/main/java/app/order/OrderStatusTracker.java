@@ -102,7 +102,7 @@ public final class OrderStatusTracker {
 
     public final DriverMainPresenter presenter;
 
-    public final ScreenComponent component;
+    public final app.di.AppComponent component;
 
     public final ServiceError error;
 
@@ -156,7 +156,7 @@ public final class OrderStatusTracker {
         // early.
         status = newStatus;
         BasePresenter screen = presenter;
-        BasePresenter base = screen.navigator.findActive(screen);
+        app.screen.ScreenPresenter base = screen.navigator.findActive(screen);
         // With no active screen the order is refetched instead of proceeding.
         if (base == null) {
             fetchOrder();

@@ -70,6 +70,37 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
 
     public int stage = 1;
 
+    /** The screen's logger (the presenter's own, under the name the order screens use). */
+    public final app.format.CardFormatter log = logger;
+
+    /** The screen as analytics names it; the screen sets it when it is built. */
+    public analytics.AnalyticsScreen analyticsScreen;
+
+    /** The driver's session and stored preferences; initState takes them from the screen component. */
+    public session.AccountSession session;
+    public Object preferences;
+
+    /** Whether a request the screen started is still running, and which one (for the log). */
+    public boolean inProgress;
+    public String inProgressTask;
+
+    /** Sets the page's state: the value of the screen's state enum, sent to the view. */
+    public void setState(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
+    /** True once the screen has been closed. */
+    public boolean isFinished() {
+        return isClosing;
+    }
+
+    /** Marks the named request as running (true) or done (false). */
+    public void markInProgress(boolean running, String task) {
+        inProgress = running;
+        inProgressTask = running ? task : null;
+        logger.info(task + (running ? " started" : " finished"));
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -12,6 +12,8 @@ import app.wiring.MainComponent
 import deps.Dependencies
 import disposables.DisposableBag
 import java.util.function.BiFunction
+import java.util.function.Supplier
+import app.launcher.ScreenLauncher
 
 /**
  * The base of the main screen's presenter. It is built from the screen's dependencies and takes
@@ -79,6 +81,23 @@ abstract class BasePresenter(dependencies: Dependencies) : PresenterScreen(depen
 
         /** The screen the host shows now; with no host, [presenter] is its own top. */
         fun topScreen(presenter: ScreenPresenter): Screen = host?.screen ?: presenter
+
+        /** The screen last opened through observe. */
+        private var opened: ScreenPresenter? = null
+
+        /** The screen opened over [presenter] through observe, while it is still open; else null. */
+        fun findActive(presenter: ScreenPresenter): ScreenPresenter? =
+            opened?.takeIf { !it.isClosing && presenter === this@BasePresenter }
+
+        /**
+         * Opens the screen that [screen] supplies over [owner] through the main router and streams
+         * its result as [onResult] maps it (empty when it closes without one).
+         */
+        fun observe(owner: Any, screen: Supplier<*>, onResult: Any?): streams.Stream {
+            val router = mainRouter ?: throw IllegalStateException("No router to open screens through")
+            val tracked = Supplier { screen.get().also { opened = it as? ScreenPresenter } }
+            return (router.navigator as ScreenLauncher).open(owner, tracked, onResult).toObservable()
+        }
     }
 
     /** The screen the side menu is opened over: this one, unless the presenter says otherwise. */

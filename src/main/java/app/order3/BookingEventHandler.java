@@ -5,8 +5,8 @@ import app.api.FeatureState;
 import app.api.ItemRecord;
 import app.api.OrderStatus;
 import app.rx.SharedInstance;
-import app.model.CostItem;
-import app.order.Order;
+import app.model.Money;
+import app.orders.Order;
 import app.booking.BookingStatuses;
 import paymentview.UiAction;
 
@@ -89,13 +89,13 @@ public final class BookingEventHandler implements p60.f_2, p60.i_2 {
             // The local extra and trip costs are read before orderInfo is replaced, because after
             // the assignment only the server copy is reachable.
             CostInfo info = presenter.orderInfo;
-            CostItem d;
+            Money d;
             if (info != null) {
               d = info.extraCost;
             } else {
               d = null;
             }
-            CostItem tollCost;
+            Money tollCost;
             if (info != null) {
               tollCost = info.tripCost;
             } else {
@@ -151,7 +151,7 @@ public final class BookingEventHandler implements p60.f_2, p60.i_2 {
         if (ordinal != 0) {
           if (ordinal == 1) {
             if (amount >= 0L && !(amount.longValue() > 1E13)) {
-              CostItem tripCost = presenter.orderInfo.tripCost;
+              Money tripCost = presenter.orderInfo.tripCost;
               Long tripAmount = tripCost != null ? tripCost.amount : null;
               if (tripAmount != null) {
                 long value4 = tripAmount;
@@ -168,9 +168,9 @@ public final class BookingEventHandler implements p60.f_2, p60.i_2 {
               // changed in place. A new item takes the current fareRule.
               if (amount.longValue() != 0L) {
                 CostInfo info1 = presenter.orderInfo;
-                CostItem d = info1.extraCost;
+                Money d = info1.extraCost;
                 if (d == null) {
-                  info1.extraCost = new CostItem(amount, presenter.fareRule);
+                  info1.extraCost = new Money(amount, presenter.fareRule);
                 } else {
                   d.amount = amount;
                 }
@@ -187,9 +187,9 @@ public final class BookingEventHandler implements p60.f_2, p60.i_2 {
         } else if (amount >= 0L && !(amount.longValue() > 1E13)) {
           if (amount.longValue() != 0L) {
             CostInfo info1 = presenter.orderInfo;
-            CostItem e = info1.tripCost;
+            Money e = info1.tripCost;
             if (e == null) {
-              info1.tripCost = new CostItem(amount, presenter.fareRule);
+              info1.tripCost = new Money(amount, presenter.fareRule);
             } else {
               e.amount = amount;
             }

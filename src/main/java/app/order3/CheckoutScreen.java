@@ -26,6 +26,10 @@ public final class CheckoutScreen extends AbstractOrderScreen {
     public state.StateContainer container;
     public app.dispatch6.PaymentMethodRepository checkoutUseCase;
     public usecases.QueryUseCase paymentGateway;
+    /** The screen context the payment steps open their linking screens with (initState sets it). */
+    public app.factory.ScreenContext flowContext;
+    /** The signed-in driver's account state: its currency is the wallet's (initState sets it). */
+    public DriverAccountTracker analyticsTracker;
 
     public CheckoutScreen(app.di.AppComponent args, payment.PaymentResult result) {
         super(args);
@@ -209,6 +213,19 @@ public final class CheckoutScreen extends AbstractOrderScreen {
         this.onlineStateLoader = component.onlineStateLoader();
         this.paymentFlow = component.paymentFlow();
         this.container = component.container();
+        this.flowContext = component.eventBus.provideScreenContext();
+        this.analyticsTracker = component.createAnalyticsTracker();
+    }
+
+    /** The account info the wallet menu was last built from (null before the first). */
+    public app.api.AccountInfo accountInfo;
+
+    /** The card list changed: the wallet menu is built again from the last account info. */
+    public void refreshItems() {
+        // guess: the menu's entries follow the card list, so it is rebuilt (CheckoutCallback 13).
+        if (accountInfo != null) {
+            new CheckoutCallback(this, 13).accept(accountInfo);
+        }
     }
 
     @Override

@@ -121,6 +121,13 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         }
     }
 
+    /** Kind 13 for a start given as a map point (the offer screen's marker point). */
+    constructor(owner: VelroNiaFragment, start: GeoPoint?, destination: LocationLabel?) : this(
+        owner,
+        start?.let { point -> Location().also { it.latitude = point.latitude; it.longitude = point.longitude } },
+        destination
+    )
+
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         when (kind) {
             20 -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.provider.Settings
+import app.wiring.CompositeListener
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.qc_2
 import com.lanviren.taxi.driver.DriverApp
@@ -132,6 +133,47 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
     lateinit var statisticsRepository: ComponentHolder
     lateinit var sosCaller: SosCaller
     lateinit var interactor: Router
+
+    /** Asks for the permissions going online needs, through the router's launcher (initState makes it). */
+    lateinit var permissionFlow: app.flow.PermissionFlow
+
+    /** The location switch of the main page; going online turns it on without telling its listener. */
+    @JvmField
+    val locationToggle = sx.LocationToggle()
+
+    /** What going online checks first: what location still lacks for the driver. */
+    @JvmField
+    val locationServices = LocationServices()
+
+    /** Lifts the background restriction with the driver (see resolve). */
+    @JvmField
+    val restrictionService = RestrictionService()
+
+    /** The background restriction's resolver: the main page's resolve dialog. */
+    inner class RestrictionService {
+        fun resolver(): RestrictionService = this
+
+        /**
+         * Completes once the driver agrees on the resolve dialog the page shows
+         * (BACKGROUND_RESTRICTIONS_RESOLVE_AGREED sends dismissSubject a signal).
+         */
+        fun resolve(): m60.a_2 = m60.a_2.from(dismissSubject.rx().firstElement().ignoreElement())
+    }
+
+    /** The location requirements of the device, as the online switch checks them. */
+    inner class LocationServices {
+        /** The missing requirements (app.location.LocationRequirement), or null when none is missing. */
+        fun check(presenter: DriverMainPresenter): Any? {
+            val missing = java.util.EnumSet.noneOf(app.location.LocationRequirement::class.java)
+            if (presenter.state.permissionStatus().check(app.logging.PermissionType.LOCATION) != 1) {
+                missing.add(app.location.LocationRequirement.LOCATION_PERMISSION)
+            }
+            if (!app.device.DeviceLocationSettings(presenter.context()).isGpsEnabled()) {
+                missing.add(app.location.LocationRequirement.LOCATION_BY_GPS)
+            }
+            return if (missing.isEmpty()) null else missing
+        }
+    }
     lateinit var countdownState: HeatmapState
     lateinit var driverOnlineStateHolder: com.google.firebase.messaging.p_2
     lateinit var trafficSource: TrafficSource
@@ -483,6 +525,7 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
         val router = routing.router()
         ld_2.a(router)
         interactor = router
+        permissionFlow = app.flow.PermissionFlow(component, router.navigator as ScreenLauncher)
         val heatmapService = component.heatmapServiceProvider.get() as HeatmapService
         val heatmapClock = core.clock()
         ld_2.a(heatmapClock)
@@ -525,6 +568,16 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
 
     override fun bindView(view: BoundView) {
         onViewAttached(view as MainView)
+    }
+
+    /** The main view attaching as its CompositeListener (Dispatcher kind 1). */
+    fun bindView(view: CompositeListener) {
+        onViewAttached(view as MainView)
+    }
+
+    /** Mirrors bindView: the main view detaches. */
+    fun unbindView() {
+        onViewDetached()
     }
 
     /**
@@ -930,6 +983,14 @@ class DriverMainPresenter(args: deps.Dependencies) : BasePresenter(args) {
     fun updateNotificationBadge() {
         val visible = hasUnreadNotifications || hasPendingOrder && !bottomBar.allSeen
         sendValue(MainEvent.SET_NOTIFICATION_BADGE_VISIBLE, visible)
+    }
+
+    /**
+     * New traffic data while the layer is on (ScreenRunnable 0): the view is sent the layer's
+     * state again, so it redraws the traffic layer.
+     */
+    fun refresh() {
+        sendValue(MainEvent.SET_TRAFFIC_STATE, trafficStateHolder.state.enabled)
     }
 
     /**

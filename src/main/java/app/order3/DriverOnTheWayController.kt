@@ -13,6 +13,7 @@ import app.driver.flow.SwitchSupplier
 import app.arch.UiState
 import app.binding.MessageBinder
 import app.cache.SubjectFactory
+import app.driver.factory.KeyContract
 import app.cancel.CancelFlow
 import app.chat.ChatStore
 import app.common.CustomerRepository
@@ -138,6 +139,18 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     lateinit var orderStore: OrderStore
 
+    /** Takes the actions of the screen's panels to this screen (PresenterConsumer kinds 4 and up). */
+    @JvmField
+    val dispatcher = ActionDispatcher(this)
+
+    /** Hands each action it is given to the screen it was made for. */
+    class ActionDispatcher(private val screen: DriverOnTheWayController) {
+        fun dispatch(items: Array<actions.Action>) {
+            // guess: an action goes on the screen's event stream, as dispatch(Object) sends it.
+            items.forEach { screen.dispatch(it) }
+        }
+    }
+
     lateinit var orderStateStore: OrderStateStore
 
     lateinit var orderApi: OrderApi
@@ -182,7 +195,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     var isVisible: Boolean = false
 
-    var swipeEnabled: Boolean = false
+    private var swipeEnabled: Boolean = false
 
     val lifecycleSubject: m70.b_2<Any> = m70.b_2.E()
 
@@ -209,7 +222,10 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     val ranges: RangeHighlighter
 
-    val trackingController: TrackingController
+    @JvmField val trackingController: TrackingController
+
+    /** The key contract of the attached page (Dispatcher kind 2), null while none is attached. */
+    @JvmField val keySubject = java.util.concurrent.atomic.AtomicReference<KeyContract?>()
 
     var orderStatus: OrderStatus? = null
 
@@ -541,6 +557,15 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
             // customer phone.
             intent.data = Uri.fromParts("sms", phone!!, null)
             oc_2.e(activity, intent, R.string.Toast_SmsFailed)
+        }
+    }
+
+    /** The page's key contract attaches: it is kept, and tracking resumes if the toggle is on. */
+    fun onKeyAttached(key: KeyContract) {
+        keySubject.set(key)
+        // guess: resumes tracking as bindView does, the mirror of the detach that stops it.
+        if ((trackingController.widget.toggle as ToggleView).state.value as Boolean) {
+            trackingController.start()
         }
     }
 
@@ -1085,4 +1110,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
     }
 
     override fun createView(): UiState = DriverOnTheWayUiState(screenContext(), environment.components.screenComponent)
+
+    /** The screen's state (its view state), which the tracking panel is handed. */
+    fun screenState(): Any? = uiState
 }

@@ -1,6 +1,6 @@
 package app.order3
 
-import actions.TypedViewAction
+import app.bus.TypedEvent as TypedViewAction
 import analytics.AnalyticsScreen
 import android.widget.Toast
 import app.dispatch6.AcsRequest
@@ -10,8 +10,8 @@ import app.inject.CleanupTask
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
-import common.Destination
-import common.FareRule
+import app.model.Destination
+import app.model.Currency as FareRule
 import app.model.Money
 import confirm.ConfirmTarget
 import app.di.AppComponent
@@ -19,7 +19,7 @@ import di.PaymentApi
 import diagnostics.Logs
 import driverview.DriverPaymentLayout
 import payment.DriverPaymentView
-import app.factory.ViewSupplier
+import driverview.DriverPaymentController as ViewSupplier
 import app.ui.actions.ConfirmEvent
 import app.ui.actions.PaymentFailure
 import app.ui.actions.PaymentFlowAction
@@ -38,8 +38,8 @@ import model.ConfirmTotalRequest
 import model.FailureReason
 import model.NotifyPaymentRequest
 import model.OrderData
-import model.OrderInfo
-import model.OrderState
+import app.api.CostInfo as OrderInfo
+import app.api.OrderStatus as OrderState
 import model.Payment
 import model.PaymentConfirmationMode
 import model.PaymentOption
@@ -49,7 +49,7 @@ import model.TariffMode
 import app.driver.online.CollectionMapper
 import app.driver.online.OfferSource
 import ordercache.OrderCache
-import orderflow.Order
+import app.orders.Order
 import paymentview.ExtraCostState
 import paymentview.OrderDetailsState
 import paymentview.PaymentMethodView
@@ -59,17 +59,17 @@ import paymentview.UiAction
 import app.booking.BookingStatuses
 import pricing.CostCalculator
 import app.booking.WeightedAmount
-import receipts.ExpiryDate
+import app.expiry.ExpiryDate
 import window.ResultMapper
-import routing.ScreenRouter
+import app.launcher.ScreenLauncher as ScreenRouter
 import scheduling.ScheduledConfirmation
 import app.driver.flow.ErrorLogHandler
 import ui.ScreenView
-import screens.CostInputCallback
+import paymentsteps.ScreenResultHandler as CostInputCallback
 import screens.CostInputFactory
 import screens.ExtraCancelFactory
 import app.factory.ScreenContext
-import screens.ScreenResultCallback
+import paymentsteps.ScreenResultHandler as ScreenResultCallback
 import app.money.MoneyMath
 import app.money.StringTrimmer
 import app.flow2.WizardFunctions
@@ -80,6 +80,7 @@ import app.flow2.WizardFunctions
  */
 class DriverPaymentPresenter(
     arguments: AppComponent,
+    @JvmField
     val orderSession: Order,
     isReadOnly: Boolean
 ) : AbstractOrderScreen(arguments) {
@@ -92,12 +93,15 @@ class DriverPaymentPresenter(
     lateinit var orderRepository: HeaderList
     lateinit var paymentProvider: ScreenContext
 
+    @JvmField
     var fareRule: FareRule? = null
 
     /**
      * Defines which cost is being entered: total cost or extra.
      */
+    @JvmField
     var confirmTarget: ConfirmTarget? = null
+    @JvmField
     var hasPendingRequest: Boolean = false
     var showExtendedDetails: Boolean = false
 
@@ -106,6 +110,7 @@ class DriverPaymentPresenter(
      */
     var paymentStep: Int = UI_STEP_INITIAL
 
+    @JvmField
     var orderInfo: OrderInfo? = null
 
     // Whether the driver sets the total cost himself
@@ -913,6 +918,23 @@ class DriverPaymentPresenter(
         layout.actionButton.setHandler(MultiCallback(10))
         return viewSupplier
     }
+
+    // The names the payment screen's callbacks (BookingEventHandler) call these updates by.
+    fun refreshAll() = refresh()
+
+    fun updateDeliveryCost() = updateCurrency()
+
+    fun updateCostDisplay() = updateCost()
+
+    fun updateExtraCostPermission() = updateExtraCostAvailability()
+
+    fun updateExtraCostState() = updateExtraCost()
+
+    fun updateReportIssueState() = updateReportIssue()
+
+    fun updateControls() = renderStep()
+
+    fun showWrongTotal(amount: Long) = onWrongCost(amount)
 
     companion object {
         // Values of paymentStep

@@ -123,7 +123,7 @@ public final class LocationDialogScreen extends AbstractOrderScreen implements L
       m60.s_2 changes = this.state.observeChanges();
       IconProvider icons = this.state.icons;
       Localization texts = this.localization;
-      ScreenView view = new LocationDialogView(texts, icons, changes);
+      LocationDialogView view = new LocationDialogView(texts, icons, changes);
       ScreenCallback callback = new ScreenCallback(this, 12);
       view.setListener(new TaskAdapter(callback, 9));
       return view;

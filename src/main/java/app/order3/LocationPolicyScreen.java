@@ -150,9 +150,17 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
       this.complete();
    }
 
+   /**
+    * What the notice's presenter is built with: the page's context, the design's icons, the
+    * screen's texts and the dialogs of its router.
+    */
+   private xk.PresenterContext presenterContext() {
+      return new xk.PresenterContext(this.context(), this.viewContext().icons, this.localization, this.router.dialogs);
+   }
+
    @Override
    public final ScreenView createView() {
-      LocationPolicyPresenter view = new LocationPolicyPresenter(this.context(), 1);
+      LocationPolicyPresenter view = new LocationPolicyPresenter(this.presenterContext(), 1);
       LocationPolicyNoticeScreen binding = (LocationPolicyNoticeScreen) view.binding;
       binding.option.set("location");
       ValueProperty body = binding.subtitleText;

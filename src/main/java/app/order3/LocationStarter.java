@@ -1,10 +1,10 @@
 package app.order3;
 
 import window.ResultMapper;
-import factory.ScreenCallback;
+import app.factory.ScreenCallback;
 import app.factory.ScreenContext;
 import app.factory.ScreenSupplier;
-import fm.PermissionRequester;
+import permissions.PermissionRequester;
 import app.flow2.WizardFunctions;
 
 import java.util.function.Supplier;
@@ -31,7 +31,7 @@ public final class LocationStarter implements Supplier {
                 return app.payment3.q_2.b(new v60.g_2(new LocationCheck(owner, 1), 0));
             default:
                 DriverMainPresenter presenter = owner;
-                ScreenContext context = presenter.interactor;
+                ScreenContext context = presenter.permissionFlow;
                 ScreenSupplier supplier = new ScreenSupplier(context, 24);
                 ScreenCallback callback = new ScreenCallback(context, 1);
                 // The permission request goes through the screen context's requester, with

@@ -8,7 +8,7 @@ import app.contacts.ContactsInteractor;
 import app.converters.ResponseConverter;
 import app.di.ApiHolder;
 import app.di.AppComponent;
-import app.dispatch.ClickHandler;
+import app.dispatch.DispatchRunnable;
 import app.driver.flow.BaseController;
 import app.errors.ErrorConsumer;
 import app.factory.ScreenAction;
@@ -16,7 +16,7 @@ import app.factory.ScreenCallback;
 import app.factory.ScreenContext;
 import app.formatters.TextFormatter;
 import app.icons.IconSet;
-import app.mappers.ResponseMapper;
+import app.responses.ResponseMapper;
 import app.payment4.ContactsRepository;
 import app.rx.CompletableTask;
 import app.rx.MaybeTask;
@@ -64,8 +64,25 @@ public final class ModePresenter extends AbstractOrderScreen {
      * casts to, or onEvent throws ClassCastException.
      */
     public ModePresenter(AppComponent screenScope, int mode) {
+        super(enterMode(screenScope, mode));
+        MODE_IN_CONSTRUCTION.remove();
         this.mode = mode;
-        super(screenScope);
+    }
+
+    /**
+     * The mode of the ModePresenter being built: initState runs inside super(), before the mode
+     * field is set, so it reads the mode from here (currentMode).
+     */
+    private static final ThreadLocal<Integer> MODE_IN_CONSTRUCTION = new ThreadLocal<>();
+
+    private static AppComponent enterMode(AppComponent screenScope, int mode) {
+        MODE_IN_CONSTRUCTION.set(mode);
+        return screenScope;
+    }
+
+    private int currentMode() {
+        Integer building = MODE_IN_CONSTRUCTION.get();
+        return building != null ? building : this.mode;
     }
 
     @Override
@@ -90,7 +107,7 @@ public final class ModePresenter extends AbstractOrderScreen {
 
     @Override
     public final void initState(di.ScreenComponent appComponent) {
-        switch (this.mode) {
+        switch (currentMode()) {
             case 0: {
                 this.navigator = appComponent.navigator();
                 this.registry = appComponent.registry();
@@ -202,7 +219,7 @@ public final class ModePresenter extends AbstractOrderScreen {
                 IconSet icons = controller.icons;
                 navigationIcon.setValue(icons.get("ARROW_LEFT"));
                 modeView.panelState.setValue(text.modeTitle());
-                modeView.tripState.setOnClick(new ClickHandler(24, controller, icons));
+                modeView.tripState.setOnClick(new DispatchRunnable(24, controller, icons));
                 return controller;
             }
             case 1: {
@@ -221,9 +238,9 @@ public final class ModePresenter extends AbstractOrderScreen {
                 infoView.screenState.setValue(controller3.icons.get("ARROW_LEFT"));
                 infoView.panelState.setValue(controller3.getTexts().infoTitle());
                 infoView.noPlanLabel.setValue(controller3.getTexts().infoMessage());
-                // Both info buttons get a TextFormatter built with the same argument.
-                infoView.primaryButton.setAction(new TextFormatter(5));
-                infoView.secondaryButton.setAction(new TextFormatter(5));
+                // Both plans' limit lists get a TextFormatter built with the same argument.
+                infoView.currentLimitList.setListener(new TextFormatter(5));
+                infoView.nextLimitList.setListener(new TextFormatter(5));
                 return controller3;
             }
         }

@@ -54,6 +54,10 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
 
     val logger = Logger.forClass(OrderDetailsPresenter::class.java)
 
+    /** The details the screen shows: their field gives the order. */
+    @JvmField
+    val details = fields.FieldDetails(fields.ValueField { order })
+
     val orderActions = OrderActions(serviceDispatcher, ScreenCallback(this, 24), TaggedDispatcher(this, 23))
 
     init {

@@ -8,8 +8,8 @@ import app.model.Currency;
 import app.api.PaymentMethod;
 import model.PaymentMethodType;
 import app.callbacks.TaggedCallback;
-import app.cards.CardEntry;
-import app.challenge.ChallengeStateFactory;
+import app.api.CardEntry;
+import cartstate.CartState;
 import app.connection.MappingFunction;
 import app.dispatch6.MultiCallback;
 import app.dispatch6.PaymentMethodRepository;
@@ -29,12 +29,12 @@ import app.inject.MobileMoneyStore;
 import app.inject.OrderStatusStore;
 import app.inject.PixAccountStore;
 import app.inject.TaskDispatcher;
-import app.mapping.ItemMapper;
+import app.forms.ItemMapper;
 import app.misc.MultiHandler;
 import app.payment.screens.ProjectionFunction;
 import app.payments.PaymentOptions;
 import app.payments.PaymentSelection;
-import app.presentation.ScreenPresenter;
+import app.screen.ScreenPresenter;
 import app.records.CardRecord;
 import app.results.ResultFunctions;
 import app.suppliers.PaymentSupplier;
@@ -79,7 +79,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                 // A missing stored balance is shown as zero in the current state's currency, so
                 // SET_BALANCE always carries a Balance.
                 Money balance = stored == null
-                        ? new Money(Long.valueOf(0L), checkoutScreen.analyticsTracker.currentState().currency)
+                        ? new Money(Long.valueOf(0L), com.google.android.gms.internal.measurement.l4_2.a(checkoutScreen.analyticsTracker.currentState().currency))
                         : stored;
                 checkoutScreen.emit(WalletScreenEvent.SET_BALANCE, balance);
                 return;
@@ -139,7 +139,8 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                 // then transaction history.
                 AccountInfo info = (AccountInfo) o;
                 CheckoutScreen checkoutScreen = this.owner;
-                ChallengeStateFactory challengeStateFactory = checkoutScreen.stateHolder;
+                checkoutScreen.accountInfo = info;
+                CartState challengeStateFactory = checkoutScreen.stateHolder;
                 ArrayList actions = info.items;
                 // A null or empty action list means no payout entry.
                 boolean hasPayout = false;
@@ -234,10 +235,10 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         Destination destination = (Destination) list.get(0);
                         // The linking flow runs only when the status chain yields false;
                         // Boolean.FALSE is supplied as its default.
-                        if (!(Boolean) ((PixAccountStore) checkoutScreen.pixSource.source).findStatus(destination)
+                        if (!(Boolean) ((PixAccountStore) checkoutScreen.cartKeyHandler.target).findStatus(destination)
                                 .k(new ResponseExtractor(26)).c(Boolean.FALSE).c()) {
                             Destination first = (Destination) list.get(0);
-                            ScreenContext screenContext = checkoutScreen.presenter;
+                            ScreenContext screenContext = checkoutScreen.flowContext;
                             PageSupplier supplier = new PageSupplier(screenContext, first, 0);
                             ScreenCallback callback = new ScreenCallback(screenContext, 12);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -269,7 +270,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         if (!(Boolean) ((MobileMoneyStore) checkoutScreen.paymentGateway.service).findStatus(destination)
                                 .k(new ResponseExtractor(20)).c(Boolean.FALSE).c()) {
                             Destination first = (Destination) list.get(0);
-                            ScreenContext screenContext = checkoutScreen.presenter;
+                            ScreenContext screenContext = checkoutScreen.flowContext;
                             MultiSupplier supplier = new MultiSupplier(screenContext, first, type, 2);
                             ScreenCallback callback = new ScreenCallback(screenContext, 22);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -297,7 +298,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         if (!(Boolean) ((MobileMoneyStore) checkoutScreen.paymentGateway.service).findStatus(destination)
                                 .k(new ResponseExtractor(20)).c(Boolean.FALSE).c()) {
                             Destination first = (Destination) list.get(0);
-                            ScreenContext screenContext = checkoutScreen.presenter;
+                            ScreenContext screenContext = checkoutScreen.flowContext;
                             MultiSupplier supplier = new MultiSupplier(screenContext, first, type, 2);
                             ScreenCallback callback = new ScreenCallback(screenContext, 22);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -322,7 +323,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         if (!(Boolean) ((FawryAccountStore) checkoutScreen.orderGateway.service).findStatus(destination)
                                 .k(new ResponseExtractor(17)).c(Boolean.FALSE).c()) {
                             Destination first = (Destination) list.get(0);
-                            ScreenContext screenContext = checkoutScreen.presenter;
+                            ScreenContext screenContext = checkoutScreen.flowContext;
                             PageSupplier supplier = new PageSupplier(screenContext, first, 1);
                             ScreenCallback callback = new ScreenCallback(screenContext, 13);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -344,10 +345,10 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                     ArrayList list = selection.options.findByMethod(PaymentMethodType.BY_RAHAL, selection.currency);
                     if (list != null && list.size() > 0) {
                         Destination destination = (Destination) list.get(0);
-                        if (!(Boolean) ((OrderStatusStore) checkoutScreen.rahalSource.service).findStatus(destination)
+                        if (!(Boolean) ((OrderStatusStore) checkoutScreen.storageAdapter.service).findStatus(destination)
                                 .k(new ResponseExtractor(29)).c(Boolean.FALSE).c()) {
                             Destination first = (Destination) list.get(0);
-                            ScreenContext screenContext = checkoutScreen.presenter;
+                            ScreenContext screenContext = checkoutScreen.flowContext;
                             PageSupplier supplier = new PageSupplier(screenContext, first, 2);
                             ScreenCallback callback = new ScreenCallback(screenContext, 16);
                             m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -388,7 +389,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
                         }
                     }
                     if (!alreadyLinked) {
-                        ScreenContext screenContext = checkoutScreen.presenter;
+                        ScreenContext screenContext = checkoutScreen.flowContext;
                         ListViewSupplier supplier = new ListViewSupplier(screenContext, list, 2);
                         ScreenCallback callback = new ScreenCallback(screenContext, 19);
                         m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, callback);
@@ -408,7 +409,7 @@ public class PaymentActionHandler implements p60.h_2, p60.f_2 {
             // selection, whatever its method.
             default: {
                 CheckoutScreen checkoutScreen = this.owner;
-                ScreenContext screenContext = checkoutScreen.presenter;
+                ScreenContext screenContext = checkoutScreen.flowContext;
                 PaymentSupplier supplier = new PaymentSupplier(7, screenContext, selection);
                 ScreenAction action = new ScreenAction(screenContext, 7);
                 m60.h_2 flow = ((FlowRunner) screenContext.factory).run(checkoutScreen, supplier, action);

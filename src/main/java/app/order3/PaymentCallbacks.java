@@ -28,9 +28,9 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
                 return balance != null ? balance : new Money(Long.valueOf(0L), this.screen.currency);
             }
             case 2:
-                // guess: the mapped offer is the amount to transfer; it is kept for the view,
+                // guess: the offer's cost is the amount to transfer; it is kept for the view,
                 // which is drawn once this completes.
-                this.screen.savedAmount = (Money) value;
+                this.screen.savedAmount = ((app.orders.Order) value).cost;
                 return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete());
             default:
                 throw new IllegalStateException("kind " + this.kind + " is a consumer");

@@ -17,9 +17,9 @@ import app.flow.PaymentFlow;
 import app.flow.PaymentFlowCallback;
 import app.flow.PaymentFlowStep;
 import app.functions.ResultMapper;
-import app.messages.PayloadMessage;
-import app.model.OrderId;
-import app.order.Order;
+import app.bus.TypedEvent;
+import model.OrderId;
+import app.orders.Order;
 import app.driver.online.OfferSource;
 import app.payment.actions.PaymentScreenMessage;
 import app.event.TripRatingEvent;
@@ -47,6 +47,13 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
     public PaymentFlow paymentFlow;
     public int rating = 0;
     public final Order order;
+    /** The signed-in driver's profile authorization and trip state, from the screen component. */
+    public account.AuthService screenState;
+    public Object tripState;
+    /** 1 while the screen is done or busy with a request (rating, finishing, repaying), else 0. */
+    public int queueStatus;
+    /** Keeps a double tap from opening the payment flow twice. */
+    public final app.click.ClickGuard clickGuard = new app.click.ClickGuard();
 
     public PaymentScreenPresenter(AppComponent c, Order o) {
         super(c);
@@ -100,14 +107,14 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
         tripState = c.tripState();
         paymentInfo = c.offerSource();
         billing = c.billing();
-        PaymentFlow flow = c.paymentFlow();
+        PaymentFlow flow = c.paymentScreens();
         ld_2.a(flow);
         paymentFlow = flow;
     }
 
     @Override
     public final void onEvent(app.bus.Event msg) {
-        PayloadMessage action = (PaymentScreenMessage) msg;
+        TypedEvent action = (PaymentScreenMessage) msg;
         switch (((TripRatingEvent) action.type).ordinal()) {
             case 0:
                 // queueStatus is set to 1 before finishing, the same as before sending a rating.
@@ -171,7 +178,7 @@ public final class PaymentScreenPresenter extends AbstractOrderScreen {
 
     @Override
     public final ScreenView createView() {
-        PaymentView view = new PaymentView(messageBus(), 6);
+        PaymentView view = new PaymentView(viewContext(), 6);
         PaymentBinding binding = (PaymentBinding) view.binding;
         // The back button is both hidden and disabled, so it can't be used on this screen.
         binding.backButton.setVisible(false);

@@ -51,7 +51,7 @@ public final class RouteScreen extends mapscreens.MapScreen {
         this.tripController = orderModule.tripController();
         this.routeController = orderModule.routeController();
         final core.CoreModule coreModule = component.coreModule;
-        final location.LocationProvider locationProvider = coreModule.locationProvider();
+        final yj.LocationProvider locationProvider = coreModule.locationProvider();
         ld_2.a(locationProvider);
         this.locationProvider = locationProvider;
         final maps.MapSettings mapSettings =

@@ -53,9 +53,9 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
         subjects.StateSubject isActiveLadderAvailable = ((preferences.NotificationStore) this.notificationsSource.store).cache.subject;
         subjects.StateSubject sessionState = ((repos.SessionStore) this.sessionRepository.store).state;
         predicates.CommonPredicates sessionFilter = new predicates.CommonPredicates(16);
-        streams.EventStream filteredSession = plugins.AssemblyHooks.onStream(new flowops.StreamOperator(sessionState, sessionFilter, 0));
+        streams.EventStream filteredSession = hooks.AssemblyHooks.onStreamAssembly(new app.reactive.stream.StreamOperator(sessionState, sessionFilter, 5));
         mappers.CommonMappers sessionMapper = new mappers.CommonMappers(21);
-        streams.EventStream activeLadderAvailableFlow = plugins.AssemblyHooks.onStream(new observableops.StreamTransform(filteredSession, sessionMapper, 3));
+        streams.EventStream activeLadderAvailableFlow = hooks.AssemblyHooks.onStreamAssembly(new app.reactive.stream.StreamTransform(filteredSession, sessionMapper, 3));
 
         // combineLatest emits only after every source has emitted. The FALSE seeds and the
         // Optional.empty() starts give those slots a value at once, so the menu state does not
@@ -69,10 +69,10 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
 
         subjects.ResultSubject ladderResult = ladderHost.resultSubject;
         MenuMappers ladderMapper = new MenuMappers(23);
-        streams.EventStream availableLadderFlow = plugins.AssemblyHooks.onSingle(new singleops.SingleTransform(ladderResult, ladderMapper, 1)).toStream().startWith(Optional.empty());
+        streams.EventStream availableLadderFlow = hooks.AssemblyHooks.onStreamAssembly(ladderResult.p().map(ladderMapper)).startWith(Optional.empty());
         streams.EventStream ladderRepositoryFlow = ((repos.LadderStore) this.ladderRepository.store).observe();
         MenuMappers ladderInfoMapper = new MenuMappers(24);
-        streams.EventStream ladderInfoFlow = plugins.AssemblyHooks.onStream(new observableops.StreamTransform(ladderRepositoryFlow, ladderInfoMapper, 3)).startWith(Optional.empty());
+        streams.EventStream ladderInfoFlow = hooks.AssemblyHooks.onStreamAssembly(new app.reactive.stream.StreamTransform(ladderRepositoryFlow, ladderInfoMapper, 3)).startWith(Optional.empty());
         streams.EventStream ratingEvaluatedFlow = this.recentJobsSource.observe();
 
         // Combine all menu sources into one state stream
@@ -92,7 +92,7 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
         streams.EventStream combined = streams.EventStream.combineLatest(streams.BufferedStreams.BUFFER_SIZE, adapter, streamSources);
         SideMenuCallback stateConsumer = new SideMenuCallback(this, 0);
         // All five subscriptions share this default error handler.
-        of.ErrorConsumer onError = defaults.ErrorHandlers.DEFAULT;
+        app.errors.ErrorConsumer onError = app.errors.ErrorHandlers.DEFAULT;
         observers.CallbackObserver stateObserver = new observers.CallbackObserver(stateConsumer, onError);
         combined.subscribe(stateObserver);
 
@@ -203,7 +203,7 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
                 case UPDATE_AVAILABLE: {
                     // Requests a RECOMMENDED recommendation tagged with sourceTag. The result goes
                     // to MenuMappers kind 23 and errors go to the default handler.
-                    this.disposables.add(((recommendations.RecommendationService) this.appComponent.services.recommendationService.get()).request(recommendations.RecommendationType.RECOMMENDED, this.sourceTag).subscribe(new MenuMappers(22), defaults.ErrorHandlers.DEFAULT));
+                    this.disposables.add(((recommendations.RecommendationService) this.appComponent.services.recommendationService.get()).request(recommendations.RecommendationType.RECOMMENDED, this.sourceTag).subscribe(new MenuMappers(22), app.errors.ErrorHandlers.DEFAULT));
                     return;
                 }
                 // A constant not listed above falls through and is ignored.

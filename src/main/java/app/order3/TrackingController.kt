@@ -40,7 +40,11 @@ class TrackingController(
     lateinit var executor: MainExecutor
     lateinit var order: Order
     lateinit var presenter: AddressPresenter
-    var isTracking = false
+    /** Whether positions are being polled; isTracking under the name Java callers read. */
+    @JvmField var running = false
+    var isTracking: Boolean
+        get() = running
+        set(value) { running = value }
     var lastPosition: GeoLocation? = null
     var lastPositionAt = 0L
     var released = false
@@ -49,10 +53,28 @@ class TrackingController(
 
     val poller = Poller()
 
+    /** The poller as the source of positions, under the name the trip screen's detach uses. */
+    @JvmField val source: Poller = poller
+
+    /** The map updates of the panel, as the trip screen's detach resets them. */
+    @JvmField val listener = Listener()
+
+    inner class Listener {
+        /** Stops updating the map (the presenter stops). */
+        fun reset() {
+            presenter.stop()
+        }
+    }
+
     inner class Poller {
         /** Stops polling until the next start. */
         fun pause() {
             executor.removeCallbacks(pollTask)
+        }
+
+        /** Same as pause. */
+        fun stop() {
+            pause()
         }
 
         /** Stops polling for good and forgets the last position. */

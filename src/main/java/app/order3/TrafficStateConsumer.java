@@ -16,7 +16,7 @@ public final class TrafficStateConsumer implements p60.f_2 {
     }
 
     @Override
-    public void accept(Object value) {
+    public void accept(Object value) throws Throwable {
         switch (kind) {
             case 0:
                 // guess: a settings change tells the screen the layer's state again

@@ -6,4 +6,10 @@ package app.orders;
 public interface Entry {
 
     OrderKind getKind();
+
+    /** True while the entry is still the driver's to act on (an offer waiting for the answer, an order not taken away). */
+    boolean isActive();
+
+    /** True while the driver's lists show the entry. */
+    boolean isVisible();
 }

@@ -27,10 +27,30 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         /** The same id, under the name the trackers read. */
         public final Destination id;
 
+        /** The same id as a number (the rating request's name for it); null when it is no number. */
+        public final model.OrderId orderId;
+
         public Ref(Destination destination) {
             this.destination = destination;
             this.id = destination;
+            this.orderId = destination == null || destination.value == null ? null : model.OrderId.parse(destination.value);
         }
+
+        /** What the order costs (null until the server or the payment screen sets it). */
+        public app.api.CostInfo info;
+        /** How the order is priced and paid. */
+        public model.OrderSettings settings;
+        /** The fare's breakdown as the payment screen's details list it, or null. */
+        public String fareDetails;
+        /** Whether the driver must give the customer change for a cash payment. */
+        public boolean giveChange;
+        /** The order's payments. */
+        public final model.PaymentInfo paymentInfo = new model.PaymentInfo();
+    }
+
+    /** The receipt of a paid order: the payments it was paid with. */
+    public static final class Receipt {
+        public final ArrayList<app.api.PaymentItem> payments = new ArrayList<>();
     }
 
     /** What the driver is told about the order. */
@@ -46,6 +66,13 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         public Info(Destination orderId) {
             this.orderId = orderId;
             this.id = orderId;
+        }
+
+        /** The details of the order's payment as the server gave them, or null. */
+        public app.api.PaymentDetails paymentDetails;
+
+        public app.api.PaymentDetails paymentDetails() {
+            return paymentDetails;
         }
     }
 
@@ -69,6 +96,10 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         public Double rating;
         /** Who acts on the order besides the customer (a third party booking it); may be null. */
         public java.util.ArrayList<entities.OrderAgent> agents;
+        /** The order's item (what is delivered), whose edit state tells if the costs may be edited. */
+        public app.api.ItemRecord record;
+        /** The order's costs as the server last sent them, or null. */
+        public app.api.CostInfo costInfo;
     }
 
     public static final class Integration {
@@ -122,7 +153,8 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     }
 
     private final Ref ref;
-    private final Info info;
+    /** What the driver is told about the order (info() gives it too). */
+    public final Info info;
     private final Trip trip;
     public final RouteState route = new RouteState();
     public final ArrayList<GeoLocation> stops = new ArrayList<>();
@@ -171,8 +203,14 @@ public class Order implements Entry, OrderModel, TrackedOrder {
     /** The estimated time of the way to the pickup (seconds), or null. */
     public Long estimatedTime;
 
+    /** The order's payment data: its details (the same as details()), fare and coupon. */
+    public final model.OrderData data;
+    /** The trip's details the payment screen reads. */
+    public final model.TripDetails tripDetails = new model.TripDetails();
+
     public Order(Destination id, OrderStatus status) {
         this.ref = new Ref(id);
+        this.data = new model.OrderData(ref);
         this.info = new Info(id);
         this.trip = new Trip(id);
         this.status = status;
@@ -194,6 +232,28 @@ public class Order implements Entry, OrderModel, TrackedOrder {
 
     public Info info() {
         return info;
+    }
+
+    /** The order's receipt; null until the server sent one. */
+    public Receipt receipt;
+
+    public Receipt receipt() {
+        return receipt;
+    }
+
+    /** The order's reference on the server (its ids). */
+    public Ref reference() {
+        return ref;
+    }
+
+    /** The order's final total, or null while it has no cost info (the payment screen's name). */
+    public app.model.Money totalPrice() {
+        return finalCost();
+    }
+
+    /** The sum of the paid payments, or null (the payment screen's name). */
+    public app.model.Money paidPrice() {
+        return paidAmount();
     }
 
     public Info getInfo() {
@@ -342,6 +402,33 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         return statusTime(status);
     }
 
+    /**
+     * The record of the order's entering the status, or null when it has not. statusTimes keeps one
+     * time per status, the latest, so a search from the latest (latest true) and from the earliest
+     * find the same record.
+     */
+    public api.StatusRecord findStatus(OrderStatus status, boolean latest) {
+        Long time = statusTimes.get(status);
+        return time != null ? new api.StatusRecord(status, time) : null;
+    }
+
+    /** When the order entered its current status, that is when it ended once it is over; or null. */
+    public Long getEndTime() {
+        return statusTimes.get(status);
+    }
+
+    /** True while the order is still the driver's: the server has not taken it away. */
+    @Override
+    public boolean isActive() {
+        return disposal == null;
+    }
+
+    /** True unless the driver has hidden the order from the lists. */
+    @Override
+    public boolean isVisible() {
+        return !hidden;
+    }
+
     @Override
     public boolean isReady() {
         return ready;
@@ -399,5 +486,63 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         PriceInfo withoutFee = new PriceInfo();
         withoutFee.price = price.price;
         return withoutFee;
+    }
+
+    /** The order's status (the payment screen's name for it). */
+    public OrderStatus state() {
+        return status;
+    }
+
+    public model.TripDetails orderDetails() {
+        return tripDetails;
+    }
+
+    /** The order's payments so far (a new list; empty before any came). */
+    public ArrayList<model.Payment> payments() {
+        java.util.List<model.Payment> payments = ref.paymentInfo.payments;
+        return payments != null ? new ArrayList<>(payments) : new ArrayList<>();
+    }
+
+    /** The latest payment, or null. */
+    public model.Payment currentPayment() {
+        ArrayList<model.Payment> payments = payments();
+        return payments.isEmpty() ? null : payments.get(payments.size() - 1);
+    }
+
+    /** The sum of the PAID payments, or null when none is paid. */
+    public app.model.Money paidAmount() {
+        app.model.Money paid = null;
+        for (model.Payment payment : payments()) {
+            if (payment.status == model.PaymentStatus.PAID) {
+                paid = app.money.MoneyMath.add(paid, payment.amount);
+            }
+        }
+        return paid;
+    }
+
+    /** The order's final total, or null while it has no cost info. */
+    public app.model.Money finalCost() {
+        return ref.info != null ? ref.info.total : null;
+    }
+
+    /** What the order's payments add up to, as the payment screen's details show it. */
+    public model.PaymentInfo paymentSummary() {
+        return ref.paymentInfo;
+    }
+
+    /**
+     * The cost info of an order that has none yet: the fixed price, or the base cost in the
+     * currency when a tariff prices it; the total is that cost.
+     */
+    public app.api.CostInfo createOrderInfo(model.OrderSettings settings, model.Fare tariff, app.model.Currency currency) {
+        app.api.CostInfo info = new app.api.CostInfo();
+        if (settings.fixedPrice != null) {
+            info.tripCost = settings.fixedPrice;
+        } else if (settings.tariffMode != model.TariffMode.DISABLED && settings.baseCost != null) {
+            // guess: the tariff's own price is the base cost the server set.
+            info.tripCost = new app.model.Money(settings.baseCost, currency);
+        }
+        info.total = info.tripCost;
+        return info;
     }
 }

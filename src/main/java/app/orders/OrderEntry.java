@@ -24,6 +24,12 @@ public abstract class OrderEntry implements Entry, OrderModel {
         return offerDetails == null || ((OfferDetails) offerDetails).state == OfferState.PENDING;
     }
 
+    /** True while the offer has not been taken away from the driver (guess: a disposed offer leaves the lists). */
+    @Override
+    public boolean isVisible() {
+        return disposedReason == null;
+    }
+
     @Override
     public OrderKind getKind() {
         return OrderKind.OFFER;

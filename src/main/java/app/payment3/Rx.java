@@ -59,6 +59,10 @@ public final class Rx {
         return source;
     }
 
+    public static <T> T onAssembly(T source) {
+        return source;
+    }
+
     public static <T> T onCompletable(T source) {
         return source;
     }

@@ -27,6 +27,11 @@ public final class PaymentRepository {
         disposables.d(app.payment3.q_2.b(new f0_2(secondary, switchedCallback)).j());
     }
 
+    /** request under the name the payment screen's repay action calls it by. */
+    public final m60.t_2 repay(Boolean bool, EnumSwitchMappings enumSwitchMappings) {
+        return request(bool, enumSwitchMappings);
+    }
+
     public final m60.t_2 request(Boolean bool, EnumSwitchMappings enumSwitchMappings) {
         TaggedWrapper taggedWrapper = this.taggedWrapper;
         taggedWrapper.getClass();

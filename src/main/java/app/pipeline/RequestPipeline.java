@@ -30,8 +30,11 @@ public final class RequestPipeline {
     public final CardFormatter logger = CardFormatter.forClass(RequestPipeline.class);
     public final ProjectionFunction cache = new ProjectionFunction(15);
     public final m flow;
+    /** The source stream the flow is built over. */
+    public final m source;
 
     public RequestPipeline(TaggedRef res, m base, m source) {
+        this.source = source;
         m70.b_2 processor = m70.b_2.F(au.a_2.INSTANCE);
         m combined = m.c(base, source, new MultiCallback(24));
         MultiCallback mapper = new MultiCallback(25);

@@ -5,7 +5,7 @@ import app.api.QueryMessage;
 import app.api.UpdateMessage;
 import app.model.Destination;
 import app.model.Details;
-import app.money.Signal;
+import events.Signal;
 import app.pricing.SessionPair;
 import app.request.RequestCallable;
 import app.rx.SharedInstance;

@@ -16,6 +16,7 @@ import mb.i_2
  * Lets the launcher proceed only after the Play Services availability check.
  */
 class DriverLauncherGate(
+    @JvmField
     val activity: DriverLauncherActivity,
 ) : ActivityDelegate {
     val logger: CardFormatter =

@@ -71,7 +71,7 @@ class DriverTaskDispatcher(
     val kind: Int,
     val first: Any,
     val second: Any,
-) : ResultCallback, f_2, h_2, o0.a_2, i_2, p60.f_2, y9.k_2, ActionConsumer {
+) : ResultCallback, f_2, h_2<Any, o_2>, o0.a_2, i_2<Any?>, p60.f_2<Any>, y9.k_2, files.FileReadyListener {
     override fun accept(o: Any) {
         val presenter = first as ItemPresenter
         val item = second as Item
@@ -186,11 +186,11 @@ class DriverTaskDispatcher(
                     else -> ""
                 }
                 else -> context.packageManager.getInstallerPackageName(context.packageName)
-                    ?.let { FirebaseCommonRegistrar.a(it) }
+                    ?.let { it.replace(' ', '_').replace('/', '_') }
             } ?: "",
         )
     }
-    override fun l(completer: o4.h_2): Any {
+    override fun l(completer: o4.h_2<Any?>): Any {
         when (kind) {
             6 -> {
                 val session = first as l0_2
@@ -240,7 +240,7 @@ class DriverTaskDispatcher(
             (second as DriverLauncherGate).activity.finish()
         }
     }
-    fun applyValue(o: Any): Any {
+    override fun applyValue(o: Any): Any {
         when (kind) {
             1 -> {
                 val store = first as xa.h_2

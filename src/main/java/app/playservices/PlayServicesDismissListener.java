@@ -11,7 +11,7 @@ import app.dialog.SearchPresenter;
 
 import express.libya.driver.R;
 
-import kotlin.collections.z_2;
+import java.util.Arrays;
 
 /**
  * Replaces the dismissed dialog with a prompt saying Google Play services are required, offering
@@ -40,7 +40,7 @@ public final class PlayServicesDismissListener implements DialogInterface.OnDism
         SearchPresenter searchPresenter = new SearchPresenter(activity, activity, driverTaskDispatcher);
         searchPresenter.setTitleText(activity.getString(R.string.Launcher_NoGooglePlayServices_Title));
         searchPresenter.setMessageText(activity.getString(R.string.Launcher_GooglePlayServicesRequired_Message));
-        searchPresenter.setButtons(z_2.i(actionResults));
+        searchPresenter.setButtons(Arrays.asList(actionResults));
         // The Exit action doubles as the cancel button, and the prompt is made cancelable just
         // below.
         searchPresenter.cancelButton = exitAction;

@@ -4,7 +4,8 @@ package app.responses;
  * Turns a server reply into what its caller goes on with; kind picks how. 14: the reply to the
  * release request before going offline, as its text (empty Maybe for no reply). 6 and 7: the
  * session's device-info and auxiliary requests, the reply as the response they wait for (another
- * reply fails with a ClassCastException).
+ * reply fails with a ClassCastException). 15: the reply to the Stripe set-up request
+ * (ModePresenter), as the page's address.
  */
 public final class ResponseMapper implements p60.h_2 {
 
@@ -21,6 +22,9 @@ public final class ResponseMapper implements p60.h_2 {
         }
         if (kind == 7) {
             return (app.api.AuxiliaryResponse) reply;
+        }
+        if (kind == 15) {
+            return ((app.api.ContactsResponse) reply).url;
         }
         if (kind == 14) {
             return m60.h_2.m(reply != null ? reply.toString() : null);

@@ -288,7 +288,7 @@ public final class RideRoutePresenter extends MapRoutePresenter {
       OrderStateListener listener = this.routeInfo;
       if (listener != null) {
          DriverOnTheWayController controller = listener.owner;
-         if (visible && controller.showOrderDetails) {
+         if (visible && controller.getShowOrderDetails()) {
             controller.setRangesHighlighted(false);
          }
       }

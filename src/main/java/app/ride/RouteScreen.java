@@ -58,6 +58,14 @@ public final class RouteScreen extends MapOverlayScreen {
     public OrderScreen currentOrder;
     public boolean isRouteVisible;
     public String selectedRouteTitle;
+    /** The trip's own route (pickup to dropoff), under the name the offer screen draws it by. */
+    public final ChallengeFragment estimationRoute = orderRoute;
+    /** The driver's way to the pickup, under the name the offer screen draws it by. */
+    public final ChallengeFragment offerRoute = arriveRoute;
+    /** The driver's position as the offer screen follows it; on the map from the start, hidden. */
+    public final LabeledMarker routeMarker = new LabeledMarker("DRIVER_LOCATION");
+    /** The driver's position as the session last knew it; the offer screen adds it with addMarker. */
+    public final LabeledMarker currentLocationMarker = new LabeledMarker("DRIVER_LOCATION");
 
     /**
      * Stop markers are built before the fixed overlays are added. The text marker starts hidden.
@@ -75,6 +83,7 @@ public final class RouteScreen extends MapOverlayScreen {
         for (MapOverlay overlay : overlays) {
             addOverlay(overlay);
         }
+        addOverlay(this.routeMarker);
     }
 
     /**
@@ -180,6 +189,30 @@ public final class RouteScreen extends MapOverlayScreen {
                 routeLine2.removePolyline();
             }
         }
+    }
+
+    /** Draws a route from the map points of a route answer (LatLng), as updateRoute does. */
+    public final void showRoute(ChallengeFragment route, List latLngs) {
+        ArrayList points = new ArrayList(latLngs.size());
+        for (Object item : latLngs) {
+            com.google.android.gms.maps.model.LatLng latLng = (com.google.android.gms.maps.model.LatLng) item;
+            points.add(new app.geo.LocationPoint(latLng.latitude, latLng.longitude));
+        }
+        updateRoute(route, points);
+    }
+
+    /** Puts the marker on the map, or draws it again when it is there already. */
+    public final void addMarker(MapOverlay marker) {
+        if (overlays.contains(marker)) {
+            renderer.draw(marker);
+        } else {
+            addOverlay(marker);
+        }
+    }
+
+    /** moveCameraTo under the name the offer screen fits the camera by. */
+    public final void fitBounds(app.geo.WaypointImageView bounds, boolean animate, boolean force, boolean notify) {
+        moveCameraTo(bounds, animate, force, notify);
     }
 
     /**

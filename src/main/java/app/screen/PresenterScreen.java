@@ -86,6 +86,10 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
     public BiFunction mapper;
     /** The event factory under the name the checkout screen gives it. */
     public BiFunction viewOptions;
+    /** The event factory under the name the verification code screens give it. */
+    public BiFunction transitionFactory;
+    /** How the screen leaves, as the verification code screens set it just before they close. */
+    public EnterAnimation pendingAnimation;
 
     protected PresenterScreen(AppComponent component) {
         this.component = component;
@@ -617,7 +621,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                     : eventMapper != null ? eventMapper : argFunction != null ? argFunction
                     : contentPadding != null ? contentPadding : defaultCallbacks != null ? defaultCallbacks
                     : screenHandler != null ? screenHandler : stateHandler != null ? stateHandler
-                    : mapper != null ? mapper : viewOptions;
+                    : mapper != null ? mapper : viewOptions != null ? viewOptions : transitionFactory;
         }
         super.dispatch(type, value);
     }

@@ -29,9 +29,24 @@ public abstract class ScreenPresenter implements app.model.Screen {
         events.onNext(eventFactory.apply(type, value));
     }
 
+    /** Sends the view an event of the given type with no value. */
+    public void post(Enum type) {
+        dispatch(type, null);
+    }
+
+    /** Sends the view an event of the given type with its value. */
+    public void emit(Enum type, Object value) {
+        dispatch(type, value);
+    }
+
     /** Replaces the result the screen gives back when it closes (null: none). */
     public void update(Object value) {
         pendingValue = value;
+    }
+
+    /** Moves on from this screen: it closes (dismiss), so whoever waits on it goes to the next. */
+    public void proceed() {
+        dismiss();
     }
 
     public void dismiss() {

@@ -19,11 +19,22 @@ public final class ServiceProcessor {
     public final BaseController serviceActor;
     private final CopyOnWriteArrayList<ForegroundObserver> foregroundObservers = new CopyOnWriteArrayList<>();
     private boolean foreground;
+    private final m60.s_2 scheduler = m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.computation());
 
     public ServiceProcessor(Component component, AnalyticsComponent analyticsComponent, BaseController serviceActor) {
         this.component = component;
         this.analyticsComponent = analyticsComponent;
         this.serviceActor = serviceActor;
+    }
+
+    /** Whether the app is in the front. */
+    public boolean isForeground() {
+        return foreground;
+    }
+
+    /** The scheduler the background parts run their periodic work on. */
+    public m60.s_2 scheduler() {
+        return scheduler;
     }
 
     public void addForegroundObserver(ForegroundObserver observer) {
@@ -53,6 +64,8 @@ public final class ServiceProcessor {
         public Provider<AcceptedOfferHandler> offersInteractor;
         /** The drive-me-home state (the bubble shows each offer together with it). */
         public Provider<DriveHomeStates> stateModule;
+        /** The offers source (the offer notifications follow its updates and run the work it posts). */
+        public Provider<app.driver.online.OfferSource> offerSource;
 
         public Component(Provider onlineStatusControllerProvider, Provider serviceDispatcherProvider) {
             this.onlineStatusControllerProvider = onlineStatusControllerProvider;

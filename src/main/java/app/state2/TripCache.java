@@ -11,4 +11,6 @@ public final class TripCache {
     public final HashMap trips = new HashMap();
     public final HashMap tripsByKey = new HashMap();
     public final EventStream changes = new EventStream();
+    /** The top-up methods loaded for each account, by AccountId, when the cache serves TopUpStore. */
+    public final HashMap entries = new HashMap();
 }

@@ -499,6 +499,12 @@ class SharedState(
         synchronized(added) { return ArrayList(added) }
     }
 
+    /**
+     * The shared driver state as a stream, each change an item (the mode screen closes on one,
+     * ModeCallback 3): [buildCombinedSource] under the name that screen reads.
+     */
+    fun observe(): app.rx.Stream = buildCombinedSource() as app.rx.Stream
+
     fun buildCombinedSource(): Single<Any> {
         val observable1 = Rx.assemble(
             MappedSource((primary as ListBinding).subject, WizardFunctions(16), 0),

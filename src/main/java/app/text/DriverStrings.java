@@ -135,4 +135,20 @@ public interface DriverStrings extends app.strings.TransferStrings, screentexts.
     String primaryLabel();
     String secondaryLabel();
     String tertiaryLabel();
+    /** The driver's payment screen: its title, the message over the total, the captions of the
+     *  confirm, paid-in-cash (secondary) and paid-by-terminal (additional) buttons, and the total's label. */
+    String paymentTitle();
+    String paymentMessage();
+    String confirmText();
+    String secondaryText();
+    String additionalText();
+    String totalText();
+    /** The texts of the trip payment (rate-trip) page. */
+    app.payment.strings.PaymentStrings rateTripTexts();
+    /** The caption of a done button. */
+    String doneText();
+    /** The texts every screen shares: these same texts. */
+    default DriverStrings common() {
+        return this;
+    }
 }

@@ -19,6 +19,9 @@ class ThemeColorList private constructor(private val colorIds: IntArray, private
 
     operator fun get(position: Int): Int = colorAt(position)
 
+    /** shade(1) is the first shade, as colorAt. */
+    fun shade(position: Int): Int = colorAt(position)
+
     // Ids are kept so colors can be re-resolved against a new context's configuration.
     fun refresh(ctx: Context) {
         if (colorIds.isNotEmpty()) {

@@ -94,4 +94,59 @@ public final class ThemeColors {
         ThemeColorList defaultList = this.secondaryColors;
         return override == null ? defaultList : override;
     }
+
+    /** The primary palette (shades 1-5), as getPrimaryColors gives it. */
+    public final ThemeColorList primaryPalette() {
+        return getPrimaryColors();
+    }
+
+    /** The secondary palette (shades 1-5), as getSecondaryColors gives it. */
+    public final ThemeColorList secondaryPalette() {
+        return getSecondaryColors();
+    }
+
+    /** The brand palette: the nine technical shades, or their override. */
+    public final ThemeColorList getBrandPalette() {
+        ThemeColorList override = technicalOverride;
+        return override == null ? this.technicalColors : override;
+    }
+
+    /** The background colour: the technical background, or the first shade of its override. */
+    public final int backgroundColor() {
+        ThemeColorList override = technicalBackgroundOverride;
+        return override != null ? override.colorAt(1) : technicalBackground.getMaxBytes();
+    }
+
+    /** The surface colour content sits on. */
+    public final int surfaceColor() {
+        // guess: the technical content colour, the one colour pair member left for it.
+        Integer override = technicalContentOverride;
+        return override != null ? override : technicalContent.getMaxBytes();
+    }
+
+    public final RandomRange getSuccessColor() {
+        return accentPositive;
+    }
+
+    public final RandomRange getWarningColor() {
+        // guess: no warning resource exists; the neutral accent stands for it.
+        return accentNeutral;
+    }
+
+    public final RandomRange getErrorColor() {
+        return accentNegative;
+    }
+
+    public final RandomRange getInfoColor() {
+        return accentInfo;
+    }
+
+    /** The accent colour: the info accent, as accent() gives it. */
+    public final RandomRange getAccentColor() {
+        return accentInfo;
+    }
+
+    public final RandomRange getNeutralColor() {
+        return accentNeutral;
+    }
 }

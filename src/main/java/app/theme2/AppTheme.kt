@@ -7,12 +7,12 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.theme.ThemeColors
 import app.ui.StyleDefinitions
-import b2.n0_2
+import androidx.compose.material3.Typography as n0_2
 import x2.e0_2
 
 val THEME_SPEC = n0_2(
-    bodyLarge = StyleDefinitions.captionStyle,
-    bodySmall = StyleDefinitions.labelStyle,
+    bodyLarge = StyleDefinitions.captionStyle.style,
+    bodySmall = StyleDefinitions.labelStyle.style,
 )
 
 @Composable
@@ -20,7 +20,7 @@ fun ThemedContent(content: @Composable() () -> Unit) {
     val context = LocalContext.current
     // The infix and binds tighter than ==, so uiMode is masked before the comparison.
     val isDark = LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-    val allColors = ThemeColors.getInstance(context)
+    val allColors = ThemeColors.defaultFactory.getColors(context)
     val brand = allColors.brandPalette
     // Arguments are positional and all but the last are the same type: primary shades 1-5,
     // secondary shades 1-5, background, surface, brand shades 1-9, six status colors, then the

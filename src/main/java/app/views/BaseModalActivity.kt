@@ -55,7 +55,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     var controller: ModalController? = ModalController(this)
     var dialogHelper: ActionDialogHost? = null
     var dialog: Dialog? = null
-    var exitState: ExitState? = null
+    private var exitState: ExitState? = null
     /** Which exit the screen plays when it closes (null: the default); its composed content reads it. */
     val exitStateValue = androidx.compose.runtime.mutableStateOf<exitstate.ExitStateValue?>(null)
     fun exitStateHolder() = exitStateValue

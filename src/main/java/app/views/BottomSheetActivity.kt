@@ -37,6 +37,11 @@ abstract class BottomSheetActivity : BaseModalActivity() {
 
     fun getBottomSheet(): BottomSheetBehavior<*> = sheetBehavior as BottomSheetBehavior<*>
 
+    /** A tap on the scrim outside the sheet (ClickHandler 0): handled as the back button. */
+    fun onViewClicked() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     /**
      * While a callback is attached, the sheet is hidden instead of finishing, and this method
      * returns without finishing.

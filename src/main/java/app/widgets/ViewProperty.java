@@ -24,6 +24,11 @@ public final class ViewProperty {
         }
     }
 
+    /** Same as setValue, under the name the documents screen's header is set by. */
+    public void set(Object value) {
+        setValue(value);
+    }
+
     /** Same as setValue, under the name some pages bind a text by. */
     public void bind(Object value) {
         setValue(value);

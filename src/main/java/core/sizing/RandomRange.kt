@@ -75,6 +75,9 @@ class RandomRange : RandomSizeSource {
         return effectiveMin + ThreadLocalRandom.current().nextInt(maxBytes)
     }
 
+    /** TYPE_COLOR: the resolved @ColorInt, kept in [maxBytes]. */
+    val argb: Int get() = maxBytes
+
     /** Resolves the [minSize] resId to a @ColorInt stored in [maxBytes]. */
     fun resolveColor(ctx: Context) {
         // Overwrites maxBytes and reads minSize as a resource id.

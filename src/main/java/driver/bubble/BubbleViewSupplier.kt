@@ -1,7 +1,7 @@
 package driver.bubble
 
 import accessibility.ViewAccessibilityHelper
-import analytics.Analytics
+import app.analytics.Analytics
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.ImageView
-import callbacks.ViewCallback
+import app.callbacks.ViewCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.nb_2
 import express.libya.driver.R
 
@@ -25,6 +25,18 @@ internal class BubbleViewSupplier(
   private val bubble: DriverBubbleWindow,
   private val id: Int
 ) : () -> Any? {
+
+  /** A full slide on the offer accepts it. */
+  fun swipeAccept() {
+    // guess: the slide goes to the accept listener the bubble set on the offer holder.
+    bubble.content.value.acceptListener?.onClick()
+  }
+
+  /** A swipe to the left on the offer rejects it. */
+  fun swipeReject() {
+    // guess: the swipe goes to the reject listener the bubble set on the window.
+    bubble.onReject?.onClick()
+  }
 
   override fun invoke(): Any? {
     return when (id) {

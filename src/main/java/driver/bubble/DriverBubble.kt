@@ -36,6 +36,14 @@ class DriverBubble(@JvmField val context: Context, @JvmField val processor: Proc
         window?.expand()
     }
 
+    /** Takes the bubble off the screen once its offer is answered, unless a newer offer replaced it. */
+    fun dismiss(offerEvent: OfferSnapshot) {
+        if (offer === offerEvent) {
+            offer = null
+            hide()
+        }
+    }
+
     /** Takes the bubble off the screen. */
     fun hide() {
         window?.hide()

@@ -112,7 +112,7 @@ internal data class DriverBubbleOfferInfo(
   /**
    * The payment methods shown in the bubble.
    */
-  val paymentMethodsForBubble: DeviceCategory,
+  val paymentMethodsForBubble: List<*>,
 
   /**
    * The text about toll roads.

@@ -19,16 +19,16 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rc_2
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
-import com.lanviren.taxi.driver.platform.view.TimeLine
+import com.lanviren.taxi.design.customviews.TimeLine
 import express.libya.driver.R
 import gestures.updateSystemGestureExclusionRects
-import icons.IconType
+import app.icons.IconType
 import offer.OfferContainerHelper
 import outline.OutlineClipProvider
 import app.theme.ThemeColors
 import app.cardscan.TouchListenerFactory
-import viewcompat.ViewCompat
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Holds the views of the offer bubble, wires its accept and reject gestures once, and rebinds all
@@ -120,10 +120,10 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
             outlineProvider = OutlineClipProvider(context)
             clipToOutline = true
             findViewById<ImageView>(R.id.offer_pickup_icon).apply {
-                setImageDrawable(pf_2.a(IconType.PICKUP, context, R.dimen.size_L))
+                setImageDrawable(pf_2.a(IconType.A, context, R.dimen.size_L))
             }
             findViewById<ImageView>(R.id.offer_dropoff_icon).apply {
-                setImageDrawable(pf_2.a(IconType.DROPOFF, context, R.dimen.size_L))
+                setImageDrawable(pf_2.a(IconType.B, context, R.dimen.size_L))
             }
         }
         actionSlider.setColor(colors.primaryColors.colorAt(2))
@@ -223,7 +223,7 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
                 && bonusForDriver == null
                 && bonusForDriverCost == null
                 && priceMultiplier == null
-                && driverBubbleOfferInfo.paymentMethodsForBubble.isEmpty
+                && driverBubbleOfferInfo.paymentMethodsForBubble.isEmpty()
                 && tollRoads == null) {
                 View.GONE
             } else {
@@ -256,7 +256,7 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
         val timelineVisibleState = if (timelineInfo == null) View.INVISIBLE else View.VISIBLE
         timeline.visibility = timelineVisibleState
         if (timelineInfo != null)
-            timeline.bind(
+            timeline.animate(
                 timelineInfo.start,
                 timelineInfo.end
             )

@@ -14,7 +14,7 @@ import pt.ImageHost;
 import qt.WebHost;
 import sendcredit.SendCreditHost;
 import app.trip.TripScreen;
-import mapselect.MapSelectModel;
+
 import menu.MenuItem2;
 import app.order3.SideMenuItem;
 import v60.Defaults;
@@ -26,11 +26,11 @@ import contract.CellView;
 import app.binders.TextBinder;
 import app.binders.IconBinder;
 import app.binders.AddressState;
-import yv.CardBinder;
-import yv.CardListState;
+import app.binders.ContainerViewBinder;
+import app.binding.CardListState;
 import app.binders.ButtonBinder;
-import yv.FragmentHolder;
-import yv.ListBinder;
+import yv.ActivityBinder;
+import binding.ToolbarIconBinder;
 
 import java.util.function.Function;
 
@@ -96,7 +96,7 @@ public final class HttpRequestMapper implements Function {
             case 10:
                 return (AddressState) ((LazyValue) ((DriverSendCreditActivity) (SendCreditHost) obj).fourthAddressState).getValue();
             case 11:
-                return (CardBinder) ((LazyValue) ((DriverSendCreditActivity) (SendCreditHost) obj).cardBinder).getValue();
+                return (ContainerViewBinder) ((LazyValue) ((DriverSendCreditActivity) (SendCreditHost) obj).cardBinder).getValue();
             case 12:
                 return (CardListState) ((LazyValue) ((DriverSendCreditActivity) (SendCreditHost) obj).cardListState).getValue();
             case 13:
@@ -104,9 +104,9 @@ public final class HttpRequestMapper implements Function {
             case 14:
                 return (ButtonBinder) ((LazyValue) ((DriverSendCreditActivity) (SendCreditHost) obj).buttonBinder).getValue();
             case 15:
-                return (TextBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitZero).getValue();
+                return (ToolbarIconBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitZero).getValue();
             case 16:
-                return (FragmentHolder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitOne).getValue();
+                return (ActivityBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitOne).getValue();
             case 17:
                 // Callback lists are returned as they are, with no LazyValue unwrap.
                 return ((MobileSelectOnMapActivity) (TripScreen) obj).firstCallbackList;
@@ -117,9 +117,9 @@ public final class HttpRequestMapper implements Function {
             case 20:
                 return (AddressState) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitThree).getValue();
             case 21:
-                return (ListBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitFour).getValue();
+                return (IconBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitFour).getValue();
             case 22:
-                return (MapSelectModel) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitFive).getValue();
+                return (IconBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitFive).getValue();
             case 23:
                 return (ButtonBinder) ((LazyValue) ((MobileSelectOnMapActivity) (TripScreen) obj).lazyInitSix).getValue();
             case 24:

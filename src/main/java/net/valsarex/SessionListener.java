@@ -42,4 +42,32 @@ public abstract class SessionListener {
 
     public void onDisconnectedFrom(ServerEndpoint endpoint) {
     }
+
+    /** A screen of the app was shown. */
+    public void onScreenShown(app.model.Screen screen) {
+    }
+
+    /** A screen of the app was hidden. */
+    public void onScreenHidden(app.model.Screen screen) {
+    }
+
+    /** No screen of the app is shown any more. */
+    public void onScreensCleared() {
+    }
+
+    /** Location monitoring started. */
+    public void onMonitoringStarted() {
+    }
+
+    /** Location monitoring is to stop. */
+    public void stopLocationMonitoring() {
+    }
+
+    /** The listener should bring its state up to date. */
+    public void updateListener() {
+    }
+
+    /** The device was locked (true) or unlocked. */
+    public void onLockChanged(boolean locked) {
+    }
 }

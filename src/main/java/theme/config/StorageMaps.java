@@ -42,6 +42,16 @@ public abstract class StorageMaps {
         return hashMap;
     }
 
+    /** readStringMap under the name the notification tracker uses. */
+    public static HashMap read(Storage storage, String key, BiFunction valueReader) {
+        return readStringMap(storage, key, valueReader);
+    }
+
+    /** writeStringMap under the name the notification tracker uses. */
+    public static void write(Storage storage, String key, Map map) {
+        writeStringMap(storage, key, map);
+    }
+
     public static void writeStringMap(Storage storage, String str, Map map) {
         // Overwrites the key with the map as a single JSON object, the form readStringMap parses.
         storage.putString(str, new JsonObject(map, 0).toString());

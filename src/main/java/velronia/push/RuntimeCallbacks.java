@@ -6,18 +6,19 @@ import android.graphics.Insets;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.concurrent.RegistrarExecutors;
 
 import app.api.OrderStatus;
 import api.StatusRecord;
 
 import app.booking.BookingStatuses;
 
-import common.ValuePair;
+import app.money.ValuePair;
 
 import app.dispatch6.MultiDispatcher;
 
-import device.SystemEvent;
+import app.system.SystemEvent;
 
 import app.orders.Order;
 
@@ -42,7 +43,7 @@ import results.ResultItem;
 import stats.LocationStats;
 import stats.OrderStatistics;
 
-import app.camera3.m1_2;
+import y.m1_2;
 
 import z60.d0_2;
 
@@ -133,14 +134,14 @@ public final class RuntimeCallbacks implements p60.i_2, p60.c_2, na.g_2, qf.e_2,
         switch (this.kind) {
             case 18:
                 // Kinds 18 to 20 each return one of the registrar's scheduled executors.
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) RegistrarExecutors.BACKGROUND.get();
             case 19:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) RegistrarExecutors.LITE.get();
             case 20:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) RegistrarExecutors.BLOCKING.get();
             default:
-                qf.m lazyExecutor = ExecutorsRegistrar.a;
-                return rf.l.INSTANCE;
+                Lazy lazyExecutor = RegistrarExecutors.BACKGROUND;
+                return com.google.firebase.concurrent.UiExecutor.INSTANCE;
         }
     }
 

@@ -30,9 +30,22 @@ public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvi
         setVisible(shown);
     }
 
+    /** Also run on each click, after the click goes out; null runs nothing more. */
+    public Runnable listener;
+
+    /** Runs the action on each click as well. */
+    public final void setOnClick(Runnable action) {
+        this.listener = action;
+    }
+
     @Override
     public void onBind(Object bound) {
-        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> clicks.onNext(Boolean.TRUE));
+        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> {
+            clicks.onNext(Boolean.TRUE);
+            if (listener != null) {
+                listener.run();
+            }
+        });
         super.onBind(bound);
     }
 

@@ -20,6 +20,16 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
     public final TimelineScreen interactions;
     /** The screen's dialog host (tripStream); its events are the choices made in its dialogs. */
     public final TripStream dialogs;
+    /**
+     * The screen's title line, which TripPresenter sets once. guess: the price text handle, which no
+     * presenter of these screens sets otherwise; the layouts have no title view of their own.
+     */
+    public final binding.DisposableHandle titleLabel;
+    /**
+     * The footer, shown with the cancel action while the offer is not available. guess: the hold
+     * state handle, which no presenter of these screens sets otherwise.
+     */
+    public final ui.PropertyScreen footer;
 
     public AbstractOfferScreen(TripPresenter presenter) {
         super(presenter);
@@ -31,6 +41,8 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
         exitClicks = rideState;
         interactions = ratingField;
         dialogs = tripStream;
+        titleLabel = priceText;
+        footer = holdState;
     }
 
     /**

@@ -11,19 +11,20 @@ import java.util.function.Function;
 import app.binding.CardFormHost;
 import app.ui.creditcards.DeferredTextField;
 import app.ui.recycler.SimpleListView;
-import cards.CardImageBinder;
-import ladder.LadderView;
+import app.ui.creditcards.TextFieldBinder;
+import ladder.SubscriptionsView;
 import lazy.LazyValue;
 import offers.LabeledValue;
-import widgets.AddressState;
-import widgets.ButtonBinder;
-import widgets.CardListState;
-import widgets.ChallengeProgressFactory;
-import widgets.DetailsBinder;
-import widgets.IconBinder;
-import widgets.InputBinder;
-import widgets.PickupBinder;
-import widgets.PriceState;
+import app.binders.AddressState;
+import app.binders.ButtonBinder;
+import app.binding.CardListState;
+import binders.IconButtonBinder;
+import binders.DateBinder;
+import app.binders.IconBinder;
+import app.binders.ToggleButtonBinder;
+import binders.ScreenState;
+import app.binders.PriceState;
+import app.binders.TextBinder;
 
 /**
  * Index selects which lazily created view to return, and getValue is called on each apply. The
@@ -42,35 +43,35 @@ public final class ViewGetter implements Function {
     public final Object apply(Object obj) {
         switch (this.index) {
             case 0:
-                return (PriceState) ((LazyValue) ((DriverInstantOfferActivity) ((InstantOfferView) obj)).lazyOfferButtonView).getValue();
+                return (PriceState) ((DriverInstantOfferActivity) ((InstantBookingCallbacks) obj)).offerButtonViewLazy().getValue();
             case 1:
-                return (PickupBinder) ((LazyValue) ((DriverInstantOfferActivity) ((InstantOfferView) obj)).lazyOfferPickupView).getValue();
+                return (ScreenState) ((DriverInstantOfferActivity) ((InstantBookingCallbacks) obj)).offerPickupViewLazy().getValue();
             case 2:
-                return (ChallengeProgressFactory) ((LazyValue) ((DriverInstantOfferActivity) ((InstantOfferView) obj)).lazyOfferBidView).getValue();
+                return (IconButtonBinder) ((DriverInstantOfferActivity) ((InstantBookingCallbacks) obj)).offerBidViewLazy().getValue();
             case 3:
-                return (AddressState) ((LazyValue) ((DriverInstantOfferActivity) ((InstantOfferView) obj)).lazyOfferCancelView).getValue();
+                return (AddressState) ((DriverInstantOfferActivity) ((InstantBookingCallbacks) obj)).offerCancelViewLazy().getValue();
             case 4:
-                return (AddressState) ((LazyValue) ((DriverInstantOfferActivity) ((InstantOfferView) obj)).lazyOfferFooterView).getValue();
+                return (AddressState) ((DriverInstantOfferActivity) ((InstantBookingCallbacks) obj)).offerFooterViewLazy().getValue();
             case 5:
-                return (ChallengeProgressFactory) ((LazyValue) ((DriverPreorderOfferActivity) ((PreorderOfferView) obj)).firstField).getValue();
+                return (IconButtonBinder) ((LazyValue) ((DriverPreorderOfferActivity) ((OfferScreenContract) obj)).firstField).getValue();
             case 6:
-                return (AddressState) ((LazyValue) ((DriverPreorderOfferActivity) ((PreorderOfferView) obj)).secondField).getValue();
+                return (AddressState) ((LazyValue) ((DriverPreorderOfferActivity) ((OfferScreenContract) obj)).secondField).getValue();
             case 7:
-                return (ButtonBinder) ((LazyValue) ((DriverPreorderOfferActivity) ((PreorderOfferView) obj)).thirdField).getValue();
+                return (ButtonBinder) ((LazyValue) ((DriverPreorderOfferActivity) ((OfferScreenContract) obj)).thirdField).getValue();
             case 8:
-                return (DetailsBinder) ((LazyValue) ((DriverPreorderOfferActivity) ((PreorderOfferView) obj)).fourthField).getValue();
+                return (DateBinder) ((LazyValue) ((DriverPreorderOfferActivity) ((OfferScreenContract) obj)).fourthField).getValue();
             case 9:
                 return ((Map.Entry) obj).toString();
             case 10:
-                return (SimpleListView) ((LazyValue) ((DriverLadderActivity) ((LadderView) obj)).lazySubscriptionsViewModel).getValue();
+                return (SimpleListView) ((DriverLadderActivity) ((SubscriptionsView) obj)).subscriptionsViewModelLazy().getValue();
             case 11:
                 return ((LabeledValue) obj).value;
             case 12:
                 return ((LabeledValue) obj).value;
             case 13:
-                return (AddressState) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitZero).getValue();
+                return (TextBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitZero).getValue();
             case 14:
-                return (InputBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitThree).getValue();
+                return (ToggleButtonBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitThree).getValue();
             case 15:
                 return (DeferredTextField) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitTwo).getValue();
             case 16:
@@ -88,11 +89,11 @@ public final class ViewGetter implements Function {
             case 22:
                 return (DeferredTextField) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitEleven).getValue();
             case 23:
-                return (CardImageBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitTen).getValue();
+                return (TextFieldBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitTen).getValue();
             case 24:
                 return (CardListState) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitTwelve).getValue();
             case 25:
-                return (AddressState) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitThirteen).getValue();
+                return (TextBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitThirteen).getValue();
             case 26:
                 return (IconBinder) ((LazyValue) ((AddCreditCardActivity) ((CardFormHost) obj)).lazyInitFourteen).getValue();
             case 27:

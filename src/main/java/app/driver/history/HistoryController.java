@@ -424,6 +424,26 @@ public final class HistoryController extends BaseController {
         }
     }
 
+    /** The look of the pick-address list (ItemListFragment) this controller shows. */
+    public final ListStyles getStyles() {
+        return new ListStyles(iconProvider);
+    }
+
+    /** The look of the pick-address list: the icon of its list row. */
+    public static final class ListStyles {
+        public final app.icons.IconProvider icons;
+
+        public ListStyles(app.icons.IconProvider icons) {
+            this.icons = icons;
+        }
+
+        /** The list row's icon. */
+        public app.graphics.Icon getIcon() {
+            // guess: the row lists the driver's past addresses, so it shows the history icon
+            return icons.get("IC_ORDERS_HISTORY");
+        }
+    }
+
     /** texts() under the name the pick-address list reads its hint by. */
     public final TextResources getStrings() {
         return texts();

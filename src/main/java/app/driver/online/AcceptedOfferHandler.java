@@ -43,6 +43,11 @@ public final class AcceptedOfferHandler {
 
     /** The offer preferences the offer screens write to (who created the last offer). */
     public OfferSettings settings;
+    /** The offer preferences, as the bubble's accept action reads them. */
+    public OfferSettings getOfferSettings() {
+        return settings;
+    }
+
     /** Sends the driver's chosen arrival time for an offer. */
     public EtaService etaService;
 
@@ -112,6 +117,16 @@ public final class AcceptedOfferHandler {
         repository.acceptRequests.put(destination, result);
         repository.offerUpdates.onNext(offer);
         return result;
+    }
+
+    /** activeOffers under the name the offer notifications use: the offers on screen now. */
+    public final m70.h_2 currentOffers() {
+        return activeOffers();
+    }
+
+    /** observeOffers under the name the offer notifications use: each offer as it comes. */
+    public final m60.m incomingOffers() {
+        return observeOffers();
     }
 
     public final m70.h_2 activeOffers() {

@@ -19,6 +19,47 @@ public final class OfferSource {
     /** The offer entries collected so far and the later ones, which the preorders screen lists; the app graph sets it. */
     public app.feed.OfferFeed feed;
 
+    /** The server's order data the payment screen reads: the orders as they update, and the payments API. */
+    public static final class Api {
+        /** The driver's orders, each time the server updates one. */
+        public final m70.h_2<Object> orders = new m70.h_2<>();
+        public final Payments payments;
+
+        public Api(Payments payments) {
+            this.payments = payments;
+        }
+    }
+
+    /** Where the payment requests of the driver's orders go. */
+    public static final class Payments {
+        public final di.PaymentApi client;
+
+        public Payments(di.PaymentApi client) {
+            this.client = client;
+        }
+    }
+
+    /** The order data and payments API; the app graph sets it. */
+    public Api api;
+
+    /** Where the driver's trip ratings go; the app graph sets it. */
+    public app.repository.RatingRepository ratings;
+
+    /** The updates of this order (by its destination), as the server sends them. */
+    public m60.m observeOrder(Order order) {
+        app.dispatch6.KeyMatcher matcher = new app.dispatch6.KeyMatcher(order.details().destination, 5);
+        return app.payment3.q_2.e(new z60.c_2(api.orders, matcher, 5));
+    }
+
+    /** Reports the order's failed payment, with the reason and the driver's comment (may be null). */
+    public m60.a_2 reportPaymentFailure(Order order, model.FailureReason reason, String comment) {
+        model.PaymentFailureRequest request = new model.PaymentFailureRequest();
+        request.orderId = order.details().id;
+        request.reason = reason;
+        request.comment = comment;
+        return api.payments.client.service.reportPaymentFailure(request);
+    }
+
     public OfferSource(DisposableHandle handle) {
         this.handle = handle;
         this.offers = new app.holders.Holder(handle.streams.offers);
@@ -33,6 +74,19 @@ public final class OfferSource {
     /** The orders whose offer changed, as the server updates them. */
     public m60.m observeUpdates() {
         return this.handle.streams.offerSubject;
+    }
+
+    /** observeUpdates under the name the offer notifications follow them by. */
+    public m60.m offerUpdates() {
+        return observeUpdates();
+    }
+
+    /** Work to run after an offer was handled (Runnables), as its owners post it. */
+    public final m70.h_2<Object> postedActions = new m70.h_2<>();
+
+    /** The work posted to postedActions. */
+    public m60.m postActions() {
+        return postedActions;
     }
 
     public m70.h_2 getOfferSubject() {

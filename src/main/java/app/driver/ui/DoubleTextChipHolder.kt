@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.design.customviews.chip.DoubleTextChip
 import holders.BaseViewHolder
 import offers.ItemHolder
-import widgets.TextBinder
+import app.binders.TextBinder
 
 /**
  * Binds the chip's main and secondary text through separate binders.

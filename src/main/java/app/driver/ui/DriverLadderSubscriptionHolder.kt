@@ -14,8 +14,8 @@ import holders.BaseViewHolder
 import ladder.SubscriptionItemView
 import app.ui.recycler.AndroidListView
 import app.dialog.ListRecyclerAdapter
-import widgets.IconBinder
-import widgets.TextBinder
+import app.binders.IconBinder
+import app.binders.TextBinder
 
 class DriverLadderSubscriptionHolder(itemView: View) : BaseViewHolder(itemView), SubscriptionItemView {
     /**

@@ -85,6 +85,37 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
     val offerViewLazy18: Any = vc_2.h(OfferViewFactory(this, 18))
     val offerViewLazy19: Any = vc_2.h(OfferViewFactory(this, 19))
 
+    // The lazies above under the names FieldGetter reads (its kinds 0 to 22), for Java callers.
+    // guess: which lazy each name stands for, matched by the view and by what the presenters set.
+    @JvmField val vehicleNotePaymentLazy = offerViewLazy24 as Lazy<*>
+    @JvmField val fareMeterViewHolderLazy = offerViewLazy8 as Lazy<*>
+    @JvmField val acceptButtonLazy = offerViewLazy12 as Lazy<*>
+    @JvmField val declineButtonLazy = offerViewLazy4 as Lazy<*>
+    @JvmField val pendingButtonLazy = offerViewLazy14 as Lazy<*>
+    @JvmField val timerLazy = offerViewLazy16 as Lazy<*>
+    @JvmField val pricePickupDropoffLazy = offerExtraViewLazy0 as Lazy<*>
+    @JvmField val priceClientDetailsOfferLazy = offerViewLazy5 as Lazy<*>
+    @JvmField val pricePaymentLazy = offerViewLazy1 as Lazy<*>
+    @JvmField val noteLazy = offerViewLazy2 as Lazy<*>
+    @JvmField val priceAndCurrencyLazy = offerExtraViewLazy2 as Lazy<*>
+    @JvmField val vehicleDetailsLazy = offerViewLazy23 as Lazy<*>
+    @JvmField val surgeSignLazy = offerViewLazy20 as Lazy<*>
+    @JvmField val callClientLazy = offerViewLazy15 as Lazy<*>
+    @JvmField val toggleRouteLazy = offerViewLazy21 as Lazy<*>
+    @JvmField val spotlightsLazy = offerViewLazy3 as Lazy<*>
+    @JvmField val acceptingProgressViewHolderLazy = offerViewLazy13 as Lazy<*>
+    @JvmField val trailingBanner1Lazy = offerViewLazy0 as Lazy<*>
+    @JvmField val statusViewHolderLazy = offerViewLazy25 as Lazy<*>
+    @JvmField val networkStatusViewHolderLazy = offerViewLazy26 as Lazy<*>
+    @JvmField val trailingBanner2Lazy = offerExtraViewLazy1 as Lazy<*>
+    @JvmField val cashPinViewHolderLazy = offerViewLazy22 as Lazy<*>
+    @JvmField val winningPinViewHolderLazy = offerViewLazy7 as Lazy<*>
+
+    // The map's view and the placeholder over it, shown while the map has no width (ViewListener
+    // kind 0 reads them).
+    @JvmField val lazyMapContainer: Any = vc_2.h { findViewById<View>(R.id.map_fragment) }
+    @JvmField val lazyPlaceholder: Any = vc_2.h { findViewById<View>(R.id.offer_map_placeholder) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The config is read before mainLayoutId is passed on, so an implementation must not look

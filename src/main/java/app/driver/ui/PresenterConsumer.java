@@ -43,10 +43,10 @@ public final class PresenterConsumer implements Consumer {
                 owner.setRangesHighlighted(!owner.getShowOrderDetails());
                 break;
             case 1:
-                this.controller.onEvent((ScreenEvent) obj);
+                this.controller.onEvent((app.bus.Event) obj);
                 break;
             case 2:
-                this.controller.onEvent((ScreenEvent) obj);
+                this.controller.onEvent((app.bus.Event) obj);
                 break;
             case 3:
                 this.controller.setProgressShown((Boolean) obj);

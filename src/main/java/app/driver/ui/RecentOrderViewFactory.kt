@@ -84,10 +84,10 @@ class RecentOrderViewFactory(val activity: DriverRecentOrderActivity, val index:
                 return binder
             }
             11 -> return TextViewBinder(activity, R.id.driver_recent_job_payment_status)
-            12 -> return TotalCostTextBinder(activity, R.id.driver_recent_job_total_cost)
+            12 -> return StyledTextColorPresenter(activity, R.id.driver_recent_job_total_cost)
             13 -> {
                 val view = activity.findViewById<View>(R.id.driver_recent_job_cost_container)
-                return CostContainerBinder(activity, view)
+                return DriverRecentOrderArrowPresenter(activity, view)
             }
             else -> return TextViewBinder(activity, R.id.driver_recent_job_customer_title)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import express.libya.driver.R
 import holders.BaseViewHolder
 import ladder.SubscriptionInfoItemView
-import widgets.TextBinder
+import app.binders.TextBinder
 
 /**
  * Name/value row inside a ladder subscription's info list.

@@ -11,9 +11,9 @@ abstract class TouchAwareActivityBase : OfferActivityBase(), TouchAwareScreenCon
     /**
      * NONE skips locking, so both lazies must only be read from the UI thread.
      */
-    val touchListenerLazy = lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 13))
+    @JvmField val touchListenerLazy = lazy(LazyThreadSafetyMode.NONE, ActivityInitializer(this, 13))
 
-    val swipeStateLazy = lazy(LazyThreadSafetyMode.NONE, StaticInitializer(11))
+    @JvmField val swipeStateLazy = lazy(LazyThreadSafetyMode.NONE, StaticInitializer(11))
 
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         (swipeStateLazy.value as SwipeState).pendingTask?.run()

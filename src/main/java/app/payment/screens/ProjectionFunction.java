@@ -100,14 +100,14 @@ public final class ProjectionFunction implements Function {
             case 26:
                 return ((m) ((CreditCardsActivity) obj).addCardView).getValue();
             case 27:
-                return ((PaymentFormScreen) obj).value;
+                return ((PaymentFormScreen) obj).getValue();
             case 28:
                 PaymentFormScreen screen = (PaymentFormScreen) obj;
                 return null;
             // Every kind not listed above, negative ones included, lands here and expects an
             // ItemHolder wrapping a PaymentFormScreen.
             default:
-                return ((PaymentFormScreen) ((ItemHolder) obj).item).value;
+                return ((PaymentFormScreen) ((ItemHolder) obj).item).getValue();
         }
     }
 }

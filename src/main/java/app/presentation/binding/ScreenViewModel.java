@@ -22,4 +22,9 @@ public final class ScreenViewModel extends ScreenPresenter {
     public ScreenViewModel(AttachHost host) {
         super(host);
     }
+
+    /** A text field of this screen whose view the lookup finds; the caller keeps it. */
+    public TextField2 addTextField(java.util.function.Function lookup) {
+        return new TextField2(this, lookup);
+    }
 }

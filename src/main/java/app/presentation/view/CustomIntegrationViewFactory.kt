@@ -22,7 +22,7 @@ class CustomIntegrationViewFactory(
                     R.id.view_image_back_button,
                     0
                 ),
-                activity.exitState
+                activity.getExitState()
             )
             1 -> CustomIntegrationTitleView(activity)
             else -> CustomIntegrationWebView(

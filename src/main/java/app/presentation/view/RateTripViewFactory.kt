@@ -22,7 +22,7 @@ class RateTripViewFactory(
         when (index) {
             0 -> ToolbarIconBinder(
                 IconBinder(activity, R.id.rate_trip_toolbar_icon_left, 0),
-                activity.exitState
+                activity.getExitState()
             )
             1 -> TextViewBinder(activity, R.id.rate_trip_rate_hint)
             // Indexes 2 to 6 map in order to rating images 1 to 5.

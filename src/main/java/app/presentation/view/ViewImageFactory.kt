@@ -15,7 +15,7 @@ class ViewImageFactory(val activity: ViewImageActivity, val kind: Int) : () -> A
     override fun invoke(): Any = when (kind) {
         0 -> {
             val backButton = ButtonBinder(activity, R.id.view_image_back_button)
-            val exitState = activity.exitState
+            val exitState = activity.getExitState()
             ToolbarIconBinder(backButton, exitState)
         }
         else -> ImageBinder(activity, R.id.view_image_image)

@@ -1,6 +1,6 @@
 package app.radius.presenter;
 
-import app.mvp.PresenterView;
+import presenter.PresenterView;
 import ui.ScreenView;
 
 /**

@@ -10,7 +10,7 @@ import app.reflect.model.ClassEntry
 import app.reflect.scopes.ClassScope
 import app.reflect.scopes.DescriptorFilters
 import app.reflect.types.TypeMatcher
-import app.util.ListUtils
+import app.collections.ListUtils
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s9_2
 import holders.ValueHolder
 import java.util.stream.Collectors

@@ -39,4 +39,16 @@ class ActivityViews(
     /** Puts a phone number found for the user into the phone field, as if it had been typed. */
     @JvmField
     val phoneNumberConsumer: Consumer<String>? = Consumer { number -> phoneField.setText(number) }
+
+    /** The country (region) button: frame, under the name the auth screen reads. */
+    @JvmField
+    val regionButton = frame
+
+    /** The phone number field: phoneField, under the name the auth screen reads. */
+    @JvmField
+    val numberInput = phoneField
+
+    /** The flag image: flagImage, under the name the auth screen reads. */
+    @JvmField
+    val hintView = flagImage
 }

@@ -19,6 +19,17 @@ public final class LabeledMarker extends MapMarker {
         super(type, null);
     }
 
+    /** A marker of the type at the point; a null point leaves it without a position. */
+    public LabeledMarker(String type, model.GeoPoint point) {
+        super(type, null);
+        setPosition(point);
+    }
+
+    /** Moves the marker to the point, as setPosition does. */
+    public void updateLocation(model.GeoPoint point) {
+        setPosition(point);
+    }
+
     public LabeledMarker(String type, OrderScreen stop) {
         super(type, GeoUtils.toPoint(stop));
     }

@@ -18,6 +18,13 @@ import app.binders.PriceState
 class AndroidListView : PriceState, ListAdapterView {
     lateinit var recyclerViewAdapter: ListRecyclerAdapter
 
+    /** The adapter the rows come from; a holder that sets up the list itself hands it in here. */
+    var adapter: ListRecyclerAdapter
+        get() = recyclerViewAdapter
+        set(value) {
+            recyclerViewAdapter = value
+        }
+
     /**
      * Always vertical (1) and not reversed.
      */

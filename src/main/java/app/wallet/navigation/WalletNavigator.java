@@ -50,7 +50,7 @@ public final class WalletNavigator {
     // analytics and sessionStore are not set by the constructor and must be assigned before this
     // runs. Otherwise this throws NullPointerException.
     this.analytics.store.put("short_link_tag", shortLink);
-    ((KeyValueStore) sessionStore.delegate).putString("PAYMENT_ORDER_KEY", rideData);
+    ((KeyValueStore) sessionStore.target).putString("PAYMENT_ORDER_KEY", rideData);
 
     String savedPageLink = StringTrimmer.concat(
         baseUrl, "NAVIGATION_INFO_TYPE=NAVIGATE_TO_SAVED_PAGE_TYPE");

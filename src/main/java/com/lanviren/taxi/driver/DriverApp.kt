@@ -58,6 +58,9 @@ import deps.Dependencies
 import di.DeviceContext
 import di.ScreenComponent
 import di.SessionComponent
+import session.AccountSession
+import ordercache.OrderCache
+import app.booking.Validator
 import dialogs.Dialog
 import endpoints.Endpoint
 import express.libya.driver.R
@@ -133,6 +136,10 @@ class DriverApp : ApplicationComponent() {
     /** The driver's session as the sign-in pages see it. */
     @JvmField
     val session = Session()
+
+    /** What the app keeps of the driver's orders across screens (the payment notification still pending). */
+    @JvmField
+    val orderCache = OrderCache(Validator())
 
     /**
      * The app's services the sign-in pages use: the update manager (where the app is not
@@ -233,6 +240,7 @@ class DriverApp : ApplicationComponent() {
         app.scheduler = mainScheduler
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
+        app.orderCache = Provider2 { orderCache }
         val screens = AppComponent.Screens()
         screens.screenContextProvider = Provider2 { tracker.current }
         screens.paymentScreensProvider = Provider2 { tracker.current }
@@ -475,11 +483,22 @@ class DriverApp : ApplicationComponent() {
     class Services(@JvmField val updateManagerProvider: Provider2)
 
     /** The driver's session as the sign-in pages see it. */
-    class Session {
+    class Session : AccountSession {
         /** How far the move of the driver's profile to another app has got, as the server tells. */
         @JvmField
         @Volatile
         var migrationState: MigrationState = MigrationState.NOT_MIGRATED
+
+        /** The driver's payment methods (a PaymentMethodsSource), as the payment screen follows them. */
+        private val paymentMethodsHolder = holders.Holder(methods.PaymentMethodsSource())
+
+        override fun getPaymentMethods(): holders.Holder = paymentMethodsHolder
+
+        /** The driver's payment settings (the currency costs are in), as the server last sent them. */
+        @JvmField
+        var paymentSettings = app.api.PaymentSettings()
+
+        override fun config(): app.api.PaymentSettings = paymentSettings
     }
 
     companion object {

@@ -28,4 +28,28 @@ public class TextField extends FrameLayout {
     public TextField(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Makes the field's input (the first EditText inside it) accept only the given characters. */
+    public void setDigits(String digits) {
+        android.widget.EditText input = findInput(this);
+        if (input != null) {
+            input.setKeyListener(android.text.method.DigitsKeyListener.getInstance(digits));
+        }
+    }
+
+    private static android.widget.EditText findInput(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child instanceof android.widget.EditText) {
+                return (android.widget.EditText) child;
+            }
+            if (child instanceof android.view.ViewGroup) {
+                android.widget.EditText found = findInput((android.view.ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -17,16 +17,23 @@ class DriverInstantOfferActivity :
      * Ten views are built lazily by one factory and told apart by the indexes 0 to 9. They use the
      * default synchronized lazy mode.
      */
-    private val lazyOfferTitleView = lazy(InstantOfferViewFactory(this, 0))
-    private val lazyOfferTimerView = lazy(InstantOfferViewFactory(this, 1))
-    private val lazyOfferPriceView = lazy(InstantOfferViewFactory(this, 2))
-    private val lazyOfferRouteView = lazy(InstantOfferViewFactory(this, 3))
+    @JvmField val lazyOfferTitleView = lazy(InstantOfferViewFactory(this, 0))
+    @JvmField val lazyOfferTimerView = lazy(InstantOfferViewFactory(this, 1))
+    @JvmField val lazyOfferPriceView = lazy(InstantOfferViewFactory(this, 2))
+    @JvmField val lazyOfferRouteView = lazy(InstantOfferViewFactory(this, 3))
     private val lazyOfferPickupView = lazy(InstantOfferViewFactory(this, 4))
-    private val lazyOfferDropoffView = lazy(InstantOfferViewFactory(this, 5))
+    @JvmField val lazyOfferDropoffView = lazy(InstantOfferViewFactory(this, 5))
     private val lazyOfferButtonView = lazy(InstantOfferViewFactory(this, 6))
     private val lazyOfferBidView = lazy(InstantOfferViewFactory(this, 7))
     private val lazyOfferCancelView = lazy(InstantOfferViewFactory(this, 8))
     private val lazyOfferFooterView = lazy(InstantOfferViewFactory(this, 9))
+
+    /** The button, pickup, bid, cancel and footer lazies, as ViewGetter kinds 0 to 4 read them. */
+    fun offerButtonViewLazy(): Lazy<*> = lazyOfferButtonView
+    fun offerPickupViewLazy(): Lazy<*> = lazyOfferPickupView
+    fun offerBidViewLazy(): Lazy<*> = lazyOfferBidView
+    fun offerCancelViewLazy(): Lazy<*> = lazyOfferCancelView
+    fun offerFooterViewLazy(): Lazy<*> = lazyOfferFooterView
 
     /**
      * Same shape as the assigned-preorder config, but accentPositive takes the place of secondary

@@ -30,6 +30,9 @@ class DriverLadderActivity :
      */
     private val lazySubscriptionsViewModel = lazy(LazyThreadSafetyMode.NONE, ActionInvoker(this, 15))
 
+    /** The subscriptions list lazy, as ViewGetter kind 10 reads it. */
+    fun subscriptionsViewModelLazy(): Lazy<*> = lazySubscriptionsViewModel
+
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         oc_2.c(this, R.layout.driver_ladder)

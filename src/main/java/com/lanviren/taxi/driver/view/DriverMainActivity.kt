@@ -12,6 +12,19 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Guideline
 import app.click.DebouncedClickListener
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
+import app.adapter2.TypedLayoutViewHolderFactory
+import app.binders.AddressState
+import app.binders.ButtonBinder
+import app.binders.PriceState
+import app.driver.ui.DriverMainIndicatorVisibility
+import app.driver.ui.ShowDriversButton
+import app.driver.ui.ShowHeatmapButton
+import app.driver.ui.SosButton
+import app.driver.ui.ThemeSwitchHolder
+import app.driver.ui.TrafficButtonHolder
+import app.presentation.view.NotificationViewHolderCreator
+import app.ui.recycler.SimpleListView
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import app.driver.ui.ComposeLambda
 import app.driver.ui.DriverMainSwitchListener
@@ -77,6 +90,43 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
     /** The map buttons take clicks and visibility through these views. */
     val showDriversButtonArea = lazy { findViewById<View>(R.id.main_show_drivers_button) }
     val showHeatmapButtonArea = lazy { findViewById<View>(R.id.main_show_heatmap_button) }
+
+    /**
+     * The screen's binders as the Java reader (FieldValueMapper) takes them: app lazy holders
+     * (lazy.LazyValue). Those the view provider already makes read its lazies above, so each view
+     * keeps one binder.
+     */
+    @JvmField val firstPriceState: Any = vc_2.h { lazyProfileView.value }
+    @JvmField val firstAddressState: Any = vc_2.h { lazyMenuItemView.value }
+    @JvmField val secondAddressState: Any = vc_2.h { lazyWalletView.value }
+    @JvmField val thirdAddressState: Any = vc_2.h { lazyMenuButton.value }
+    @JvmField val fourthAddressState: Any = vc_2.h { lazyOfflineView.value }
+    @JvmField val firstButtonBinder: Any = vc_2.h { lazyOnlineView.value }
+    // guess: the other labels are the shift totals, the containers the drive-me-home panel and
+    // the update banner, the buttons the radius, scheduled and wallet buttons.
+    @JvmField val fifthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_duration) }
+    @JvmField val sixthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_rides) }
+    @JvmField val seventhAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_distance) }
+    @JvmField val eighthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_earned) }
+    @JvmField val ninthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_tips) }
+    @JvmField val secondPriceState: Any = vc_2.h { PriceState(this, R.id.main_drive_me_home_panel) }
+    @JvmField val thirdPriceState: Any = vc_2.h { PriceState(this, R.id.main_update_banner) }
+    @JvmField val secondButtonBinder: Any = vc_2.h { ButtonBinder(this, R.id.main_working_radius_button) }
+    @JvmField val thirdButtonBinder: Any = vc_2.h { ButtonBinder(this, R.id.main_scheduled_container) }
+    @JvmField val fourthButtonBinder: Any = vc_2.h { ButtonBinder(this, R.id.main_wallet_button) }
+    @JvmField val showHeatmapButton: Any = vc_2.h { ShowHeatmapButton(this) }
+    @JvmField val showDriversButton: Any = vc_2.h { ShowDriversButton(this) }
+    @JvmField val trafficButtonHolder: Any = vc_2.h { TrafficButtonHolder(this) }
+    @JvmField val sosButton: Any = vc_2.h { SosButton(this) }
+    @JvmField val indicatorVisibility: Any = vc_2.h { DriverMainIndicatorVisibility(this) }
+    @JvmField val themeSwitchHolder: Any = vc_2.h { ThemeSwitchHolder(this, lazySwitch.value) }
+    /** The inbox messages, in the rows of the notifications page. */
+    @JvmField val simpleListView: Any = vc_2.h {
+        SimpleListView(
+            this, R.id.main_messages_list,
+            TypedLayoutViewHolderFactory(R.layout.notifications_list_item, R.drawable.item_swipe_remove_background_flat, NotificationViewHolderCreator)
+        )
+    }
 
     override fun runPendingAction() {
         val superBackPressed = { super.runPendingAction() }

@@ -17,6 +17,19 @@ class DriverPaymentChangeActivity : BaseToolbarActivity(), MainScreenContract {
     private val thirdField by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeViewFactory(this, 2))
     private val fourthField by lazy(LazyThreadSafetyMode.NONE, DriverPaymentChangeViewFactory(this, 3))
 
+    /**
+     * The page's views as its presenter's projections read them (ProjectionFunction 17 to 19, in
+     * the factory's order: message, amount, confirm button; 16 reads the toolbar's titleView).
+     */
+    @JvmField
+    val amountView: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, DriverPaymentChangeViewFactory(this, 1))
+
+    @JvmField
+    val paymentTypeView: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, DriverPaymentChangeViewFactory(this, 2))
+
+    @JvmField
+    val confirmButton: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, DriverPaymentChangeViewFactory(this, 3))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is set even when the activity is finishing.

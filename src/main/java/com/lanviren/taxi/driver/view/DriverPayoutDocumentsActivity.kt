@@ -9,5 +9,6 @@ class DriverPayoutDocumentsActivity : com.lanviren.taxi.android.presentation.vie
   /**
    * Unsynchronized lazy. Only read it from a single thread.
    */
-  private val documentsLazy by lazy(LazyThreadSafetyMode.NONE, ActionInvoker(this, 16))
+  @JvmField
+  val documentsLazy: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, ActionInvoker(this, 16))
 }

@@ -9,10 +9,10 @@ import app.driver.ui.ScreenCreationParams
 
 class DriverPreorderOfferActivity : OfferActivityBase(), OfferScreenContract {
 
-    private val firstField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
-    private val secondField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
-    private val thirdField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
-    private val fourthField by lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
+    @JvmField val firstField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
+    @JvmField val secondField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
+    @JvmField val thirdField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
+    @JvmField val fourthField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
 
     /**
      * Builds the creation parameters: two layouts, then two colors.

@@ -21,6 +21,19 @@ class DriverRecentJobsActivity : BaseToolbarActivity(), HistoryScreen {
     private val thirdField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 2))
     private val fourthField by lazy(LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 3))
 
+    /** The page's views as payment.form.ViewMapper reads them: title, no-orders text, placeholder, list. */
+    @JvmField
+    val titleState: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 0))
+
+    @JvmField
+    val subtitleState: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 1))
+
+    @JvmField
+    val priceState: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 2))
+
+    @JvmField
+    val headerListView: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, RecentJobsFactory(this, 3))
+
     /** Builds the holder of one row of the history list: type 0 is a day header, any other a job. */
     fun createRecentJobViewHolder(type: Enum<*>, viewFactory: (Int) -> View): BaseViewHolder =
         when (type.ordinal) {

@@ -13,21 +13,36 @@ class DriverRecentOrderActivity : BaseToolbarActivity(), OrderDetailHost {
   /**
    * RecentOrderViewFactory indices 0 to 14 are each used once. A new field needs index 15 or
    * above.
+   * StateSelector (Java) reads the lazy holders under the names it uses.
    */
-  private val firstField by vc_2.h(RecentOrderViewFactory(this, 0))
-  private val secondField by vc_2.h(RecentOrderViewFactory(this, 11))
-  private val thirdField by vc_2.h(RecentOrderViewFactory(this, 12))
-  private val fourthField by vc_2.h(RecentOrderViewFactory(this, 13))
-  private val fifthField by vc_2.h(RecentOrderViewFactory(this, 14))
-  private val sixthField by vc_2.h(RecentOrderViewFactory(this, 1))
-  private val seventhField by vc_2.h(RecentOrderViewFactory(this, 2))
-  private val eighthField by vc_2.h(RecentOrderViewFactory(this, 3))
-  private val ninthField by vc_2.h(RecentOrderViewFactory(this, 4))
-  private val tenthField by vc_2.h(RecentOrderViewFactory(this, 5))
-  private val eleventhField by vc_2.h(RecentOrderViewFactory(this, 6))
-  private val twelfthField by vc_2.h(RecentOrderViewFactory(this, 7))
-  private val thirteenthField by vc_2.h(RecentOrderViewFactory(this, 8))
-  private val fourteenthField by vc_2.h(RecentOrderViewFactory(this, 9))
+  @JvmField val dateText = vc_2.h(RecentOrderViewFactory(this, 0))
+  private val firstField by dateText
+  @JvmField val costText = vc_2.h(RecentOrderViewFactory(this, 11))
+  private val secondField by costText
+  @JvmField val statusStyle = vc_2.h(RecentOrderViewFactory(this, 12))
+  private val thirdField by statusStyle
+  @JvmField val routeArrow = vc_2.h(RecentOrderViewFactory(this, 13))
+  private val fourthField by routeArrow
+  @JvmField val paymentText = vc_2.h(RecentOrderViewFactory(this, 14))
+  private val fifthField by paymentText
+  @JvmField val statusIcon = vc_2.h(RecentOrderViewFactory(this, 1))
+  private val sixthField by statusIcon
+  @JvmField val pickupAddress = vc_2.h(RecentOrderViewFactory(this, 2))
+  private val seventhField by pickupAddress
+  @JvmField val dropoffAddress = vc_2.h(RecentOrderViewFactory(this, 3))
+  private val eighthField by dropoffAddress
+  @JvmField val routeView = vc_2.h(RecentOrderViewFactory(this, 4))
+  private val ninthField by routeView
+  @JvmField val distanceText = vc_2.h(RecentOrderViewFactory(this, 5))
+  private val tenthField by distanceText
+  @JvmField val durationText = vc_2.h(RecentOrderViewFactory(this, 6))
+  private val eleventhField by durationText
+  @JvmField val commentText = vc_2.h(RecentOrderViewFactory(this, 7))
+  private val twelfthField by commentText
+  @JvmField val detailsList = vc_2.h(RecentOrderViewFactory(this, 8))
+  private val thirteenthField by detailsList
+  @JvmField val stopsList = vc_2.h(RecentOrderViewFactory(this, 9))
+  private val fourteenthField by stopsList
   private val fifteenthField by vc_2.h(RecentOrderViewFactory(this, 10))
 
   override fun onCreate(savedInstanceState: Bundle?) {

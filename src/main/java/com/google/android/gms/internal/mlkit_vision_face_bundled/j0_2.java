@@ -5,10 +5,12 @@ import app.format.NumberFormatter;
 import io.RouteDataFormatter;
 import strings.DataSource;
 import app.orders.Offer;
+import app.orders.Order;
 import app.orders.OrderModel;
 import app.text.TextResources;
 import entities.FareInfo;
 import entities.PaymentDetails;
+import formatting.PriceFormatter;
 import formatting.RideDataFormatter;
 import text.FormattedText;
 import trip.CancellationFee;
@@ -43,6 +45,23 @@ public final class j0_2 {
             }
         }
         return text == null ? null : new FormattedText(text, '\0');
+    }
+
+    /**
+     * The order's fare as the offer page's fare label shows it: the flat-fare text when it is shown
+     * as text, else its amount when above zero; null when there is no fare to show.
+     */
+    public static String b(Order order, TextResources texts, PriceFormatter pricing) {
+        PaymentDetails payment = order.extras != null ? order.extras.payment : null;
+        FareInfo fare = payment != null ? payment.info : null;
+        if (fare == null) {
+            return null;
+        }
+        if (fare.showAsText) {
+            return texts.getFlatFareText();
+        }
+        // guess: the amount goes through the page's pricing formatter, as the trip page's price does.
+        return fare.amount > 0.0f ? pricing.format((long) fare.amount) : null;
     }
 
     /**

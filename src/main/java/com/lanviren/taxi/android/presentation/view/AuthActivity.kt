@@ -35,7 +35,7 @@ class AuthActivity : BaseModalActivity(), AuthContract {
     private var phoneRequested = false
 
     private val policyTermsSupplier by vc_2.h(AuthViewFactory(this, 0))
-    private val policyTermsTextSupplier by vc_2.h(AuthViewFactory(this, 3))
+    @JvmField val phoneLayout: Lazy<Any?> = vc_2.h(AuthViewFactory(this, 3))
 
     private val signInAnonymousSupplier by vc_2.h(AuthViewFactory(this, 4))
     private val signInEmailSupplier by vc_2.h(AuthViewFactory(this, 5))
@@ -49,8 +49,10 @@ class AuthActivity : BaseModalActivity(), AuthContract {
     private val referralSupplier by vc_2.h(AuthViewFactory(this, 2))
     private val companySupplier by vc_2.h(ProviderFactory(26))
 
-    /** The phone number views of the layout (R.id.edit_phone_layout), looked up on first use. */
-    val phoneInput: Lazy<ActivityViews> = lazy { ActivityViews(this, R.id.edit_phone_layout) }
+    /** The phone number views of the layout (R.id.edit_phone_layout): phoneLayout, typed. */
+    @Suppress("UNCHECKED_CAST")
+    val phoneInput: Lazy<ActivityViews>
+        get() = phoneLayout as Lazy<ActivityViews>
 
     /**
      * Registered while the activity is being constructed, because result launchers must be

@@ -16,6 +16,16 @@ class ChatActivity : BaseToolbarActivity(), PaymentScreen {
     private val listSupplier by lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 1))
     private val inputBarSupplier by lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 2))
 
+    /** The page's views as its presenter's projections read them (ProjectionFunction 0 to 2). */
+    @JvmField
+    val messageInput: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, ChatViewFactory(this, 0))
+
+    @JvmField
+    val sendButton: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, ChatViewFactory(this, 1))
+
+    @JvmField
+    val messageList: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, ChatViewFactory(this, 2))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         oc_2.c(this, R.layout.chat)

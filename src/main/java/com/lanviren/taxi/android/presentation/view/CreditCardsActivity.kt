@@ -12,8 +12,16 @@ import app.presentation.view.CreditCardsSupplier
 class CreditCardsActivity : BaseToolbarActivity(), PaymentFormScreen {
 
     private val createSupplier by lazy(LazyThreadSafetyMode.NONE, CreditCardsSupplier(this, 0))
-    private val itemsSupplier by lazy(LazyThreadSafetyMode.NONE, CreditCardsSupplier(this, 1))
-    private val emptySupplier by lazy(LazyThreadSafetyMode.NONE, CreditCardsSupplier(this, 2))
+
+    /**
+     * The page's views as its presenter's projections read them (ProjectionFunction 25 and 26;
+     * 24 reads the toolbar's titleView).
+     */
+    @JvmField
+    val cardList: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, CreditCardsSupplier(this, 1))
+
+    @JvmField
+    val addCardView: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, CreditCardsSupplier(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

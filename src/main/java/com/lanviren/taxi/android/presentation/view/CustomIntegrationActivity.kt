@@ -17,6 +17,16 @@ class CustomIntegrationActivity : BaseModalActivity(), DetailSheetHost {
     private val bodySupplier by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
     private val titleSupplier by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))
     private val closeSupplier by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 2))
+
+    /** The page's views as payment.form.ViewMapper 5 to 7 read them: the close icon, the web view, the title. */
+    @JvmField
+    val phoneInputStates: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
+
+    @JvmField
+    val fallbackActivation: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 2))
+
+    @JvmField
+    val tariffChangeListener: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))
     private val webClient = ChallengeWebViewClient(this, 3)
 
     /**

@@ -19,6 +19,19 @@ class ProfileDeletionActivity : BaseToolbarActivity(), SettingsListener {
     private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 2))
     private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 3))
 
+    /** The same four lazies, under the names payment.form.ViewMapper 17 to 20 read them by. */
+    @JvmField
+    val headerState: Any = dependency0
+
+    @JvmField
+    val screenBindings: Any = dependency1
+
+    @JvmField
+    val messageState: Any = dependency2
+
+    @JvmField
+    val buttonBinder: Any = dependency3
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         oc_2.c(this, R.layout.profile_deletion)

@@ -21,6 +21,17 @@ class TopUpActivity : BaseToolbarActivity(), OrderListener {
     private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 4))
     private val dependency5 = LazyHelper.create(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 5))
 
+    /**
+     * The same entries under the names the Java readers (StateSelector) use: the title, the card
+     * icon, the custom amount input, the text field, the continue button and the fee hint.
+     */
+    @JvmField val amountText: Any = dependency0
+    @JvmField val cardIcon: Any = dependency1
+    @JvmField val amountInput: Any = dependency3
+    @JvmField val saveCardToggle: Any = dependency2
+    @JvmField val topUpButton: Any = dependency4
+    @JvmField val errorText: Any = dependency5
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         oc_2.c(this, R.layout.top_up_by_card)

@@ -57,4 +57,9 @@ public class CodeEdit extends EditText {
             setSelection(text.length());
         }
     }
+
+    /** Accepts only the given characters, e.g. "0123456789". */
+    public void setDigits(String digits) {
+        setKeyListener(android.text.method.DigitsKeyListener.getInstance(digits));
+    }
 }

@@ -56,6 +56,14 @@ public class SlideToActionView extends FrameLayout {
         thumbBackground.setColor(color);
     }
 
+    /**
+     * Keeps the thumb's slide out of the system gesture areas: the insets become the bar's
+     * padding, which bounds the slide range.
+     */
+    public void setCustomInsets(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {

@@ -37,12 +37,42 @@ class AddCreditCardActivity : BaseToolbarActivity(), CardFormHost {
     val postalCodeInput by vc_2.h(CreditCardViewFactory(this, 16))
     val countryInput by vc_2.h(CreditCardViewFactory(this, 17))
     val cardBrandIcon by vc_2.h(CreditCardViewFactory(this, 18))
-    val scanButton by vc_2.h(CreditCardViewFactory(this, 19))
-    val errorText by vc_2.h(CreditCardViewFactory(this, 20))
-    val termsText by vc_2.h(CreditCardViewFactory(this, 21))
-    val titleText by vc_2.h(CreditCardViewFactory(this, 1))
+    /** The lazy holder of scanButton, read by FieldValueMapper (Java). */
+    @JvmField val priceState = vc_2.h(CreditCardViewFactory(this, 19))
+    val scanButton by priceState
+    /** The lazy holder of errorText, read by FieldValueMapper (Java). */
+    @JvmField val iconBinder = vc_2.h(CreditCardViewFactory(this, 20))
+    val errorText by iconBinder
+    /** The lazy holder of termsText, read by FieldValueMapper (Java). */
+    @JvmField val buttonBinder = vc_2.h(CreditCardViewFactory(this, 21))
+    val termsText by buttonBinder
+    /** The lazy holder of titleText, read by FieldValueMapper (Java). */
+    @JvmField val cardListState = vc_2.h(CreditCardViewFactory(this, 1))
+    val titleText by cardListState
     val messageBox by vc_2.h(CreditCardViewFactory(this, 3))
     val loopback by vc_2.h(CreditCardViewFactory(this, 4))
+
+    /**
+     * The views above by factory index (lazyInitTwo is index 2 ...), as ViewGetter kinds 13 and up
+     * read them; each yields the same object as the property it names.
+     */
+    @JvmField val lazyInitZero: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cardFormBinder }
+    @JvmField val lazyInitTwo: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cardFormViews }
+    @JvmField val lazyInitThree: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { messageBox }
+    @JvmField val lazyInitFour: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { loopback }
+    @JvmField val lazyInitFive: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { readOnlyCardFormViews }
+    @JvmField val lazyInitSix: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { addCardAnimator }
+    @JvmField val lazyInitSeven: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cardReader }
+    @JvmField val lazyInitEight: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { progress }
+    @JvmField val lazyInitNine: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { enableCardSaveBox }
+    @JvmField val lazyInitTen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { expiryDateInput }
+    @JvmField val lazyInitEleven: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { addCardButton }
+    @JvmField val lazyInitTwelve: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { brainTreeDcc }
+    @JvmField val lazyInitThirteen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cardNumberInput }
+    @JvmField val lazyInitFourteen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cvvInput }
+    @JvmField val lazyInitFifteen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { cardHolderInput }
+    @JvmField val lazyInitSixteen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { postalCodeInput }
+    @JvmField val lazyInitSeventeen: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.SYNCHRONIZED) { countryInput }
 
     /**
      * This is a plain initializer, not a delegate. The presenter is constructed with the activity

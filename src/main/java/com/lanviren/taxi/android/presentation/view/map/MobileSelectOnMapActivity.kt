@@ -22,15 +22,18 @@ import androidx.core.view.OneShotPreDrawListener
 class MobileSelectOnMapActivity : BaseToolbarActivity(),
     TripScreen {
 
-    val toolbarView by vc_2.h(SelectOnMapViewFactory(this, 0))
-    val addressText by vc_2.h(SelectOnMapViewFactory(this, 1))
+    @JvmField val lazyInitZero = vc_2.h(SelectOnMapViewFactory(this, 0))
+    @JvmField val lazyInitOne = vc_2.h(SelectOnMapViewFactory(this, 1))
     val locationEvents = EventSource()
     val confirmEvents = EventSource()
-    val confirmButtonView by vc_2.h(SelectOnMapViewFactory(this, 2))
-    val pinView by vc_2.h(SelectOnMapViewFactory(this, 3))
-    val titleText by vc_2.h(SelectOnMapViewFactory(this, 4))
-    val mapSelectModel by vc_2.h(SelectOnMapViewFactory(this, 5))
-    val messageBox by vc_2.h(SelectOnMapViewFactory(this, 6))
+    /** The location and confirm events, as the screen's readers take them. */
+    @JvmField val firstCallbackList = locationEvents
+    @JvmField val secondCallbackList = confirmEvents
+    @JvmField val lazyInitTwo = vc_2.h(SelectOnMapViewFactory(this, 2))
+    @JvmField val lazyInitThree = vc_2.h(SelectOnMapViewFactory(this, 3))
+    @JvmField val lazyInitFour = vc_2.h(SelectOnMapViewFactory(this, 4))
+    @JvmField val lazyInitFive = vc_2.h(SelectOnMapViewFactory(this, 5))
+    @JvmField val lazyInitSix = vc_2.h(SelectOnMapViewFactory(this, 6))
     /**
      * Declared as BaseMapFragment so callers can use its map methods without casting.
      */

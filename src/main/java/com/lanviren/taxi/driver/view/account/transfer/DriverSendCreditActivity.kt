@@ -19,14 +19,14 @@ class DriverSendCreditActivity : BaseToolbarActivity(), SendCreditHost {
      * Each initializer gets a distinct index from 0 to 7. All eight are created while the activity
      * is constructed, before onCreate runs.
      */
-    val firstView = vc_2.h(CreditSendInitializer(this, 0))
-    val secondView = vc_2.h(CreditSendInitializer(this, 1))
-    val thirdView = vc_2.h(CreditSendInitializer(this, 2))
-    val fourthView = vc_2.h(CreditSendInitializer(this, 3))
-    val fifthView = vc_2.h(CreditSendInitializer(this, 4))
-    val sixthView = vc_2.h(CreditSendInitializer(this, 5))
-    val seventhView = vc_2.h(CreditSendInitializer(this, 6))
-    val eighthView = vc_2.h(CreditSendInitializer(this, 7))
+    @JvmField val firstAddressState = vc_2.h(CreditSendInitializer(this, 0))
+    @JvmField val secondAddressState = vc_2.h(CreditSendInitializer(this, 1))
+    @JvmField val thirdAddressState = vc_2.h(CreditSendInitializer(this, 2))
+    @JvmField val fourthAddressState = vc_2.h(CreditSendInitializer(this, 3))
+    @JvmField val cardBinder = vc_2.h(CreditSendInitializer(this, 4))
+    @JvmField val cardListState = vc_2.h(CreditSendInitializer(this, 5))
+    @JvmField val fifthAddressState = vc_2.h(CreditSendInitializer(this, 6))
+    @JvmField val buttonBinder = vc_2.h(CreditSendInitializer(this, 7))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

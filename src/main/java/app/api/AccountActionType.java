@@ -1,0 +1,7 @@
+package app.api;
+
+/** What an action offered on the driver's account does. */
+public enum AccountActionType {
+    /** Pay the wallet's money out to the driver. */
+    PAYOUT
+}

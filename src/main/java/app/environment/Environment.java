@@ -1,0 +1,7 @@
+package app.environment;
+
+/**
+ * The environment (test or live) that a payment configuration's gateway runs in.
+ */
+public interface Environment {
+}

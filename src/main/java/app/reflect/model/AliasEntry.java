@@ -1,0 +1,7 @@
+package app.reflect.model;
+
+/**
+ * A type alias found in a scope.
+ */
+public interface AliasEntry {
+}

@@ -1,0 +1,34 @@
+package app.results;
+
+/**
+ * The checks and mappings of the results that the checkout's payment screens give back; kind
+ * tells the step. As a test: kinds 1 (Pix), 2 (Fawry), 4 (Rahal) and 9 (mobile money) let a
+ * yes/no outcome (a Boolean) through, kinds 7 (card list) and 18 (payment) any result at all; a
+ * screen closed without a result ends the step. As a mapping (kind 8): a card result counts as a
+ * linked card (true).
+ */
+public final class ResultFunctions implements p60.i_2, p60.h_2 {
+    public final int kind;
+
+    public ResultFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object result) {
+        switch (kind) {
+            case 7:
+            case 18:
+                return result != null;
+            default:
+                // guess: the linking screens answer with a Boolean; the next step reads it as one.
+                return result instanceof Boolean;
+        }
+    }
+
+    @Override
+    public Object apply_2(Object result) {
+        // guess: kind 8 follows the card test (kind 7), so every result reaching it is a card.
+        return Boolean.valueOf(result != null);
+    }
+}

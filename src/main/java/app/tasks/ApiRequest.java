@@ -1,0 +1,25 @@
+package app.tasks;
+
+import orders.OrderManager;
+import protocol.Message;
+
+/**
+ * Sends one request to the server when it runs (kind 0: a trip rating); the reply is not waited
+ * for, and a failure goes to the app's error handler.
+ */
+public final class ApiRequest implements p60.a_2 {
+    public final int kind;
+    public final OrderManager client;
+    public final Message request;
+
+    public ApiRequest(int kind, OrderManager client, Message request) {
+        this.kind = kind;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        client.send(request).subscribe(r60.f_2.d, r60.f_2.f);
+    }
+}

@@ -1,0 +1,5 @@
+package files;
+
+/** The master a slave file belongs to once the file is ready. */
+public interface FileMaster {
+}

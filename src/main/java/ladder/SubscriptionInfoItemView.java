@@ -1,0 +1,7 @@
+package ladder;
+
+/**
+ * A name/value row of a ladder subscription's detail list as its presenter sees it.
+ */
+public interface SubscriptionInfoItemView {
+}

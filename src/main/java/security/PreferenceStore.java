@@ -1,0 +1,8 @@
+package security;
+
+/**
+ * Where the security checks keep their results, as strings by key.
+ */
+public interface PreferenceStore {
+    void putString(String key, String value);
+}

@@ -1,0 +1,7 @@
+package sizing;
+
+/** The size a draggable panel is shown at. */
+public enum SizeMode {
+    MINIMIZED,
+    MAXIMIZED
+}

@@ -28,4 +28,10 @@ public class EditTextBinder extends TextViewBinder {
         this.numericInput = numeric;
         ((TextView) view).setInputType(numeric ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
+
+    /** Sets the field's input kind (an android.text.InputType value, such as phone or email). */
+    public void setInputType(int type) {
+        this.numericInput = (type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER;
+        ((TextView) view).setInputType(type);
+    }
 }

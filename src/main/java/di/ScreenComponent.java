@@ -72,6 +72,20 @@ public final class ScreenComponent {
     public final Provider2 tokenProvider;
     public final CoreServiceFactory networkConfig;
 
+    /**
+     * The session setup the route picker runs before it takes its presenter from tokenProvider.
+     * // guess: nothing in the tree shows what it prepares; initialize only records that it ran.
+     */
+    public final SessionModule sessionModule = new SessionModule();
+
+    public static final class SessionModule {
+        public boolean initialized;
+
+        public void initialize() {
+            initialized = true;
+        }
+    }
+
     public ScreenComponent(AppComponent app) {
         this.app = app;
         this.dispatcherProvider = app.dispatcherProvider;

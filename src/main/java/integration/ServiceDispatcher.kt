@@ -159,6 +159,12 @@ class ServiceDispatcher : HashFunction, ConfigValues, Transformer {
         return map.mapValues { (it.value as ConfigValueImpl).asString() }
     }
 
+    /**
+     * The legal pages the code screen links to. // guess: nothing in the tree delivers them, so
+     * the terms address stays blank and the caller opens its fixed terms page.
+     */
+    fun getLegalLinks(): app.api.LegalLinks = app.api.LegalLinks()
+
     fun getFetchTime(): Long {
         return (target as RemoteConfig).getInfo().fetchTimeMillis
     }

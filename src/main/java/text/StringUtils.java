@@ -12,4 +12,27 @@ public final class StringUtils {
     public static void appendHeader(Class<?> type, StringBuilder out, String open) {
         out.append(type.getSimpleName()).append(open);
     }
+
+    /** Whether the text is null or holds only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isNotBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** The text without leading and trailing whitespace; null for null or blank text. */
+    public static String trimToNull(String text) {
+        String trimmed = text == null ? null : text.trim();
+        return trimmed == null || trimmed.isEmpty() ? null : trimmed;
+    }
 }

@@ -25,6 +25,11 @@ public abstract class Presenter extends j3.ScreenHost {
         return new TextField2(this, function, null);
     }
 
+    /** The items registered with the screen (its properties and child binders), in the order they registered. */
+    public final java.util.List<Attachable> items() {
+        return attachables;
+    }
+
     /** The screen is released from its view: every registered property is detached from it. */
     public void release(Object view) {
         onUnbind(view);

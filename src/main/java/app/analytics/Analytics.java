@@ -40,6 +40,19 @@ public abstract class Analytics {
         logEvent(name);
     }
 
+    /** logEvent with a filler, under the name the profile screen calls it. */
+    public static void logWithParams(String name, Consumer filler) {
+        logEvent(name, filler);
+    }
+
+    /**
+     * The name of a profile-screen event: a read-only profile (an inactive account) logs it with
+     * the "_ReadOnly" suffix, so the two kinds of visit are counted apart.
+     */
+    public static String eventName(String name, boolean readOnly) {
+        return readOnly ? name + "_ReadOnly" : name; // guess: the suffix's text
+    }
+
     public static void logAction(String name) {
         logEvent(name);
     }

@@ -30,8 +30,10 @@ import trip.CancellationFee;
  * data that the offer dialogs are built from;</li>
  * <li>a bare message channel (no-argument constructor) whose router is set after construction.</li>
  * </ul>
+ * The checkout's cart.CartStore is this class under its other name (the checkout's payment method
+ * repository takes it where the card check goes).
  */
-public final class Validator {
+public class Validator {
     public final Set subscribers;
     public final Object source;
     public final Object cache;

@@ -2236,6 +2236,34 @@ public final class ScreenController extends ry.BaseScreenController implements u
         }
     }
 
+    /** The page showing the screen, as what shows the model's items on it (ComponentFactory kind 10). */
+    public final PageView view() {
+        return new PageView(page);
+    }
+
+    /** The page a screen is shown on; page is null while the controller is detached. */
+    public static final class PageView {
+        public final Object page;
+
+        public PageView(Object page) {
+            this.page = page;
+        }
+
+        /**
+         * Shows one of the model's items on the page: the item is bound to it, as attach binds them
+         * all. Gives whether there was a page to show it on.
+         */
+        public Boolean show(Object item) {
+            // guess: an item of the model is a property registered with it (ui.Attachable), and
+            // showing it means binding it to the page; no caller creates kind 10 to tell more.
+            if (page == null) {
+                return Boolean.FALSE;
+            }
+            ((ui.Attachable) item).onAttach(page);
+            return Boolean.TRUE;
+        }
+    }
+
     /**
      * Builds the limit rows shared by the current and next plan panels. It returns a new mutable
      * list on each call because callers append their own rows. Rows appear only for values that

@@ -25,6 +25,21 @@ public abstract class PermissionManager {
         }
     }
 
+    /** The permission's status (1: granted), under the name the profile screen asks it by. */
+    public final int check(PermissionType permission) {
+        return getStatus(permission);
+    }
+
+    /** Asks for the permission; runnable runs once it is granted. */
+    public final void request(PermissionType permission, Runnable runnable) {
+        request(permission, runnable, null, null);
+    }
+
+    /** request with the callbacks for granted, refused and refused for good (each may be null). */
+    public final void requestWithCallbacks(PermissionType permission, Runnable granted, Runnable refused, Runnable blocked) {
+        request(permission, granted, refused, blocked);
+    }
+
     public abstract int getStatus(PermissionType permission);
 
     public abstract boolean isRequestInProgress();

@@ -136,6 +136,15 @@ import z60.d0_2;
  */
 public final class VelroNiaFragment extends BaseOfferPresenter {
     public OfferSource offerRouter;
+    /**
+     * The route requests' settings: scheduler is the reference to the route service they go
+     * through. Nothing in the app graph builds a route service yet, so it stays unset.
+     */
+    public final PipelineConfig pipelineConfig = new PipelineConfig();
+
+    public static final class PipelineConfig {
+        public app.common.TaggedRef scheduler;
+    }
     public OnlineStatusController offerInteractor;
     public OfferRepository rideCoordinator;
     public DriverSession locationSource;

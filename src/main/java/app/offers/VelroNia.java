@@ -106,6 +106,14 @@ public class VelroNia extends OfferModel implements OrderState {
         return pickupPoints;
     }
 
+    /**
+     * The stamp the offer's route requests go out with (RequestPipeline pairs it with the route
+     * points as a ListSnapshot). // guess: the moment the offer was received.
+     */
+    public Long getRoutePoints() {
+        return receivedAt;
+    }
+
     public Long getReceivedAt() {
         return receivedAt;
     }

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import account.AccountRepository;
 import accountstore.AccountStore;
 import adapters.CallbackAdapter;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import analytics.PickerTarget;
-import app.driver.flow.BasePresenter;
+import app.account.AccountFormPresenter;
 import base.FinishAwareScreen;
-import base.MediaPermissionCallback;
-import base.PresenterAction;
+import presenter.ImageRequest;
+import app.chat.ImageRequestTask;
 import base.PresenterCallback;
-import base.ScreenConfig;
+import app.chat.ScreenConfig;
 import binding.ViewBinder;
 import bindings.UserInfoBinding;
 import callbacks.PermissionCallback;
@@ -23,16 +23,16 @@ import commands.UserInfoState;
 import common.Country;
 import completables.CompletableOperator;
 import completables.CompletableToFlowable;
-import contact.ContactType;
+import model.ContactType;
 import contactchange.ContactChange;
 import converters.PublisherToCompletable;
 import core.CoreComponent;
 import custom.CustomAction;
 import custom.CustomActionEvent;
-import di.PresenterDependencies;
+import animation.EnterAnimation;
 import disposables.Disposable;
 import errors.ErrorConsumer;
-import events.Event;
+import app.bus.Event;
 import filters.ResultFilter;
 import flowables.FlowableFromSource;
 import flowables.FlowableRetry;
@@ -55,11 +55,11 @@ import mappers.FlowResultMapper;
 import maybes.MaybeMapOperator;
 import maybes.MaybeOperator;
 import maybes.MaybeTask;
-import media.Image;
-import media.Images;
-import media.PickedImage;
+import app.image.ImageData;
+import app.image.ProfileImageData;
+import app.chat.ResetCodeTask;
 import model.AccountUpdate;
-import model.ApiError;
+import app.api.ApiError;
 import model.DriverLicense;
 import model.Region;
 import model.UserProfile;
@@ -80,14 +80,14 @@ import regions.RegionProvider;
 import registration.RegistrationState;
 import retry.RetryHandler;
 import routing.FlowRouter;
-import screens.MediaSource;
-import screens.Screen;
+// The media source picked on the screen is a presenter.ImageRequest.
+import app.model.Screen;
 import subjects.EventSubject;
 import tasks.CompletableTask;
 import text.StringUtils;
 import texts.Strings;
 import tracking.ErrorParams;
-import transitions.TransitionDirection;
+import app.image.ImageDataSource;
 import ui.ScreenView;
 import userinfoevents.UserInfoEvent;
 import userinfoevents.UserInfoEventType;
@@ -104,7 +104,7 @@ import java.util.concurrent.TimeUnit;
  * to the view as UserInfoCommand values. Nothing reaches the account until the save event (ordinal
  * 3) passes validation and, for a changed phone or email, verification.
  */
-public final class UserInfoPresenter extends BasePresenter {
+public final class UserInfoPresenter extends AccountFormPresenter {
 
     public ViewBinder viewBinder;
     public UserInfoView viewController;
@@ -119,7 +119,7 @@ public final class UserInfoPresenter extends BasePresenter {
     public AccountRepository accountState;
     public final UserProfile initialUser;
     public UserProfile pendingUser;
-    public final TransitionDirection initialLayoutDirection;
+    public final EnterAnimation initialLayoutDirection;
     public String emailAddress;
     public String nationalPhoneNumber;
     public String firstName;
@@ -131,7 +131,7 @@ public final class UserInfoPresenter extends BasePresenter {
     public MaybeTask saveTask;
     public final boolean checkChanges;
     public final boolean emailVisible;
-    public Image avatarImage;
+    public ImageData avatarImage;
     public Country phoneCountry;
     public String phoneHint;
     public final boolean showBackButton;
@@ -152,7 +152,7 @@ public final class UserInfoPresenter extends BasePresenter {
      * must already be set when it runs. The commands sent here are account-dependent flags; field
      * contents are sent later by onAttach.
      */
-    public UserInfoPresenter(PresenterDependencies component, UserProfile user, boolean showBack, boolean emailVisibleParam, boolean allowPhone, TransitionDirection initialLayout, boolean allowLicense) {
+    public UserInfoPresenter(AppComponent component, UserProfile user, boolean showBack, boolean emailVisibleParam, boolean allowPhone, EnterAnimation initialLayout, boolean allowLicense) {
         super(component);
         config = new ScreenConfig(5);
         this.showBackButton = showBack;
@@ -272,7 +272,7 @@ public final class UserInfoPresenter extends BasePresenter {
                 this.phoneHint = this.initialUser.phone;
             }
 
-            this.avatarImage = Images.fromData(this.initialUser.avatarData);
+            this.avatarImage = ProfileImageData.fromBytes(this.initialUser.avatarData);
         } else {
             this.firstName = null;
             this.emailAddress = null;
@@ -357,7 +357,7 @@ public final class UserInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public final void setAvatar(PickedImage mediaInterface) {
+    public final void setAvatar(ImageDataSource mediaInterface) {
         // The old image is released before it is replaced. A null argument clears the avatar and
         // logs nothing.
         if (this.avatarImage != null) {
@@ -424,7 +424,7 @@ public final class UserInfoPresenter extends BasePresenter {
                 emit(UserInfoCommand.CONFIRM_LOGOUT);
                 return;
             case 2:
-                transition = TransitionDirection.LEFT_TO_RIGHT;
+                transition = EnterAnimation.LEFT_TO_RIGHT;
                 host.goBack();
                 return;
             case 3:
@@ -455,7 +455,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         AccountUpdate partial = data.current().toUpdate();
                         partial.emergencyPhone = emergencyNumber;
                         Completable setSingle = data.client.api.updateAccount(partial);
-                        Completable call = AssemblyHooks.onCompletable(new CompletableOperator(3, setSingle, new PresenterAction(this, 1)));
+                        Completable call = AssemblyHooks.onCompletable(new CompletableOperator(3, setSingle, new ResetCodeTask(this, 1)));
                         RetryHandler retryHandler = new RetryHandler(14);
                         Flowable publisher;
                         if (call instanceof FuseableCompletable) {
@@ -544,7 +544,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         user.avatarData = b4_2.c(this.avatarImage);
                     } catch (IOException e) {
                         logger.error("Error on load data from avatar imageData.", e);
-                        this.avatarImage = Images.fromData(user.avatarData);
+                        this.avatarImage = ProfileImageData.fromBytes(user.avatarData);
                         showUserInfo();
                         emit(UserInfoCommand.SHOW_IMAGE_LOAD_ERROR);
                         return;
@@ -597,7 +597,7 @@ public final class UserInfoPresenter extends BasePresenter {
                             if (contactChange.value != null) {
                                 Maybe regionSingle = this.verificationService.requestVerification(contactChange, trigger)
                                         .doOnSuccess(new ContactFieldsHandler(this, 4));
-                                Maybe checkSingle = AssemblyHooks.onMaybe(new MaybeOperator(regionSingle, new PresenterAction(this, 0), 2));
+                                Maybe checkSingle = AssemblyHooks.onMaybe(new MaybeOperator(regionSingle, new ResetCodeTask(this, 0), 2));
                                 this.saveTask = (MaybeTask) checkSingle
                                         .subscribe(new CallbackAdapter(this.saveCallback, 2), new ContactFieldsHandler(this, 5), completeAction);
                             }
@@ -688,7 +688,7 @@ public final class UserInfoPresenter extends BasePresenter {
                 emitValue(UserInfoCommand.SHOW_EDIT_AVATAR_OPTIONS, this.avatarImage != null);
                 return;
             case 15:
-                setAvatar((PickedImage) value);
+                setAvatar((ImageDataSource) value);
                 return;
             case 16: {
                 LicenseEvent event = (LicenseEvent) value;
@@ -714,12 +714,12 @@ public final class UserInfoPresenter extends BasePresenter {
                 }
             }
             case 17: {
-                MediaSource requestType = (MediaSource) value;
+                ImageRequest requestType = (ImageRequest) value;
                 // Ordinal 0 asks for the camera; every other source asks for the gallery.
                 Permission permission = requestType.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
-                host.permissionManager().requestWithCallbacks(permission, new MediaPermissionCallback(this, requestType, 0),
+                host.permissionManager().requestWithCallbacks(permission, new ImageRequestTask(this, requestType, 0),
                         null,
-                        new MediaPermissionCallback(this, requestType, 1));
+                        new ImageRequestTask(this, requestType, 1));
                 return;
             }
             case 18:

@@ -444,6 +444,35 @@ public final class HistoryController extends BaseController {
         }
     }
 
+    /**
+     * The order pages this controller asked to open, each a kotlin.Pair of the kind of page and the
+     * ids of the order; the app's navigation takes them.
+     */
+    public final m70.h_2 orderPages = new m70.h_2();
+
+    /** Opens order pages for this controller (the wallet's payment result): a new opener on every call. */
+    public final OrderPages createComponent() {
+        return new OrderPages(orderPages);
+    }
+
+    /** Opens an order's page of a kind, by putting the request on the controller's orderPages. */
+    public static final class OrderPages {
+        public final m70.h_2 requests;
+
+        public OrderPages(m70.h_2 requests) {
+            this.requests = requests;
+        }
+
+        /** Asks for the page of kind to be opened for the order ids; the Maybe gives the request. */
+        public m60.h_2 open(int kind, ids.Ids ids) {
+            // guess: opened the way SessionManager.open asks for a page (a request on a stream the
+            // navigation takes); nothing in this tree shows which page each kind is.
+            kotlin.Pair request = new kotlin.Pair<>(kind, ids);
+            requests.onNext(request);
+            return m60.h_2.j(request);
+        }
+    }
+
     /** texts() under the name the pick-address list reads its hint by. */
     public final TextResources getStrings() {
         return texts();

@@ -71,6 +71,14 @@ public final class OfferSource {
         return this.handle.streams.offers.j();
     }
 
+    /**
+     * The driver's order the route of a new offer is planned after, or none. // guess: the next
+     * order the server reports on the order stream.
+     */
+    public m60.h_2 lastRoute() {
+        return api.orders.j();
+    }
+
     /** The orders whose offer changed, as the server updates them. */
     public m60.m observeUpdates() {
         return this.handle.streams.offerSubject;

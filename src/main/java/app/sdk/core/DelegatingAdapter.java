@@ -2,9 +2,9 @@ package app.sdk.core;
 
 /**
  * Holds the object its users delegate to. delegate may be set later (or replaced); target is the
- * object it was made with.
+ * object it was made with. usecases.QueryUseCase is this holder under the checkout's name.
  */
-public final class DelegatingAdapter {
+public class DelegatingAdapter {
     public Object delegate;
     public final Object target;
 

@@ -3,9 +3,9 @@ package app.sdk.core;
 /**
  * Holds one service for the parts that reach it through this holder. The service is read under
  * the name each user gives it: service, target, delegate, pageService, containerInfo,
- * pendingLinks.
+ * pendingLinks. usecases.CommandUseCase is this holder under the checkout's name.
  */
-public final class LinkResolver {
+public class LinkResolver {
     public final Object service;
     public final Object target;
     public final Object delegate;

@@ -1,0 +1,94 @@
+package app.account;
+
+import animation.EnterAnimation;
+import app.api.ApiError;
+import app.chat.ScreenConfig;
+import app.di.AppComponent;
+import app.image.ImageDataSource;
+import app.screen.PresenterScreen;
+
+/**
+ * Base of the screens that edit the driver's account (the user-info screen): while an update is
+ * being sent the form is processing and cannot be submitted again; the subclass re-enables its
+ * inputs (refreshInputs) and shows the update's failures.
+ */
+public abstract class AccountFormPresenter extends PresenterScreen {
+    /** The screen's config factory (app.chat.ScreenConfig kind). */
+    public ScreenConfig config;
+    /** A direction set by the subclass that wins over the opener's enterAnimation. */
+    public EnterAnimation transition;
+    /** Whether the screen finished with an animation (finish(true)). */
+    public boolean completed;
+    /** Whether an update is being sent now. */
+    public boolean processing;
+    /** The update in flight, if any; a second save waits until it is disposed. */
+    public disposables.Disposable pendingTask;
+    /** The host's screens as the presenter asks them. */
+    public final Screens screenStack = new Screens();
+    /** The driver's account, as inject takes it from the app graph. */
+    public account.AccountRepository accountRepository;
+
+    protected AccountFormPresenter(AppComponent component) {
+        super(component);
+    }
+
+    /** Sends the inputs' enabled state to the view again. */
+    public abstract void refreshInputs();
+
+    /** The update could not reach the server. */
+    public abstract void onConnectionError();
+
+    /** The server refused the update. */
+    public abstract void onUpdateError(ApiError error);
+
+    /** Replaces the driver's photo with the picked one (null removes it). */
+    public abstract void setAvatar(ImageDataSource image);
+
+    /** The screen's name in the analytics events. */
+    public abstract String getScreenName();
+
+    /** Marks the form busy (an update runs) or idle, and refreshes the inputs. */
+    public void setProcessing(boolean processing) {
+        this.processing = processing;
+        refreshInputs();
+    }
+
+    /** The name the save callbacks use for setProcessing: false when the save has ended. */
+    public void setReady(boolean busy) {
+        setProcessing(busy); // guess: the callers pass false when the request ends
+    }
+
+    /** Whether the form may be submitted now (no update is being sent). */
+    public boolean canSubmit() {
+        return !processing;
+    }
+
+    /** Logs a user's or the screen's action by name. */
+    public void logAction(boolean userAction, String name) {
+        logEvent(userAction, name);
+    }
+
+    /** Called when the view is taken away: ends the screen's subscriptions. */
+    public void onDetach() {
+        disposables.e();
+    }
+
+    /** Closes the screen; animate says whether the form was completed. */
+    public void finish(boolean animate) {
+        this.completed = animate;
+        close();
+    }
+
+    /** The host's screens as the presenter asks them. */
+    public final class Screens {
+        /** The screen the host shows for presenter, or null while it shows another one. */
+        public app.model.Screen find(Object presenter) {
+            return host != null && host.screen == presenter ? host.screen : null;
+        }
+    }
+
+    @Override
+    public EnterAnimation getEnterAnimation() {
+        return transition != null ? transition : super.getEnterAnimation();
+    }
+}

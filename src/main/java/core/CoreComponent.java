@@ -74,4 +74,31 @@ public final class CoreComponent {
     public app.phone.PhoneDialer phoneDialer() {
         return (app.phone.PhoneDialer) phoneDialerProvider.get();
     }
+
+    /** Gives the service that verifies a changed phone or email before it is saved. */
+    public Provider2 verificationServiceProvider;
+
+    public verification.VerificationService verificationService() {
+        return (verification.VerificationService) verificationServiceProvider.get();
+    }
+
+    /** Gives the screens' texts in the driver's language (the app sets it when it builds its graph). */
+    public Provider2 screenTextsProvider;
+
+    public resources.StringsProvider stringsProvider() {
+        return (resources.StringsProvider) screenTextsProvider.get();
+    }
+
+    /** Gives the scheduler the screens' views run their updates on (the main thread's). */
+    public Provider2 schedulerProvider;
+    private final app.icons.IconProvider icons = new app.icons.IconProvider();
+
+    public reactive.Scheduler scheduler() {
+        return (reactive.Scheduler) schedulerProvider.get();
+    }
+
+    /** The icons screens ask for by name. */
+    public app.icons.IconProvider iconProvider() {
+        return icons;
+    }
 }

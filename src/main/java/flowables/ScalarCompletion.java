@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable;
  * A completion already known when it is built: it completes at once, and value is what a flow
  * made from it gives.
  */
-public final class ScalarCompletion extends m60.a_2 {
+public class ScalarCompletion extends m60.a_2 {
     public final Object value;
 
     public ScalarCompletion(Object value) {

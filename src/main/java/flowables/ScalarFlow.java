@@ -7,7 +7,7 @@ import org.reactivestreams.Subscriber;
 /**
  * A flowable of one known item: it gives the value and completes; a null value gives nothing.
  */
-public final class ScalarFlow extends m60.f_2 {
+public class ScalarFlow extends m60.f_2 {
     public final Object value;
 
     public ScalarFlow(Object value) {

@@ -16,4 +16,20 @@ public interface ProfileApi {
 
     /** Merges the profile that holds the address into this one; gives a ProfileUpdateResponse. */
     Single mergeProfile(ProfileMergeRequest request);
+
+    /**
+     * Sends the driver's edited account values; completes when the server has kept them, fails with
+     * Refused when the server refuses them (any other failure: the server was not reached).
+     */
+    reactive.Completable updateAccount(model.AccountUpdate update);
+
+    /** The server refused a request; error says why. */
+    final class Refused extends RuntimeException {
+        public final app.api.ApiError error;
+
+        public Refused(app.api.ApiError error) {
+            super("Request refused by the server");
+            this.error = error;
+        }
+    }
 }

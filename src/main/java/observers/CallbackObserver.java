@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class CallbackObserver extends AtomicReference<n60.c_2>
         implements m60.o_2<Object>, m60.c_2, m60.j_2<Object>, m60.u_2<Object>, n60.c_2, reactive.CallbackObserver,
-        app.subscriptions.StreamSubscription, app.maybe.SubscriptionTask {
+        app.subscriptions.StreamSubscription, app.maybe.SubscriptionTask, maybes.MaybeTask {
     private static final n60.c_2 DONE = n60.c_2.of(io.reactivex.rxjava3.disposables.Disposable.disposed());
 
     public final p60.f_2 onNext;

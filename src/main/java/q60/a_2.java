@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The observer a Completable subscribes with when nobody waits for its outcome: completion is
  * ignored, an error goes to q_2.g. Disposing it disposes the subscription.
  */
-public final class a_2 extends AtomicReference<n60.c_2> implements m60.c_2, n60.c_2, app.subscriptions.StreamSubscription {
+public final class a_2 extends AtomicReference<n60.c_2> implements m60.c_2, n60.c_2, app.subscriptions.StreamSubscription,
+        tasks.CompletableTask {
     private static final n60.c_2 DISPOSED = n60.c_2.of(io.reactivex.rxjava3.disposables.Disposable.disposed());
 
     @Override

@@ -7,4 +7,9 @@ package resources;
 public interface StringsProvider {
 
     strings.DataSource get();
+
+    /** get, under the name the profile screen reads its texts by. */
+    default strings.DataSource strings() {
+        return get();
+    }
 }

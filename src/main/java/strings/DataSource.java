@@ -1147,6 +1147,23 @@ public interface DataSource {
 
     String helpLabel();
 
+    /** The profile screen (UserInfoPresenter): back button, title, field hints and labels, log-out button. */
+    String backLabel();
+
+    String title();
+
+    String phoneHint();
+
+    String nameHint();
+
+    String emailHint();
+
+    String emailLabel();
+
+    String logoutLabel();
+
+    String licenseHint();
+
     /** The document's title line while it can be edited and while it is read-only. */
     String editableTitle();
 

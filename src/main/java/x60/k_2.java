@@ -4,7 +4,7 @@ package x60;
  * One side effect on a Maybe; kind picks it: 1 doAfterSuccess (p60.f_2, called with the value after
  * it was passed on), 2 doFinally (p60.a_2, run once the Maybe ended or was disposed).
  */
-public final class k_2 extends m60.h_2 {
+public class k_2 extends m60.h_2 {
     public final m60.h_2 source;
     public final Object callback;
     public final int kind;

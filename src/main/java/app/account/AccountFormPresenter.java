@@ -47,6 +47,9 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     /** The screen's name in the analytics events. */
     public abstract String getScreenName();
 
+    /** Saves what waited for the verification of a changed phone or email (PresenterCallback kind 0). */
+    public abstract void saveVerified();
+
     /** Marks the form busy (an update runs) or idle, and refreshes the inputs. */
     public void setProcessing(boolean processing) {
         this.processing = processing;
@@ -77,6 +80,61 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     public void finish(boolean animate) {
         this.completed = animate;
         close();
+    }
+
+    /**
+     * Sends the edited license (null: unchanged), name and photo with the rest of the account as it
+     * is. While it is sent the form is processing; when the server keeps it the account is stored and
+     * the screen finishes, a refusal goes to onUpdateError and any other failure to onConnectionError.
+     */
+    public void updateAccount(model.DriverLicense license, String name, byte[] avatarData) {
+        if (pendingTask != null && !pendingTask.isDisposed()) {
+            return;
+        }
+        accountstore.AccountStore store = (accountstore.AccountStore) accountRepository.store.value;
+        model.Account current = store.current();
+        model.AccountUpdate update = current.toUpdate();
+        if (license != null) {
+            update.license = license;
+        }
+        update.name = name;
+        update.avatarData = avatarData;
+        setProcessing(true);
+        pendingTask = m60.a_2.from(io.reactivex.rxjava3.core.Completable.wrap(store.client.api.updateAccount(update))
+                        .observeOn(host.mainScheduler().rx()))
+                .subscribe(() -> {
+                    pendingTask = null;
+                    setProcessing(false);
+                    store.set(saved(current, update));
+                    finish(true);
+                }, error -> {
+                    pendingTask = null;
+                    setProcessing(false);
+                    if (error instanceof network.ProfileApi.Refused) {
+                        onUpdateError(((network.ProfileApi.Refused) error).error);
+                    } else {
+                        onConnectionError();
+                    }
+                });
+    }
+
+    /** The account as the server keeps it after update. */
+    private static model.Account saved(model.Account current, model.AccountUpdate update) {
+        model.Account saved = new model.Account();
+        saved.active = current.active;
+        saved.photoRequired = current.photoRequired;
+        saved.emergencyPhone = update.emergencyPhone;
+        saved.license = update.license;
+        saved.profile = new model.UserProfile();
+        if (current.profile != null) {
+            saved.profile.phone = current.profile.phone;
+            saved.profile.email = current.profile.email;
+            saved.profile.details = current.profile.details;
+            saved.profile.options = current.profile.options;
+        }
+        saved.profile.name = update.name;
+        saved.profile.avatarData = update.avatarData;
+        return saved;
     }
 
     /** The host's screens as the presenter asks them. */

@@ -138,6 +138,8 @@ public final class AppComponent extends app.screen.ScreenHost {
     // providers of the repositories the screen presenters use.
     public CoreComponent core;
     public Screens screens;
+    /** The flows screens start (the country-code picker, the help pages). */
+    public flowsdi.FlowComponent flows;
     /** Services the screens ask for through a provider each. */
     public Services services;
 
@@ -500,6 +502,32 @@ public final class AppComponent extends app.screen.ScreenHost {
 
     public AccountRepository accountRepository() {
         return (AccountRepository) this.accountRepositoryProvider.get();
+    }
+
+    /** Splits stored phone numbers at the calling codes the phone fields offer now. */
+    @Override
+    public phones.LabelRepository phoneNumberParser() {
+        return phoneLabels();
+    }
+
+    /** Checks and requests the app's runtime permissions, as the container scope gives them. */
+    @Override
+    public app.logging.PermissionManager permissionManager() {
+        return (app.logging.PermissionManager) this.containerScope.permissionManager.get();
+    }
+
+    private final binding.ViewBinder viewBinder = new binding.ViewBinder();
+
+    /** Gives the driver's region (the app sets it when it builds its graph). */
+    public Provider2 regionProviderProvider;
+
+    public regions.RegionProvider regionProvider() {
+        return (regions.RegionProvider) this.regionProviderProvider.get();
+    }
+
+    /** Keeps the profile screen's presenter while its view is shown. */
+    public binding.ViewBinder viewBinder() {
+        return viewBinder;
     }
 
     /** The background parts that run while the foreground service does; the app adds them. */

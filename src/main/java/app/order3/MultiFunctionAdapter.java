@@ -10,7 +10,8 @@ import app.ui.actions.AddressAction;
  * 13 keeps an empty text (the hints are shown again); 15 keeps the choice of a hint.
  * For the preorders list (PreorderFragment), as combiners: 3 joins the offers and the feed's
  * entries into one list, 4 pairs the chosen kind with the screen state, and 0 gives the list shown
- * for the chosen kind.
+ * for the chosen kind. For the profile screen (UserInfoPresenter), 27 maps an account update to
+ * whether the account is active.
  */
 public final class MultiFunctionAdapter implements p60.h_2, p60.i_2, p60.c_2 {
 
@@ -26,6 +27,10 @@ public final class MultiFunctionAdapter implements p60.h_2, p60.i_2, p60.c_2 {
             case 8:
             case 12:
                 return (String) ((TypedEvent) obj).payload;
+            case 27:
+                // guess: the profile screen's account updates, as whether the account is active
+                // (its fields are editable then)
+                return ((model.Account) obj).active;
             case 9:
             case 11:
             case 14:

@@ -8,7 +8,7 @@ import app.dialog.DialogController;
  * The app graph (app.di.AppComponent) is the host its screens are built with, its core component
  * being the scope.
  */
-public class ScreenHost {
+public abstract class ScreenHost {
     public final Scope scope;
     /** The same scope, under the name some presenters read it by. */
     public final Scope application;
@@ -43,6 +43,50 @@ public class ScreenHost {
             return (android.content.Context) ((PresenterScreen) screen).view;
         }
         return null;
+    }
+
+    /** Where the host's presenters take the app graph from (injector.component). */
+    public final Injector injector = new Injector();
+    /** Moves between the host's screens and out of the app. */
+    public final Navigator navigator = new Navigator();
+
+    /** Splits stored phone numbers at the calling codes the phone fields offer. */
+    public abstract phones.LabelRepository phoneNumberParser();
+
+    /** The scheduler of the main thread. */
+    public abstract reactive.Scheduler mainScheduler();
+
+    /** Checks and requests the app's runtime permissions. */
+    public abstract app.logging.PermissionManager permissionManager();
+
+    /** Leaves the screen shown now, back to the one before it. */
+    public void goBack() {
+        navigator.goBack();
+    }
+
+    /** Gives presenters the app graph the host belongs to. */
+    public final class Injector {
+        /** The app graph (the host itself when the host is the app graph, else null). */
+        public final app.di.AppComponent component =
+                ScreenHost.this instanceof app.di.AppComponent ? (app.di.AppComponent) ScreenHost.this : null;
+    }
+
+    /** Moves between the host's screens. */
+    public final class Navigator {
+        /** Closes the screen shown now, so the one before it shows again. */
+        public void goBack() {
+            if (screen != null) {
+                screen.dismiss();
+            }
+        }
+
+        /** Leaves the app: finishes the page the screens are shown on. */
+        public void exit() {
+            android.content.Context page = getContext();
+            if (page instanceof android.app.Activity) {
+                ((android.app.Activity) page).finish(); // guess: "exit" closes the whole page, not only the screen
+            }
+        }
     }
 
     /** The component the host's presenters are built from. */

@@ -21,37 +21,37 @@ import commands.UpdateAccountError;
 import commands.UserInfoCommand;
 import commands.UserInfoState;
 import common.Country;
-import completables.CompletableOperator;
-import completables.CompletableToFlowable;
+import operators.CompletableOperator;
+import operators.CompletionToFlow;
 import model.ContactType;
 import contactchange.ContactChange;
-import converters.PublisherToCompletable;
+import completables.CompletionFactory;
 import core.CoreComponent;
 import custom.CustomAction;
 import custom.CustomActionEvent;
 import animation.EnterAnimation;
 import disposables.Disposable;
-import errors.ErrorConsumer;
+import app.errors.ErrorConsumer;
 import app.bus.Event;
 import filters.ResultFilter;
 import flowables.FlowableFromSource;
 import flowables.FlowableRetry;
 import flowables.FuseableCompletable;
 import flows.FlowCoordinator;
-import flows.FlowErrorHandler;
+import paymentsteps.ScreenResultHandler;
 import flows.HelpStep;
 import flows.PickerStep;
 import flowsdi.FlowComponent;
-import functions.EmptyAction;
-import functions.Functions;
+import app.rx.functions.EmptyAction;
+import support.Functions;
 import holders.Holder;
 import hooks.AssemblyHooks;
 import app.icons.IconProvider;
 import app.di.AppComponent;
 import license.LicenseEvent;
 import license.LicenseEventType;
-import localization.StringsProvider;
-import mappers.FlowResultMapper;
+import resources.StringsProvider;
+import app.launcher.ScreenLauncher;
 import maybes.MaybeMapOperator;
 import maybes.MaybeOperator;
 import maybes.MaybeTask;
@@ -63,10 +63,10 @@ import app.api.ApiError;
 import model.DriverLicense;
 import model.Region;
 import model.UserProfile;
-import observables.ObservableDebounce;
-import observables.ObservableMap;
+import z60.o1_2;
+import operators.MapOperator;
 import observers.LambdaObserver;
-import permissions.Permission;
+import app.logging.PermissionType;
 import app.logging.PermissionManager;
 import phoneparsing.PhoneNumber;
 import phoneparsing.PhoneNumberParser;
@@ -79,13 +79,13 @@ import reactive.Scheduler;
 import regions.RegionProvider;
 import registration.RegistrationState;
 import retry.RetryHandler;
-import routing.FlowRouter;
+import app.launcher.ScreenLauncher;
 // The media source picked on the screen is a presenter.ImageRequest.
 import app.model.Screen;
 import subjects.EventSubject;
 import tasks.CompletableTask;
 import text.StringUtils;
-import texts.Strings;
+import strings.DataSource;
 import tracking.ErrorParams;
 import app.image.ImageDataSource;
 import ui.ScreenView;
@@ -93,7 +93,7 @@ import userinfoevents.UserInfoEvent;
 import userinfoevents.UserInfoEventType;
 import userinfoview.UserInfoView;
 import verification.VerificationService;
-import widgets.InputField;
+import app.views.input.InputField;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -291,7 +291,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         Observable throttledUpdates = AssemblyHooks.onObservable(
-                new ObservableDebounce(this.pendingUpdates, 300L, uiScheduler)).distinctUntilChanged();
+                new o1_2(this.pendingUpdates, 300L, uiScheduler)).distinctUntilChanged();
         ErrorConsumer errorConsumer = Functions.errorConsumer;
         // Subscriptions go into disposables so they end with the presenter's lifecycle.
         LambdaObserver updateSubscription = new LambdaObserver(
@@ -308,7 +308,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         Observable idData = this.userState.observeProfile();
         MultiFunctionAdapter mapper = new MultiFunctionAdapter(27);
         Observable userPhoneUpdates = AssemblyHooks.onObservable(
-                new ObservableMap(idData, mapper, 3));
+                new MapOperator(idData, mapper, 3));
         LambdaObserver phoneSubscription = new LambdaObserver(
                 new ContactFieldsHandler(this, 0),
                 errorConsumer);
@@ -381,6 +381,14 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     public final void sendCustomAction(CustomAction action, Object customData) {
         CustomActionEvent customAction = new CustomActionEvent(action, customData);
         emitValue(UserInfoCommand.CUSTOM, customAction);
+    }
+
+    /** The changed contact is verified: the profile and license that waited in pendingUser and pendingLicense are saved. */
+    @Override
+    public final void saveVerified() {
+        if (this.pendingUser != null) {
+            updateAccount(this.pendingLicense, this.pendingUser.name, this.pendingUser.avatarData);
+        }
     }
 
     public final void showUserInfo() {
@@ -462,11 +470,11 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                             FuseableCompletable fuseable = (FuseableCompletable) call;
                             publisher = AssemblyHooks.onFlowable(new FlowableFromSource(fuseable.source));
                         } else {
-                            publisher = AssemblyHooks.onFlowable(new CompletableToFlowable(call, 1));
+                            publisher = AssemblyHooks.onFlowable(new CompletionToFlow(call, 1));
                         }
                         Flowable retried = AssemblyHooks.onFlowable(new FlowableRetry(publisher, retryHandler));
                         Objects.requireNonNull(retried, "publisher is null");
-                        this.updateSubscription = (CompletableTask) AssemblyHooks.onCompletable(new PublisherToCompletable(retried, 3)).subscribe();
+                        this.updateSubscription = (CompletableTask) AssemblyHooks.onCompletable(new CompletionFactory(retried, 3)).subscribe();
                     }
                 }
 
@@ -645,8 +653,8 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 // The picker gets the current country code, or null when no country is set. Its
                 // result is handled only while the presenter's disposables are alive.
                 PickerStep step = new PickerStep(5, PickerTarget.USER, dataSource, countryCode, this);
-                FlowResultMapper resultMapper = new FlowResultMapper(dataSource, 16);
-                Maybe userRepoSingle = ((FlowRouter) dataSource.router).startForResult(this, step, resultMapper);
+                ScreenResultHandler resultMapper = new ScreenResultHandler(dataSource, 16);
+                Maybe userRepoSingle = ((ScreenLauncher) dataSource.router).openForResult(this, step, resultMapper);
                 disposables.addAll(AssemblyHooks.onMaybe(new MaybeMapOperator(userRepoSingle, new ResultFilter(29), 1))
                         .subscribe(new ContactFieldsHandler(this, 1), errorConsumer, completeAction));
                 return;
@@ -659,7 +667,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 // emergency number is entered and the permission check does not return 1.
                 if (emergencyContact != null && StringUtils.isNotBlank(((ParsedPhoneNumber) emergencyContact).fullNumber()) && !this.callPhonePermissionRequested) {
                     PermissionManager perms = host.permissionManager();
-                    Permission permission = Permission.CALL_PHONE;
+                    PermissionType permission = PermissionType.CALL_PHONE;
                     if (perms.check(permission) != 1) {
                         this.callPhonePermissionRequested = true;
                         perms.request(permission, new PermissionCallback(5));
@@ -672,8 +680,8 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 Object countryCode = emergencyPhone != null ? emergencyPhone.code : null;
                 FlowCoordinator dataSource = this.contactRepository;
                 PickerStep step = new PickerStep(5, PickerTarget.EMERGENCY, dataSource, countryCode, this);
-                FlowResultMapper resultMapper = new FlowResultMapper(dataSource, 16);
-                Maybe userRepoSingle = ((FlowRouter) dataSource.router).startForResult(this, step, resultMapper);
+                ScreenResultHandler resultMapper = new ScreenResultHandler(dataSource, 16);
+                Maybe userRepoSingle = ((ScreenLauncher) dataSource.router).openForResult(this, step, resultMapper);
                 disposables.addAll(AssemblyHooks.onMaybe(new MaybeMapOperator(userRepoSingle, new ResultFilter(29), 1))
                         .subscribe(new ContactFieldsHandler(this, 6), errorConsumer, completeAction));
                 return;
@@ -707,7 +715,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                         Analytics.log("DriverRegistration_NeedHelp_Tap");
                         FlowCoordinator helpRepository = this.helpRepository;
                         Region region = this.regionProvider.getRegion();
-                        disposables.addAll(helpRepository.launch(this, new HelpStep(helpRepository, region, 4), new FlowErrorHandler(helpRepository, 2)).subscribe());
+                        disposables.addAll(helpRepository.launch(this, new HelpStep(helpRepository, region, 4), new ScreenResultHandler(helpRepository, 2)).subscribe());
                         return;
                     default:
                         return;
@@ -716,7 +724,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
             case 17: {
                 ImageRequest requestType = (ImageRequest) value;
                 // Ordinal 0 asks for the camera; every other source asks for the gallery.
-                Permission permission = requestType.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
+                PermissionType permission = requestType.ordinal() != 0 ? PermissionType.GALLERY : PermissionType.CAMERA;
                 host.permissionManager().requestWithCallbacks(permission, new ImageRequestTask(this, requestType, 0),
                         null,
                         new ImageRequestTask(this, requestType, 1));
@@ -774,7 +782,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         ld_2.a(analyticsImpl);
         UserInfoView controller = new UserInfoView(event, analyticsImpl, uiScheduler);
         StringsProvider controllerStrings = controller.stringsProvider;
-        Strings s = controllerStrings.strings();
+        DataSource s = controllerStrings.strings();
         UserInfoBinding viewBinder = (UserInfoBinding) controller.binding;
         viewBinder.toolbar.setIcon(analyticsImpl.get("ARROW_LEFT"));
         viewBinder.toolbar.setTitle(s.backLabel());

@@ -11,4 +11,17 @@ public final class InputField {
     public void setHint(String hint) {
         this.hint = hint;
     }
+
+    /** The caption above the field (the profile screen's email). */
+    public String label;
+    /** An android.text.InputType value (phone, name, email, ...). */
+    public int inputType;
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setInputType(int inputType) {
+        this.inputType = inputType;
+    }
 }

@@ -30,4 +30,6 @@ public enum UserInfoCommand {
     OBTAIN_IMAGE,
     CUSTOM,
     CONFIRM_LOGOUT,
+    SHOW_PROGRESS,
+    SHOW_VERIFICATION_ERROR,
 }

@@ -16,4 +16,6 @@ public enum CustomAction {
     REQUEST_LICENSE,
     /** Shows how to have the photo taken, for a read-only profile without one. */
     SHOW_PHOTO_INSTRUCTIONS,
+    /** Whether the form can be edited (payload: Boolean). */
+    ENABLE_EDIT,
 }

@@ -321,6 +321,9 @@ public interface DataSource {
     /** The button that confirms a message dialog. */
     String confirmLabel();
 
+    /** The title of the dialog that asks for the verification code. */
+    String verificationCodeMessage();
+
     /** The sign-in form's automatic entry switch label, while it is on and while it is off. */
     String enabledLabel();
 

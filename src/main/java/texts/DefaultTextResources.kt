@@ -64,6 +64,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun waitTitle() = "Please wait"
     override fun waitMessage() = "This may take a moment."
     override fun confirmLabel() = "OK"
+    override fun verificationCodeMessage() = "Enter the verification code"
     override fun connectionErrorMessage() = "Check your internet connection and try again."
     override fun locationPermissionTitle() = "Location access"
     override fun tariffUnavailableText() = "The tariff is not available. Enter the total cost of the order."

@@ -1,28 +1,18 @@
 package ui;
 
 /**
- * The view side of a controller (the AttachHost it is made for): the properties and binders of the
- * controller's screen register with it, onBind hands them the view the screen is shown in, and
- * release lets them go of that view again.
+ * The view side of a controller (the AttachHost it is made for): a binder that registers with its
+ * controller, so the controller's view reaches it (onAttach binds every property registered with
+ * it), and that release lets go of that view again. Presenters are returned as binders
+ * (createBinder/createState return BaseBinder: FormPresenter's FormState, VehicleInfoPresenter's
+ * VehicleInfoState, PaymentPresenter's PaymentState), so it is one.
  */
-public abstract class Presenter extends j3.ScreenHost {
+public abstract class Presenter extends BaseBinder {
     public final AttachHost controller;
 
     public Presenter(AttachHost controller) {
-        super(10, true);
+        super(controller);
         this.controller = controller;
-    }
-
-    /** A flag of the screen (a checkable view's state), false until the presenter sets it. */
-    public final AnimatedScreen createFlagProperty(java.util.function.Function function) {
-        AnimatedScreen flag = new AnimatedScreen(this, function);
-        flag.setValue(Boolean.FALSE);
-        return flag;
-    }
-
-    /** A text field of the screen whose view function picks from the screen's view. */
-    public final TextField2 createMappedProperty(java.util.function.Function function) {
-        return new TextField2(this, function, null);
     }
 
     /** The items registered with the screen (its properties and child binders), in the order they registered. */

@@ -23,8 +23,8 @@ import dialogs.ResultListener
 import entries.FlowEntry
 import app.bus.Event as ResultEvent
 import families.MembershipMapper
-import fares.FareController
-import fareviews.FareView
+import app.signup.FormPresenter
+import app.ui.taxi.DriverSheetFragment
 import features.Feature
 import flow.AttachResult
 import flow.FlowController
@@ -389,7 +389,7 @@ class SwitchedCallback(val target: Any, val kind: Int) :
                 selectionState.secondValues.onNext(Optional.empty<Any>())
             }
             11 -> (target as m70.h_2<Any?>).onNext(ttsUrl)
-            18 -> ((target as FareController).view as FareView).fareSheet.setValue(null)
+            18 -> ((target as FormPresenter).presenter as DriverSheetFragment).fareSheet.setValue(null)
             else -> {
                 val clock = target as EventClock
                 val isSynced = ttsUrl as Boolean

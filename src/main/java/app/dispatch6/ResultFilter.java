@@ -3,7 +3,7 @@ package app.dispatch6;
 import java.util.Optional;
 
 /**
- * Final step of a payment method or card status lookup. Kind 4 wraps the result in an Optional;
+ * Final step of a payment method or card status lookup. Kinds 4 and 29 (the phone code a picker gives back) wrap the result in an Optional;
  * kinds 7 and 8 pass the card status on as it is.
  */
 public final class ResultFilter implements p60.h_2<Object, Object> {
@@ -15,6 +15,6 @@ public final class ResultFilter implements p60.h_2<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        return kind == 4 ? Optional.ofNullable(value) : value;
+        return kind == 4 || kind == 29 ? Optional.ofNullable(value) : value;
     }
 }

@@ -1,6 +1,6 @@
 package app.geocoding;
 
-import app.core.ViewContext;
+import xk.ScreenContext;
 import app.ui.HolderHost;
 
 /**
@@ -9,11 +9,11 @@ import app.ui.HolderHost;
  */
 public class BaseHolder {
 
-    public final ViewContext viewContext;
+    public final ScreenContext viewContext;
     public final HolderHost host;
     public boolean pending;
 
-    public BaseHolder(ViewContext viewContext, HolderHost host) {
+    public BaseHolder(ScreenContext viewContext, HolderHost host) {
         this.viewContext = viewContext;
         this.host = host;
     }

@@ -1,10 +1,10 @@
 package app.order3;
 
 import app.chat.ContactValueHandler;
-import app.misc.CountryCode;
+import country.PhoneCode;
 import app.network.VerificationException;
-import app.profile.ProfileEvent;
-import app.ui.events.CustomEventType;
+import commands.UserInfoCommand;
+import custom.CustomAction;
 import holder.IntHolder;
 
 import java.util.Optional;
@@ -36,23 +36,23 @@ public final class ContactFieldsHandler implements p60.f_2 {
                 }
 
                 boolean enableEdit = isSignedIn2;
-                CustomEventType enableEditKey = CustomEventType.ENABLE_EDIT;
-                presenter.addCustomField(enableEditKey, enableEdit);
+                CustomAction enableEditKey = CustomAction.ENABLE_EDIT;
+                presenter.sendCustomAction(enableEditKey, enableEdit);
                 // The email and phone fields are each enabled only if editing is enabled and their
                 // own flag is set.
                 Boolean extra = enableEdit && presenter.emailEnabled;
-                presenter.sendValue(ProfileEvent.SET_EMAIL_ENABLED, extra);
+                presenter.emitValue(UserInfoCommand.SET_EMAIL_ENABLED, extra);
                 Boolean extra2 = enableEdit && presenter.phoneEnabled;
-                presenter.sendValue(ProfileEvent.SET_PHONE_ENABLED, extra2);
+                presenter.emitValue(UserInfoCommand.SET_PHONE_ENABLED, extra2);
             }
             case 1 -> {
                 Optional optionalCode = (Optional)Object;
-                CountryCode phoneCode = (CountryCode)optionalCode.orElse(null);
+                PhoneCode phoneCode = (PhoneCode)optionalCode.orElse(null);
                 // An empty Optional leaves the current phone code and the view unchanged.
                 if (phoneCode != null) {
                     UserInfoPresenter presenter = this.owner;
-                    presenter.phoneNumber = phoneCode;
-                    presenter.sendValue(ProfileEvent.SET_PHONE_CODE, phoneCode);
+                    presenter.phoneCountry = phoneCode;
+                    presenter.emitValue(UserInfoCommand.SET_PHONE_CODE, phoneCode);
                 }
             }
             case 2 -> {
@@ -61,29 +61,29 @@ public final class ContactFieldsHandler implements p60.f_2 {
             }
             case 3 -> {
                 Boolean show2 = (Boolean)Object;
-                ProfileEvent showProgress2 = ProfileEvent.SHOW_PROGRESS;
+                UserInfoCommand showProgress2 = UserInfoCommand.SHOW_PROGRESS;
                 this.owner.sendValue(showProgress2, show2);
             }
             case 4 -> {
                 UserInfoPresenter presenter = this.owner;
                 // The argument is ignored.
-                presenter.showLoading(true);
+                presenter.setProcessing(true);
             }
             case 5 -> {
                 Throwable error = (Throwable)Object;
                 // Only verification failures reach the view. Other errors are dropped here.
                 if (error instanceof VerificationException) {
                     IntHolder logicReturn = new IntHolder(11);
-                    this.owner.sendValue(ProfileEvent.SHOW_VERIFICATION_ERROR, logicReturn);
+                    this.owner.emitValue(UserInfoCommand.SHOW_VERIFICATION_ERROR, logicReturn);
                 }
             }
             default -> {
                 Optional field2 = (Optional)Object;
-                CountryCode phoneCode2 = (CountryCode)field2.orElse(null);
+                PhoneCode phoneCode2 = (PhoneCode)field2.orElse(null);
                 if (phoneCode2 != null) {
                     UserInfoPresenter presenter = this.owner;
-                    presenter.emergencyPhoneNumber = phoneCode2;
-                    presenter.sendValue(ProfileEvent.SET_EMERGENCY_PHONE_CODE, phoneCode2);
+                    presenter.emergencyPhoneCountry = phoneCode2;
+                    presenter.emitValue(UserInfoCommand.SET_EMERGENCY_PHONE_CODE, phoneCode2);
                 }
             }
         }

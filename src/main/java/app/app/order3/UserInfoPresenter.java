@@ -20,7 +20,7 @@ import callbacks.PermissionCallback;
 import commands.UpdateAccountError;
 import commands.UserInfoCommand;
 import commands.UserInfoState;
-import common.Country;
+import country.PhoneCode;
 import operators.CompletableOperator;
 import operators.CompletionToFlow;
 import model.ContactType;
@@ -33,7 +33,7 @@ import animation.EnterAnimation;
 import disposables.Disposable;
 import app.errors.ErrorConsumer;
 import app.bus.Event;
-import filters.ResultFilter;
+import app.dispatch6.ResultFilter;
 import flowables.FlowableFromSource;
 import flowables.FlowableRetry;
 import flowables.FuseableCompletable;
@@ -68,9 +68,9 @@ import operators.MapOperator;
 import observers.LambdaObserver;
 import app.logging.PermissionType;
 import app.logging.PermissionManager;
-import phoneparsing.PhoneNumber;
-import phoneparsing.PhoneNumberParser;
-import phonenumbers.ParsedPhoneNumber;
+import app.label.Labeled;
+import phones.LabelRepository;
+import entries.PhoneEntry;
 import reactive.Completable;
 import reactive.Flowable;
 import reactive.Maybe;
@@ -132,14 +132,14 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     public final boolean checkChanges;
     public final boolean emailVisible;
     public ImageData avatarImage;
-    public Country phoneCountry;
+    public PhoneCode phoneCountry;
     public String phoneHint;
     public final boolean showBackButton;
-    public Country emergencyPhoneCountry;
+    public PhoneCode emergencyPhoneCountry;
     public String emergencyNationalPhoneNumber;
     public String emergencyPhoneHint;
     public final boolean readOnlyMode;
-    public final PhoneNumberParser contactDirectory;
+    public final LabelRepository contactDirectory;
     public final PresenterCallback saveCallback = new PresenterCallback(this, 0);
     public final boolean isBackEnabled;
     public final boolean allowPhoneEdit;
@@ -167,7 +167,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
             this.contactInfo = new ContactChange(this.initialUser.phone, ContactType.PHONE);
         }
 
-        PhoneNumberParser directory = host.phoneNumberParser();
+        LabelRepository directory = host.phoneNumberParser();
         // An inactive account puts the screen in read-only mode. That mode also suppresses the
         // photo-required flag below and goes into every analytics event name.
         this.readOnlyMode = !accountState.getStatus().active;
@@ -226,16 +226,16 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         emitValue(UserInfoCommand.SET_EMAIL_VISIBLE, this.emailVisible);
 
         final String accountEmergencyPhone = this.accountState.getStatus().emergencyPhone;
-        PhoneNumberParser directory = this.contactDirectory;
+        LabelRepository directory = this.contactDirectory;
         // Three outcomes. A parseable number is split into country and national part. An
         // unparseable one is kept whole as a hint, with no country. No number starts empty with
         // the parser's default country.
         if (accountEmergencyPhone != null) {
-            PhoneNumber contact = directory.parse(accountEmergencyPhone);
+            Labeled contact = directory.find(accountEmergencyPhone);
             if (contact != null) {
-                ParsedPhoneNumber cn = (ParsedPhoneNumber) contact;
-                this.emergencyPhoneCountry = (Country) cn.country;
-                this.emergencyNationalPhoneNumber = cn.nationalNumber();
+                PhoneEntry cn = (PhoneEntry) contact;
+                this.emergencyPhoneCountry = (PhoneCode) cn.first;
+                this.emergencyNationalPhoneNumber = cn.second;
                 this.emergencyPhoneHint = null;
             } else {
                 this.emergencyPhoneCountry = null;
@@ -243,7 +243,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 this.emergencyPhoneHint = accountEmergencyPhone;
             }
         } else {
-            this.emergencyPhoneCountry = directory.defaultCountry();
+            this.emergencyPhoneCountry = directory.defaultCode();
             this.emergencyNationalPhoneNumber = null;
             this.emergencyPhoneHint = null;
         }
@@ -260,11 +260,11 @@ public final class UserInfoPresenter extends AccountFormPresenter {
 
             // Same split as for the emergency phone. A stored phone the parser rejects is shown
             // only as a hint, and the national field is left empty.
-            PhoneNumber phoneContact = directory.parse(this.initialUser.phone);
+            Labeled phoneContact = directory.find(this.initialUser.phone);
             if (phoneContact != null) {
-                ParsedPhoneNumber cn = (ParsedPhoneNumber) phoneContact;
-                this.phoneCountry = (Country) cn.country;
-                this.nationalPhoneNumber = cn.nationalNumber();
+                PhoneEntry cn = (PhoneEntry) phoneContact;
+                this.phoneCountry = (PhoneCode) cn.first;
+                this.nationalPhoneNumber = cn.second;
                 this.phoneHint = null;
             } else {
                 this.phoneCountry = null;
@@ -276,7 +276,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         } else {
             this.firstName = null;
             this.emailAddress = null;
-            this.phoneCountry = directory.defaultCountry();
+            this.phoneCountry = directory.defaultCode();
             this.nationalPhoneNumber = null;
             this.phoneHint = null;
             this.avatarImage = null;
@@ -440,16 +440,16 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 // null. A filled field that the parser rejects shows an error and stops the whole
                 // save, profile included.
                 if (canSubmit()) {
-                    PhoneNumber emergency = null;
+                    Labeled emergency = null;
                     boolean emergencyPhoneBlank = StringUtils.isBlank(this.emergencyNationalPhoneNumber);
                     if (!emergencyPhoneBlank) {
-                        emergency = this.contactDirectory.build(this.emergencyPhoneCountry, this.emergencyNationalPhoneNumber);
+                        emergency = this.contactDirectory.parse(this.emergencyPhoneCountry, this.emergencyNationalPhoneNumber);
                         if (emergency == null) {
                             emit(UserInfoCommand.SHOW_EMERGENCY_PHONE_ERROR);
                             return;
                         }
                     }
-                    String emergencyNumber = emergencyPhoneBlank ? null : ((ParsedPhoneNumber) emergency).fullNumber();
+                    String emergencyNumber = emergencyPhoneBlank ? null : ((PhoneEntry) emergency).normalizePhoneNumber();
                     CompletableTask subscription = this.updateSubscription;
                     // The emergency phone is stored on the account separately and retried until it succeeds
                     if ((subscription == null || subscription.isDisposed())
@@ -495,7 +495,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                         emit(UserInfoCommand.SHOW_USER_NAME_ERROR);
                         valid = false;
                     }
-                    PhoneNumber phone = this.contactDirectory.build(this.phoneCountry, this.nationalPhoneNumber);
+                    Labeled phone = this.contactDirectory.parse(this.phoneCountry, this.nationalPhoneNumber);
                     if (phone == null) {
                         emit(UserInfoCommand.SHOW_USER_PHONE_ERROR);
                     }
@@ -544,8 +544,8 @@ public final class UserInfoPresenter extends AccountFormPresenter {
 
                     user.name = this.firstName;
                     user.email = this.emailAddress;
-                    PhoneNumber savedPhone = this.contactDirectory.build(this.phoneCountry, this.nationalPhoneNumber);
-                    user.phone = savedPhone != null ? ((ParsedPhoneNumber) savedPhone).fullNumber() : null;
+                    Labeled savedPhone = this.contactDirectory.parse(this.phoneCountry, this.nationalPhoneNumber);
+                    user.phone = savedPhone != null ? ((PhoneEntry) savedPhone).normalizePhoneNumber() : null;
                     try {
                         // If the image cannot be serialized, the avatar is reset to the last saved
                         // data and the save is abandoned.
@@ -635,8 +635,8 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 return;
             case 8: {
                 String userPhone = this.nationalPhoneNumber = StringUtils.trimToNull((String) value);
-                PhoneNumber phone = this.contactDirectory.build(this.phoneCountry, userPhone);
-                String phoneNumber = phone != null ? ((ParsedPhoneNumber) phone).fullNumber() : null;
+                Labeled phone = this.contactDirectory.parse(this.phoneCountry, userPhone);
+                String phoneNumber = phone != null ? ((PhoneEntry) phone).normalizePhoneNumber() : null;
                 // Mirrors the email rule: the email field stays enabled only while the built
                 // number equals the original phone. A number the parser cannot build gives a null
                 // contact with no type.
@@ -647,7 +647,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 return;
             }
             case 9: {
-                Country phoneCountry = this.phoneCountry;
+                PhoneCode phoneCountry = this.phoneCountry;
                 Object countryCode = phoneCountry != null ? phoneCountry.code : null;
                 FlowCoordinator dataSource = this.contactRepository;
                 // The picker gets the current country code, or null when no country is set. Its
@@ -661,11 +661,11 @@ public final class UserInfoPresenter extends AccountFormPresenter {
             }
             case 11: {
                 this.emergencyNationalPhoneNumber = (String) value;
-                PhoneNumber emergencyContact = this.contactDirectory.build(this.emergencyPhoneCountry, this.emergencyNationalPhoneNumber);
+                Labeled emergencyContact = this.contactDirectory.parse(this.emergencyPhoneCountry, this.emergencyNationalPhoneNumber);
 
                 // CALL_PHONE is requested at most once per presenter: the first time a buildable
                 // emergency number is entered and the permission check does not return 1.
-                if (emergencyContact != null && StringUtils.isNotBlank(((ParsedPhoneNumber) emergencyContact).fullNumber()) && !this.callPhonePermissionRequested) {
+                if (emergencyContact != null && StringUtils.isNotBlank(((PhoneEntry) emergencyContact).normalizePhoneNumber()) && !this.callPhonePermissionRequested) {
                     PermissionManager perms = host.permissionManager();
                     PermissionType permission = PermissionType.CALL_PHONE;
                     if (perms.check(permission) != 1) {
@@ -676,7 +676,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 return;
             }
             case 12: {
-                Country emergencyPhone = this.emergencyPhoneCountry;
+                PhoneCode emergencyPhone = this.emergencyPhoneCountry;
                 Object countryCode = emergencyPhone != null ? emergencyPhone.code : null;
                 FlowCoordinator dataSource = this.contactRepository;
                 PickerStep step = new PickerStep(5, PickerTarget.EMERGENCY, dataSource, countryCode, this);

@@ -1,6 +1,6 @@
 package app.driver.online;
 
-import app.core.ViewContext;
+import xk.ScreenContext;
 import app.geocoding.BaseHolder;
 import app.ui.HolderHost;
 
@@ -8,7 +8,7 @@ import app.ui.HolderHost;
  * Adds no behaviour; construction goes straight to BaseHolder.
  */
 public final class ListItemHolder extends BaseHolder {
-    public ListItemHolder(ViewContext viewContext, HolderHost host) {
+    public ListItemHolder(ScreenContext viewContext, HolderHost host) {
         super(viewContext, host);
     }
 }

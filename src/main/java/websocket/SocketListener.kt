@@ -7,6 +7,8 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
+import okio.ByteString
+import app.dispatch5.SwitchCallable
 import transport.SyncSocket
 
 class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
@@ -56,6 +58,22 @@ class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
         if (socketAdapter.callback != null) {
             handleClosed(reason, webSocket as RealWebSocket)
         }
+    }
+
+    /** A text frame from the server; its handler's failure is reported (SwitchCallable kinds 2 and 5). */
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        postToScheduler { SwitchCallable(5, SwitchCallable(2, this, text), this).invoke() }
+    }
+
+    /** A message from the server, decoded and handed to the session (SwitchCallable kinds 3 and 5). */
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+        postToScheduler { SwitchCallable(5, SwitchCallable(3, this, bytes), this).invoke() }
+    }
+
+    /** The websocket failed: the session disconnects (SwitchCallable kinds 4 and 5). */
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        val error = if (t is Exception) t else RuntimeException(t)
+        postToScheduler { SwitchCallable(5, SwitchCallable(4, this, error), this).invoke() }
     }
 
     override fun close() {

@@ -1,0 +1,69 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import endpoints.Endpoint;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+
+/**
+ * Job 1, the start: the launcher's Play services gate allows the launch, the sign-in status page
+ * opens and the app connects to the server its remote-config setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class StartTest {
+
+    @After
+    public void tearDown() {
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void launcherOpensTheSignInStatusPageConnectedToTheServer() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+            long deadline = System.currentTimeMillis() + 5000;
+            while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertNotNull(app.orderManager.sessionSource.get());
+            assertEquals(1, server.connections.size());
+        }
+    }
+
+    @Test
+    public void withoutAServerSettingTheConnectionDialogShows() {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(app.connectionDialog.visible);
+        assertNull(app.orderManager.sessionSource.get());
+    }
+}

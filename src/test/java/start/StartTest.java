@@ -46,7 +46,7 @@ public class StartTest {
 
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 15000;
             while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

@@ -33,6 +33,14 @@ public final class PropertyBinder implements BiConsumer {
 
     @Override
     public final void accept(Object bound, Object value) {
+        if (bound instanceof app.exit.ExitState) {
+            // A page's exit (its back action) as a button: it works while the button is enabled
+            // and shown, and has no label.
+            if (kind == 19 || kind == 20) {
+                ((app.exit.ExitState) bound).enabled = (Boolean) value;
+            }
+            return;
+        }
         switch (kind) {
             case 19:
                 viewOf(bound).setEnabled((Boolean) value);

@@ -20,6 +20,10 @@ public final class SimpleScreen extends view.binding.ListenerScreen {
     }
 
     private static void showIcon(Object bound, Object icon) {
+        if (bound instanceof app.exit.ExitState) {
+            // A page's exit shows no icon.
+            return;
+        }
         android.view.View view = bz.PropertyBinder.viewOf(bound);
         if (view instanceof android.widget.TextView) {
             int drawable = icon != null ? ((app.graphics.Icon) icon).drawable : 0;

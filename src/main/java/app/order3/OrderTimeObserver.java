@@ -6,7 +6,7 @@ import app.orders.Order;
 import app.handler.Handler;
 import app.screen.ScreenPresenter;
 import app.signin.SignInStatusController;
-import app.signin.events.TimeScreenAction;
+import app.update.UpdateScreenCommand;
 import app.model.MessageStyle;
 import app.timer.ObserverBase;
 import app.ui.events.CorrectTime;
@@ -97,7 +97,7 @@ public final class OrderTimeObserver extends ObserverBase {
                     result = null;
                 }
 
-                controller.dispatch(TimeScreenAction.UPDATE_TIME, result);
+                controller.dispatch(UpdateScreenCommand.UPDATE_TIME, result);
                 break;
         }
     }

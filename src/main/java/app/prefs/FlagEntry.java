@@ -1,13 +1,14 @@
 package app.prefs;
 
+import app.update.UpdateScreenCommand;
 import events.UiEvent;
 
 /**
- * An event carrying a flag key and its value.
+ * What a status screen is told: a command and its value (BinaryFactory kind 20 makes it).
  */
 public final class FlagEntry extends UiEvent {
 
-    public FlagEntry(FlagKey key, Object value) {
+    public FlagEntry(UpdateScreenCommand key, Object value) {
         super(key, value);
     }
 }

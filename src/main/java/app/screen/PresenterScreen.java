@@ -36,7 +36,7 @@ import app.format.CardFormatter;
  * createView (built with viewContext, the page's context), attaches that view in the page's place
  * and calls onAttach; onDestroyView when the view goes, and detachView when it is detached.
  */
-public abstract class PresenterScreen extends ScreenPresenter implements app.events.ViewEvents {
+public abstract class PresenterScreen extends ScreenPresenter implements app.events.ViewEvents, app.modal.ModalCallback {
     public final CardFormatter logger = CardFormatter.forClass(getClass());
     /** The logger under the names some presenters give it (formatter, errorLogger). */
     public final CardFormatter formatter = logger;
@@ -315,6 +315,31 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      */
     public void onPermissionUpdated(ontheway.DriverOnTheWayView view) {
         this.view = (AttachedView) view;
+    }
+
+    /** The controller of the page that shows this screen (what createView makes); null until pageController. */
+    private app.driver.flow.BaseController pageController;
+
+    /**
+     * The controller of the page that shows this screen, made by createView the first time it is
+     * asked for: from then on it handles the events this screen sends its view, and the events of
+     * its page come to this screen (onViewEvent).
+     */
+    public app.driver.flow.BaseController pageController() {
+        if (pageController == null) {
+            pageController = (app.driver.flow.BaseController) createView();
+            app.driver.flow.BaseController controller = pageController;
+            disposables.add(events.subscribe(event -> controller.handleAction((Event) event)));
+            disposables.add(controller.getEvents().subscribe(event -> onViewEvent((Event) event)));
+        }
+        return pageController;
+    }
+
+    /** The page opened for this screen started: its controller's binder binds to the page's views. */
+    @Override
+    public void onActivityStarted(android.app.Activity activity) {
+        pageController().presenter.onAttach(activity);
+        onAttach();
     }
 
     /** The view is detached; a view that is no longer the attached one changes nothing. */

@@ -3,10 +3,10 @@ package app.signup;
 import app.dialog.ActionResult;
 import app.dialog.ActionStyle;
 
-import actions.AddressInput;
-import actions.ContainerManager;
+import app.update.UpdateTexts;
+import app.prefs.FlagEntry;
 import actions.EnumSwitchMappings;
-import actions.FormField;
+import app.update.UpdateScreenCommand;
 import actions.RegionField;
 import actions.ResultEvent;
 import actions.ResultKind;
@@ -251,15 +251,15 @@ public final class FormPresenter extends ScreenPresenter
     public final void handleAction(final TypedEvent event) {
         switch (this.kind) {
             case 0: {
-                final TypedEvent formEvent = (ContainerManager)event;
+                final TypedEvent formEvent = (FlagEntry)event;
                 final Enum type = formEvent.type;
                 final Object payload = formEvent.payload;
-                final int ordinal = ((FormField)type).ordinal();
+                final int ordinal = ((UpdateScreenCommand)type).ordinal();
                 final RideStateHolder session = this.session;
                 final BaseBinder binder = this.presenter;
                 switch (ordinal) {
                     case 0: {
-                        final AddressInput input = (AddressInput)payload;
+                        final UpdateTexts input = (UpdateTexts)payload;
                         final DataSource source = session.getSettings();
                         final ValuePair valuePair;
                         // Status ordinal 1 falls back to the default title and subtitle from

@@ -21,7 +21,7 @@ import app.features.FeatureKey;
 import app.prefs.FilterEntry;
 import app.prefs.FilterKey;
 import app.prefs.FlagEntry;
-import app.prefs.FlagKey;
+import app.update.UpdateScreenCommand;
 import app.prefs.OptionEntry;
 import app.prefs.OptionKey;
 import app.prefs.ParamEntry;
@@ -129,7 +129,7 @@ public final class BinaryFactory implements BiFunction {
             case 19:
                 return new YesNoEvent((LocationPolicyAction) a, b);
             case 20:
-                return new FlagEntry((FlagKey) a, b);
+                return new FlagEntry((UpdateScreenCommand) a, b);
             case 21:
                 return new ProfileWrapperEvent((TripRatingEvent) a, b);
             case 22:

@@ -40,6 +40,17 @@ public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvi
 
     @Override
     public void onBind(Object bound) {
+        if (bound instanceof app.exit.ExitState) {
+            // Bound to a page's exit: going back is the click.
+            ((app.exit.ExitState) bound).action = () -> {
+                clicks.onNext(Boolean.TRUE);
+                if (listener != null) {
+                    listener.run();
+                }
+            };
+            super.onBind(bound);
+            return;
+        }
         bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> {
             clicks.onNext(Boolean.TRUE);
             if (listener != null) {
@@ -51,7 +62,9 @@ public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvi
 
     @Override
     public void onUnbind(Object bound) {
-        if (bound != null) {
+        if (bound instanceof app.exit.ExitState) {
+            ((app.exit.ExitState) bound).action = null;
+        } else if (bound != null) {
             bz.PropertyBinder.viewOf(bound).setOnClickListener(null);
         }
         super.onUnbind(bound);

@@ -4,23 +4,33 @@ import android.app.Activity
 import animation.EnterAnimation
 import app.format.CardFormatter
 import app.modal.ModalCallback
+import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import connection.ConnectionListener
 import launch.LaunchController
+import screens.Navigator
+import tasks.Task
 
 /**
  * The root controller (id 0): the launcher, and the pages opened for it, attach to it. Once the
- * launcher's gate allows the launch, the app connects to its server and the sign-in status page
- * opens (unless it is open already).
+ * launcher's gate allows the launch, the sign-in status page opens with its controller (under
+ * SIGN_IN_STATUS_ID), which follows the app's connection state from then on, and the app connects
+ * to its server. It is also where the status page sends the driver next (Navigator).
  */
-class RootController(private val app: DriverApp) : ModalCallback, LaunchController {
+class RootController(private val app: DriverApp) : ModalCallback, LaunchController, Navigator {
 
     private val log: CardFormatter = CardFormatter.forClass(RootController::class.java)
 
     private val onAllowed = Runnable {
-        app.connect()
         if (app.activityNavigator.activityStack.none { it is SignInStatusActivity }) {
-            app.activityNavigator.showSignInStatusPage(DriverApp.ROOT_CONTROLLER_ID, EnterAnimation.DEFAULT_SYSTEM)
+            val status = SignInStatusController(app.appComponent(), this)
+            // Made now, so that the states sent before the page shows reach its controller.
+            status.pageController()
+            app.controllerManager().register(SIGN_IN_STATUS_ID, status)
+            app.addConnectionListener(ConnectionListener(status, 3))
+            app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)
         }
+        app.connect()
     }
 
     override fun recordAction(action: String) {
@@ -31,5 +41,32 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
 
     override fun onActivityStarted(activity: Activity) {
         log.info("Started " + activity.javaClass.simpleName)
+    }
+
+    /** Going on from the status page, or starting over, is a new connection attempt: the sign-in follows it. */
+    override fun proceed() {
+        app.connect()
+    }
+
+    override fun restartSignIn() {
+        app.connect()
+    }
+
+    override fun relogin() {
+        app.connect()
+    }
+
+    override fun openRegistration() {
+        log.warn("The registration pages are not reachable from the start yet")
+    }
+
+    /** No account is signed in at the start, so there is no one to log out or switch. */
+    override fun logoutAccount(): Task? = null
+
+    override fun switchProfile(): Task? = null
+
+    companion object {
+        /** The id the sign-in status page's controller is registered under. */
+        const val SIGN_IN_STATUS_ID = 1
     }
 }

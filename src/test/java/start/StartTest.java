@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import endpoints.Endpoint;
+import express.libya.driver.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +46,7 @@ public class StartTest {
 
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
 
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Please wait…", statusPageTitle());
             long deadline = System.currentTimeMillis() + 15000;
             while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -57,13 +58,23 @@ public class StartTest {
     }
 
     @Test
-    public void withoutAServerSettingTheConnectionDialogShows() {
+    public void withoutAServerSettingThePageOffersToReconnect() {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("Reconnect", statusPageTitle());
         assertTrue(app.connectionDialog.visible);
         assertNull(app.orderManager.sessionSource.get());
+    }
+
+    /** The title of the page the launcher opened, which must be the sign-in status page. */
+    private static String statusPageTitle() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+        SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
     }
 }

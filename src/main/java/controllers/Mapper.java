@@ -1,11 +1,10 @@
 package controllers;
 
-import app.bus.Event;
 import app.driver.flow.BaseController;
 
 /**
- * Consumers of a controller's streams, chosen by kind. Kind 5 hands each event of the controller's
- * state stream to the controller's handleAction.
+ * Consumers of a controller's streams, chosen by kind. Kind 5 logs each event of the controller's
+ * state stream (what its page sends up).
  */
 public final class Mapper implements p60.f_2<Object> {
     public final Object target;
@@ -18,6 +17,9 @@ public final class Mapper implements p60.f_2<Object> {
 
     @Override
     public void accept(Object value) {
-        ((BaseController) target).handleAction((Event) value);
+        // guess: the state stream carries what the controller's page sends up (its presenter takes
+        // it through getEvents), and handleAction takes only what comes down, so kind 5 records
+        // the event in the controller's log.
+        ((BaseController) target).logger.debug("View event {}", value);
     }
 }

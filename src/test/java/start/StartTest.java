@@ -46,35 +46,47 @@ public class StartTest {
 
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
 
-            assertEquals("Please wait…", statusPageTitle());
-            long deadline = System.currentTimeMillis() + 15000;
-            while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            assertEquals("Please wait…", ((TextView) statusPage().findViewById(R.id.sign_in_status_title)).getText().toString());
+            awaitSession(app);
             assertNotNull(app.orderManager.sessionSource.get());
             assertEquals(1, server.connections.size());
         }
     }
 
     @Test
-    public void withoutAServerSettingThePageOffersToReconnect() {
+    public void withoutAServerThePageOffersToReconnectAndItsButtonConnects() throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        SignInStatusActivity page = statusPage();
 
-        assertEquals("Reconnect", statusPageTitle());
+        assertEquals("Reconnect", ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString());
         assertTrue(app.connectionDialog.visible);
         assertNull(app.orderManager.sessionSource.get());
+
+        try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            page.findViewById(R.id.sign_in_status_primary_button).performClick();
+            awaitSession(app);
+            assertNotNull(app.orderManager.sessionSource.get());
+        }
     }
 
-    /** The title of the page the launcher opened, which must be the sign-in status page. */
-    private static String statusPageTitle() {
+    private static void awaitSession(DriverApp app) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The page the launcher opened, which must be the sign-in status page, shown. */
+    private static SignInStatusActivity statusPage() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
         SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
+        return page;
     }
 }

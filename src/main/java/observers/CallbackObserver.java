@@ -67,9 +67,12 @@ public class CallbackObserver extends AtomicReference<n60.c_2>
     }
 
     @Override
+    /** A Single's or Maybe's value ends the subscription; onComplete is for a Maybe that ends empty. */
     public void onSuccess(Object t) {
         onNext(t);
-        onComplete();
+        if (!c()) {
+            lazySet(DONE);
+        }
     }
 
     @Override

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import app.api.RegistrationRequest;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import endpoints.Endpoint;
+import java.util.function.BooleanSupplier;
 import express.libya.driver.R;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import standin.DriverAccount;
 
 /**
  * Job 1, the start: the launcher's Play services gate allows the launch, the sign-in status page
- * opens and the app connects to the server its remote-config setting names.
+ * opens, and the app connects to the server its remote-config setting names and registers its
+ * installation there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -39,17 +42,20 @@ public class StartTest {
     }
 
     @Test
-    public void launcherOpensTheSignInStatusPageConnectedToTheServer() throws Exception {
+    public void launcherOpensTheSignInStatusPageAndTheAppRegistersWithTheServer() throws Exception {
         try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
 
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            SignInStatusActivity page = statusPage();
+            await(() -> !server.received.isEmpty());
 
-            assertEquals("Please wait…", ((TextView) statusPage().findViewById(R.id.sign_in_status_title)).getText().toString());
-            awaitSession(app);
             assertNotNull(app.orderManager.sessionSource.get());
-            assertEquals(1, server.connections.size());
+            assertTrue(server.received.get(0) instanceof RegistrationRequest);
+            assertEquals("express.libya.driver", ((RegistrationRequest) server.received.get(0)).appId);
+            await(() -> "Signing in…".equals(title(page)));
+            assertEquals("Signing in…", title(page));
         }
     }
 
@@ -61,24 +67,30 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         SignInStatusActivity page = statusPage();
 
-        assertEquals("Reconnect", ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString());
+        assertEquals("Reconnect", title(page));
         assertTrue(app.connectionDialog.visible);
         assertNull(app.orderManager.sessionSource.get());
 
         try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             page.findViewById(R.id.sign_in_status_primary_button).performClick();
-            awaitSession(app);
+            await(() -> app.orderManager.sessionSource.get() != null);
             assertNotNull(app.orderManager.sessionSource.get());
         }
     }
 
-    private static void awaitSession(DriverApp app) throws InterruptedException {
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
-        while (app.orderManager.sessionSource.get() == null && System.currentTimeMillis() < deadline) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String title(SignInStatusActivity page) {
+        return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
     }
 
     /** The page the launcher opened, which must be the sign-in status page, shown. */

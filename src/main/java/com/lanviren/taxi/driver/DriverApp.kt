@@ -35,7 +35,15 @@ import app.store.OrderStore
 import app.screen.ActivityNavigator
 import app.session2.RideServices
 import app.session2.RideStateHolder
+import app.session3.AuthSessionManager
 import app.session3.ConnectionState
+import app.order.SessionConfig
+import app.logging.AppInfoProvider
+import app.holder.MultiHolder
+import app.dispatch6.HandlerHolder
+import app.settings.SettingsStore
+import net.valsarex.SessionDispatcher
+import net.valsarex.SessionTimer
 import app.state.AppState
 import app.storage.PreferenceStore
 import app.text.DriverStrings
@@ -170,6 +178,7 @@ class DriverApp : ApplicationComponent() {
     private lateinit var connectionScheduler: TaskScheduler
     private lateinit var connectionPool: ConnectionPool2
     private lateinit var endpointPool: EndpointPool
+    private lateinit var sessionManager: AuthSessionManager
 
     override fun onCreate() {
         super.onCreate()
@@ -185,6 +194,7 @@ class DriverApp : ApplicationComponent() {
         serviceComponent = ApplicationComponent.Services(ScopedProvider.scopedOf(Provider2 { PackageChecker(this) }))
         buildGraph(preferences)
         setUpConnection()
+        setUpSession(stored)
         controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
     }
 
@@ -382,6 +392,8 @@ class DriverApp : ApplicationComponent() {
                 connectionPool.connecting = false
                 endpointPool.stopped = true
                 publish(ConnectionState.Connected)
+                // The session starts on the connection: the installation is registered, then signed in.
+                (sessionManager.onStart() as m60.a_2).subscribe()
             }
 
             override fun onConnectionLost(endpoint: Endpoint) {
@@ -389,6 +401,7 @@ class DriverApp : ApplicationComponent() {
             }
 
             override fun onCommunicationLost() {
+                (sessionManager.onStop() as m60.a_2).subscribe()
                 publish(ConnectionState.NoConnection)
             }
 
@@ -429,6 +442,22 @@ class DriverApp : ApplicationComponent() {
         endpointPool = pool
         // Each selection gets a connection attempt for the endpoints that have none yet.
         pool.output.subscribe(p60.f_2<Any?> { selected -> (selected as Set<*>).forEach { attempt(it as Endpoint) } })
+    }
+
+    /**
+     * The session module run on each established connection (AuthSessionManager): it registers the
+     * installation and signs in with the driver's token, requests going through the order manager;
+     * the states it reaches go to the connection listeners.
+     */
+    private fun setUpSession(stored: android.content.SharedPreferences) {
+        val sessionExecutor = Executors.newSingleThreadScheduledExecutor { Thread(it, "session").apply { isDaemon = true } }
+        // guess: the app's id on the server is its package name.
+        sessionManager = AuthSessionManager(mainScheduler, SessionConfig(), packageName)
+        sessionManager.requests = orderManager
+        sessionManager.appInfoProvider = AppInfoProvider()
+        sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(SettingsStore(stored))), null, 0)
+        sessionManager.dispatcher = SessionDispatcher(sessionExecutor, SessionTimer(sessionExecutor, Runnable { }, 0L))
+        sessionManager.addListener(app.listeners.ConnectionListener { state -> publish(state) })
     }
 
     /**

@@ -2,6 +2,7 @@ package bindings;
 
 import app.views.input.InputField;
 import app.widgets.ViewProperty;
+import widgets.TitleBar;
 
 /**
  * The model of the profile screen (layout user_info): toolbar, title, avatar, name, phone and
@@ -9,7 +10,7 @@ import app.widgets.ViewProperty;
  * buttons. The page's view draws each part and follows its properties.
  */
 public final class UserInfoBinding {
-    public final Bar toolbar = new Bar();
+    public final TitleBar toolbar = new TitleBar();
     public final Label titleLabel = new Label();
     public final Picture avatarView = new Picture();
     public final InputField nameField = new InputField();
@@ -22,20 +23,6 @@ public final class UserInfoBinding {
     public final Label helpButton = new Label();
     public final Label saveButton = new Label();
     public final Label logoutButton = new Label();
-
-    /** The toolbar: its navigation icon and its title. */
-    public static final class Bar {
-        public final ViewProperty icon = new ViewProperty();
-        public final ViewProperty title = new ViewProperty();
-
-        public void setIcon(Object icon) {
-            this.icon.set(icon);
-        }
-
-        public void setTitle(String title) {
-            this.title.set(title);
-        }
-    }
 
     /** A text or button label. */
     public static final class Label {

@@ -60,20 +60,24 @@ class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
         }
     }
 
-    /** A text frame from the server; its handler's failure is reported (SwitchCallable kinds 2 and 5). */
+    /** Runs SwitchCallable kind on the scheduler; a failure of it is reported (kind 5). */
+    private fun postReported(kind: Int, argument: Any) {
+        postToScheduler { SwitchCallable(5, SwitchCallable(kind, this, argument), this).invoke() }
+    }
+
+    /** A text frame from the server (SwitchCallable kind 2). */
     override fun onMessage(webSocket: WebSocket, text: String) {
-        postToScheduler { SwitchCallable(5, SwitchCallable(2, this, text), this).invoke() }
+        postReported(2, text)
     }
 
-    /** A message from the server, decoded and handed to the session (SwitchCallable kinds 3 and 5). */
+    /** A message from the server, decoded and handed to the session (SwitchCallable kind 3). */
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-        postToScheduler { SwitchCallable(5, SwitchCallable(3, this, bytes), this).invoke() }
+        postReported(3, bytes)
     }
 
-    /** The websocket failed: the session disconnects (SwitchCallable kinds 4 and 5). */
+    /** The websocket failed: the session disconnects (SwitchCallable kind 4). */
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        val error = if (t is Exception) t else RuntimeException(t)
-        postToScheduler { SwitchCallable(5, SwitchCallable(4, this, error), this).invoke() }
+        postReported(4, if (t is Exception) t else RuntimeException(t))
     }
 
     override fun close() {

@@ -2,7 +2,7 @@ package widgets;
 
 import app.widgets.ViewProperty;
 
-/** A dialog's title bar: its icon and its title. */
+/** A title bar (a dialog's, or a page's toolbar): its icon and its title. */
 public final class TitleBar {
     public final ViewProperty icon = new ViewProperty();
     public final ViewProperty title = new ViewProperty();

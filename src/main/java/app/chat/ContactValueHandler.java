@@ -1,9 +1,9 @@
 package app.chat;
 
+import app.order3.ContactFieldsHandler;
 import app.order3.UserInfoPresenter;
-import commands.UserInfoCommand;
-import country.PhoneCode;
 
+import java.util.Optional;
 import java.util.function.Consumer;
 
 /**
@@ -21,8 +21,7 @@ public final class ContactValueHandler implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         // guess: no caller creates the kind that reaches here (ContactFieldsHandler kind 2); it sets
-        // the phone code the way that handler's kind 1 does.
-        owner.phoneCountry = (PhoneCode) value;
-        owner.emitValue(UserInfoCommand.SET_PHONE_CODE, value);
+        // the phone code as that handler's kind 1 does.
+        new ContactFieldsHandler(owner, 1).accept(Optional.of(value));
     }
 }

@@ -25,7 +25,13 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
     public void onBind(Object bound) {
         View view = bz.PropertyBinder.viewOf(bound);
         if (view instanceof CompoundButton) {
-            ((CompoundButton) view).setOnCheckedChangeListener((button, on) -> stream.onNext(Optional.of(on)));
+            ((CompoundButton) view).setOnCheckedChangeListener((button, on) -> {
+                // A value the model puts in is already the current one, so only the driver's
+                // turns go out.
+                if (valueProperty.setValue(on)) {
+                    stream.onNext(Optional.of(on));
+                }
+            });
         }
         if (view.isClickable()) {
             // Only a view that takes clicks (a button) is listened to; a label stays as it is.

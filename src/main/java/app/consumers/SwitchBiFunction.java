@@ -23,7 +23,7 @@ import app.event.ProfileUpdateEvent;
 import app.event.ProfileUpdateMessage;
 import app.event.RegionPhoneEvent;
 import app.event.StartupEvent;
-import app.event.StartupMessage;
+import app.event.EnumObjectEvent11;
 import app.event.TermsEvent;
 import app.event.ThreeDsEvent;
 import app.event.TopUpMethodEvent;
@@ -122,7 +122,7 @@ public final class SwitchBiFunction implements BiFunction {
             case 19:
                 return new CodeWrapperEvent((Enum) (MessageComposeEvent) obj, obj2);
             case 20:
-                return new StartupMessage((Enum) (StartupEvent) obj, obj2);
+                return new EnumObjectEvent11((Enum) (StartupEvent) obj, obj2);
             case 21:
                 return new ZoneEvent((Enum) (AmountConfirmAction) obj, obj2);
             case 22:

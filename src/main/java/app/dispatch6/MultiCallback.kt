@@ -10,7 +10,7 @@ import app.drawable.ImageCaptureUseCase
 import app.emitter.SignalEmitter
 import app.errors.ErrorReport
 import app.event.StartupEvent
-import app.event.StartupMessage
+import app.event.EnumObjectEvent11
 import app.features.Feature
 import app.features.FeatureCallback
 import app.features.FeatureManager
@@ -111,7 +111,7 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
             22 -> {
                 val optional = o as Optional<*>
                 // get throws NoSuchElementException on an empty Optional.
-                return StartupMessage(StartupEvent.AVAILABLE_SHOW_APP_UPDATE, optional.get())
+                return EnumObjectEvent11(StartupEvent.AVAILABLE_SHOW_APP_UPDATE, optional.get())
             }
             // Optional.of throws on a null input.
             4 -> return Optional.of(o as Any)

@@ -39,13 +39,13 @@ class SignInStatusActivity : BaseModalActivity() {
     @JvmField
     val challengeView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.sign_in_status_progress) }
 
-    /** The container of the action buttons. */
+    /** The "show app updates" switch under the actions (FormPresenter's toggle flag). */
     @JvmField
-    val actionView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<ViewGroup>(R.id.sign_in_status_actions) }
+    val actionView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.sign_in_status_update_switch) }
 
-    /** The "show update again" switch under the actions. */
+    /** The switch's on/off label. */
     @JvmField
-    val footerView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.sign_in_status_update_switch) }
+    val footerView: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.sign_in_status_update_label) }
 
     @JvmField
     val primaryButton: Any = LazyHelper.lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.sign_in_status_primary_button) }

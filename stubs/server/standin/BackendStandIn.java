@@ -136,7 +136,8 @@ public final class BackendStandIn extends WebSocketServer {
 
     /**
      * Registers the installation (a new one gets an id; a known id is registered again with the
-     * version it reports now) and opens a session for it: the answer is the session's key.
+     * version it reports now) and opens a session for it: the answer is the session's key, the
+     * installation's id, which the app keeps and reports on its next registration.
      */
     private Message register(Connection connection, RegistrationRequest request) {
         String installationId;
@@ -144,7 +145,7 @@ public final class BackendStandIn extends WebSocketServer {
             installationId = request.installationId != null && request.installationId.value != null
                     ? request.installationId.value : account.newId("installation");
             account.installations.put(installationId, request.appVersion);
-            connection.sessionKey = account.newId("session");
+            connection.sessionKey = installationId;
             account.sessions.put(connection.sessionKey, installationId);
         }
         return new SessionKey(connection.sessionKey);

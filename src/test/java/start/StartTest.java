@@ -30,7 +30,7 @@ import standin.DriverAccount;
 /**
  * Job 1, the start: the launcher's Play services gate allows the launch, the sign-in status page
  * opens, and the app connects to the server its remote-config setting names and registers its
- * installation there.
+ * installation there; a fresh install, with no token, is asked to sign in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -42,7 +42,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherOpensTheSignInStatusPageAndTheAppRegistersWithTheServer() throws Exception {
+    public void launcherOpensTheSignInStatusPageAndAFreshInstallRegistersAndIsAskedToSignIn() throws Exception {
         try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
@@ -54,8 +54,12 @@ public class StartTest {
             assertNotNull(app.orderManager.sessionSource.get());
             assertTrue(server.received.get(0) instanceof RegistrationRequest);
             assertEquals("express.libya.driver", ((RegistrationRequest) server.received.get(0)).appId);
-            await(() -> "Signing in…".equals(title(page)));
-            assertEquals("Signing in…", title(page));
+            // A fresh install has no token: once registered, the page asks the driver to sign in.
+            await(() -> "Sign in required".equals(title(page)));
+            assertEquals("Sign in required", title(page));
+            assertTrue(app.sessionManager.registered);
+            assertEquals(app.sessionManager.sessionKey.value, app.sessionManager.settings.getString("INSTALLATION_ID_TAG", null));
+            assertTrue(server.account.sessions.containsKey(app.sessionManager.sessionKey.value));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.api.AccountInfo;
+import app.api.ProfilesAndCompanies;
 import app.maybe.SubscriptionTask;
 import app.session3.AuthSessionManager;
 import app.session3.ConnectionState;
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * The steps of the session manager's start, stop and requests, by kind: 4 and 12 a sign-in or
  * registration request that got no reply in time, 5 the registration request has ended, 6 the
  * sign-in that follows the start, 7 the stop (the live requests are dropped), 11 the registration
- * answer is taken back to the session's scheduler, 13 the sign-in answer (the account it names).
+ * answer is taken back to the session's scheduler, 13 the sign-in answer (the driver's profiles, kept on the session).
  */
 public final class SessionAction implements p60.a_2, p60.h_2<Object, Object>, Callable<Object> {
 
@@ -66,7 +66,7 @@ public final class SessionAction implements p60.a_2, p60.h_2<Object, Object>, Ca
             case 11:
                 return ((m60.h_2) value).observeOn((m60.s_2) manager.lifecycle);
             case 13:
-                manager.accountInfo = (AccountInfo) value;
+                manager.profile = (ProfilesAndCompanies) value;
                 return m60.h_2.j(value);
             default:
                 throw new IllegalStateException("Session action " + kind + " maps nothing");

@@ -1,12 +1,18 @@
 package app.handlers;
 
+import app.common.ForwardingHandler;
+import app.dispatch6.HandlerHolder;
+import app.model.SessionKey;
 import app.session3.AuthSessionManager;
 import app.session3.ConnectionState;
+import app.settings.SettingsStore;
 
 /**
  * The steps of the session manager's registration and sign-in requests, by kind: 1 a sign-in
- * answer, 2 a sign-in failure, 4, 7 and 8 a registration answer on its way (passed on as it is),
- * 9 a registration answer, 10 a registration failure.
+ * answer, 2 a sign-in failure, 4 the registration answer (the session's
+ * key) is kept, 7 the installation id is kept in the settings, 8 the installation counts as
+ * registered, 9 the registration has ended: the session goes on with its request or signs in, 10 a
+ * registration failure.
  */
 public final class SessionConsumer implements p60.f_2<Object>, p60.h_2<Object, Object> {
 
@@ -24,10 +30,21 @@ public final class SessionConsumer implements p60.f_2<Object>, p60.h_2<Object, O
             case 1:
                 manager.dispatchState(ConnectionState.SignedIn);
                 return;
-            case 9:
-                // Registered once: the next start signs in without registering again.
+            case 7:
+                // Read back by registerInstallation, so the next start registers the same
+                // installation again.
+                SettingsStore settings = (SettingsStore) ((ForwardingHandler) ((HandlerHolder) manager.preferences.second).handler).target;
+                settings.store.put("INSTALLATION_ID_TAG", ((SessionKey) value).value);
+                return;
+            case 8:
                 manager.registered = true;
-                manager.signIn();
+                return;
+            case 9:
+                // Without a token and a login request of the sign-in page, the driver must sign in.
+                if (manager.accessToken == null && manager.primarySubscriber == null && manager.secondarySubscriber == null) {
+                    manager.dispatchState(ConnectionState.AlreadyRegistered);
+                }
+                manager.subscribeToRequest();
                 return;
             case 2:
             case 10:
@@ -44,6 +61,9 @@ public final class SessionConsumer implements p60.f_2<Object>, p60.h_2<Object, O
 
     @Override
     public Object apply(Object value) {
+        if (kind == 4) {
+            manager.sessionKey = (SessionKey) value;
+        }
         return value;
     }
 }

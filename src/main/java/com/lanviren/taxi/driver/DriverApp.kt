@@ -36,6 +36,7 @@ import app.screen.ActivityNavigator
 import app.session2.RideServices
 import app.session2.RideStateHolder
 import app.session3.AuthSessionManager
+import app.storage.TokenStore
 import app.session3.ConnectionState
 import app.order.SessionConfig
 import app.logging.AppInfoProvider
@@ -178,7 +179,7 @@ class DriverApp : ApplicationComponent() {
     private lateinit var connectionScheduler: TaskScheduler
     private lateinit var connectionPool: ConnectionPool2
     private lateinit var endpointPool: EndpointPool
-    private lateinit var sessionManager: AuthSessionManager
+    lateinit var sessionManager: AuthSessionManager
 
     override fun onCreate() {
         super.onCreate()
@@ -455,7 +456,10 @@ class DriverApp : ApplicationComponent() {
         sessionManager = AuthSessionManager(mainScheduler, SessionConfig(), packageName)
         sessionManager.requests = orderManager
         sessionManager.appInfoProvider = AppInfoProvider()
-        sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(SettingsStore(stored))), null, 0)
+        val settings = SettingsStore(stored)
+        sessionManager.settings = settings
+        sessionManager.tokenStore = TokenStore(stored)
+        sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(settings)), null, 0)
         sessionManager.dispatcher = SessionDispatcher(sessionExecutor, SessionTimer(sessionExecutor, Runnable { }, 0L))
         sessionManager.addListener(app.listeners.ConnectionListener { state -> publish(state) })
     }

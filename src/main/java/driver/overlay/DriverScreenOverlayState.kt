@@ -1,6 +1,6 @@
 package driver.overlay
 
-import image.ImageData
+import app.image.ImageData
 
 /**
  * Overlay texts and icon; the icon must be an AndroidResourceImageData.

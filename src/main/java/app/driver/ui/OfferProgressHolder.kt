@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.ui.activity.ProgressViewHolder
 import express.libya.driver.R
 
-class OfferProgressHolder(
+internal class OfferProgressHolder(
     activity: OfferActivityBase,
     private val progressView: View?
 ) : ProgressViewHolder(activity, R.id.offer_progress, 0) {

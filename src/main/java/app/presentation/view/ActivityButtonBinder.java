@@ -2,7 +2,7 @@ package app.presentation.view;
 
 import android.app.Activity;
 
-import widgets.ButtonBinder;
+import app.binders.ButtonBinder;
 
 /**
  * ButtonBinder that always passes 0 as the third constructor argument.

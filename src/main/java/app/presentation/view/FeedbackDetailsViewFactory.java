@@ -6,9 +6,9 @@ import express.libya.driver.R;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.AddressState;
-import widgets.CardListState;
-import widgets.ButtonBinder;
+import app.binders.AddressState;
+import app.binding.CardListState;
+import app.binders.ButtonBinder;
 
 /**
  * Feedback details screen views: 0 title, 1 editable field; any other kind, negative included,

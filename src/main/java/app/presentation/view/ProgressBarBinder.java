@@ -5,10 +5,9 @@ import android.widget.ProgressBar;
 
 import java.util.function.Consumer;
 
-import widgets.PriceState;
+import app.binders.PriceState;
 
-public final class ProgressBarBinder extends PriceState implements binders.ValueBinder {
-    @Override
+public final class ProgressBarBinder extends PriceState {
     public final void setListener(Consumer consumer) {
     }
 

@@ -1,8 +1,8 @@
 package labels;
 
 /**
- * Texts of the checkout page: its title, the labels of its two actions and the notice that credit
- * is added in the office.
+ * Texts of the wallet page (CheckoutScreen): its title, the labels of its top-up and transfer
+ * buttons and the notice that credit is added in the office.
  */
 public interface CheckoutStrings {
     String title();

@@ -2,10 +2,10 @@ package lambdas;
 
 import app.order3.CheckoutScreen;
 
-import commands.CheckoutCommand;
+import app.ui.events.WalletScreenEvent;
 
 /**
- * Handles a payment event that belongs to a screen's payment. Kind 29: the checkout screen's
+ * Handles a payment event that belongs to a screen's payment. Kind 29: the wallet's (CheckoutScreen)
  * payment has an outcome, so its processing dialog is hidden.
  */
 public final class PaymentCallback implements p60.f_2<Object> {
@@ -22,7 +22,7 @@ public final class PaymentCallback implements p60.f_2<Object> {
     @Override
     public void accept(Object event) {
         if (kind == 29) {
-            ((CheckoutScreen) screen).send(CheckoutCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+            ((CheckoutScreen) screen).send(WalletScreenEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
             return;
         }
         throw new IllegalStateException("Unknown callback kind " + kind);

@@ -1,13 +1,12 @@
 package sessions;
 
 import app.ui.menu.MenuAction;
-import checkout.CheckoutEventType;
 
 import java.util.concurrent.Callable;
 
 /**
- * A wallet page the checkout screen opens for a signed-in driver, chosen by kind: 18 the page of
- * its MANAGE_PAYMENT event, and for the wallet menu's entries (in the menu's order) 21 the payout,
+ * A wallet page the wallet (CheckoutScreen) opens for a signed-in driver, chosen by kind: 18 the
+ * page of its TRANSFER action, and for the wallet menu's entries (in the menu's order) 21 the payout,
  * 22 the Stripe payout, 25 the transaction history. call asks the session manager to open it and
  * gives its Maybe.
  */
@@ -24,7 +23,7 @@ public final class SessionRequest implements Callable<Object> {
     public Object call() {
         switch (kind) {
             case 18:
-                return manager.open(CheckoutEventType.MANAGE_PAYMENT, null);
+                return manager.open(app.ui.actions.WalletAction.TRANSFER, null);
             case 21:
                 return manager.open(MenuAction.PAYOUT, null);
             case 22:

@@ -257,9 +257,9 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
         override fun allowText() = "Allow"
     }
     override fun checkoutTexts(): labels.CheckoutStrings = object : labels.CheckoutStrings {
-        override fun title() = "Checkout"
-        override fun primaryAction() = "Pay with credit"
-        override fun secondaryAction() = "Other payment methods"
+        override fun title() = "Wallet"
+        override fun primaryAction() = "Top up"
+        override fun secondaryAction() = "Transfer credit"
         override fun addCreditInOffice() = "Not enough credit. Add credit in the office."
     }
     override fun rateTripTexts(): app.payment.strings.PaymentStrings = object : app.payment.strings.PaymentStrings {

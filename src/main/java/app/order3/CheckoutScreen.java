@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * The constructor wires the cart, navigator, online-state and payment streams, and handleEvent
- * acts on CheckoutEventType ordinals. Every subscription is added to disposables.
+ * acts on WalletAction ordinals. Every subscription is added to disposables.
  */
 public final class CheckoutScreen extends AbstractOrderScreen {
     public List availableItems;
@@ -54,7 +54,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
             keyValueStore.remove("PAYMENT_ORDER_KEY");
 
             // The dialog shown here is hidden by event type 4 in handleEvent.
-            sendWithData(commands.CheckoutCommand.SHOW_PAYMENT_PROCESSING_DIALOG, result.details);
+            sendWithData(app.ui.events.WalletScreenEvent.SHOW_PAYMENT_PROCESSING_DIALOG, result.details);
 
             m70.b_2 paymentEvents = ((repo.PaymentRepository) this.paymentFlow.source).events.stream;
             mappers.ResultMapper mapper = new mappers.ResultMapper(
@@ -230,10 +230,10 @@ public final class CheckoutScreen extends AbstractOrderScreen {
 
     @Override
     public final void onEvent(app.bus.Event event) {
-        app.bus.TypedEvent checkoutEvent = (checkout.CheckoutEvent) event;
-        // This branches on ordinals, so reordering CheckoutEventType or PaymentOption changes
+        app.bus.TypedEvent checkoutEvent = (app.ui.actions.LoadEvent) event;
+        // This branches on ordinals, so reordering WalletAction or MenuAction changes
         // behaviour. Unlisted ordinals are ignored.
-        switch (((checkout.CheckoutEventType) checkoutEvent.type).ordinal()) {
+        switch (((app.ui.actions.WalletAction) checkoutEvent.type).ordinal()) {
             case 0:
                 close();
                 return;
@@ -271,13 +271,13 @@ public final class CheckoutScreen extends AbstractOrderScreen {
                     return;
                 }
 
-                send(commands.CheckoutCommand.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
+                send(app.ui.events.WalletScreenEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
                 return;
             case 2:
                 disposables.d(this.presenter.runAuthorized(this, new sessions.SessionRequest(this.presenter, 18), new sessions.SessionErrorHandler(this.presenter, 21)).j());
                 return;
             case 3:
-                switch (((checkoutui.PaymentOption) checkoutEvent.payload).ordinal()) {
+                switch (((app.ui.menu.MenuAction) checkoutEvent.payload).ordinal()) {
                     case 0:
                         List pending = this.pendingItems;
                         // Option 0 runs only when pendingItems is set; an empty list is still
@@ -299,7 +299,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
                         return;
                 }
             case 4:
-                send(commands.CheckoutCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                send(app.ui.events.WalletScreenEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 return;
@@ -308,23 +308,15 @@ public final class CheckoutScreen extends AbstractOrderScreen {
 
     @Override
     public final ui.ScreenView createView() {
-        checkoutview.CheckoutView view = new checkoutview.CheckoutView(viewContext(), 2);
-        labels.CheckoutStrings checkoutStrings = view.checkoutStrings();
+        app.driver.history.HistoryController view = new app.driver.history.HistoryController(getScreenContext(), 2);
+        labels.CheckoutStrings checkoutStrings = ((app.text.DriverStrings) view.texts()).checkoutTexts();
 
-        checkoutui.CheckoutBinding binding = (checkoutui.CheckoutBinding) view.binding;
+        wy.WalletScreenModel binding = (wy.WalletScreenModel) view.presenter;
 
-        binding.titleView.setContent(checkoutStrings.title());
-        binding.toolbar.setContent(view.icons.icon("ARROW_LEFT"));
-        binding.summary.setContent(checkoutStrings.primaryAction());
-        binding.footer.setContent(checkoutStrings.secondaryAction());
-
-        binding.actionButton.setOnClick(new clicks.ClickHandler(view, 21));
-
-        retry.RetryAction retryAction = new retry.RetryAction(view, 13);
-        dialogs.ErrorDialog errorDialog = new dialogs.ErrorDialog(retryAction, 9);
-
-        // The retry action is bound to this view before the dialog is attached.
-        view.attach(errorDialog);
+        binding.panelState.setValue(checkoutStrings.title());
+        binding.screenState.setValue(view.iconProvider.get("ARROW_LEFT"));
+        binding.topUpButton.setValue(checkoutStrings.primaryAction());
+        binding.transferButton.setValue(checkoutStrings.secondaryAction());
         return view;
     }
 }

@@ -323,14 +323,15 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
     /**
      * The controller of the page that shows this screen, made by createView the first time it is
      * asked for: from then on it handles the events this screen sends its view, and the events of
-     * its page come to this screen (onViewEvent).
+     * its page come to this screen (onEvent, which hands on what it does not take to handleEvent,
+     * handleAction and onViewEvent).
      */
     public app.driver.flow.BaseController pageController() {
         if (pageController == null) {
             pageController = (app.driver.flow.BaseController) createView();
             app.driver.flow.BaseController controller = pageController;
             disposables.add(events.subscribe(event -> controller.handleAction((Event) event)));
-            disposables.add(controller.getEvents().subscribe(event -> onViewEvent((Event) event)));
+            disposables.add(controller.getEvents().subscribe(event -> onEvent((Event) event)));
         }
         return pageController;
     }

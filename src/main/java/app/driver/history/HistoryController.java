@@ -516,4 +516,11 @@ public final class HistoryController extends BaseController {
         SCREEN_TYPE_IN_CONSTRUCTION.remove();
         this.screenType = screenType;
     }
+
+    /** The wallet page's controller (CheckoutScreen.createView), made from its presenter's dependencies. */
+    public HistoryController(app.core.Dependencies dependencies, int screenType) {
+        super(enterScreenType(screenType, dependencies));
+        SCREEN_TYPE_IN_CONSTRUCTION.remove();
+        this.screenType = screenType;
+    }
 }

@@ -13,5 +13,8 @@ public enum WalletScreenEvent {
     SHOW_PAYMENT_METHOD_INFO,
     HIDE_PAYMENT_PROCESSING_DIALOG,
     SHOW_PAYMENT_PENDING,
-    SHOW_PAYMENT_RESULT_DIALOG
+    SHOW_PAYMENT_RESULT_DIALOG,
+    // guess: the wallet's notice that credit is added in the office (no top-up method is offered);
+    // the page's switch has no branch for an ordinal past the result dialog.
+    SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION
 }

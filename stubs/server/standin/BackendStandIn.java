@@ -7,6 +7,7 @@
  */
 package standin;
 
+import app.api.DriverDetails;
 import app.api.HandlerRegistry;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
@@ -75,6 +76,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -161,17 +163,48 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_REGISTERED, "Installation is not registered");
             }
             Destination token = request.accessToken;
-            if (token == null || !account.accessTokens.contains(token.value)) {
+            boolean newAccount = token != null && account.newAccountTokens.contains(token.value);
+            if (token == null || !account.accessTokens.contains(token.value) && !newAccount) {
                 return error(ERROR_ACCESS_DENIED, "Access token is not valid");
             }
             account.signedIn.add(session);
             ProfilesAndCompanies answer = new ProfilesAndCompanies();
             answer.publicSignUp = account.publicSignUp;
+            if (newAccount) {
+                // A new driver's account has no profile until the driver registers.
+                answer.profiles = new ArrayList();
+                return answer;
+            }
             Profile profile = new Profile();
             profile.id = new Destination(account.profileId);
             profile.name = account.driverName;
             answer.profiles = new ArrayList();
             answer.profiles.add(profile);
+            return answer;
+        }
+    }
+
+    /**
+     * Keeps the personal details a signed-in driver sends (a null field keeps what was kept) and
+     * answers with the details kept now.
+     */
+    private Message keepDriverDetails(Connection connection, DriverDetails request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Registration kept = account.registration;
+            kept.name = request.name != null ? request.name : kept.name;
+            kept.email = request.email != null ? request.email : kept.email;
+            kept.emergencyPhone = request.emergencyPhone;
+            kept.licenseNumber = request.licenseNumber != null ? request.licenseNumber : kept.licenseNumber;
+            kept.avatar = request.avatar != null ? request.avatar : kept.avatar;
+            DriverDetails answer = new DriverDetails();
+            answer.name = kept.name;
+            answer.email = kept.email;
+            answer.emergencyPhone = kept.emergencyPhone;
+            answer.licenseNumber = kept.licenseNumber;
+            answer.avatar = kept.avatar;
             return answer;
         }
     }

@@ -19,6 +19,10 @@ public final class DriverAccount {
     public boolean publicSignUp = true;
     /** The access tokens this server issued to the driver and still honours. */
     public final Set<String> accessTokens = new HashSet<>();
+    /** The access tokens of a new driver's account, which has no profile yet. */
+    public final Set<String> newAccountTokens = new HashSet<>();
+    /** What the new driver entered on the registration pages, as this server keeps it. */
+    public final Registration registration = new Registration();
     /** Registered installations of the app: installation id to the app version it reported. */
     public final Map<String, String> installations = new HashMap<>();
     /** Session keys handed out, to the installation each belongs to. */
@@ -31,6 +35,15 @@ public final class DriverAccount {
         this.phone = phone;
         this.driverName = driverName;
         this.profileId = profileId;
+    }
+
+    /** A new driver's registration: the personal details sent so far. */
+    public static final class Registration {
+        public String name;
+        public String email;
+        public String emergencyPhone;
+        public String licenseNumber;
+        public byte[] avatar;
     }
 
     /** A new id, unique on this server, such as "installation-3". */

@@ -2,7 +2,6 @@ package app.account;
 
 import animation.EnterAnimation;
 import app.api.ApiError;
-import app.chat.ScreenConfig;
 import app.di.AppComponent;
 import app.image.ImageDataSource;
 import app.screen.PresenterScreen;
@@ -13,8 +12,6 @@ import app.screen.PresenterScreen;
  * inputs (refreshInputs) and shows the update's failures.
  */
 public abstract class AccountFormPresenter extends PresenterScreen {
-    /** The screen's config factory (app.chat.ScreenConfig kind). */
-    public ScreenConfig config;
     /** A direction set by the subclass that wins over the opener's enterAnimation. */
     public EnterAnimation transition;
     /** Whether the screen finished with an animation (finish(true)). */
@@ -28,8 +25,14 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     /** The driver's account, as inject takes it from the app graph. */
     public account.AccountRepository accountRepository;
 
+    /**
+     * The presenter runs in the app graph (its host) and takes its services at once: the
+     * subclass's constructor reads them.
+     */
     protected AccountFormPresenter(AppComponent component) {
         super(component);
+        host = component;
+        inject();
     }
 
     /** Sends the inputs' enabled state to the view again. */

@@ -64,7 +64,6 @@ import model.DriverLicense;
 import model.Region;
 import model.UserProfile;
 import z60.o1_2;
-import operators.MapOperator;
 import observers.LambdaObserver;
 import app.logging.PermissionType;
 import app.logging.PermissionManager;
@@ -154,7 +153,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
      */
     public UserInfoPresenter(AppComponent component, UserProfile user, boolean showBack, boolean emailVisibleParam, boolean allowPhone, EnterAnimation initialLayout, boolean allowLicense) {
         super(component);
-        config = new ScreenConfig(5);
+        screenConfig = new ScreenConfig(5);
         this.showBackButton = showBack;
         this.emailVisible = emailVisibleParam;
         this.checkChanges = true;
@@ -308,7 +307,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
         Observable idData = this.userState.observeProfile();
         MultiFunctionAdapter mapper = new MultiFunctionAdapter(27);
         Observable userPhoneUpdates = AssemblyHooks.onObservable(
-                new MapOperator(idData, mapper, 3));
+                new app.reactive.stream.MappedStream(idData, mapper, 3));
         LambdaObserver phoneSubscription = new LambdaObserver(
                 new ContactFieldsHandler(this, 0),
                 errorConsumer);
@@ -755,6 +754,14 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     public final ScreenView createView() {
         this.viewController.bind(this);
         return this.viewController;
+    }
+
+    /** The page opened for this screen started: it shows the screen's view and sends the driver's input here. */
+    @Override
+    public final void onActivityStarted(android.app.Activity activity) {
+        createView();
+        this.viewController.attach((com.lanviren.taxi.android.presentation.view.UserInfoActivity) activity);
+        onAttach();
     }
 
     @Override

@@ -56,8 +56,9 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         app.connect()
     }
 
+    /** A signed-in account with no profile, where public sign-up is allowed: the driver registers. */
     override fun openRegistration() {
-        log.warn("The registration pages are not reachable from the start yet")
+        RegistrationFlow(app).start()
     }
 
     /** No account is signed in at the start, so there is no one to log out or switch. */

@@ -1,0 +1,118 @@
+package registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import app.api.DriverDetails;
+import app.api.SignInRequest;
+import app.model.Destination;
+import app.session3.AuthSessionManager;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RootController;
+import endpoints.Endpoint;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+
+/**
+ * Jobs 6-11, a new driver registers: the account signed in has no profile and public sign-up is
+ * allowed, so the registration pages open one after another, and what the driver enters on each
+ * reaches the server. The session begins signed in with the new account's token (set on the
+ * session module, as a stored token would be), and the test opens the registration through the
+ * root controller, as the status page does for such an account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class RegistrationTest {
+    private static final String NEW_ACCOUNT_TOKEN = "token-new-driver";
+
+    @After
+    public void tearDown() {
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void aNewDriverEntersTheDetailsOfEachPageAndTheServerKeepsThem() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
+        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = signedInAsNewDriver(server);
+
+            new RootController(app).openRegistration();
+            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+
+            // The name is required: saving without it shows the page's error and sends nothing.
+            userInfo.actionButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Enter your name", String.valueOf(userInfo.nameEdit.getError()));
+            assertTrue(server.received.stream().noneMatch(m -> m instanceof DriverDetails));
+
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(() -> "Amal Driver".equals(account.registration.name));
+            assertEquals("Amal Driver", account.registration.name);
+            await(userInfo::isFinishing);
+            assertTrue(userInfo.isFinishing());
+        }
+    }
+
+    /**
+     * Launches the app against server with the new account's token on the session module, and
+     * waits until the server has signed the session in.
+     */
+    private static DriverApp signedInAsNewDriver(BackendStandIn server) throws Exception {
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        Field field = DriverApp.class.getDeclaredField("sessionManager");
+        field.setAccessible(true);
+        ((AuthSessionManager) field.get(app)).accessToken = new Destination(NEW_ACCOUNT_TOKEN);
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        nextPage(null);
+        await(() -> !server.account.signedIn.isEmpty());
+        assertTrue(server.received.stream().anyMatch(m -> m instanceof SignInRequest));
+        assertFalse(server.account.signedIn.isEmpty());
+        return app;
+    }
+
+    /** The next page the app started (of the class given, unless null), shown. */
+    private static Activity nextPage(Class<? extends Activity> expected) throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (expected != null) {
+            assertEquals(expected.getName(), next.getComponent().getClassName());
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(page, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -70,6 +71,28 @@ public class RegistrationTest {
             assertEquals("Amal Driver", account.registration.name);
             await(userInfo::isFinishing);
             assertTrue(userInfo.isFinishing());
+        }
+    }
+
+    @Test
+    public void detailsTheServerRefusesAreNotKeptAndThePageStaysWithItsError() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
+        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = signedInAsNewDriver(server);
+            // The server no longer takes this session's details.
+            account.signedIn.clear();
+
+            new RootController(app).openRegistration();
+            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(() -> server.received.stream().anyMatch(m -> m instanceof DriverDetails)
+                    && "Your details could not be saved".equals(ShadowToast.getTextOfLatestToast()));
+
+            assertEquals("Your details could not be saved", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, account.registration.name);
+            assertFalse(userInfo.isFinishing());
         }
     }
 

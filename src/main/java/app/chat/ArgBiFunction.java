@@ -41,7 +41,6 @@ import app.state.SearchField;
 import app.state.SelectionChange;
 import app.state.SelectionField;
 import app.state.SheetChange;
-import app.state.SheetField;
 import app.state.StatusChange;
 import app.state.StatusField;
 import app.state.SummaryChange;
@@ -128,7 +127,7 @@ public final class ArgBiFunction implements BiFunction {
         BannerField temp_15 = (BannerField) arg1;
         return new BannerChange(temp_15, arg2);
       case 16:
-        SheetField temp_16 = (SheetField) arg1;
+        commands.ImageAction temp_16 = (commands.ImageAction) arg1;
         return new SheetChange(temp_16, arg2);
       case 17:
         WebPageField temp_17 = (WebPageField) arg1;

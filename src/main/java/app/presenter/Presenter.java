@@ -1,6 +1,9 @@
 package app.presenter;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 import app.core.Dependencies;
 import app.core.ScreenEvent;
@@ -10,11 +13,12 @@ import disposables.CompositeDisposable;
 
 /**
  * A presenter that hosts a child controller (the screen's content) and sends its view state
- * changes: setState makes a change with stateFactory (a field and its value) and sends it on
- * states. The host starts it (inject, then onStart) and hands it the view's events (onEvent);
- * close tells the host to close it (through the screen's closed, as dismiss does).
+ * changes: setState makes a change with stateFactory (a field and its value), keeps the last one
+ * of each field and sends it on states. The page opened for it starts it (inject once, then
+ * onStart) and hands it the view's events (onEvent); close tells the host to close it (through
+ * the screen's closed, as dismiss does).
  */
-public abstract class Presenter extends app.screen.ScreenPresenter {
+public abstract class Presenter extends app.screen.ScreenPresenter implements app.modal.ModalCallback {
 
     public final ScreenHost host;
     /** Makes a state change from a field and a value; a presenter without one sends no state. */
@@ -22,6 +26,9 @@ public abstract class Presenter extends app.screen.ScreenPresenter {
     public final CompositeDisposable subscriptions = new CompositeDisposable(0);
     public final m70.h_2<Object> states = new m70.h_2<>();
     public boolean started;
+    /** The last change of each state field, set before or after the page attached. */
+    public final Map<Object, Object> kept = new LinkedHashMap<>();
+    public boolean injected;
 
     public Presenter(ScreenHost host) {
         this.host = host;
@@ -43,8 +50,45 @@ public abstract class Presenter extends app.screen.ScreenPresenter {
     public final void setState(Enum field, Object value) {
         BiFunction factory = stateFactory;
         if (factory != null) {
-            states.onNext(factory.apply(field, value));
+            Object change = factory.apply(field, value);
+            kept.put(field, change);
+            states.onNext(change);
         }
+    }
+
+    /**
+     * A view event, kept like a state: the image viewer's presenter is told its image (dispatch)
+     * before its page opens.
+     */
+    @Override
+    public void dispatch(Enum type, Object value) {
+        if (factory == null) {
+            super.dispatch(type, value);
+            return;
+        }
+        Object event = factory.apply(type, value);
+        kept.put(type, event);
+        events.onNext(event);
+    }
+
+    /**
+     * The page opened for this presenter started: the presenter takes its services (the first
+     * time) and starts; a page that shows states (a Consumer) gets the kept states and events, then
+     * each new one.
+     */
+    @Override
+    public void onActivityStarted(android.app.Activity activity) {
+        if (!injected) {
+            injected = true;
+            inject();
+        }
+        if (activity instanceof Consumer) {
+            Consumer page = (Consumer) activity;
+            kept.values().forEach(page);
+            subscriptions.b(states.subscribe(page::accept));
+            subscriptions.b(events.subscribe(page::accept));
+        }
+        onStart();
     }
 
     /** setState under the name some presenters' callbacks use. */

@@ -3,11 +3,12 @@ package app.state;
 import app.bus.TypedEvent;
 
 /**
- * A change of a bottom sheet state: the field and its new value, which may be null.
+ * A change of the image viewer page: what its presenter tells it (commands.ImageAction) and the
+ * value, the image to show.
  */
 public final class SheetChange extends TypedEvent {
 
-    public SheetChange(SheetField field, Object value) {
+    public SheetChange(commands.ImageAction field, Object value) {
         super(field, value);
     }
 }

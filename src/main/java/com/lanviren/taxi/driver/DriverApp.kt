@@ -63,6 +63,7 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.Dependencies as ScreenDependencies
 import di.DeviceContext
 import di.ScreenComponent
 import di.SessionComponent
@@ -271,6 +272,8 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
+        // The same parts for the presenters that build their content from the service container.
+        module.dependenciesProvider = Provider2 { ScreenDependencies(rideState, mainScheduler, icons) }
         val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }
         coreServices.viewContextProvider = Provider2 {
             val texts = rideState.getBillingInfo()

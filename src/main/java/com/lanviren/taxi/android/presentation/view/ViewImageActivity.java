@@ -5,6 +5,14 @@ import app.presentation.view.ViewImageFactory;
 import pt.ImageHost;
 
 import android.os.Bundle;
+
+import app.binders.IconBinder;
+import app.image.ImageData;
+import app.state.SheetChange;
+import commands.ImageAction;
+import net.jalvovia.HttpRequestMapper;
+
+import java.util.function.Consumer;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
@@ -22,7 +30,7 @@ import s70.LazyThreadSafetyMode;
  * Shows one image in a zoomable PhotoView, with a close icon in the toolbar instead of a back
  * arrow.
  */
-public final class ViewImageActivity extends BaseToolbarActivity implements ImageHost {
+public final class ViewImageActivity extends BaseToolbarActivity implements ImageHost, Consumer<Object> {
 
     /**
      * The binders look up their views by id, so they are created on first use, after the layout
@@ -43,6 +51,13 @@ public final class ViewImageActivity extends BaseToolbarActivity implements Imag
         }
         // Replaces the navigation icon with a close icon.
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_close_white));
+    }
+
+    /** What its presenter tells it: SHOW_IMAGE shows the image (iconBinder, HttpRequestMapper 4). */
+    @Override public void accept(Object change) {
+        if (change instanceof SheetChange && ((SheetChange) change).type == ImageAction.SHOW_IMAGE) {
+            ((IconBinder) new HttpRequestMapper(4).apply(this)).setImage((ImageData) ((SheetChange) change).payload);
+        }
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

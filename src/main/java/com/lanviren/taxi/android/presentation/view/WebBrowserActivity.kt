@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.webkit.WebView
 import app.presentation.view.BaseToolbarActivity
 import app.presentation.view.WebOnboardingJsBridge
+import app.state.WebPageChange
+import app.state.WebPageField
 import app.view.TextToken
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 import contract.CellView
 import express.libya.driver.R
+import java.util.function.Consumer
+import net.jalvovia.HttpRequestMapper
 import qt.WebHost
 import s70.LazyHelper
 import s70.LazyThreadSafetyMode
@@ -17,7 +21,7 @@ import webclient.ChallengeWebViewClient
  * The in-app web browser: shows the page its presenter gives it (cellView, HttpRequestMapper 6)
  * in a WebView. The onboarding page reports back through WebOnboardingJsBridge.
  */
-class WebBrowserActivity : BaseToolbarActivity(), WebHost {
+class WebBrowserActivity : BaseToolbarActivity(), WebHost, Consumer<Any> {
 
     private val webClient = ChallengeWebViewClient(this, 3)
 
@@ -55,6 +59,14 @@ class WebBrowserActivity : BaseToolbarActivity(), WebHost {
             domStorageEnabled = true
         }
         webView.addJavascriptInterface(WebOnboardingJsBridge(this), "callback_onboarding")
+    }
+
+    /** A state of its presenter (SwitchablePresenter's web page): OPEN_URL loads the address. */
+    override fun accept(change: Any) {
+        if (change is WebPageChange && change.type == WebPageField.OPEN_URL) {
+            @Suppress("UNCHECKED_CAST")
+            (HttpRequestMapper(6).apply(this) as CellView<TextToken>).setValue(TextToken(change.payload as String))
+        }
     }
 
     /**

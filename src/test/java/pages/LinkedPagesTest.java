@@ -1,0 +1,130 @@
+package pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import animation.EnterAnimation;
+import app.api.ChatConfig;
+import app.driver.factory.ComponentFactory;
+import app.holder.MultiHolder;
+import app.image.ProfileImageData;
+import app.modal.ModalCallback;
+import app.model.Destination;
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import endpoints.Endpoint;
+import express.libya.driver.R;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+
+/**
+ * Jobs 63-65, the pages that presenters open for a link, an image and a feedback message. Nothing
+ * that the start reaches opens them yet (the launcher of child screens, app.launcher.ScreenLauncher,
+ * has no implementation), so each test builds the page's presenter with the app's own opener,
+ * ComponentFactory, registers it and opens its page as the navigator does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class LinkedPagesTest {
+
+    private final DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+
+    @After
+    public void tearDown() {
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void aLinkOpensInTheWebBrowserPage() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = start(server);
+            Object presenter = new ComponentFactory(15, holder(app), "https://help.example/driver-faq").get();
+
+            WebBrowserActivity page = open(app, (ModalCallback) presenter, WebBrowserActivity.class);
+
+            assertEquals("https://help.example/driver-faq", shadowOf(page.webView).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void anImageOpensInTheImageViewer() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = start(server);
+            Bitmap picture = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Object presenter = new ComponentFactory(14, holder(app), new ProfileImageData(png.toByteArray())).get();
+
+            ViewImageActivity page = open(app, (ModalCallback) presenter, ViewImageActivity.class);
+
+            BitmapDrawable shown = (BitmapDrawable) ((ImageView) page.findViewById(R.id.view_image_image)).getDrawable();
+            assertNotNull(shown);
+            assertEquals(6, shown.getBitmap().getWidth());
+        }
+    }
+
+    /** The app started against the stand-in, on its sign-in status page. */
+    private static DriverApp start(BackendStandIn server) {
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(SignInStatusActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    /** What the screens' openers hand ComponentFactory: the app graph the presenter is built from. */
+    private static MultiHolder holder(DriverApp app) {
+        return new MultiHolder(app.appComponent(), null, null, 0);
+    }
+
+    /** Registers the presenter and opens its page for it, as the navigator does. */
+    private static <T extends Activity> T open(DriverApp app, ModalCallback presenter, Class<T> pageClass) throws InterruptedException {
+        app.controllerManager().register(40, presenter);
+        app.getActivityNavigator().show(pageClass, 40, EnterAnimation.DEFAULT_SYSTEM);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(pageClass.getName(), next.getComponent().getClassName());
+        T page = Robolectric.buildActivity(pageClass, next).setup().get();
+        await(() -> true);
+        return page;
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -2,7 +2,9 @@ package userinfoview;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 import app.icons.IconProvider;
 import bindings.UserInfoBinding;
@@ -124,6 +126,11 @@ public final class UserInfoView implements ScreenView {
     private void show(Map.Entry command) {
         Object value = command.getValue();
         switch ((UserInfoCommand) command.getKey()) {
+            case SHOW_TITLE:
+                TextView title = page.findViewById(R.id.user_info_title);
+                title.setText(String.valueOf(((UserInfoBinding) binding).titleLabel.text.value));
+                title.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
+                break;
             case SHOW_BACK_BUTTON:
                 page.setNavigationState(false, (Boolean) value);
                 break;

@@ -26,13 +26,14 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     public account.AccountRepository accountRepository;
 
     /**
-     * The presenter runs in the app graph (its host) and takes its services at once: the
-     * subclass's constructor reads them.
+     * The presenter runs in the app graph (its host) and takes its services and makes its view at
+     * once: the subclass's constructor reads the services and sends the view its first values.
      */
     protected AccountFormPresenter(AppComponent component) {
         super(component);
         host = component;
         inject();
+        createView();
     }
 
     /** Sends the inputs' enabled state to the view again. */

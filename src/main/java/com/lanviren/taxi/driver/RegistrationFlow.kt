@@ -57,7 +57,7 @@ class RegistrationFlow(private val app: DriverApp) {
             component.regionProviderProvider = Provider2 { regions }
         }
         if (component.flows == null) {
-            // guess: the app graph has no screen launcher yet, so the flows (country-code picker, help) can't open.
+            // No screen launcher is in the app graph yet: the flows (country-code picker, help) can't open.
             component.flows = FlowComponent(component, null)
         }
         val core = component.core
@@ -78,8 +78,6 @@ class RegistrationFlow(private val app: DriverApp) {
     /** The driver's name, email and emergency phone (UserInfoActivity, opened by its flow step). */
     private fun openUserInfo() {
         val presenter = UserInfoPresenter(app.appComponent(), UserProfile(), true, true, false, EnterAnimation.RIGHT_TO_LEFT, false)
-        // Made now, so that the values the presenter sends before its page shows reach its view.
-        presenter.createView()
         val opener = presentation.callbacks.UserInfoPresenter(
             presentation.callbacks.UserInfoPresenter.Host(false,
                 presentation.callbacks.UserInfoPresenter.Navigation(app.preferences!!), EnterAnimation.RIGHT_TO_LEFT),

@@ -63,6 +63,7 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.Dependencies as PageDependencies
 import di.DeviceContext
 import di.ScreenComponent
 import di.SessionComponent
@@ -271,6 +272,10 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
+        // What page controllers are built from (ServiceContainer.dependencies): the same ride
+        // state and icons, and the main thread's scheduler.
+        val dependencies = PageDependencies(rideState, mainScheduler, icons)
+        module.dependenciesProvider = Provider2 { dependencies }
         val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }
         coreServices.viewContextProvider = Provider2 {
             val texts = rideState.getBillingInfo()

@@ -19,9 +19,9 @@ import verification.VerificationService
 
 /**
  * The registration of a new driver: an account with no profile yet, where public sign-up is
- * allowed. Its pages open one after another, each run by its presenter registered under its own
- * controller id; when the driver has completed a page (its presenter closes), the page goes and
- * the next one opens. What each page saves goes to the server as the driver enters it.
+ * allowed. Each page is run by its presenter, registered under its own controller id; when the
+ * driver has completed a page (its presenter closes), the page goes. What a page saves goes to the
+ * server as the driver enters it. The user info page is the one joined so far.
  */
 class RegistrationFlow(private val app: DriverApp) {
 
@@ -82,14 +82,14 @@ class RegistrationFlow(private val app: DriverApp) {
             presentation.callbacks.UserInfoPresenter.Host(false,
                 presentation.callbacks.UserInfoPresenter.Navigation(app.preferences!!), EnterAnimation.RIGHT_TO_LEFT),
             app.activityNavigator, log)
-        open(USER_INFO_ID, presenter, null) { ActionConsumer(opener, SHOW_USER_INFO).accept(USER_INFO_ID) }
+        open(USER_INFO_ID, presenter) { ActionConsumer(opener, SHOW_USER_INFO).accept(USER_INFO_ID) }
     }
 
     /**
-     * Registers presenter under id and opens its page; when the presenter closes, its page goes and
-     * the flow goes on with next.
+     * Registers presenter under id and opens its page; when the presenter closes, its page goes.
+     * The pages after the user info page are not joined to the flow yet.
      */
-    private fun open(id: Int, presenter: PresenterScreen, next: (() -> Unit)?, openPage: () -> Unit) {
+    private fun open(id: Int, presenter: PresenterScreen, openPage: () -> Unit) {
         app.controllerManager().register(id, presenter)
         presenter.disposables.add(presenter.closed.subscribe(p60.f_2<Any?> { closed ->
             if (closed == true) {
@@ -97,7 +97,6 @@ class RegistrationFlow(private val app: DriverApp) {
                     .filter { (it as? app.views.BaseModalActivity)?.controller?.controllerId == id }
                     .forEach { it.finish() }
                 app.controllerManager().unregister(id)
-                next?.invoke()
             }
         }))
         openPage()

@@ -131,6 +131,9 @@ public final class UserInfoView implements ScreenView {
                 title.setText(String.valueOf(((UserInfoBinding) binding).titleLabel.text.value));
                 title.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
                 break;
+            case ALLOW_DELETE_PROFILE:
+                page.findViewById(R.id.user_info_delete_profile).setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
+                break;
             case SHOW_BACK_BUTTON:
                 page.setNavigationState(false, (Boolean) value);
                 break;
@@ -227,6 +230,9 @@ public final class UserInfoView implements ScreenView {
                 break;
             case REQUEST_LICENSE:
                 page.showLicenseError();
+                break;
+            case SHOW_HELP:
+                page.findViewById(R.id.user_info_help).setVisibility((Boolean) event.data ? View.VISIBLE : View.GONE);
                 break;
             case ENABLE_EDIT:
                 page.setEditable((Boolean) event.data);

@@ -60,9 +60,9 @@ public abstract class AccountFormPresenter extends PresenterScreen {
         refreshInputs();
     }
 
-    /** The name the save callbacks use for setProcessing: false when the save has ended. */
+    /** The name the save callbacks use for setProcessing: they pass false when the save or verification has ended (ResetCodeTask). */
     public void setReady(boolean busy) {
-        setProcessing(busy); // guess: the callers pass false when the request ends
+        setProcessing(busy);
     }
 
     /** Whether the form may be submitted now (no update is being sent). */

@@ -759,7 +759,6 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     /** The page opened for this screen started: it shows the screen's view and sends the driver's input here. */
     @Override
     public final void onActivityStarted(android.app.Activity activity) {
-        createView();
         this.viewController.attach((com.lanviren.taxi.android.presentation.view.UserInfoActivity) activity);
         onAttach();
     }

@@ -7,11 +7,15 @@
  */
 package standin;
 
+import app.api.AuxiliaryResponse;
+import app.api.CodeSendStatus;
 import app.api.HandlerRegistry;
+import app.api.LoginRequest;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
 import app.api.SignInRequest;
+import app.auth.VerificationMethod;
 import app.geocoding.MessageRegistry;
 import app.model.Destination;
 import app.model.SessionKey;
@@ -43,6 +47,7 @@ public final class BackendStandIn extends WebSocketServer {
     public static final int ERROR_UNKNOWN_REQUEST = 404;
     public static final int ERROR_ACCESS_DENIED = 401;
     public static final int ERROR_NOT_REGISTERED = 412;
+    public static final int ERROR_UNKNOWN_PHONE = 403;
 
     /** Answers one request of a connection; null sends no answer. */
     public interface Handler<T extends Message> {
@@ -75,6 +80,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(LoginRequest.ID, LoginRequest::new, this::login);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -173,6 +179,42 @@ public final class BackendStandIn extends WebSocketServer {
             profile.name = account.driverName;
             answer.profiles = new ArrayList();
             answer.profiles.add(profile);
+            return answer;
+        }
+    }
+
+    /**
+     * Signs in by phone. Without a code it sends the phone a new code (kept in the account) and
+     * answers how: by SMS, its length, when a new one may be asked for. With a code, the code sent
+     * to that phone signs in: the answer carries a new access token the account honours from then
+     * on, and the code is used up. A phone the account does not know gets no code unless anyone may
+     * sign up; a wrong code is refused.
+     */
+    private Message login(Connection connection, LoginRequest request) {
+        synchronized (account) {
+            if (request.identity == null || !request.identity.startsWith("phone")) {
+                return error(ERROR_ACCESS_DENIED, "Only sign-in by phone is offered");
+            }
+            String phone = request.identity.substring("phone".length());
+            AuxiliaryResponse answer = new AuxiliaryResponse();
+            if (request.code == null) {
+                if (!phone.equals(account.phone) && !account.publicSignUp) {
+                    return error(ERROR_UNKNOWN_PHONE, "This phone number is not registered");
+                }
+                account.codes.put(phone, account.newCode());
+                answer.method = VerificationMethod.SMS;
+                answer.status = CodeSendStatus.SENT;
+                answer.codeLength = 4;
+                answer.resendDeadline = System.currentTimeMillis() + account.resendAfterMillis;
+                return answer;
+            }
+            if (!request.code.equals(account.codes.get(phone))) {
+                return error(ERROR_ACCESS_DENIED, "The code is not valid");
+            }
+            account.codes.remove(phone);
+            String token = account.newId("token");
+            account.accessTokens.add(token);
+            answer.accessToken = new Destination(token);
             return answer;
         }
     }

@@ -6,7 +6,9 @@ package standin;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -23,14 +25,24 @@ public final class DriverAccount {
     public final Map<String, String> installations = new HashMap<>();
     /** Session keys handed out, to the installation each belongs to. */
     public final Map<String, String> sessions = new HashMap<>();
+    /** The sign-in codes sent and not used yet, by the phone they were sent to. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** How long after a code is sent a new one may be asked for, in milliseconds. */
+    public long resendAfterMillis;
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
     private final AtomicLong counter = new AtomicLong();
+    private final Random random = new Random();
 
     public DriverAccount(String phone, String driverName, String profileId) {
         this.phone = phone;
         this.driverName = driverName;
         this.profileId = profileId;
+    }
+
+    /** A new four-digit sign-in code. */
+    public String newCode() {
+        return String.format(Locale.ROOT, "%04d", random.nextInt(10000));
     }
 
     /** A new id, unique on this server, such as "installation-3". */

@@ -16,4 +16,6 @@ public enum VerificationCommand {
     SHOW_RESEND,
     /** Show or hide that a request runs; the payload is a Boolean. */
     SET_LOADING,
+    /** Show why the code was not taken; the payload is the text. */
+    SHOW_ERROR,
 }

@@ -1,62 +1,117 @@
 package app.animation;
 
 import app.bus.Event;
+import app.bus.TypedEvent;
 import app.chat.VerificationCodeController;
-import app.core.Dependencies;
+import app.consumers.SwitchBiFunction;
 import app.driver.flow.BaseController;
+import app.event.PasswordMergeEvent;
+import app.holder.MultiHolder;
+import app.session2.RideStateHolder;
+
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+
+import command.CodeMessage;
+import command.CodeState;
+import command.VerificationCommand;
+
+import express.libya.driver.R;
 
 import m60.m;
 
-import observers.CallbackObserver;
-
+import ui.AttachHost;
 import ui.Presenter;
+import ui.SimpleScreen;
+import ui.TextField2;
 
 /**
- * The flow controller of the verification code screens (their getFlowController): the view side
- * the screen's presenter is attached to. Its state stream carries the events the attached
- * presenter sends its view; the view's actions go back to that presenter.
+ * The controller of the verification code page (IdentityCodeActivity), the flow controller of the
+ * code screens (VerificationCodeController.getFlowController). Its binder binds the page's code
+ * field and its try-again button: the code typed goes up as CODE_CHANGED and the try-again click
+ * as the request for a new code (TermsEvent, SwitchBiFunction 25). The screen's
+ * VerificationCommands come down to the page.
  */
 public final class ChallengeStateFactory extends BaseController {
-    /** The attached presenter's view events; made when BaseController asks for the stream. */
-    public m70.h_2<Object> viewEvents;
-    /** The presenter attached last, null before the first attach. */
-    public VerificationCodeController screen;
-    /** Forwards screen's events to viewEvents; replaced when a screen is attached again. */
-    public CallbackObserver forwarding;
 
-    public ChallengeStateFactory(Dependencies dependencies) {
-        super(dependencies);
+    /** The views of the page. */
+    public static final class CodePage extends Presenter {
+        public TextField2 codeField;
+        public SimpleScreen tryAgainButton;
+
+        public CodePage(AttachHost controller) {
+            super(controller);
+        }
     }
 
-    @Override
-    public m createStateStream() {
-        // Called from BaseController's constructor, before this class's fields are initialized.
-        if (viewEvents == null) {
-            viewEvents = new m70.h_2<>();
-        }
-        return viewEvents;
+    /** The screen attached last, null before the first attach. */
+    public VerificationCodeController screen;
+
+    public ChallengeStateFactory(RideStateHolder session, m60.s_2 scheduler) {
+        super(session, scheduler);
     }
 
     @Override
     public Presenter createPresenter() {
-        return new Presenter(this) {
-        };
+        CodePage page = new CodePage(this);
+        page.codeField = new TextField2(page, activity -> ((IdentityCodeActivity) activity).codeInput.getValue());
+        page.tryAgainButton = new SimpleScreen(page, activity -> ((IdentityCodeActivity) activity).tryAgainButton);
+        return page;
+    }
+
+    @Override
+    public m createStateStream() {
+        CodePage page = (CodePage) this.presenter;
+        MultiHolder holder = new MultiHolder(this, new SwitchBiFunction(25));
+        holder.subscribeToStream(page.codeField.textChanges, PasswordMergeEvent.CODE_CHANGED);
+        // Ordinal 1: the screen asks for a new code.
+        holder.subscribeOnScheduler(page.tryAgainButton, PasswordMergeEvent.CALL_WARNING_ACCEPTED);
+        return holder.asFlowable();
+    }
+
+    /** Attaches screen: the page's events go to it. */
+    public void attach(VerificationCodeController screen) {
+        this.screen = screen;
     }
 
     @Override
     public void handleAction(Event action) {
-        if (screen != null) {
-            screen.onEvent(action);
+        TypedEvent command = (TypedEvent) action;
+        Object bound = this.presenter.view;
+        if (!(bound instanceof IdentityCodeActivity)) {
+            return;
         }
-    }
-
-    /** Attaches screen: from now on its view events reach this controller's view. */
-    public void attach(VerificationCodeController screen) {
-        if (forwarding != null) {
-            forwarding.dispose();
+        IdentityCodeActivity page = (IdentityCodeActivity) bound;
+        Object value = command.payload;
+        switch ((VerificationCommand) command.type) {
+            case SET_CODE: {
+                CodeState code = (CodeState) value;
+                page.setCode(code.code, code.length);
+                return;
+            }
+            case SET_MESSAGE: {
+                CodeMessage message = (CodeMessage) value;
+                page.setCodeType(false);
+                page.setMessage(page.getString(R.string.SmsCode_Terms_Label,
+                        message.phoneLabel != null ? message.phoneLabel.getLabel() : message.address));
+                return;
+            }
+            case START_COUNTDOWN: {
+                long left = Math.max(0L, (Long) value - screen.clock.now());
+                page.setTimeLine(left > 0L, left, left, null);
+                return;
+            }
+            case SHOW_RESEND:
+                page.setTryAgainVisible((Boolean) value);
+                page.setNoSmsButton(!(Boolean) value, page.getString(R.string.SmsCode_Button_NoSms));
+                return;
+            case SET_LOADING:
+                page.setLoading((Boolean) value);
+                return;
+            case SHOW_ERROR:
+                page.showError((String) value);
+                return;
+            default:
+                this.logger.info("Code page: " + command.type + " " + value);
         }
-        this.screen = screen;
-        m70.h_2<Object> target = viewEvents;
-        forwarding = screen.events.subscribe(target::onNext);
     }
 }

@@ -1,11 +1,8 @@
 package app.api;
 
-/** A follow-up request of the session. */
-public final class AuxiliaryRequest extends EmptyMessage {
-    public static final int ID = 3038;
-
-    @Override
-    public int getId() {
-        return ID;
-    }
+/**
+ * A follow-up request of the session, sent once the installation is registered: the sign-in page's
+ * LoginRequest.
+ */
+public abstract class AuxiliaryRequest extends EmptyMessage {
 }

@@ -20,7 +20,7 @@ public abstract class EmptyMessage implements Message {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) {
+    public boolean readField(MessageReader reader, MessageRegistry registry, int tag) throws IOException {
         return false;
     }
 

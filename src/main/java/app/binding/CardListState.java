@@ -50,6 +50,14 @@ public class CardListState extends TextViewBinder {
         super(activity, viewId);
     }
 
+    /** The screen is in front again: the field hands its text to its listener again. */
+    public void refresh() {
+        Consumer<String> current = listener;
+        if (current != null) {
+            current.accept(((TextView) view).getText().toString());
+        }
+    }
+
     public void setListener(Consumer<String> listener) {
         this.listener = listener;
     }

@@ -35,7 +35,7 @@ import protocol.Waypoint;
  * The messages a connection can read, by id. handlers maps each id to a factory, a
  * {@code Supplier} of a new empty message; primaryTypes holds the enums and base types of the
  * message set and secondaryTypes its message classes. Every registry knows the core messages
- * registered here (ids 61 to 86, and 2010); a subclass (HandlerRegistry) adds the API's own.
+ * registered here (ids 61 to 86, 2010, and the session's answer 3039); a subclass (HandlerRegistry) adds the API's own.
  */
 public class TypeRegistry implements MessageRegistry {
     /** The version of the message set. */
@@ -71,6 +71,7 @@ public class TypeRegistry implements MessageRegistry {
         core(ResultBody.ID, ResultBody.class, ResultBody::new);
         core(TransferBody.ID, TransferBody.class, TransferBody::new);
         core(WrappedMessage.ID, WrappedMessage.class, WrappedMessage::new);
+        core(app.api.AuxiliaryResponse.ID, app.api.AuxiliaryResponse.class, app.api.AuxiliaryResponse::new);
     }
 
     private void core(int id, Class type, Supplier<Message> factory) {

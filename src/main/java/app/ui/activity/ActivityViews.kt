@@ -40,13 +40,16 @@ class ActivityViews(
     @JvmField
     val phoneNumberConsumer: Consumer<String>? = Consumer { number -> phoneField.setText(number) }
 
-    /** The country (region) button: frame, under the name the auth screen reads. */
+    /**
+     * The phone number field: phoneField, under the name the auth screen reads (AuthViewFactory
+     * kind 4, the part AuthActivity refreshes on resume, a CardListState).
+     */
     @JvmField
-    val regionButton = frame
+    val regionButton = phoneField
 
-    /** The phone number field: phoneField, under the name the auth screen reads. */
+    /** The country button: frame, under the name the auth screen reads. */
     @JvmField
-    val numberInput = phoneField
+    val numberInput = frame
 
     /** The flag image: flagImage, under the name the auth screen reads. */
     @JvmField

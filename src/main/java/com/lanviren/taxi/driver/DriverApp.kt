@@ -37,6 +37,10 @@ import app.session2.RideServices
 import app.session2.RideStateHolder
 import app.session3.AuthSessionManager
 import app.storage.TokenStore
+import app.clock.ClockHost
+import app.factories.ValueSupplier
+import app.money.ServerClock
+import protocol.PingMessage
 import app.session3.ConnectionState
 import app.order.SessionConfig
 import app.logging.AppInfoProvider
@@ -241,6 +245,9 @@ class DriverApp : ApplicationComponent() {
         module.loggerRef = Provider2 { log }
         module.handlerRef = Provider2 { mainHandler }
         module.snapshotSource = mainScheduler
+        // The server's clock: the times of the pings the server sends, against the time since boot.
+        val serverTimes = orderManager.singleSource.rx().filter { it is PingMessage && it.time != null }.map { (it as PingMessage).time as Any }
+        module.serverClock = ServerClock(ClockHost(m60.m.from(serverTimes)), ValueSupplier(2))
         val coreGraph = factories.AppComponent(CoreModule(), FeatureModule(), LogoutModule(), module,
             Host(router, Provider2 { handlerRegistry }, module), tracker)
         app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
@@ -252,6 +259,9 @@ class DriverApp : ApplicationComponent() {
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
         app.orderCache = Provider2 { orderCache }
+        // The calling codes the phone fields offer (none loaded yet): the code page labels the phone by them.
+        val phoneCodes = phone.PhoneCodesProvider()
+        app.phoneCodesProvider = Provider2 { phoneCodes }
         val screens = AppComponent.Screens()
         screens.screenContextProvider = Provider2 { tracker.current }
         screens.paymentScreensProvider = Provider2 { tracker.current }

@@ -2,12 +2,16 @@ package com.lanviren.taxi.driver
 
 import android.app.Activity
 import animation.EnterAnimation
+import app.animation.ActionConsumer
+import app.chat.OrderScreen
 import app.format.CardFormatter
 import app.modal.ModalCallback
 import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import connection.ConnectionListener
+import child.ChildManager
 import launch.LaunchController
+import pagepresenters.AuthPagePresenter
 import screens.Navigator
 import tasks.Task
 
@@ -43,17 +47,20 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         log.info("Started " + activity.javaClass.simpleName)
     }
 
-    /** Going on from the status page, or starting over, is a new connection attempt: the sign-in follows it. */
+    /** Going on from the status page is a new connection attempt: the sign-in follows it. */
     override fun proceed() {
         app.connect()
     }
 
+    /** Signing in (again) is the sign-in page, opened with its presenter under SIGN_IN_ID. */
     override fun restartSignIn() {
-        app.connect()
+        val signIn = OrderScreen(app.appComponent(), app.sessionManager)
+        app.controllerManager().register(SIGN_IN_ID, signIn)
+        ActionConsumer<Int>(AuthPagePresenter(ChildManager(log, app.activityNavigator)), 27).accept(SIGN_IN_ID)
     }
 
     override fun relogin() {
-        app.connect()
+        restartSignIn()
     }
 
     override fun openRegistration() {
@@ -68,5 +75,9 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     companion object {
         /** The id the sign-in status page's controller is registered under. */
         const val SIGN_IN_STATUS_ID = 1
+
+        /** The id of the sign-in page's controller, and of the code page's after it. */
+        const val SIGN_IN_ID = 2
+        const val SIGN_IN_CODE_ID = 3
     }
 }

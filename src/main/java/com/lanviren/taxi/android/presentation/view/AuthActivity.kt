@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import auth.AuthContract
 import app.views.BaseModalActivity
-import cardlist.CardListState
+import app.binding.CardListState
 import com.google.android.gms.common.api.internal.q_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pc_2

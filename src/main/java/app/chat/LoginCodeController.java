@@ -1,0 +1,109 @@
+package app.chat;
+
+import animation.EnterAnimation;
+import app.animation.ChallengeStateFactory;
+import app.api.AuxiliaryResponse;
+import app.api.LoginRequest;
+import app.bus.Event;
+import app.dispatch7.TaggedDispatcher;
+import app.di.AppComponent;
+import app.model.Destination;
+import app.session3.AuthSessionManager;
+import app.storage.TokenStore;
+import app.verification.VerificationResult;
+import com.lanviren.taxi.driver.DriverApp;
+import command.CodeState;
+import command.VerificationCommand;
+import verification.DeliveryInfo;
+
+/**
+ * The presenter of the code page (IdentityCodeActivity) that the sign-in page opens: the code the
+ * driver types is checked with the session's login request (LoginRequest with the code). The
+ * access token the answer carries is kept (AuthSessionManager.accessToken and its token store) and
+ * the session signs in with it (SignInRequest), which ends in SignedIn with the driver's profiles.
+ * A code the server does not take shows its reason and the page stays; a new code is asked for
+ * with the request without a code.
+ */
+public final class LoginCodeController extends VerificationCodeController {
+    public final AuthSessionManager session;
+    /** The phone in international form, as the login request names it. */
+    public final String phone;
+
+    public LoginCodeController(DeliveryInfo deliveryInfo, VerificationResult data, String phone, AppComponent component, AuthSessionManager session) {
+        super(deliveryInfo, data, phone, EnterAnimation.RIGHT_TO_LEFT, component);
+        this.session = session;
+        this.phone = phone;
+        this.disposables.add(this.resendSignal.subscribe(signal -> resend()));
+    }
+
+    @Override
+    public void inject() {
+        this.lifecycleHandle = new ChallengeStateFactory(this.rideState, DriverApp.from(context()).lifecycleState());
+    }
+
+    /** The page is shown: it gets the code state and the timer's state, sent before it was there. */
+    @Override
+    public void onAttach() {
+        dispatch(VerificationCommand.SET_CODE, new CodeState(this.enteredCode, this.codeLength));
+        setTimer(this.timerState);
+        super.onAttach();
+    }
+
+    /** The page's events are the code screen's (onEvent). */
+    @Override
+    public void onViewEvent(Event event) {
+        onEvent(event);
+    }
+
+    @Override
+    public void submitCode(String code) {
+        TaggedDispatcher waiting = this.timerState;
+        setTimer(new CodeCheckState(this));
+        setTimerActive(true);
+        LoginRequest request = new LoginRequest();
+        request.identity = "phone" + this.phone;
+        request.code = code;
+        OrderScreen.send(this.session, request).o(
+                answer -> {
+                    setTimerActive(false);
+                    signIn(((AuxiliaryResponse) answer).accessToken);
+                },
+                error -> {
+                    this.logger.warn("Code not taken", (Throwable) error);
+                    setTimerActive(false);
+                    setTimer(waiting);
+                    dispatch(VerificationCommand.SHOW_ERROR, OrderScreen.errorText(this, (Throwable) error));
+                },
+                () -> setTimer(waiting));
+    }
+
+    /** Keeps the driver's access token and signs the session in with it. */
+    public void signIn(Destination accessToken) {
+        this.session.accessToken = accessToken;
+        this.session.tokenStore.preferences.edit().putString(TokenStore.ACCESS_TOKEN_TAG, accessToken.value).apply();
+        this.session.signIn();
+    }
+
+    /** Asks for a new code; the timer starts again from the answer. */
+    public void resend() {
+        LoginRequest request = new LoginRequest();
+        request.identity = "phone" + this.phone;
+        setTimerActive(true);
+        OrderScreen.send(this.session, request).o(
+                answer -> {
+                    setTimerActive(false);
+                    AuxiliaryResponse sent = (AuxiliaryResponse) answer;
+                    VerificationResult result = new VerificationResult();
+                    result.method = sent.method;
+                    result.status = sent.status;
+                    result.codeLength = sent.codeLength;
+                    result.resendDeadline = sent.resendDeadline;
+                    startTimer(result);
+                },
+                error -> {
+                    setTimerActive(false);
+                    dispatch(VerificationCommand.SHOW_ERROR, OrderScreen.errorText(this, (Throwable) error));
+                },
+                () -> setTimerActive(false));
+    }
+}

@@ -1,0 +1,166 @@
+package signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.api.LoginRequest;
+import app.api.SignInRequest;
+import app.session3.ConnectionState;
+import app.storage.TokenStore;
+import com.lanviren.taxi.android.presentation.view.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import endpoints.Endpoint;
+import express.libya.driver.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+
+/**
+ * Jobs 3 and 4, sign-in by phone from a fresh install: the status page's LOGIN opens the sign-in
+ * page, where the driver picks the country code and types the number; the code the server sends
+ * to that phone, typed on the code page, signs the driver in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class SignInTest {
+    private static final String PHONE = "+218910000001";
+
+    private BackendStandIn server;
+    private DriverApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendStandIn(new DriverAccount(PHONE, "Sami Driver", "profile-1"));
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        app = DriverApp.from(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void theCodeSentToThePhoneSignsTheDriverIn() throws Exception {
+        AuthActivity signIn = signInPage();
+        pickCountryCode(signIn, "218");
+        type(signIn, R.id.edit_phone_text_field, "91 000 0001");
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        await(() -> server.account.codes.containsKey(PHONE));
+
+        IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
+        type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
+        await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
+
+        assertEquals(ConnectionState.SignedIn, app.sessionManager.currentState);
+        SignInRequest signInRequest = (SignInRequest) server.received.stream().filter(m -> m instanceof SignInRequest).findFirst().get();
+        assertTrue(server.account.accessTokens.contains(signInRequest.accessToken.value));
+        assertEquals(signInRequest.accessToken.value,
+                app.sessionManager.tokenStore.preferences.getString(TokenStore.ACCESS_TOKEN_TAG, null));
+        assertEquals(1, app.sessionManager.profile.profiles.size());
+        assertTrue(server.account.signedIn.contains(app.sessionManager.sessionKey.value));
+    }
+
+    @Test
+    public void aWrongCodeShowsThePageErrorAndDoesNotSignIn() throws Exception {
+        AuthActivity signIn = signInPage();
+        pickCountryCode(signIn, "218");
+        type(signIn, R.id.edit_phone_text_field, "910000001");
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        await(() -> server.account.codes.containsKey(PHONE));
+
+        IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
+        String issued = server.account.codes.get(PHONE);
+        type(codePage, R.id.sms_code_edit, issued.equals("1111") ? "2222" : "1111");
+        await(() -> "The code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("The code is not valid", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(ConnectionState.SignedIn, app.sessionManager.currentState);
+        assertFalse(server.received.stream().anyMatch(m -> m instanceof SignInRequest));
+        assertEquals(issued, server.account.codes.get(PHONE));
+        assertFalse(codePage.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNumberShowsTheFieldErrorAndSendsNothing() throws Exception {
+        AuthActivity signIn = signInPage();
+        pickCountryCode(signIn, "218");
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Invalid national number", String.valueOf(((TextView) signIn.findViewById(R.id.edit_phone_text_field)).getError()));
+        assertFalse(server.received.stream().anyMatch(m -> m instanceof LoginRequest));
+        assertTrue(server.account.codes.isEmpty());
+    }
+
+    /** The start as a fresh install: the status page asks to sign in, and its LOGIN opens the sign-in page. */
+    private AuthActivity signInPage() throws InterruptedException {
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        SignInStatusActivity status = open(SignInStatusActivity.class);
+        TextView title = status.findViewById(R.id.sign_in_status_title);
+        await(() -> "Sign in required".equals(title.getText().toString()));
+        status.findViewById(R.id.sign_in_status_primary_button).performClick();
+        return open(AuthActivity.class);
+    }
+
+    /** The country button asks for the code; the driver types it and confirms. */
+    private static void pickCountryCode(AuthActivity page, String code) {
+        page.findViewById(R.id.edit_flag_button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(code);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+" + code, ((TextView) page.findViewById(R.id.edit_flag_text)).getText().toString());
+    }
+
+    private static void type(Activity page, int field, String text) {
+        ((EditText) page.findViewById(field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page the app started last, which must be of this class, shown. */
+    private static <T extends Activity> T open(Class<T> pageClass) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(pageClass.getName(), next.getComponent().getClassName());
+        T page = Robolectric.buildActivity(pageClass, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -88,7 +88,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aWrongCodeShowsThePageErrorAndDoesNotSignIn() throws Exception {
+    public void aWrongCodeShowsThePageErrorAndTheDriverMayAskForANewOne() throws Exception {
         AuthActivity signIn = signInPage();
         pickCountryCode(signIn, "218");
         type(signIn, R.id.edit_phone_text_field, "910000001");
@@ -105,6 +105,16 @@ public class SignInTest {
         assertFalse(server.received.stream().anyMatch(m -> m instanceof SignInRequest));
         assertEquals(issued, server.account.codes.get(PHONE));
         assertFalse(codePage.isFinishing());
+
+        // The page offers a new code: the phone is sent one again.
+        codePage.findViewById(R.id.sms_code_tryagain).performClick();
+        await(() -> codeRequests() == 2);
+        assertEquals(2, codeRequests());
+    }
+
+    /** The requests for a code (a login request without one) the server has had. */
+    private long codeRequests() {
+        return server.received.stream().filter(m -> m instanceof LoginRequest && ((LoginRequest) m).code == null).count();
     }
 
     @Test

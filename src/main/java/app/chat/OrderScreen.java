@@ -40,7 +40,6 @@ public final class OrderScreen extends PresenterScreen {
     public String number;
     /** Whether a code request runs: the progress shows and the request button waits. */
     public boolean inProgress;
-    public boolean isFinished;
 
     public OrderScreen(AppComponent component, AuthSessionManager session) {
         super(component);

@@ -11,7 +11,9 @@ import app.api.HandlerRegistry;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
+import app.api.SendRequest;
 import app.api.SignInRequest;
+import app.api.ValueHolder;
 import app.geocoding.MessageRegistry;
 import app.model.Destination;
 import app.model.SessionKey;
@@ -75,6 +77,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(SendRequest.ID, SendRequest::new, this::keepMessage);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -148,6 +151,23 @@ public final class BackendStandIn extends WebSocketServer {
             account.sessions.put(connection.sessionKey, installationId);
         }
         return new SessionKey(connection.sessionKey);
+    }
+
+    /**
+     * Keeps a message the driver sent from a registered installation under its chat: the answer
+     * holds the id the message got.
+     */
+    private Message keepMessage(Connection connection, SendRequest request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.sessions.containsKey(connection.sessionKey)) {
+                return error(ERROR_NOT_REGISTERED, "Installation is not registered");
+            }
+            String chat = request.config != null && request.config.chatId != null ? request.config.chatId.value : null;
+            account.messagesByChat.computeIfAbsent(chat, key -> new ArrayList<>()).add(request.message);
+            ValueHolder answer = new ValueHolder();
+            answer.value = new Destination(account.newId("message"));
+            return answer;
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ package standin;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
@@ -25,6 +26,8 @@ public final class DriverAccount {
     public final Map<String, String> sessions = new HashMap<>();
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
+    /** The messages the driver sent (SendRequest), by the chat they went to, oldest first. */
+    public final Map<String, List<String>> messagesByChat = new HashMap<>();
     private final AtomicLong counter = new AtomicLong();
 
     public DriverAccount(String phone, String driverName, String profileId) {

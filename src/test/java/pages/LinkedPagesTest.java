@@ -91,6 +91,28 @@ public class LinkedPagesTest {
         }
     }
 
+    @Test
+    public void aFeedbackMessageTypedOnItsPageReachesTheServer() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = start(server);
+            await(() -> app.orderManager.sessionSource.get() != null);
+            ChatConfig config = new ChatConfig();
+            config.chatId = new Destination("support");
+            Object presenter = new ComponentFactory(18, holder(app), config).get();
+
+            FeedbackDetailsActivity page = open(app, (ModalCallback) presenter, FeedbackDetailsActivity.class);
+            Button send = page.findViewById(R.id.feedback_details_send_button);
+            assertFalse(send.isEnabled());
+            ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
+            assertTrue(send.isEnabled());
+            send.performClick();
+            await(() -> account.messagesByChat.containsKey("support") && page.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+            assertEquals(List.of("The app froze at pickup"), account.messagesByChat.get("support"));
+            assertEquals(View.GONE, page.findViewById(R.id.progress).getVisibility());
+        }
+    }
+
     /** The app started against the stand-in, on its sign-in status page. */
     private static DriverApp start(BackendStandIn server) {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());

@@ -82,7 +82,7 @@ public final class ChatSendPresenter extends RxPresenter {
         AsyncResult mapped = Rx.wrap(new SingleMap(send, mapper, 1));
         MultiTypeHandler handler = new MultiTypeHandler(this, 20);
         Subscription[] started = {
-            Rx.wrap(new ChainedResult(mapped, handler, 2)).subscribe(new DeferredAction(this, 14), Callbacks.ON_ERROR)
+            Rx.wrap(new ChainedResult(mapped, handler, 2)).subscribe(new DeferredAction(this, 20), Callbacks.ON_ERROR)
         };
         subscriptions.addAll(started);
         break;

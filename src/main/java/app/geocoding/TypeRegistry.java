@@ -71,6 +71,8 @@ public class TypeRegistry implements MessageRegistry {
         core(ResultBody.ID, ResultBody.class, ResultBody::new);
         core(TransferBody.ID, TransferBody.class, TransferBody::new);
         core(WrappedMessage.ID, WrappedMessage.class, WrappedMessage::new);
+        core(app.api.ChatConfig.ID, app.api.ChatConfig.class, app.api.ChatConfig::new);
+        core(app.api.ValueHolder.ID, app.api.ValueHolder.class, app.api.ValueHolder::new);
     }
 
     private void core(int id, Class type, Supplier<Message> factory) {

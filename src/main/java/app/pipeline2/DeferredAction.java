@@ -40,7 +40,7 @@ import app.ui.events.SearchAction;
 import app.viewstate.NotificationListAction;
 import app.command.ChatEvent;
 import app.ui.state.ChatListEvent;
-import app.ui.state.ChatSendEvent;
+import app.state.ChatSendField;
 import commands.ScreenCommand;
 import app.ui.events.OrderScreenAction;
 import app.viewstate.PaymentCodeAction;
@@ -153,7 +153,7 @@ public final class DeferredAction implements p60.a_2 {
                 ((ChatPresenter) this.target).setViewState(ChatEvent.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 20:
-                ((ChatSendPresenter) this.target).setViewState(ChatSendEvent.SHOW_PROGRESS, Boolean.FALSE);
+                ((ChatSendPresenter) this.target).setViewState(ChatSendField.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 21:
                 ChatListPresenter chatListPresenter = (ChatListPresenter) this.target;

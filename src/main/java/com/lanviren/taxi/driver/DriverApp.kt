@@ -15,6 +15,9 @@ import app.device.DeviceInfo
 import app.di.AppComponent
 import app.dispatch.PackageChecker
 import app.dispatch2.ServiceContainer
+import app.dispatch2.CoreServiceFactory
+import app.inject.PaymentRepository
+import app.logging.TaggedWrapper
 import app.drawable.FeatureModule
 import app.driver.state.TaskDispatcher
 import app.exec.MainExecutor
@@ -272,6 +275,11 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
+        // The chat send page's repository (CoreServiceFactory 1): it sends through the router its
+        // input, the router's wrapper (SwitchFactory 23), holds.
+        CoreServiceFactory.bind(1) { factory ->
+            PaymentRepository(PaymentRepository.Services((CoreServiceFactory.input(factory.first) as TaggedWrapper).secondary))
+        }
         // The same parts for the presenters that build their content from the service container.
         module.dependenciesProvider = Provider2 { ScreenDependencies(rideState, mainScheduler, icons) }
         val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }

@@ -113,6 +113,24 @@ public class LinkedPagesTest {
         }
     }
 
+    @Test
+    public void sendStaysOffWhileTheMessageIsBlank() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = start(server);
+            Object presenter = new ComponentFactory(18, holder(app), new ChatConfig()).get();
+
+            FeedbackDetailsActivity page = open(app, (ModalCallback) presenter, FeedbackDetailsActivity.class);
+            Button send = page.findViewById(R.id.feedback_details_send_button);
+            EditText message = page.findViewById(R.id.feedback_details_edit);
+            message.setText("   ");
+            assertFalse(send.isEnabled());
+            message.setText("Late payout");
+            assertTrue(send.isEnabled());
+            message.setText("");
+            assertFalse(send.isEnabled());
+        }
+    }
+
     /** The app started against the stand-in, on its sign-in status page. */
     private static DriverApp start(BackendStandIn server) {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());

@@ -1,6 +1,6 @@
 package app.events;
 
-import inject.Provider2;
+import app.providers.Provider2;
 
 /**
  * Adds no members of its own; everything comes from Provider2.

@@ -7,6 +7,7 @@ package standin;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -35,6 +36,8 @@ public final class DriverAccount {
     public long resendAfterMillis;
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
+    /** The messages the driver sent (SendRequest), by the chat they went to, oldest first. */
+    public final Map<String, List<String>> messagesByChat = new HashMap<>();
     private final AtomicLong counter = new AtomicLong();
     private final Random random = new Random();
 

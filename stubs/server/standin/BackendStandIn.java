@@ -9,6 +9,7 @@ package standin;
 
 import app.api.AuxiliaryResponse;
 import app.api.CodeSendStatus;
+import app.api.DriverDetails;
 import app.api.HandlerRegistry;
 import app.api.LoginRequest;
 import app.api.Profile;
@@ -81,6 +82,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
         on(LoginRequest.ID, LoginRequest::new, this::login);
+        on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -168,12 +170,18 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_REGISTERED, "Installation is not registered");
             }
             Destination token = request.accessToken;
-            if (token == null || !account.accessTokens.contains(token.value)) {
+            boolean newAccount = token != null && account.newAccountTokens.contains(token.value);
+            if (token == null || !account.accessTokens.contains(token.value) && !newAccount) {
                 return error(ERROR_ACCESS_DENIED, "Access token is not valid");
             }
             account.signedIn.add(session);
             ProfilesAndCompanies answer = new ProfilesAndCompanies();
             answer.publicSignUp = account.publicSignUp;
+            if (newAccount) {
+                // A new driver's account has no profile until the driver registers.
+                answer.profiles = new ArrayList();
+                return answer;
+            }
             Profile profile = new Profile();
             profile.id = new Destination(account.profileId);
             profile.name = account.driverName;
@@ -187,8 +195,9 @@ public final class BackendStandIn extends WebSocketServer {
      * Signs in by phone. Without a code it sends the phone a new code (kept in the account) and
      * answers how: by SMS, its length, when a new one may be asked for. With a code, the code sent
      * to that phone signs in: the answer carries a new access token the account honours from then
-     * on, and the code is used up. A phone the account does not know gets no code unless anyone may
-     * sign up; a wrong code is refused.
+     * on (a new driver's account's, for a phone it does not know), and the code is used up. A
+     * phone the account does not know gets no code unless anyone may sign up; a wrong code is
+     * refused.
      */
     private Message login(Connection connection, LoginRequest request) {
         synchronized (account) {
@@ -213,8 +222,34 @@ public final class BackendStandIn extends WebSocketServer {
             }
             account.codes.remove(phone);
             String token = account.newId("token");
-            account.accessTokens.add(token);
+            // A phone the account does not know is a new driver's, whose account has no profile yet.
+            (phone.equals(account.phone) ? account.accessTokens : account.newAccountTokens).add(token);
             answer.accessToken = new Destination(token);
+            return answer;
+        }
+    }
+
+    /**
+     * Keeps the personal details a signed-in driver sends (a null field keeps what was kept) and
+     * answers with the details kept now.
+     */
+    private Message keepDriverDetails(Connection connection, DriverDetails request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Registration kept = account.registration;
+            kept.name = request.name != null ? request.name : kept.name;
+            kept.email = request.email != null ? request.email : kept.email;
+            kept.emergencyPhone = request.emergencyPhone;
+            kept.licenseNumber = request.licenseNumber != null ? request.licenseNumber : kept.licenseNumber;
+            kept.avatar = request.avatar != null ? request.avatar : kept.avatar;
+            DriverDetails answer = new DriverDetails();
+            answer.name = kept.name;
+            answer.email = kept.email;
+            answer.emergencyPhone = kept.emergencyPhone;
+            answer.licenseNumber = kept.licenseNumber;
+            answer.avatar = kept.avatar;
             return answer;
         }
     }

@@ -21,6 +21,10 @@ public final class DriverAccount {
     public boolean publicSignUp = true;
     /** The access tokens this server issued to the driver and still honours. */
     public final Set<String> accessTokens = new HashSet<>();
+    /** The access tokens of a new driver's account, which has no profile yet. */
+    public final Set<String> newAccountTokens = new HashSet<>();
+    /** What the new driver entered on the registration pages, as this server keeps it. */
+    public final Registration registration = new Registration();
     /** Registered installations of the app: installation id to the app version it reported. */
     public final Map<String, String> installations = new HashMap<>();
     /** Session keys handed out, to the installation each belongs to. */
@@ -43,6 +47,15 @@ public final class DriverAccount {
     /** A new four-digit sign-in code. */
     public String newCode() {
         return String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+    }
+
+    /** A new driver's registration: the personal details sent so far. */
+    public static final class Registration {
+        public String name;
+        public String email;
+        public String emergencyPhone;
+        public String licenseNumber;
+        public byte[] avatar;
     }
 
     /** A new id, unique on this server, such as "installation-3". */

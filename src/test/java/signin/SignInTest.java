@@ -72,7 +72,8 @@ public class SignInTest {
         pickCountryCode(signIn, "218");
         type(signIn, R.id.edit_phone_text_field, "91 000 0001");
         signIn.findViewById(R.id.auth_request_code_button).performClick();
-        await(() -> server.account.codes.containsKey(PHONE));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(server.account.codes.containsKey(PHONE));
 
         IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
         type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
@@ -93,7 +94,8 @@ public class SignInTest {
         pickCountryCode(signIn, "218");
         type(signIn, R.id.edit_phone_text_field, "910000001");
         signIn.findViewById(R.id.auth_request_code_button).performClick();
-        await(() -> server.account.codes.containsKey(PHONE));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(server.account.codes.containsKey(PHONE));
 
         IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
         String issued = server.account.codes.get(PHONE);

@@ -7,7 +7,13 @@
  */
 package standin;
 
+import app.api.ApiResult;
+import app.api.BasicRequest;
+import app.api.DriverStatistics;
 import app.api.HandlerRegistry;
+import app.api.SetStatusRequest;
+import app.api.StatisticsRequest;
+import app.model.Money;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
@@ -75,6 +81,9 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
+        on(BasicRequest.ID, BasicRequest::new, this::release);
+        on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -173,6 +182,42 @@ public final class BackendStandIn extends WebSocketServer {
             answer.profiles = new ArrayList();
             answer.profiles.add(profile);
             return answer;
+        }
+    }
+
+    /** The online switch of a signed-in session: the account keeps the status it asks for. */
+    private Message setStatus(Connection connection, SetStatusRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            account.status = request.status;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
+        }
+    }
+
+    /** What the server tells a driver about to go offline: nothing to confirm. */
+    private Message release(Connection connection, BasicRequest request) {
+        ApiResult result = new ApiResult();
+        result.success = account.signedIn.contains(connection.sessionKey);
+        return result;
+    }
+
+    /** The driver's statistics as the account holds them (every period counts the same day). */
+    private Message statistics(Connection connection, StatisticsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverStatistics statistics = new DriverStatistics();
+            statistics.duration = account.onlineMillis;
+            statistics.trips = account.trips;
+            statistics.distance = account.distanceMeters;
+            statistics.earnings = new Money(account.earnings, account.currency);
+            statistics.tips = new Money(account.tips, account.currency);
+            return statistics;
         }
     }
 

@@ -4,6 +4,8 @@
  */
 package standin;
 
+import app.api.DriverStatus;
+import app.model.Currency;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -26,6 +28,16 @@ public final class DriverAccount {
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
     private final AtomicLong counter = new AtomicLong();
+
+    /** The driver's work status, as the online switch sets it. */
+    public DriverStatus status = DriverStatus.OFFLINE;
+    /** The driver's day so far: time online (ms), trips, distance (m), earnings and tips (minor units). */
+    public long onlineMillis;
+    public long trips;
+    public double distanceMeters;
+    public long earnings;
+    public long tips;
+    public Currency currency = Currency.LYD;
 
     public DriverAccount(String phone, String driverName, String profileId) {
         this.phone = phone;

@@ -12,7 +12,7 @@ import disposables.DisposableBag;
 /**
  * The base of the view models a screen presenter shows inside its own page (the main screen's
  * side menu). The parent presenter attaches it to the view that shows it and releases it with
- * itself. It takes its services the first time it is attached (inject), runs while attached
+ * itself. It takes its services when it is made (inject), runs while attached
  * (onStart), turns its view's actions into work (handleAction), and keeps its subscriptions in
  * disposables: detaching drops them, releasing disposes them for good.
  */
@@ -29,16 +29,17 @@ public abstract class BaseViewModel {
     public boolean started;
     /** The latest state the view model gives its view. */
     public final subjects.StateSubject state = new subjects.StateSubject();
-    private boolean injected;
     /** The host given last; the same activity keeps the same host, so its streams stay the same. */
     private hosts.ScreenHost host;
 
     protected BaseViewModel(deps.Dependencies dependencies) {
         this.dependencies = dependencies;
         this.appComponent = dependencies.component;
+        // The subclass's own field initialisers run after this and may read what inject sets.
+        inject();
     }
 
-    /** Takes the view model's services from the graph; runs once, before the first start. */
+    /** Takes the view model's services from the graph; runs once, when the view model is made. */
     public abstract void inject();
 
     /** The router the view model opens its screens through; one that opens none has none. */
@@ -62,10 +63,6 @@ public abstract class BaseViewModel {
             return;
         }
         this.view = view;
-        if (!injected) {
-            injected = true;
-            inject();
-        }
         onStart();
     }
 

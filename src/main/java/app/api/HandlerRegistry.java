@@ -920,6 +920,9 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(2632, new AddressHandlers(3));
         ((IntObjectMap) this.handlers).put(2703, new ContactHandlers(23));
         ((IntObjectMap) this.handlers).put(2707, new ContactHandlers(24));
+        // The work screen's replies: the set-status result and the driver's statistics.
+        ((IntObjectMap) this.handlers).put(ApiResult.ID, (java.util.function.Supplier) ApiResult::new);
+        ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -27,7 +27,8 @@ public final class ResponseMapper implements p60.h_2 {
             return ((app.api.ContactsResponse) reply).url;
         }
         if (kind == 14) {
-            return m60.h_2.m(reply != null ? reply.toString() : null);
+            // The server's notice is the data of its ApiResult; none, or another reply, has no text.
+            return m60.h_2.m(reply instanceof app.api.ApiResult ? ((app.api.ApiResult) reply).data : null);
         }
         throw new IllegalStateException("Unknown response kind " + kind);
     }

@@ -328,19 +328,57 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
     public app.driver.flow.BaseController pageController() {
         if (pageController == null) {
             pageController = (app.driver.flow.BaseController) createView();
-            app.driver.flow.BaseController controller = pageController;
-            disposables.add(events.subscribe(event -> controller.handleAction((Event) event)));
-            disposables.add(controller.getEvents().subscribe(event -> onViewEvent((Event) event)));
+            subscribePageController(pageController);
         }
         return pageController;
     }
 
-    /** The page opened for this screen started: its controller's binder binds to the page's views. */
+    private void subscribePageController(app.driver.flow.BaseController controller) {
+        disposables.add(events.subscribe(event -> controller.handleAction((Event) event)));
+        disposables.add(controller.getEvents().subscribe(event -> onViewEvent((Event) event)));
+    }
+
+    /**
+     * The page opened for this screen started: its controller's binder binds to the page's views.
+     * A screen whose view is a screen controller (ry.BaseScreenController) is made with the page
+     * as its view (the controller takes the page's context): its model binds to the page, the
+     * events this screen sends go to it and its actions come to this screen (handleAction); then
+     * the page is attached and the screen starts.
+     */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
+        if (pageController == null && screenController == null) {
+            if (view == null && activity instanceof AttachedView) {
+                view = (AttachedView) activity;
+            }
+            ScreenView made = createView();
+            if (made instanceof ry.BaseScreenController) {
+                ry.BaseScreenController controller = (ry.BaseScreenController) made;
+                screenController = controller;
+                disposables.add(events.subscribe(event -> controller.onEvent((app.bus.TypedEvent) event)));
+                controller.attach(activity);
+                controller.setActionHandler(action -> handleAction((Event) action));
+                if (activity instanceof AttachedView) {
+                    attachView((AttachedView) activity);
+                }
+                onStart();
+                onAttach();
+                return;
+            }
+            pageController = (app.driver.flow.BaseController) made;
+            subscribePageController(pageController);
+        }
+        if (screenController != null) {
+            screenController.attach(activity);
+            onAttach();
+            return;
+        }
         pageController().presenter.onAttach(activity);
         onAttach();
     }
+
+    /** The screen controller of the page, for screens whose view is one; null until the page starts. */
+    private ry.BaseScreenController screenController;
 
     /** The view is detached; a view that is no longer the attached one changes nothing. */
     public void detachView(AttachedView view) {

@@ -2,6 +2,7 @@ package app.driver.online;
 
 import app.analytics.Analytics;
 import app.api.ApiResult;
+import app.api.DriverStatus;
 import app.orderoptions.AbstractOrderOptions;
 import app.payment3.Rx;
 import app.reactive.MaybeValue;
@@ -36,6 +37,9 @@ public final class OnlineResultHandler implements Callback, Mapper {
       return MaybeValue.fromValue(result.error);
     }
 
+    // The server keeps the status it accepted; the store tells it on, and the controller's online
+    // flag follows its updates.
+    controller.state.setStatus(target ? DriverStatus.ONLINE : DriverStatus.OFFLINE);
     if (!target) {
       // Going offline clears busyRequested, so the next offline change sends the release request
       // again.

@@ -18,6 +18,14 @@ class ControllerManager(private val processor: ModalController.Processor) {
         controllers[id] = controller
     }
 
+    /** The controller registered under id, or null. */
+    @Synchronized
+    fun controller(id: Int): ModalCallback? = controllers[id]
+
+    /** A new id for a page's controller: above the fixed ids of the root controller's pages and those in use. */
+    @Synchronized
+    fun newId(): Int = maxOf(controllers.keys.maxOrNull() ?: 0, RootController.MAIN_ID) + 1
+
     @Synchronized
     fun unregister(id: Int) {
         controllers.remove(id)

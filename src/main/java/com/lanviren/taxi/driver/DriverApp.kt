@@ -2,11 +2,21 @@ package com.lanviren.taxi.driver
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
+import app.di.MessageRouter
+import app.driver.online.OnlineStatusController
+import app.driver.online.StatusCallbacks
+import app.payment4.DriverStatusStore
+import app.restrictions.BackgroundRestrictions
+import app.routing.RouterHolder
+import app.wiring.MainComponent
+import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
+import notifications.NotificationStarter
 import app.bubble.AppSessionTracker
 import app.chat.ChatStore
 import app.common.CustomerRepository
@@ -195,7 +205,41 @@ class DriverApp : ApplicationComponent() {
         buildGraph(preferences)
         setUpConnection()
         setUpSession(stored)
+        setUpWork(stored)
         controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
+    }
+
+    /** The driver's online switch: its requests go to the server through the order manager. */
+    lateinit var onlineStatus: OnlineStatusController
+        private set
+
+    /**
+     * The work screen's part of the graph (MainGraph, bound as the main component and the side
+     * menu's) and the online switch. While the driver is online the foreground service runs with
+     * its notification (started as NotificationStarter does it); going offline stops it.
+     */
+    private fun setUpWork(stored: android.content.SharedPreferences) {
+        val statusStore = DriverStatusStore(RouterHolder(MessageRouter(orderManager)))
+        onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
+        // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
+        statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
+        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        MainComponent.bind(appComponent, graph)
+        appComponent.screens.sideMenu = graph.sideMenu()
+        var serviceRuns = false
+        onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
+            if (online == true && !serviceRuns) {
+                serviceRuns = true
+                val intent = Intent(this, ForegroundNotificationService::class.java)
+                    .putExtra("notificationTitle", getString(R.string.app_name))
+                    .putExtra("notificationText", getString(R.string.Main_Status_Online))
+                    .putExtra("notificationIconId", R.drawable.ic_notification_normal)
+                TaskDispatcher(NotificationStarter(this, intent), START_NOTIFICATION_SERVICE).run()
+            } else if (online == false && serviceRuns) {
+                serviceRuns = false
+                stopService(Intent(this, ForegroundNotificationService::class.java))
+            }
+        })
     }
 
     fun controllerManager(): ControllerManager = controllerManager
@@ -303,10 +347,13 @@ class DriverApp : ApplicationComponent() {
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider
         screenComponent.onlineStateLoaderProvider = Provider2 { app.provideOnlineStateLoader() }
-        // The graph's bindings of the accepted offers' handler and of the online status controller.
+        // The graph's bindings of the accepted offers' handler.
         screenComponent.offerHandlerProvider = app.mapsProvider
         screenComponent.acceptedOfferHandlerProvider = app.mapsProvider
-        screenComponent.statusControllerProvider = app.tripRepository
+        // The maps of the screens share the app's map settings.
+        screenComponent.mapModule = ScreenComponent.MapModule().apply { mapSettingsProvider = Provider2 { app.mapSettings() } }
+        // The online switch is the app's one (setUpWork).
+        screenComponent.statusControllerProvider = Provider2 { onlineStatus }
         // The in-memory stores the order screens share: one of each for the app.
         screenComponent.deviceContextProvider = ScopedProvider.scopedOf(Provider2 { DeviceContext(this) })
         val chatStore = ChatStore()
@@ -542,6 +589,9 @@ class DriverApp : ApplicationComponent() {
 
         /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
         private const val SELECT_ENDPOINTS = 29
+
+        /** The TaskDispatcher kind that starts the foreground service (NotificationStarter). */
+        private const val START_NOTIFICATION_SERVICE = 18
         private const val MAX_PARALLEL_ATTEMPTS = 3
         private const val ATTEMPT_WINDOW_MS = 10_000L
 

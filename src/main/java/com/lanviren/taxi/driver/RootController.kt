@@ -4,8 +4,10 @@ import android.app.Activity
 import animation.EnterAnimation
 import app.format.CardFormatter
 import app.modal.ModalCallback
+import app.order3.DriverMainPresenter
 import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
 import connection.ConnectionListener
 import launch.LaunchController
 import screens.Navigator
@@ -31,6 +33,19 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
             app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)
         }
         app.connect()
+    }
+
+    /**
+     * Opens the work screen for the signed-in driver: its presenter (DriverMainPresenter) is made
+     * and registered under MAIN_ID, and DriverMainActivity opens for it. A main page already open
+     * is kept.
+     */
+    fun showMainPage() {
+        if (app.activityNavigator.activityStack.any { it is DriverMainActivity }) {
+            return
+        }
+        app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
+        app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
     }
 
     override fun recordAction(action: String) {
@@ -68,5 +83,8 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     companion object {
         /** The id the sign-in status page's controller is registered under. */
         const val SIGN_IN_STATUS_ID = 1
+
+        /** The id the work screen's presenter is registered under. */
+        const val MAIN_ID = 2
     }
 }

@@ -1,0 +1,220 @@
+package com.lanviren.taxi.driver
+
+import android.content.SharedPreferences
+import app.api.AppConfig
+import app.api.DriverSettings
+import app.api.DriverStatistics
+import app.api.StatisticsPeriod
+import app.api.StatisticsRequest
+import app.appconfig.ConfigProvider
+import app.calendar.CalendarService
+import app.config.RemoteConfig
+import app.containers.Container
+import app.driver.online.OnlineStatusController
+import app.driverdata.DriverOrdersSource
+import app.driverdata.OffersSource
+import app.driverdata.OnlineStateManager
+import app.driverdata.OrdersRepository
+import app.driverdata.TrafficSource
+import app.driverdata.TripRepository
+import app.drivers.ChannelsRepository
+import app.drivers.DriversControlApi
+import app.drivers.DriversControlService
+import app.drivers.HeatmapService
+import app.drivers.JobsRepository
+import app.drivers.ServiceContext
+import app.drivers.ServiceStatus
+import app.drivers.StatisticsService
+import app.futureorders.FutureOrderFormatter
+import app.holders.Holder
+import app.launcher.ScreenLauncher
+import app.network.ApiClient
+import app.order3.SideMenuItem
+import app.offers.OffersModule
+import app.profile.ProfileRepository
+import app.remote.ProfileService
+import app.routing.Router
+import app.settings.SettingsStore
+import app.sos.SosCaller
+import app.time.Clock
+import app.wiring.MainComponent
+import app.wrappers.Wrapper
+import ay.TripSummary
+import injection.SideMenuComponent
+import notifications.NotificationsSource
+import preferences.FeatureStore
+import preferences.NotificationStore
+import session.SessionRepository
+import settings.SettingsSource
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The work screen's part of the app graph: what its presenter (DriverMainPresenter, through
+ * MainComponent) and its side menu (SideMenuViewModel, through SideMenuComponent) take. The
+ * repositories live as long as the app; the driver's statistics and the online switch's requests
+ * go to the server through the app's order manager, and the screens the work screen and its menu
+ * open go through one router, whose launcher is the app's page launcher.
+ */
+class MainGraph(
+    private val app: DriverApp,
+    stored: SharedPreferences,
+    private val onlineStatus: OnlineStatusController,
+    launcher: ScreenLauncher,
+) : MainComponent {
+
+    private val router = Router(launcher)
+    private val settingsStore = SettingsStore(stored)
+    private val remoteConfig = RemoteConfig()
+    private val serviceContext = ServiceContext(null, remoteConfig)
+    private val offers = OffersModule()
+    private val trips = TripRepository()
+    private val traffic = TrafficSource()
+    private val serviceStatus = Holder(ServiceStatus())
+    private val messages = Holder(m70.b_2.F(emptyList<Any>()))
+    private val driverOrders = DriverOrdersSource()
+    private val profiles = ProfileRepository(ProfileService(), ApiClient { request -> app.orderManager.requestSingle(request) })
+
+    /** The app configuration in force: an empty one (no mode) until the server sends one. */
+    private val config = ConfigProvider().apply { state = ConfigProvider.State(AppConfig()) }
+
+    /** The driver's settings: the defaults until the server sends the driver's own. */
+    private val driverSettings = DriverSettings()
+
+    /** The preferences as the key-value stores of the main screen and its menu read them. */
+    private val keyValues = object : keyvalue.KeyValueStore {
+        override fun readString(key: String): String? = stored.getString(key, null)
+
+        override fun putString(key: String, value: String) {
+            stored.edit().putString(key, value).apply()
+        }
+
+        override fun remove(key: String) {
+            stored.edit().remove(key).apply()
+        }
+    }
+
+    private val session = object : MainComponent.Session {
+        override val storage: MutableMap<String, Any?> = ConcurrentHashMap<String, Any?>().let { map ->
+            // ConcurrentHashMap takes no null values: a null removes the key.
+            object : java.util.AbstractMap<String, Any?>(), MutableMap<String, Any?> {
+                override val entries: MutableSet<MutableMap.MutableEntry<String, Any?>>
+                    @Suppress("UNCHECKED_CAST")
+                    get() = map.entries as MutableSet<MutableMap.MutableEntry<String, Any?>>
+
+                override fun put(key: String, value: Any?): Any? = if (value == null) map.remove(key) else map.put(key, value)
+
+                override fun remove(key: String): Any? = map.remove(key)
+            }
+        }
+        override val driverEvents: m60.m = m70.h_2<Any>()
+        override val orderUpdates: m60.m = m70.h_2<Any>()
+        override val connectionChanges: m60.m = m70.h_2<Any>()
+        override val profileUpdates: m60.m = m70.h_2<Any>()
+        override val channels: m60.m = m70.b_2.F(emptyList<Any>())
+        override val serverClock = tracking.TimeSyncer()
+    }
+
+    override val routing = object : MainComponent.Routing {
+        override fun router(): Router = this@MainGraph.router
+    }
+
+    override val core = object : MainComponent.Core {
+        override val settingsStoreProvider = javax.inject.Provider { settingsStore }
+        override val calendarProvider = javax.inject.Provider { CalendarService(app) }
+        override val trackerProvider = javax.inject.Provider { app.tracker }
+        override fun scheduler(): m60.s_2 = app.lifecycleState()
+        override fun clock(): Clock = Clock { System.currentTimeMillis() }
+        override fun sosCaller(): SosCaller = SosCaller(app)
+        override fun keyValueStore(): data.KeyValueStore = keyValues
+    }
+
+    override val configModule = object : MainComponent.ConfigModule {
+        override val configProvider: Any = javax.inject.Provider { config }
+    }
+
+    private val jobs = JobsRepository()
+    private val channels = ChannelsRepository()
+    private val orders = OrdersRepository(offers)
+    private val onlineState = OnlineStateManager(onlineStatus)
+
+    override val jobsProvider = javax.inject.Provider { jobs }
+    override val channelsProvider = javax.inject.Provider { channels }
+    override val ordersProvider = javax.inject.Provider { orders }
+
+    /** The statistics of a period, as the server counts them (a DriverStatistics answer). */
+    override val statisticsServiceProvider = javax.inject.Provider {
+        StatisticsService { period: StatisticsPeriod ->
+            val request = StatisticsRequest()
+            request.period = period
+            app.orderManager.requestSingle(request).map(object : p60.h_2<Any?, Any?> {
+                override fun apply(reply: Any?): Any? {
+                    val statistics = reply as DriverStatistics
+                    return TripSummary(statistics.duration, statistics.trips, statistics.distance, statistics.earnings, statistics.tips)
+                }
+            })
+        }
+    }
+    override val heatmapServiceProvider = javax.inject.Provider { HeatmapService(serviceContext) }
+
+    /** Other drivers on the map: the app's config enables no such layer, so nothing is asked for. */
+    override val driversControlServiceProvider = javax.inject.Provider {
+        DriversControlService(serviceContext) { _ -> m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete()) }
+    }
+    override val driversControlApiProvider = javax.inject.Provider {
+        object : DriversControlApi {
+            override fun drivers(key: Any?): m60.t_2<*> = m60.t_2.f(emptyList<Any>())
+        }
+    }
+    override val onlineStateProvider = javax.inject.Provider { onlineState }
+    override val futureOrderFormatterProvider = javax.inject.Provider { FutureOrderFormatter(Locale.getDefault()) }
+
+    private val settings = object : MainComponent.SettingsHolder {
+        override val configSource: Any = Holder(remoteConfig)
+
+        override fun trafficPreferences(): Any = settingsStore
+
+        override fun driverSettings(): DriverSettings = driverSettings
+    }
+
+    override fun settingsHolder(): MainComponent.SettingsHolder = settings
+    override fun featureFlags(): Any = remoteConfig
+    override fun serviceStatusHolder(): Holder = serviceStatus
+    override fun tripRepository(): TripRepository = trips
+    override fun trafficSource(): TrafficSource = traffic
+    override fun profileRepository(): ProfileRepository = profiles
+    override fun messagesHolder(): Holder = messages
+    override fun driverOrdersSource(): DriverOrdersSource = driverOrders
+    override fun offersSource(): OffersSource = OffersSource(Wrapper(offers))
+    override fun settingsContainer(): Container = Container(settingsStore, 0)
+    override fun session(): MainComponent.Session = session
+
+    /** The side menu's part: its router is the work screen's, its sources the app's. */
+    fun sideMenu(): SideMenuComponent {
+        val menu = SideMenuComponent()
+        menu.navigationModule = SideMenuComponent.NavigationModule { router }
+        val scheduler = app.lifecycleState()
+        menu.appModule = object : modules.AppModule {
+            override fun keyValueStore(): keyvalue.KeyValueStore = keyValues
+            override fun routerConfig(): routerconfig.RouterConfig = object : routerconfig.RouterConfig {}
+            override fun scheduler(): streams.TaskScheduler = scheduler
+            override fun routerState(): routerstate.RouterState = object : routerstate.RouterState {}
+        }
+        val features = FeatureStore()
+        features.flags.onNext(false)
+        menu.configModule = SideMenuComponent.ConfigModule().apply { featureStore = java.util.function.Supplier { features } }
+        menu.ladderRepository = ladder.LadderRepository(repos.LadderStore())
+        menu.sessionRepository = SessionRepository(repos.SessionStore())
+        val notificationStore = NotificationStore()
+        notificationStore.cache.subject.onNext(false)
+        menu.notificationsSource = NotificationsSource(notificationStore)
+        val recentJobs = sources.RecentJobsSource()
+        recentJobs.jobs.onNext(false)
+        menu.recentJobsSource = recentJobs
+        menu.settingsSource = SettingsSource()
+        val items = storage.MenuStorage()
+        SideMenuItem.values().forEach { items.put(it, it) }
+        menu.menuComponent = sources.MenuComponent(holders.Holder(items))
+        return menu
+    }
+}

@@ -1,0 +1,108 @@
+package com.lanviren.taxi.driver
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import animation.EnterAnimation
+import app.chat.CardsPresenter
+import app.di.AppComponent
+import app.factory.ScreenSupplier
+import app.format.CardFormatter
+import app.launcher.ScreenLauncher
+import app.modal.ModalCallback
+import app.order3.OrderState
+import app.routing.ScreenFactory
+import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
+import com.lanviren.taxi.android.presentation.view.NotificationsActivity
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
+import com.lanviren.taxi.driver.view.DriverLadderActivity
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
+import java.util.function.Function
+import java.util.function.Supplier
+import routes.RouteFactory
+import routes.SimpleRouteFactory
+
+/**
+ * The launcher of the work screen's router (app.launcher.ScreenLauncher): what the work screen and
+ * its side menu ask for is carried out here. A page of a kind (a ScreenFactory's number, a route)
+ * opens its activity for the page's presenter, registered under a new controller id; the
+ * notification permission asked for while going online is answered from what the app holds.
+ */
+class PageLauncher(private val app: DriverApp) : ScreenLauncher {
+
+    private val log: CardFormatter = CardFormatter.forClass(PageLauncher::class.java)
+
+    /** A page: its activity and the presenter that runs it (null while the tree makes none for it). */
+    class Page(@JvmField val activity: Class<*>, @JvmField val presenter: Function<AppComponent, ModalCallback>?)
+
+    /** The pages of ScreenFactory's numbers, as the work screen's actions and the side menu's items name them. */
+    @JvmField
+    val screens = hashMapOf(
+        5 to Page(DriverRecentJobsActivity::class.java, null),
+        6 to Page(DriverSettingsActivity::class.java, null),
+        8 to Page(DriverScheduledJobsActivity::class.java, null),
+        10 to Page(DriverDriveMeHomeActivity::class.java, null),
+        11 to Page(DriverCreditInfoActivity::class.java, null),
+        12 to Page(DriverSyncTimeActivity::class.java, null),
+        13 to Page(DriverWorkingRadiusActivity::class.java, null),
+        14 to Page(DriverLadderActivity::class.java, null),
+    )
+
+    /** The side menu's routes: notifications (RouteFactory 0) and feedback (SimpleRouteFactory 0). */
+    @JvmField
+    val notifications = Page(NotificationsActivity::class.java, Function { component -> CardsPresenter(component) })
+
+    @JvmField
+    val feedback = Page(DriverGetInTouchActivity::class.java, null)
+
+    override fun open(owner: Any?, screen: Supplier<*>, onResult: Any?): m60.h_2<*> {
+        val request = screen.get()
+        val page = when (request) {
+            is ScreenSupplier -> {
+                if (request.kind == NOTIFICATION_PERMISSION) {
+                    // The permission's answer, as the caller reads it (an OrderState carrying it).
+                    val answer = OrderState()
+                    answer.value = notificationsAllowed()
+                    return m60.h_2.m(if (onResult is Function<*, *>) (onResult as Function<Any?, Any?>).apply(answer) else answer)
+                }
+                null
+            }
+            is ScreenFactory -> screens[request.screen]
+            is RouteFactory -> if (request.route == 0) notifications else null
+            is SimpleRouteFactory -> if (request.route == 0) feedback else null
+            else -> null
+        }
+        val presenter = page?.presenter
+        if (page == null || presenter == null) {
+            log.warn("No page opens for {} yet", describe(request))
+            return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.empty<Any>())
+        }
+        val id = app.controllerManager().newId()
+        app.controllerManager().register(id, presenter.apply(app.appComponent()))
+        app.activityNavigator.show(page.activity, id, EnterAnimation.DEFAULT_SYSTEM)
+        // The page gives no result back to its opener: it completes when it is closed.
+        return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.never<Any>())
+    }
+
+    private fun notificationsAllowed(): Boolean = Build.VERSION.SDK_INT < 33 ||
+        ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+
+    private fun describe(request: Any?): String = when (request) {
+        is ScreenFactory -> "screen " + request.screen
+        is ScreenSupplier -> "screen supplier " + request.kind
+        is RouteFactory -> "route " + request.route
+        is SimpleRouteFactory -> "route " + request.route
+        else -> request.toString()
+    }
+
+    private companion object {
+        /** The ScreenSupplier kind of the notification permission going online asks for (LocationStarter). */
+        const val NOTIFICATION_PERMISSION = 24
+    }
+}

@@ -1,0 +1,151 @@
+package work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.api.DriverStatus;
+import app.api.SetStatusRequest;
+import app.api.StatisticsRequest;
+import app.chat.CardsPresenter;
+import app.order3.DriverMainPresenter;
+import app.order3.SideMenuItem;
+import app.session3.AuthSessionManager;
+import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RootController;
+import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import endpoints.Endpoint;
+import express.libya.driver.R;
+import java.util.function.BooleanSupplier;
+import menuactions.SideMenuAction;
+import menuactions.SideMenuActionType;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+
+/**
+ * Jobs 12 and 2, the work screen: opened for a signed-in driver, it shows the stand-in's totals
+ * of the day; its switch takes the driver online on the stand-in and starts the foreground
+ * service, and back offline, which stops it; a side-menu item opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class WorkScreenTest {
+
+    @After
+    public void tearDown() {
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void theSwitchTakesTheDriverOnlineWithTheServiceAndTheMenuOpensItsPages() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.trips = 3;
+        account.earnings = 4550;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            Application application = RuntimeEnvironment.getApplication();
+            DriverApp app = DriverApp.from(application);
+            shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+            shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
+            signInWithStoredToken(app, "token-1");
+
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
+            await(() -> !account.signedIn.isEmpty());
+            ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
+
+            Intent next = nextActivity();
+            assertEquals(DriverMainActivity.class.getName(), next.getComponent().getClassName());
+            DriverMainActivity page = Robolectric.buildActivity(DriverMainActivity.class, next).setup().get();
+            await(() -> server.received.stream().anyMatch(m -> m instanceof StatisticsRequest));
+            await(() -> !text(page, R.id.main_total_earned).isEmpty());
+            assertTrue(text(page, R.id.main_total_earned), text(page, R.id.main_total_earned).contains("4.550"));
+            CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+            assertFalse(statusSwitch.isChecked());
+
+            touch(statusSwitch);
+            await(() -> account.status == DriverStatus.ONLINE);
+            assertEquals(DriverStatus.ONLINE, account.status);
+            // The server's answer completes the change: a tap while it runs would be dropped.
+            await(() -> app.getOnlineStatus().online);
+            assertTrue(statusSwitch.isChecked());
+            Intent service = shadowOf(application).getNextStartedService();
+            assertNotNull(service);
+            assertEquals(ForegroundNotificationService.class.getName(), service.getComponent().getClassName());
+
+            touch(statusSwitch);
+            await(() -> account.status == DriverStatus.OFFLINE);
+            assertEquals(DriverStatus.OFFLINE, account.status);
+            Intent stopped = shadowOf(application).getNextStoppedService();
+            assertNotNull(stopped);
+            assertEquals(ForegroundNotificationService.class.getName(), stopped.getComponent().getClassName());
+
+            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
+            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
+                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));
+            Intent notifications = nextActivity();
+            assertEquals(NotificationsActivity.class.getName(), notifications.getComponent().getClassName());
+            int id = notifications.getIntExtra("controller_id", -1);
+            assertTrue(app.controllerManager().controller(id) instanceof CardsPresenter);
+        }
+    }
+
+    /** The driver's stored token: the session signs in with it once the installation is registered. */
+    private static void signInWithStoredToken(DriverApp app, String token) throws Exception {
+        java.lang.reflect.Field field = DriverApp.class.getDeclaredField("sessionManager");
+        field.setAccessible(true);
+        ((AuthSessionManager) field.get(app)).accessToken = new app.model.Destination(token);
+    }
+
+    /** A driver's tap: the switch is pressed while it is clicked (the page sends only such turns). */
+    private static void touch(CompoundButton view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    private static Intent nextActivity() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static String text(DriverMainActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

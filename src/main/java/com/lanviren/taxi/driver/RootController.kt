@@ -6,8 +6,10 @@ import app.animation.ActionConsumer
 import app.chat.OrderScreen
 import app.format.CardFormatter
 import app.modal.ModalCallback
+import app.order3.DriverMainPresenter
 import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
 import connection.ConnectionListener
 import child.ChildManager
 import launch.LaunchController
@@ -35,6 +37,19 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
             app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)
         }
         app.connect()
+    }
+
+    /**
+     * Opens the work screen for the signed-in driver: its presenter (DriverMainPresenter) is made
+     * and registered under MAIN_ID, and DriverMainActivity opens for it. A main page already open
+     * is kept.
+     */
+    fun showMainPage() {
+        if (app.activityNavigator.activityStack.any { it is DriverMainActivity }) {
+            return
+        }
+        app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
+        app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
     }
 
     override fun recordAction(action: String) {
@@ -80,5 +95,7 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         /** The id of the sign-in page's controller, and of the code page's after it. */
         const val SIGN_IN_ID = 2
         const val SIGN_IN_CODE_ID = 3
+        /** The id the work screen's presenter is registered under. */
+        const val MAIN_ID = 4
     }
 }

@@ -189,6 +189,9 @@ class DriverApp : ApplicationComponent() {
     private lateinit var endpointPool: EndpointPool
     lateinit var sessionManager: AuthSessionManager
 
+    /** The root controller: where the launcher and the signed-in driver go next. */
+    private val root = RootController(this)
+
     override fun onCreate() {
         super.onCreate()
         AppEnvironment.init(this)
@@ -204,7 +207,7 @@ class DriverApp : ApplicationComponent() {
         buildGraph(preferences)
         setUpConnection()
         setUpSession(stored)
-        controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
+        controllerManager.register(ROOT_CONTROLLER_ID, root)
     }
 
     fun controllerManager(): ControllerManager = controllerManager
@@ -414,7 +417,12 @@ class DriverApp : ApplicationComponent() {
                 connectionPool.connecting = false
                 endpointPool.stopped = true
                 publish(ConnectionState.Connected)
-                // The session starts on the connection: the installation is registered, then signed in.
+                // The session starts on the connection: the installation is registered, then signed
+                // in with the token the driver last signed in with, if it has none yet.
+                if (sessionManager.accessToken == null) {
+                    sessionManager.accessToken = app.model.Destination.from(
+                        sessionManager.tokenStore.preferences.getString(TokenStore.ACCESS_TOKEN_TAG, null))
+                }
                 (sessionManager.onStart() as m60.a_2).subscribe()
             }
 
@@ -482,7 +490,12 @@ class DriverApp : ApplicationComponent() {
         sessionManager.tokenStore = TokenStore(stored)
         sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(settings)), null, 0)
         sessionManager.dispatcher = SessionDispatcher(sessionExecutor, SessionTimer(sessionExecutor, Runnable { }, 0L))
-        sessionManager.addListener(app.listeners.ConnectionListener { state -> publish(state) })
+        sessionManager.addListener(app.listeners.ConnectionListener { state ->
+            publish(state)
+            if (state == ConnectionState.SignedIn) {
+                mainHandler.post { root.onSignedIn() }
+            }
+        })
     }
 
     /**

@@ -6,8 +6,11 @@ import app.animation.ActionConsumer
 import app.chat.OrderScreen
 import app.format.CardFormatter
 import app.modal.ModalCallback
+import app.order3.DriverMainPresenter
+import app.session3.ConnectionState
 import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
 import connection.ConnectionListener
 import child.ChildManager
 import launch.LaunchController
@@ -35,6 +38,19 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
             app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)
         }
         app.connect()
+    }
+
+    /**
+     * Opens the work screen for the signed-in driver: its presenter (DriverMainPresenter) is made
+     * and registered under MAIN_ID, and DriverMainActivity opens for it. A main page already open
+     * is kept.
+     */
+    fun showMainPage() {
+        if (app.activityNavigator.activityStack.any { it is DriverMainActivity }) {
+            return
+        }
+        app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
+        app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
     }
 
     override fun recordAction(action: String) {
@@ -68,6 +84,19 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         RegistrationFlow(app).start()
     }
 
+    /**
+     * The session has signed in: an account with a profile goes on to the work screen; one with
+     * none registers where public sign-up is allowed, else the status page says it is not.
+     */
+    fun onSignedIn() {
+        val answer = app.sessionManager.profile
+        when {
+            answer != null && answer.profileCount() > 0 -> showMainPage()
+            answer != null && answer.publicSignUp == true -> openRegistration()
+            else -> app.sessionManager.dispatchState(ConnectionState.PublicRegistrationIsNotAllowed)
+        }
+    }
+
     /** No account is signed in at the start, so there is no one to log out or switch. */
     override fun logoutAccount(): Task? = null
 
@@ -80,5 +109,8 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         /** The id of the sign-in page's controller, and of the code page's after it. */
         const val SIGN_IN_ID = 2
         const val SIGN_IN_CODE_ID = 3
+
+        /** The id the work screen's presenter is registered under. */
+        const val MAIN_ID = 4
     }
 }

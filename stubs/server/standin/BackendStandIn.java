@@ -17,6 +17,8 @@ import app.api.BasicRequest;
 import app.api.DriverStatistics;
 import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
+import app.api.Wallet;
+import app.api.WalletRequest;
 import app.model.Money;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
@@ -95,6 +97,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
         on(BasicRequest.ID, BasicRequest::new, this::release);
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
+        on(WalletRequest.ID, WalletRequest::new, this::wallet);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -300,6 +303,19 @@ public final class BackendStandIn extends WebSocketServer {
         ApiResult result = new ApiResult();
         result.success = account.signedIn.contains(connection.sessionKey);
         return result;
+    }
+
+    /** The driver's wallet: its id and the balance the account holds. */
+    private Message wallet(Connection connection, WalletRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            Wallet wallet = new Wallet();
+            wallet.id = new Destination(account.walletId);
+            wallet.balance = new Money(account.balance, account.currency);
+            return wallet;
+        }
     }
 
     /** The driver's statistics as the account holds them (every period counts the same day). */

@@ -52,6 +52,9 @@ public final class DriverAccount {
     public long earnings;
     public long tips;
     public Currency currency = Currency.LYD;
+    /** The driver's wallet: its id and balance (minor units of currency). */
+    public String walletId = "wallet-1";
+    public long balance;
 
     public DriverAccount(String phone, String driverName, String profileId) {
         this.phone = phone;

@@ -10,7 +10,7 @@ import handlers.ForwardingHandler;
 import listitems.ItemKey;
 
 /**
- * A flat list of a screen (a lists.ListView over an ItemListAdapter): keeps the rows the presenter
+ * A flat list of a screen (a lists.ListView over an ItemListAdapter, or a lists.ListAdapterView): keeps the rows the presenter
  * sets, which the adapter reads from items and fills through itemAdapter. A scroll request made
  * while no list is bound waits in pendingScroll and runs when one is bound. Each value on updates
  * (RunnableTask kind 21 sends them, setItems too) rebinds the bound list.
@@ -51,9 +51,18 @@ public final class ViewModelSubjects extends ViewBinder {
         super(host, function);
         updates.subscribe(update -> {
             if (view != null) {
-                ((lists.ListView) view).refresh();
+                refresh(view);
             }
         });
+    }
+
+    /** Redraws a bound list: one the model drives (lists.ListView) or one over an adapter (lists.ListAdapterView). */
+    private static void refresh(Object list) {
+        if (list instanceof lists.ListAdapterView) {
+            ((lists.ListAdapterView) list).refresh();
+        } else {
+            ((lists.ListView) list).refresh();
+        }
     }
 
     /** Replaces the rows; each replacement goes out on updates. */
@@ -80,7 +89,7 @@ public final class ViewModelSubjects extends ViewBinder {
     public final void setListener(Function<Object, String> formatter) {
         labelFormatter = formatter;
         if (view != null) {
-            ((lists.ListView) view).refresh();
+            refresh(view);
         }
     }
 
@@ -97,7 +106,7 @@ public final class ViewModelSubjects extends ViewBinder {
     public final void setBinder(app.binding.ItemBinder binder) {
         itemAdapter = binder;
         if (view != null) {
-            ((lists.ListView) view).refresh();
+            refresh(view);
         }
     }
 
@@ -109,9 +118,9 @@ public final class ViewModelSubjects extends ViewBinder {
         }
         super.onBind(bound);
         list = bound;
-        ((lists.ListView) bound).refresh();
+        refresh(bound);
         ItemKey target = pendingScroll;
-        if (target != null) {
+        if (target != null && bound instanceof lists.ListView) {
             ((lists.ListView) bound).scrollTo(target);
             pendingScroll = null;
         }

@@ -923,6 +923,8 @@ public final class HandlerRegistry
         // The work screen's replies: the set-status result and the driver's statistics.
         ((IntObjectMap) this.handlers).put(ApiResult.ID, (java.util.function.Supplier) ApiResult::new);
         ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
+        // The wallet page's reply: the driver's wallet.
+        ((IntObjectMap) this.handlers).put(Wallet.ID, (java.util.function.Supplier) Wallet::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -16,8 +16,8 @@ public final class ValueMappers implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 20:
-                // guess: the online state of a query is the set of channels it listens on.
-                return ((QueryOptions) value).channels;
+                // The wallet's state gives its balance (the wallet page's SET_BALANCE, a Money).
+                return ((QueryOptions) value).balance;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

@@ -1,16 +1,14 @@
 package app.query;
 
 /**
- * The options the driver's online state was last asked with: the search radius (meters) and the
- * order channels the driver takes.
+ * The wallet's state as the app last loaded it (the value the wallet's OnlineStateLoader holds and
+ * follows): its balance, which the wallet page shows (ValueMappers 20 maps the state to it).
  */
 public final class QueryOptions {
 
-    public final long radius;
-    public final java.util.Set<String> channels;
+    public final app.model.Money balance;
 
-    public QueryOptions(long radius, java.util.Set<String> channels) {
-        this.radius = radius;
-        this.channels = channels;
+    public QueryOptions(app.model.Money balance) {
+        this.balance = balance;
     }
 }

@@ -221,6 +221,9 @@ class DriverApp : ApplicationComponent() {
         controllerManager.register(ROOT_CONTROLLER_ID, root)
     }
 
+    /** The order screens' part of the graph (built with the app graph). */
+    private lateinit var screenComponent: ScreenComponent
+
     /** The driver's online switch: its requests go to the server through the order manager. */
     lateinit var onlineStatus: OnlineStatusController
         private set
@@ -238,6 +241,7 @@ class DriverApp : ApplicationComponent() {
         val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
+        graph.wallet(screenComponent, stored)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
@@ -368,6 +372,7 @@ class DriverApp : ApplicationComponent() {
         // loader reads it, and that is not built in this build.
 
         val screenComponent = ScreenComponent(app)
+        this.screenComponent = screenComponent
         screenComponent.core = coreServices
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider

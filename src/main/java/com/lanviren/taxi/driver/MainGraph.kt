@@ -1,6 +1,41 @@
 package com.lanviren.taxi.driver
 
 import android.content.SharedPreferences
+import account.ResetNotifier
+import app.dispatch6.PaymentFlow
+import app.session3.ConnectionState
+import app.listeners.ConnectionListener
+import auth.AuthGate
+import auth.SessionState
+import sessions.SessionManager
+import app.format.CardFormatter
+import settings.Settings as StoredSettings
+import app.api.ApiCurrency
+import app.api.Wallet
+import app.api.WalletRequest
+import app.driver.online.OnlineStateLoader
+import app.holders.ValueHolder
+import app.inject.DriverFeed
+import app.inject.FawryAccountStore
+import app.inject.MobileMoneyStore
+import app.inject.OrderStatusStore
+import app.inject.PixAccountStore
+import app.inject.StreamSubscriber
+import app.order3.DriverAccountTracker
+import app.payment4.OnlineStateSource
+import app.providers.Provider2
+import app.query.QueryOptions
+import app.units.MeasurementUnit
+import di.ScreenComponent
+import dispatch.Dispatcher
+import modules.RepositoryModule
+import realtime.RealtimeComponent
+import state.StateContainer
+import storage.CheckoutCache
+import stores.OfferCache
+import stores.ResponseCache
+import stores.StatusCache
+import java.util.Optional
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
@@ -63,6 +98,7 @@ class MainGraph(
     launcher: ScreenLauncher,
 ) : MainComponent {
 
+    private val log: CardFormatter = CardFormatter.forClass(MainGraph::class.java)
     private val router = Router(launcher)
     private val settingsStore = SettingsStore(stored)
     private val remoteConfig = RemoteConfig()
@@ -188,6 +224,82 @@ class MainGraph(
     override fun offersSource(): OffersSource = OffersSource(Wrapper(offers))
     override fun settingsContainer(): Container = Container(settingsStore, 0)
     override fun session(): MainComponent.Session = session
+
+    /**
+     * The wallet's part of the screen graph (what CheckoutScreen.initState reads): its navigator,
+     * the payment-account stores, the stored values and the wallet's state. The wallet's state
+     * (the balance) is asked of the server each time the wallet's presenter is built (WalletRequest,
+     * answered with the driver's Wallet); until the answer comes it holds none, and the presenter
+     * shows a zero balance in the account's currency.
+     */
+    fun wallet(screens: ScreenComponent, stored: SharedPreferences) {
+        val navigator = screens.navigation.orderNavigator()
+        screens.navigatorProvider = Provider2 { navigator }
+        // Nothing clears the payment stores yet: no sign-out runs in this build.
+        val resets = object : ResetNotifier {
+            private val stream = m70.h_2<Any>()
+
+            override fun resets(): subjects.EventStream<*> = stream
+        }
+        val realtime = RealtimeComponent()
+        val payments = StreamSubscriber(Dispatcher(Dispatcher.Holder(Dispatcher.Component(app.messages))), ResponseCache(), resets)
+        val cards = DriverFeed(realtime, OfferCache(), resets)
+        val pix = PixAccountStore()
+        val fawry = FawryAccountStore()
+        val mobileMoney = MobileMoneyStore()
+        val rahal = OrderStatusStore(realtime, StatusCache(), resets)
+        val settingsStored = StoredSettings(stored)
+        screens.repositories = RepositoryModule().apply {
+            orders = Provider2 { cards }
+            this.payments = Provider2 { payments }
+            deliveries = Provider2 { pix }
+            invoices = Provider2 { fawry }
+            wallets = Provider2 { mobileMoney }
+            this.stores = Provider2 { rahal }
+            // The stores the payment steps take under these names have no members to hold.
+            addresses = Provider2 { object : repo.AddressRepository {} }
+            menus = Provider2 { object : repo.MenuRepository {} }
+            coupons = Provider2 { object : repo.CouponRepository {} }
+            tips = Provider2 { object : repo.TipRepository {} }
+            settingsProvider = Provider2 { settingsStored }
+        }
+        // The driver's session as the wallet's actions run through it: authorized while signed in.
+        val signedIn = SessionState()
+        app.sessionManager.addListener(ConnectionListener { state: ConnectionState -> signedIn.isAuthorized = state == ConnectionState.SignedIn })
+        val sessions = SessionManager(AuthGate(signedIn))
+        sessions.api = ApiClient { request -> app.orderManager.requestSingle(request) }
+        screens.core.sessionManagerProvider = Provider2 { sessions }
+        // The wallet's payment flow: the app's (AppComponent.providePaymentFlow) fails in its stores'
+        // provider chain, so the wallet holds an empty one until that chain is joined (top-ups,
+        // jobs 36-39, pay through it; opening the wallet only keeps it).
+        val paymentFlow = PaymentFlow()
+        screens.paymentFlowProvider = Provider2 { paymentFlow }
+        // The top-up methods the payment steps may offer: none is joined yet (jobs 36-46).
+        val topUpTypes = HashSet<Any>()
+        screens.core.handlerSet = Provider2 { topUpTypes }
+        screens.dataModule = ScreenComponent.DataModule().apply { keyValueStoreProvider = Provider2 { keyValues } }
+        val container = StateContainer(holders.Box(CheckoutCache()))
+        screens.containerProvider = Provider2 { container }
+        screens.eventBus = app.tracker
+        // The account's currency is the wallet's: the server's balance carries it.
+        val account = DriverAccountTracker(ValueHolder(null), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
+        screens.accountTrackerProvider = Provider2 { account }
+        screens.onlineStateLoaderProvider = Provider2 {
+            val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)
+            app.orderManager.requestSingle(WalletRequest()).subscribe(
+                p60.f_2<Any?> { reply ->
+                    // The wallet's state changes on the main thread, where its page shows it.
+                    app.executor().post {
+                        val state = QueryOptions((reply as Wallet).balance)
+                        wallet.d = state
+                        (wallet.c as m70.h_2<Any>).onNext(Optional.of(state))
+                    }
+                },
+                p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
+            )
+            OnlineStateLoader(OnlineStateSource(wallet))
+        }
+    }
 
     /** The side menu's part: its router is the work screen's, its sources the app's. */
     fun sideMenu(): SideMenuComponent {

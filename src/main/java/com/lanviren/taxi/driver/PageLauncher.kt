@@ -11,6 +11,7 @@ import app.factory.ScreenSupplier
 import app.format.CardFormatter
 import app.launcher.ScreenLauncher
 import app.modal.ModalCallback
+import app.order3.CheckoutScreen
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
@@ -48,7 +49,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         6 to Page(DriverSettingsActivity::class.java, null),
         8 to Page(DriverScheduledJobsActivity::class.java, null),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
-        11 to Page(DriverCreditInfoActivity::class.java, null),
+        11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
         12 to Page(DriverSyncTimeActivity::class.java, null),
         13 to Page(DriverWorkingRadiusActivity::class.java, null),
         14 to Page(DriverLadderActivity::class.java, null),

@@ -1,0 +1,102 @@
+package wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import app.api.WalletRequest;
+import app.order3.CheckoutScreen;
+import app.order3.DriverMainPresenter;
+import app.order3.SideMenuItem;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RootController;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import endpoints.Endpoint;
+import express.libya.driver.R;
+import java.util.function.BooleanSupplier;
+import menuactions.SideMenuAction;
+import menuactions.SideMenuActionType;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import app.storage.TokenStore;
+
+/**
+ * Job 33, the wallet: from the work screen of a driver signed in with a stored token, the side
+ * menu's wallet item opens the wallet page, which shows the balance the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class WalletTest {
+
+    @After
+    public void tearDown() {
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void theSideMenuWalletItemOpensTheWalletWithTheServersBalance() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.balance = 12550;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-stored").commit();
+            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            Intent[] main = new Intent[1];
+            await(() -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && DriverMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    main[0] = next;
+                }
+                return main[0] != null;
+            });
+            assertNotNull(main[0]);
+            Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
+            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
+            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
+                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.CREDIT));
+
+            // The page starts before the main thread takes the server's answer, as the app opens it.
+            Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(wallet);
+            assertEquals(DriverCreditInfoActivity.class.getName(), wallet.getComponent().getClassName());
+            assertTrue(app.controllerManager().controller(wallet.getIntExtra("controller_id", -1)) instanceof CheckoutScreen);
+            DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
+            TextView balance = page.findViewById(R.id.credit_info_wallet_card);
+            await(() -> balance.getText().length() > 0);
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+            // 12550 dirhams: the page shows the amount in the currency's own minor unit (1/1000).
+            assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
+            assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        }
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

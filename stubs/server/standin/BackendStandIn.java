@@ -7,7 +7,15 @@
  */
 package standin;
 
+import app.api.AcceptOfferRequest;
+import app.api.DeclineOfferRequest;
 import app.api.HandlerRegistry;
+import app.api.OfferDetails;
+import app.api.OfferState;
+import app.api.OrderOffer;
+import app.api.OrderProposal;
+import app.api.ProposalStatus;
+import app.api.StopPoint;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
@@ -26,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 import messages.WrappedMessage;
+import model.GeoPoint;
 import protocol.BackendError;
 import protocol.Message;
 import protocol.MessageReader;
@@ -43,6 +52,7 @@ public final class BackendStandIn extends WebSocketServer {
     public static final int ERROR_UNKNOWN_REQUEST = 404;
     public static final int ERROR_ACCESS_DENIED = 401;
     public static final int ERROR_NOT_REGISTERED = 412;
+    public static final int ERROR_NOT_FOUND = 410;
 
     /** Answers one request of a connection; null sends no answer. */
     public interface Handler<T extends Message> {
@@ -75,6 +85,82 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
+        on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
+    }
+
+    /**
+     * Offers the account's order to the driver, as the server does: an OrderOffer push with the
+     * proposal and the order's stops, fare and distance, to an online driver only. The offer ends
+     * the account's offer timeout from now.
+     */
+    public void offer(String orderId) throws IOException {
+        OrderOffer offer = new OrderOffer();
+        synchronized (account) {
+            DriverAccount.Order order = account.orders.get(orderId);
+            if (order == null || !account.online) {
+                throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
+            }
+            long now = System.currentTimeMillis();
+            order.status = "OFFERED";
+            order.offerExpiresAt = now + account.offerTimeout;
+            OrderProposal proposal = new OrderProposal();
+            proposal.proposalId = new Destination(account.newId("proposal"));
+            proposal.orderId = new Destination(order.id);
+            proposal.offerId = new Destination(order.id);
+            proposal.companyId = new Destination("company-1");
+            proposal.driverId = new Destination(account.profileId);
+            proposal.createdAt = now;
+            proposal.indexTime = now;
+            proposal.proposalStatus = ProposalStatus.OPEN;
+            offer.proposal = proposal;
+            offer.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
+            offer.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
+            offer.pickupAddress = order.pickupAddress;
+            offer.dropoffAddress = order.dropoffAddress;
+            offer.fare = order.fare;
+            offer.distance = order.distance;
+            offer.arrivalTime = order.arrivalTime;
+            offer.expiresAt = order.offerExpiresAt;
+        }
+        push(offer);
+    }
+
+    private static StopPoint stop(String id, double latitude, double longitude) {
+        StopPoint stop = new StopPoint();
+        stop.destination = new Destination(id);
+        stop.location = new GeoPoint(latitude, longitude);
+        return stop;
+    }
+
+    /** The driver takes an offered order that is still open: it is assigned to the driver. */
+    private Message accept(Connection connection, AcceptOfferRequest request) {
+        synchronized (account) {
+            DriverAccount.Order order = account.orders.get(request.destination.value);
+            if (order == null || !"OFFERED".equals(order.status) || System.currentTimeMillis() > order.offerExpiresAt) {
+                return error(ERROR_NOT_FOUND, "The offer is gone");
+            }
+            order.status = "ASSIGNED";
+            OfferDetails answer = new OfferDetails();
+            answer.state = OfferState.ACCEPTED;
+            return answer;
+        }
+    }
+
+    /** The driver refuses an offered order: the refusal is kept and the order is not the driver's. */
+    private Message decline(Connection connection, DeclineOfferRequest request) {
+        synchronized (account) {
+            DriverAccount.Order order = account.orders.get(request.destination.value);
+            if (order == null || !"OFFERED".equals(order.status)) {
+                return error(ERROR_NOT_FOUND, "The offer is gone");
+            }
+            // A refusal after the offer ended is the driver letting it time out: kept all the same.
+            order.status = "REFUSED";
+            account.refusals.add(order.id);
+            OfferDetails answer = new OfferDetails();
+            answer.state = OfferState.DECLINED;
+            return answer;
+        }
     }
 
     /** Handles the requests of this message id with handler. */

@@ -28,6 +28,9 @@ public final class PropertyBinder implements BiConsumer {
         if (bound instanceof app.widgets.ButtonWidget) {
             return ((app.widgets.ButtonWidget) bound).getView();
         }
+        if (bound instanceof offer.OfferContainerHelper) {
+            return ((offer.OfferContainerHelper) bound).getContainer();
+        }
         return bound instanceof BaseViewBinder ? ((BaseViewBinder) bound).view : (View) bound;
     }
 

@@ -101,6 +101,8 @@ public final class ScreenComponent {
     public Provider2 textsProvider;
     public Provider2 contactsProvider;
     public Provider2 addressFormatterProvider;
+    /** Gives what the offer screens show an offer's address keys as (an address.AddressResolver). */
+    public Provider2 addressResolverProvider;
     public Provider2 offerHandlerProvider;
     public Provider2 acceptedOfferHandlerProvider;
     public Provider2 statusControllerProvider;
@@ -270,9 +272,12 @@ public final class ScreenComponent {
         return (session.SessionState) sessionStateProvider.get();
     }
 
-    /** A new source of the driver's offers, from the app graph. */
+    /** Gives the source of the driver's offers and orders (one for the app). */
+    public Provider2 offerSourceProvider;
+
+    /** The source of the driver's offers and orders. */
     public OfferSource offerSource() {
-        return app.provideOfferSource();
+        return (OfferSource) offerSourceProvider.get();
     }
 
     /** The app's state, under the name the mode screens (ModePresenter) keep it by. */

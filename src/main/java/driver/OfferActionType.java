@@ -24,5 +24,7 @@ public enum OfferActionType {
     /** Rush hour: take a break. */
     RUSH_HOUR_GO_OFF,
     /** Rush hour: stay available. */
-    RUSH_HOUR_STAY
+    RUSH_HOUR_STAY,
+    /** The driver takes the offer (the page's slider). */
+    ACCEPT
 }

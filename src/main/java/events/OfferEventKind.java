@@ -1,7 +1,7 @@
 package events;
 
 /**
- * The custom updates of an offer screen, sent inside an OfferEvent.CUSTOM event.
+ * The custom updates of an offer screen, sent inside an OfferEventType.CUSTOM event.
  */
 public enum OfferEventKind {
     SHOW_SELECT_TIME_DIALOG,

@@ -1,22 +1,9 @@
 package wn;
 
-import android.view.View;
-
-import app.binders.BaseViewBinder;
-
 /**
- * A view whose clicks a screen observes: each click runs listener while one is set.
+ * What a screen observes the driver's actions on: each action runs listener while one is set. The
+ * touch-aware pages' swipe state (app.model.SwipeState, run on each touch) is one.
  */
-public final class ObservableView extends BaseViewBinder {
+public class ObservableView {
     public Runnable listener;
-
-    public ObservableView(View view) {
-        super(view);
-        view.setOnClickListener(v -> {
-            Runnable current = listener;
-            if (current != null) {
-                current.run();
-            }
-        });
-    }
 }

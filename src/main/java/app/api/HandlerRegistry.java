@@ -920,6 +920,14 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(2632, new AddressHandlers(3));
         ((IntObjectMap) this.handlers).put(2703, new ContactHandlers(23));
         ((IntObjectMap) this.handlers).put(2707, new ContactHandlers(24));
+        // The trip pages' messages the server sends: an offered order and its stops, the answer to
+        // the driver's accept or decline.
+        ((HashSet) this.secondaryTypes).add(OrderOffer.class);
+        ((HashSet) this.secondaryTypes).add(StopPoint.class);
+        ((HashSet) this.secondaryTypes).add(OfferDetails.class);
+        ((IntObjectMap) this.handlers).put(OfferDetails.ID, (java.util.function.Supplier<protocol.Message>) OfferDetails::new);
+        ((IntObjectMap) this.handlers).put(OrderOffer.ID, (java.util.function.Supplier<protocol.Message>) OrderOffer::new);
+        ((IntObjectMap) this.handlers).put(StopPoint.ID, (java.util.function.Supplier<protocol.Message>) StopPoint::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -8,8 +8,8 @@ import app.event.EnumObjectEvent5;
 import app.event.ExitOnlyEvent;
 import app.form.FormChange;
 import app.form.FormField;
-import app.form.ListChange;
-import app.form.ListField;
+import app.ui.events.OfferEvent;
+import app.ui.events.OfferEventType;
 import app.lookup.CodeNames;
 import app.money.StringTrimmer;
 import app.state.BannerChange;
@@ -156,12 +156,13 @@ public final class ArgBiFunction implements BiFunction {
       case 24:
         FormField temp_24 = (FormField) arg1;
         return new FormChange(temp_24, arg2);
+      // The offer screens' events (the instant and the see-later offer presenters).
       case 25:
-        ListField temp_25 = (ListField) arg1;
-        return new ListChange(temp_25, arg2);
+        OfferEventType temp_25 = (OfferEventType) arg1;
+        return new OfferEvent(temp_25, arg2);
       case 26:
-        ListField temp_26 = (ListField) arg1;
-        return new ListChange(temp_26, arg2);
+        OfferEventType temp_26 = (OfferEventType) arg1;
+        return new OfferEvent(temp_26, arg2);
       case 27:
         MenuAction temp_27 = (MenuAction) arg1;
         return new GestureEvent(temp_27, arg2);

@@ -7,7 +7,7 @@ import app.bottombar.BottomBarTab;
 import app.booking.screen.OfferScreenContract;
 import app.booking.screen.OfferView;
 import app.driver.flow.OrderView;
-import app.driver.ui.OfferActivity;
+import app.driver.ui.OfferActivityBase;
 import app.factories.ValueSupplier;
 import app.requests.RequestCode;
 import lazy.LazyValue;
@@ -143,12 +143,13 @@ public final class SwitchFunction implements Function {
                 // through a lazy holder.
                 return ((BaseModalActivity) ((OfferScreenContract) obj)).getExitState();
             case 27:
-                return (TextViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyItem).getValue();
+                // The offer page's customer item and reject panel (its offer views 2 and 4).
+                return (TextViewBinder) ((LazyValue) ((OfferActivityBase) ((OfferScreenContract) obj)).getOfferViewLazy2()).getValue();
             case 28:
-                return (BaseViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyPanel).getValue();
+                return (BaseViewBinder) ((LazyValue) ((OfferActivityBase) ((OfferScreenContract) obj)).getOfferViewLazy4()).getValue();
             // This also covers every selector outside 0 to 28.
             default:
-                return (TextViewBinder) ((LazyValue) ((OfferActivity) ((OfferScreenContract) obj)).lazyFooter).getValue();
+                return (TextViewBinder) ((LazyValue) ((OfferActivityBase) ((OfferScreenContract) obj)).getOfferViewLazy24()).getValue();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.di.AppComponent;
 
 import app.driver.online.AcceptedOfferHandler;
 
-import events.OfferEvent;
+import app.ui.events.OfferEventType;
 import events.OfferEventKind;
 import app.ui.events.OrderCostEvent;
 
@@ -118,7 +118,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
         super.onStop();
         resumedState.onNext(Boolean.FALSE);
         // Stop the offer sound so it does not keep playing after the presenter stops.
-        sendCommand(OfferEvent.STOP_SOUND, true);
+        sendCommand(OfferEventType.STOP_SOUND, true);
     }
 
     @Override
@@ -142,14 +142,14 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
                     // ANOTHER_WIN is sent only when u_2.n(disposeState) returns 1. Any other
                     // result is reported as a cancellation.
                     if (u_2.n(this.disposeState) != 1) {
-                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                        notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_CANCELLED);
                     } else {
-                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                        notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
                     }
                 }
                 this.pendingDispose = true;
             } else {
-                notifyView(OfferEvent.NOTIFY_OFFER_IS_NOT_DISPOSED);
+                notifyView(OfferEventType.NOTIFY_OFFER_IS_NOT_DISPOSED);
             }
             this.disposeState = 0;
         }
@@ -176,7 +176,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
                         if (ordinal != 5) {
                             return;
                         }
-                        sendCommand(OfferEvent.STOP_SOUND, true);
+                        sendCommand(OfferEventType.STOP_SOUND, true);
                         return;
                     }
                 } else {
@@ -189,9 +189,9 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
                     if (this.disposeState != 0) {
                         dismissDialogs();
                         if (u_2.n(this.disposeState) != 1) {
-                            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                            notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_CANCELLED);
                         } else {
-                            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                            notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
                         }
                     }
                     this.pendingDispose = true;
@@ -223,14 +223,14 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
                 if (i != 0) {
                     dismissDialogs();
                     if (u_2.n(this.disposeState) != 1) {
-                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                        notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_CANCELLED);
                     } else {
-                        notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                        notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
                     }
                 }
                 this.pendingDispose = true;
             } else {
-                notifyView(OfferEvent.NOTIFY_OFFER_IS_NOT_DISPOSED);
+                notifyView(OfferEventType.NOTIFY_OFFER_IS_NOT_DISPOSED);
             }
             this.disposeState = 0;
         }
@@ -274,7 +274,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
     }
 
     public final void handleDisposedOffer(OrderEntry offerOrder) {
-        sendCommand(OfferEvent.STOP_SOUND, true);
+        sendCommand(OfferEventType.STOP_SOUND, true);
         DisposedReason disposedReason = offerOrder.disposedReason;
         // A call without a reason just closes the screen.
         if (disposedReason == null) {
@@ -294,9 +294,9 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
             this.disposeState = 1;
             dismissDialogs();
             if (u_2.n(this.disposeState) != 1) {
-                notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_CANCELLED);
             } else {
-                notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
             }
             this.pendingDispose = true;
             return;
@@ -304,9 +304,9 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
         this.disposeState = 2;
         dismissDialogs();
         if (u_2.n(this.disposeState) != 1) {
-            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_CANCELLED);
+            notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_CANCELLED);
         } else {
-            notifyView(OfferEvent.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+            notifyView(OfferEventType.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
         }
         this.pendingDispose = true;
     }
@@ -338,12 +338,12 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
         String str = auto ? "Driver_ETASetupAuto_Screen" : "Driver_ETASetup_Screen";
         boolean optionsEnabled = AbstractOrderOptions.enabled;
         Analytics.trackScreen(str);
-        sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_SELECT_TIME_DIALOG, (Object) null));
+        sendCommand(OfferEventType.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_SELECT_TIME_DIALOG, (Object) null));
     }
 
     public final void bindWorkingState() {
         VelroNia offerOrder = (VelroNia) this.order;
-        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.pending));
+        sendCommand(OfferEventType.SET_WORKING, Boolean.valueOf(offerOrder.pending));
         // Two store queries on the same offer id, with variants 0 and 1. The first feeds
         // offerObserver; the second goes to consumers 2 and 3.
         this.disposables.d(new n60.c_2[]{
@@ -355,7 +355,7 @@ public abstract class BaseOfferPresenter extends BaseOrderPresenter {
 
     public final void updateWorkingState() {
         VelroNia offerOrder = (VelroNia) this.order;
-        sendCommand(OfferEvent.SET_WORKING, Boolean.valueOf(offerOrder.pending));
+        sendCommand(OfferEventType.SET_WORKING, Boolean.valueOf(offerOrder.pending));
         // The presenter is ready only while the order is not working.
         setReady(!offerOrder.pending);
     }

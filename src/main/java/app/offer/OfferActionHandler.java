@@ -15,7 +15,7 @@ import app.order3.DispatchingListener;
 import errors.ErrorClassifier;
 
 import events.HomeHintPayload;
-import events.OfferEvent;
+import app.ui.events.OfferEventType;
 import events.OfferEventKind;
 import app.ui.events.OrderCostEvent;
 
@@ -159,7 +159,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                         outside = true;
                     }
                     velroNiaFragment.cachedFlag = Boolean.valueOf(outside);
-                    this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SET_OFFER_OUTSIDE_WORKING_RADIUS, this.owner.cachedFlag));
+                    this.owner.sendCommand(OfferEventType.CUSTOM, new OrderCostEvent(OfferEventKind.SET_OFFER_OUTSIDE_WORKING_RADIUS, this.owner.cachedFlag));
                     return;
                 }
                 return;
@@ -182,7 +182,7 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
             case 8:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // The offline button is shown when the emitted flag is false.
-                this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.UPDATE_OFFLINE_BUTTON_VISIBILITY, Boolean.valueOf(!booleanValue)));
+                this.owner.sendCommand(OfferEventType.CUSTOM, new OrderCostEvent(OfferEventKind.UPDATE_OFFLINE_BUTTON_VISIBILITY, Boolean.valueOf(!booleanValue)));
                 return;
             case 9:
                 GeoPoint location3 = (GeoPoint) obj;
@@ -198,12 +198,12 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                 // The operator header needs both a source other than CREATED_BY_SERVER and the
                 // operator flag. Every other case shows the home hint.
                 if (((VelroNia) this.owner.order).creationType() != OrderSource.CREATED_BY_SERVER && hintState.assignedByOperator) {
-                    this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_ASSIGNED_BY_OPERATOR_HEADER, Boolean.TRUE));
+                    this.owner.sendCommand(OfferEventType.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_ASSIGNED_BY_OPERATOR_HEADER, Boolean.TRUE));
                     return;
                 } else {
                     // The payload carries the count this showing will reach. For example,
                     // shownCount 2 is sent as 3.
-                    this.owner.sendCommand(OfferEvent.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_DRIVE_ME_HOME_HINT, new HomeHintPayload(hintState.hintCount, Integer.valueOf(hintState.shownCount.intValue() + 1), hintState.assignedByOperator)));
+                    this.owner.sendCommand(OfferEventType.CUSTOM, new OrderCostEvent(OfferEventKind.SHOW_DRIVE_ME_HOME_HINT, new HomeHintPayload(hintState.hintCount, Integer.valueOf(hintState.shownCount.intValue() + 1), hintState.assignedByOperator)));
                     return;
                 }
             default:

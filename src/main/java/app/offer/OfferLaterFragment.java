@@ -22,7 +22,7 @@ import driver.LaterActionType;
 import driver.ScreenEvent;
 import driver.ScreenEventType;
 
-import events.EventType;
+import app.ui.events.OfferEventType;
 import events.LaterAcceptState;
 import events.LaterEvent;
 import events.LaterEventType;
@@ -91,7 +91,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         // The see-later button is shown full width only in the non-compact layout.
         final Boolean b2 = !compact;
         final LaterEventType s = LaterEventType.SHOW_SEE_LATER_AS_FULL_BUTTON;
-        sendEvent(EventType.CUSTOM, new LaterEvent(s, b2));
+        sendEvent(OfferEventType.CUSTOM, new LaterEvent(s, b2));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
     @Override
     public final void setReady(final boolean b) {
         this.ready = b;
-        sendEvent(EventType.CUSTOM, new LaterEvent(LaterEventType.ALLOW_EXIT, b));
+        sendEvent(OfferEventType.CUSTOM, new LaterEvent(LaterEventType.ALLOW_EXIT, b));
     }
 
     @Override
@@ -188,13 +188,13 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         // Captured once for the 15 second window. The expiry branch reads the clock again.
         final long a = this.clock.now();
         final LaterAcceptState value = new LaterAcceptState(i, f, showCallOwner);
-        sendEvent(EventType.CUSTOM, new LaterEvent(LaterEventType.UPDATE_OFFER_ACCEPT_STATE, value));
+        sendEvent(OfferEventType.CUSTOM, new LaterEvent(LaterEventType.UPDATE_OFFER_ACCEPT_STATE, value));
         // A presenter that found the offer already locked sends no sound event at all.
         if (this.wasLocked) {
             return;
         }
-        final EventType stop_SOUND = EventType.STOP_SOUND;
-        final EventType play_SOUND = EventType.PLAY_SOUND;
+        final OfferEventType stop_SOUND = OfferEventType.STOP_SOUND;
+        final OfferEventType play_SOUND = OfferEventType.PLAY_SOUND;
         final long n;
         if (i != null) {
             n = i - this.clock.now();
@@ -218,8 +218,8 @@ public final class OfferLaterFragment extends BaseOfferPresenter
 
     @Override
     public final void refreshOfferView() {
-        sendEvent(EventType.SET_MEASUREMENT, this.measurement);
-        sendEvent(EventType.SET_OFFER_INFO, this.offer);
+        sendEvent(OfferEventType.SET_MEASUREMENT, this.measurement);
+        sendEvent(OfferEventType.SET_OFFER_INFO, this.offer);
         final RouteScreen q0 = this.orderPanel;
         q0.rebuildStops();
         q0.setCameraMode(3);

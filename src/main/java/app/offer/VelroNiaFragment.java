@@ -40,12 +40,10 @@ import dispatch.StatusMappers;
 
 import driver.OfferAction;
 import driver.OfferActionType;
-import driver.ScreenEvent;
-import driver.ScreenEventType;
 
 import events.CustomEventType;
 import events.EstimationInfo;
-import events.EventType;
+import app.ui.events.OfferEventType;
 import events.OfferAcceptState;
 import app.ui.events.OrderCostEvent;
 
@@ -314,13 +312,19 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         AndroidSoundManager soundManager = (AndroidSoundManager) core.soundManagerProvider.get();
         ld_2.a(soundManager);
         presenter.soundManager = soundManager;
-        component.navigatorProvider.get();
+        presenter.addressResolver = (address.AddressResolver) component.addressResolverProvider.get();
+        // The presenter's own navigator, as the offer presenter and as the order screen
+        // (BaseOrderPresenter reads its services and route while it is made).
+        navigator = (Navigator) component.navigatorProvider.get();
+        ((app.order3.AbstractOrderScreen) this).navigator = (app.navigation.ScreenNavigator) navigator;
+        registry = component.registry();
         this.offerPresenter = presenter;
     }
 
     @Override
     public final boolean isCancelable() {
-        return ((VelroNia) offer).getItem().cancelable;
+        // Called while the base presenter is made, before offer is set: order is the same offer.
+        return ((VelroNia) order).getItem().cancelable;
     }
 
     @Override
@@ -355,14 +359,14 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         // timedOut overrides acceptability. Once it is set, the fourth, fifth and sixth flags are
         // all false and the last is true.
         OfferAcceptState this$1 = new OfferAcceptState(i, f, b, m && !this.timedOut, m && !this.timedOut && !l, !m && !this.timedOut, !l, this.timedOut);
-        sendEvent(EventType.CUSTOM, new OrderCostEvent(CustomEventType.UPDATE_OFFER_ACCEPT_STATE, this$1));
+        sendEvent(OfferEventType.CUSTOM, new OrderCostEvent(CustomEventType.UPDATE_OFFER_ACCEPT_STATE, this$1));
         // After a timeout this always takes the STOP_SOUND branch, even for an unaccepted offer
         // with an expiry.
         if (b && !this.timedOut) {
-            sendSignal(EventType.PLAY_SOUND);
+            sendSignal(OfferEventType.PLAY_SOUND);
         }
         else {
-            sendEvent(EventType.STOP_SOUND, Boolean.FALSE);
+            sendEvent(OfferEventType.STOP_SOUND, Boolean.FALSE);
         }
         if (i != null) {
             // Delay until expiry. For example, expiresAt 60000 and now 45000 posts the runnable
@@ -378,9 +382,9 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
 
     @Override
     public final void refreshOfferView() {
-        sendEvent(EventType.SET_MEASUREMENT, measurement);
+        sendEvent(OfferEventType.SET_MEASUREMENT, measurement);
         Offer current = offer;
-        sendEvent(EventType.SET_OFFER_INFO, current);
+        sendEvent(OfferEventType.SET_OFFER_INFO, current);
         mapController.reset();
         sendEstimationInfo((VelroNia) current);
         GeoPoint offerMarker = this.offerMarker;
@@ -480,13 +484,14 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
 
     public final void sendEstimationInfo(final VelroNia velroNia) {
         final EstimationInfo cb = new EstimationInfo(velroNia.getEstimatedTime(), velroNia.getEstimatedDistance(), this.estimationLocation);
-        sendEvent(EventType.CUSTOM, new OrderCostEvent(CustomEventType.SET_ESTIMATION_INFO, cb));
+        sendEvent(OfferEventType.CUSTOM, new OrderCostEvent(CustomEventType.SET_ESTIMATION_INFO, cb));
     }
 
     @Override
     public final void onEvent(final app.bus.Event ev) {
-        final TypedEvent event = (ScreenEvent) ev;
-        if (event.type == ScreenEventType.CUSTOM) {
+        // The offer page's events (HeaderEvent): CUSTOM ones carry the page's OfferAction.
+        final TypedEvent event = (TypedEvent) ev;
+        if (event.type == app.ui.actions.CreditCardAction.CUSTOM) {
             final TypedEvent clear = (OfferAction) event.payload;
             int ordinal = ((OfferActionType) clear.type).ordinal();
             Offer current = offer;
@@ -496,6 +501,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
             switch (ordinal) {
                 case 0: {
                     OfferDecisions.reject(((VelroNia) current).getDestination(), false, 2);
+                    // The server is told of the refusal.
+                    this.offerRepository.declineOffer((VelroNia) current);
                     dismiss();
                     return;
                 }
@@ -505,6 +512,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     this.timedOut = true;
                     this.bindOfferView();
                     OfferDecisions.reject(((VelroNia) current).getDestination(), false, 4);
+                    this.offerRepository.declineOffer((VelroNia) current);
                     dismiss();
                     return;
                 }
@@ -536,7 +544,7 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                     return;
                 }
                 case 6: {
-                    sendEvent(EventType.CUSTOM, new OrderCostEvent(CustomEventType.SHOW_OFFLINE_CONFIRMATION_DIALOG, null));
+                    sendEvent(OfferEventType.CUSTOM, new OrderCostEvent(CustomEventType.SHOW_OFFLINE_CONFIRMATION_DIALOG, null));
                     return;
                 }
                 case 7: {
@@ -564,6 +572,11 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
                 case 9: {
                     Analytics.logEvent("Driver_RushHour_StayTap");
                     this.offerInteractor.setBusy(false);
+                    return;
+                }
+                case 10: {
+                    // The driver takes the offer: the acceptance goes to the server.
+                    loadOffer();
                     return;
                 }
                 // Unknown actions are ignored. Only non-CUSTOM events reach the base handler.

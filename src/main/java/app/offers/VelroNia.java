@@ -17,7 +17,7 @@ import order.OrderState;
  * what has happened to it since (accepted, cancelled, the decision, a pending transfer). Each
  * change is emitted on changes and handed to the presenters in listeners.
  */
-public class VelroNia extends OfferModel implements OrderState {
+public class VelroNia extends OfferModel implements OrderState, stops.RouteStops {
 
     public final boolean preorder;
     public final OrderSource source;
@@ -112,6 +112,25 @@ public class VelroNia extends OfferModel implements OrderState {
      */
     public Long getRoutePoints() {
         return receivedAt;
+    }
+
+    /** The route's stops on the map: the pickup points, in order. */
+    @Override
+    public java.util.List getStops() {
+        ArrayList<model.OrderScreen> stops = new ArrayList<>();
+        for (Object each : pickupPoints) {
+            model.GeoPoint point = (model.GeoPoint) each;
+            model.OrderScreen stop = new model.OrderScreen();
+            stop.latitude = point.latitude;
+            stop.longitude = point.longitude;
+            stops.add(stop);
+        }
+        return stops;
+    }
+
+    @Override
+    public int getStopCount() {
+        return pickupPoints.size();
     }
 
     public Long getReceivedAt() {

@@ -323,23 +323,27 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
     /**
      * The controller of the page that shows this screen, made by createView the first time it is
      * asked for: from then on it handles the events this screen sends its view, and the events of
-     * its page come to this screen (onViewEvent).
+     * its page come to this screen (onEvent, which hands what it does not handle on to onViewEvent).
      */
     public app.driver.flow.BaseController pageController() {
         if (pageController == null) {
             pageController = (app.driver.flow.BaseController) createView();
             app.driver.flow.BaseController controller = pageController;
             disposables.add(events.subscribe(event -> controller.handleAction((Event) event)));
-            disposables.add(controller.getEvents().subscribe(event -> onViewEvent((Event) event)));
+            disposables.add(controller.getEvents().subscribe(event -> onEvent((Event) event)));
         }
         return pageController;
     }
 
-    /** The page opened for this screen started: its controller's binder binds to the page's views. */
+    /**
+     * The page opened for this screen started: its controller's binder binds to the page's views,
+     * and the screen, attached, starts.
+     */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
         pageController().presenter.onAttach(activity);
         onAttach();
+        onStart();
     }
 
     /** The view is detached; a view that is no longer the attached one changes nothing. */

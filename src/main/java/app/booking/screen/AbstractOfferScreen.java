@@ -16,8 +16,12 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
 
     /** The exit control (rideState, bound to the screen's exit state), as TripPresenter names it. */
     public final SimpleScreen exitClicks;
-    /** The touch listener's handle (ratingField, FieldGetter kind 23): each touch on the screen. */
-    public final TimelineScreen interactions;
+    /**
+     * Each touch on the screen (ratingChip, FieldGetter kind 24, the swipe state the page's touches
+     * run): the event source of the driver's interactions. ratingField (kind 23) is the accept time
+     * line, which sends no events.
+     */
+    public final ObservableScreen interactions;
     /** The screen's dialog host (tripStream); its events are the choices made in its dialogs. */
     public final TripStream dialogs;
     /**
@@ -39,7 +43,7 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
         ratingChip = new ObservableScreen(this, new FieldGetter(24));
 
         exitClicks = rideState;
-        interactions = ratingField;
+        interactions = ratingChip;
         dialogs = tripStream;
         titleLabel = priceText;
         footer = holdState;

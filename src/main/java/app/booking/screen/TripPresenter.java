@@ -24,7 +24,6 @@ import app.dialog.ActionStyle;
 import modal.Modal;
 import app.orders.Offer;
 import text.FormattedText;
-import app.units.MeasurementUnit;
 import sound.SoundType;
 import streams.EventStream;
 
@@ -37,7 +36,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
     public ServerClock locationCallback;
     public boolean requestPending;
     public boolean waiting;
-    public MeasurementUnit driverProfile;
+    public app.model.Measurement driverProfile;
     public boolean autoAccept;
     /** Whether the offer can be taken now (setAvailable); the star shows only while it is. */
     public boolean available;
@@ -75,6 +74,12 @@ public abstract class TripPresenter extends OfferPresenterBase {
         return true;
     }
 
+    /** Every event its presenter sends the offer screen is an OfferEvent: handleEvent takes it. */
+    @Override
+    public void dispatch(app.bus.TypedEvent event) {
+        handleEvent((OfferEvent) event);
+    }
+
     /**
      * Dispatches on the enum ordinal, so reordering OfferEventType constants changes which branch
      * runs. Ordinal 0, and any ordinal above 11, is ignored.
@@ -86,7 +91,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
                 setAvailable(((Boolean) event.payload).booleanValue());
                 return;
             case 2:
-                this.driverProfile = (MeasurementUnit) event.payload;
+                this.driverProfile = (app.model.Measurement) event.payload;
                 return;
             case 3:
                 onOfferReceived((Offer) event.payload);
@@ -218,7 +223,7 @@ public abstract class TripPresenter extends OfferPresenterBase {
         // The time text is rewritten only when both distance and price are known.
         if (!(distance == null || price == null)) {
             RideStateHolder stateHolder = this.rideState;
-            model.timeText.setText(texts().formatTimeInfo(stateHolder.getPricing().format(price), stateHolder.getDistanceLocalizator(this.driverProfile).format(distance.longValue())));
+            model.timeText.setText(texts().formatTimeInfo(stateHolder.getPricing().format(price), stateHolder.getDistanceLocalizator(this.driverProfile != null ? this.driverProfile.units : null).format(distance.longValue())));
         }
         // Visibility depends on distance alone.
         if (distance != null) {

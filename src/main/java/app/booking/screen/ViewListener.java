@@ -1,7 +1,8 @@
 package app.booking.screen;
 
 /**
- * Marker type. Dispatcher index 0 receives it on attach and detach.
+ * Marker type: an offer page (every OfferScreenContract is one). Dispatcher index 0 receives it on
+ * attach and detach.
  */
-public interface ViewListener extends OfferScreenContract {
+public interface ViewListener {
 }

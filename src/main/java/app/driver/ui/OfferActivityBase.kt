@@ -87,7 +87,8 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
 
     // The lazies above under the names FieldGetter reads (its kinds 0 to 22), for Java callers.
     // guess: which lazy each name stands for, matched by the view and by what the presenters set.
-    @JvmField val vehicleNotePaymentLazy = offerViewLazy24 as Lazy<*>
+    // The customer's notes on the vehicle go in the notes box; view 24 is the payment footer.
+    @JvmField val vehicleNotePaymentLazy = offerViewLazy7 as Lazy<*>
     @JvmField val fareMeterViewHolderLazy = offerViewLazy8 as Lazy<*>
     @JvmField val acceptButtonLazy = offerViewLazy12 as Lazy<*>
     @JvmField val declineButtonLazy = offerViewLazy4 as Lazy<*>
@@ -103,7 +104,9 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
     @JvmField val callClientLazy = offerViewLazy15 as Lazy<*>
     @JvmField val toggleRouteLazy = offerViewLazy21 as Lazy<*>
     @JvmField val spotlightsLazy = offerViewLazy3 as Lazy<*>
-    @JvmField val acceptingProgressViewHolderLazy = offerViewLazy13 as Lazy<*>
+    // The progress shown while an acceptance is on its way (hidden until then); offerViewLazy13
+    // is the helper of the offer's container, which stays shown.
+    @JvmField val acceptingProgressViewHolderLazy: Lazy<*> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.offer_progress) }
     @JvmField val trailingBanner1Lazy = offerViewLazy0 as Lazy<*>
     @JvmField val statusViewHolderLazy = offerViewLazy25 as Lazy<*>
     @JvmField val networkStatusViewHolderLazy = offerViewLazy26 as Lazy<*>

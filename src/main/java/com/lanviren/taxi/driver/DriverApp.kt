@@ -325,6 +325,7 @@ class DriverApp : ApplicationComponent() {
         val state = appState(preferences, icons)
         screenComponent.appState = state
         Dependencies.bind(app, state, rideState, screenComponent)
+        OrderScreensGraph.bind(this, app, screenComponent)
     }
 
     /** The app state screens read: stored values, the location policy, permissions and icons. */

@@ -1,0 +1,324 @@
+package com.lanviren.taxi.driver;
+
+import android.content.Context;
+import app.clock.ClockHost;
+import app.core.AppSession;
+import app.di.AppComponent;
+import app.di.MessageRouter;
+import app.dispatch2.CoreServiceFactory;
+import app.driver.online.AcceptedOfferHandler;
+import app.inject.InstanceHolder;
+import app.logging.PermissionManager;
+import app.logging.PermissionType;
+import app.money.ServerClock;
+import app.navigation.OrderNavigator;
+import app.ordercontext.ChatContext;
+import app.payment4.OfferRepository;
+import app.services.OrderServices;
+import app.settings.SettingsProvider;
+import app.storage.OrderStorage;
+import app.storage.PreferenceStore;
+import app.units.MeasurementUnit;
+import data.EtaService;
+import di.ScreenComponent;
+import java.util.ArrayList;
+import java.util.function.Consumer;
+import modules.RepositoryModule;
+import settings.OfferSettings;
+
+/**
+ * The order screens' part of the app graph (the offer, trip, payment and rating screens): what
+ * their presenters take from the screen component when they are made (AbstractOrderScreen.initState).
+ * DriverApp binds it once its screen component is built.
+ */
+public final class OrderScreensGraph {
+    /** The overlays the order screens show on the map now. */
+    public static final java.util.Set<Object> OVERLAYS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The bounds the order screens last moved the map's camera to, or null. */
+    public static volatile Object cameraBounds;
+
+    /** The ids the order pages' controllers are registered under. */
+    static final java.util.concurrent.atomic.AtomicInteger NEXT_PAGE_ID = new java.util.concurrent.atomic.AtomicInteger(1000);
+
+    private OrderScreensGraph() {
+    }
+
+    public static void bind(DriverApp driverApp, AppComponent component, ScreenComponent screens) {
+        Context context = driverApp;
+        // The server clock the screens read: the device's time until an offset is set. (The app
+        // component's clockProvider, CoreServiceFactory kind 18, is the driver's status store that
+        // its tripRepository builds the online switch from, below.)
+        ServerClock clock = new ServerClock(new ClockHost(m70.b_2.E()), new app.factories.ValueSupplier(7));
+        component.core.clockProvider = () -> clock;
+        component.containerScope.serverClockProvider = () -> clock;
+        component.session.clock = clock;
+        MessageRouter router = (MessageRouter) component.dispatcherProvider.get();
+
+        // The online switch's parts, as the app component's tripRepository builds the online status
+        // controller from them (ServiceFactory kind 3): the driver's status store over the router
+        // (CoreServiceFactory kind 18 over NetworkServiceFactory kind 1), the payment coordinator
+        // (AuthServiceFactory kind 6) and the background restrictions (none until a page sets them).
+        app.dispatch2.NetworkServiceFactory.bind(1, factory ->
+                new app.routing.RouterHolder((MessageRouter) app.dispatch2.NetworkServiceFactory.input(factory.first)));
+        CoreServiceFactory.bind(18, factory ->
+                new app.payment4.DriverStatusStore((app.routing.RouterHolder) CoreServiceFactory.input(factory.first)));
+        app.dispatch2.AuthServiceFactory.bind(6, factory -> new app.payment4.PaymentCoordinator(new app.session.ResetSignal(), new app.values.ValueSource() {
+            private final m70.b_2 changes = m70.b_2.E();
+            private final app.values.ValueState state = new app.values.ValueState();
+
+            @Override
+            public m70.b_2 changes() {
+                return changes;
+            }
+
+            @Override
+            public Object firstValue() {
+                return null;
+            }
+
+            @Override
+            public Object secondValue() {
+                return null;
+            }
+
+            @Override
+            public app.values.ValueState getState() {
+                return state;
+            }
+        }));
+        if (component.appModule.restrictionsRef == null) {
+            component.appModule.restrictionsRef = () -> null;
+        }
+
+        // The driver's settings as the offer screens read them, and when they came.
+        // guess: until the server's settings reach the app, metric units, no offer timeout of the
+        // driver's own (each offer brings its end) and no time offset.
+        long settingsTime = clock.now();
+        SettingsProvider.Config config = new SettingsProvider.Config(null, 0L, MeasurementUnit.METRIC);
+        SettingsProvider settings = new SettingsProvider() {
+            @Override
+            public Config getConfig() {
+                return config;
+            }
+
+            @Override
+            public long getTimestamp() {
+                return settingsTime;
+            }
+        };
+        screens.settingsProvider = () -> settings;
+
+        // The driver's contacts and settings requests, through the order manager.
+        orders.OrderManager requests = router.messageSink;
+        app.payment4.ContactsRepository contacts = new app.payment4.ContactsRepository(new app.payment4.ContactsRepository.Source(
+                new app.di.ApiHolder(new app.di.ApiHolder.Api() {
+                    @Override
+                    public m60.h_2 loadPage(api.PageRequest request) {
+                        return requests.requestMaybe(request);
+                    }
+
+                    @Override
+                    public app.rx.SingleTask requestContacts(app.api.ContactsRequest request) {
+                        return requests.send(request);
+                    }
+
+                    @Override
+                    public m60.a_2 updateSettings(app.api.DriverSettings driverSettings) {
+                        return requests.send(driverSettings).ignoreElement();
+                    }
+                })));
+        screens.contactsProvider = () -> contacts;
+
+        // The screen context the order screens open their child screens in, unless a screen host
+        // set one already. Opening a child screen from an order screen is not joined yet: it ends
+        // empty, as a screen closed with no result.
+        if (driverApp.tracker.current == null) {
+            app.launcher.ScreenLauncher launcher = (owner, screen, onResult) -> {
+                android.util.Log.w("OrderScreensGraph", "No child screen opens from " + owner);
+                return m60.h_2.m(null);
+            };
+            driverApp.tracker.current = new app.factory.ScreenContext(component, launcher);
+        }
+
+        // The map platform the order screens draw over: their map tasks run on the main thread, and
+        // the route panel asks for the driver's location through the app state's permissions.
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        app.state.AppState appState = screens.appState;
+        PermissionManager permissions = new PermissionManager() {
+            @Override
+            public int getStatus(PermissionType permission) {
+                // 1: granted; 2: to be asked of the system.
+                return appState.permissionStatus().check(permission) == 1 ? 1 : 2;
+            }
+
+            @Override
+            public boolean isRequestInProgress() {
+                return false;
+            }
+
+            @Override
+            public void requestSystemPermission(PermissionType permission, Consumer consumer) {
+                appState.permissionRequester.request();
+                consumer.accept(appState.permissionStatus().check(permission) == 1);
+            }
+        };
+        mapping.MapPlatform platform = new mapping.MapPlatform() {
+            @Override
+            public mapping.MapContext getEventBus() {
+                return mainThread::post;
+            }
+
+            @Override
+            public PermissionManager getClock() {
+                return permissions;
+            }
+        };
+        screens.mapPlatformProvider = () -> platform;
+        // The context orders are shown in (CoreServiceFactory kind 4, the network config's order
+        // storage): its route source keeps the overlays the order screens show and the bounds
+        // their camera was last moved to, for the map page.
+        render.MapRenderer routes = new render.MapRenderer() {
+            @Override
+            public void draw(app.ui.listeners.MapOverlay overlay) {
+                OVERLAYS.add(overlay);
+            }
+
+            @Override
+            public void remove(app.ui.listeners.MapOverlay overlay) {
+                OVERLAYS.remove(overlay);
+            }
+
+            @Override
+            public void moveCamera(app.geo.WaypointImageView bounds, boolean animate) {
+                cameraBounds = bounds;
+            }
+        };
+        OrderStorage orderStorage = new OrderStorage(new InstanceHolder(new OrderServices(new ChatContext(routes))));
+        CoreServiceFactory.bind(4, factory -> orderStorage);
+
+        // The offers made to the driver and the driver's answers, which go out through the router.
+        OfferRepository offers = new OfferRepository(new OfferRepository.Client(router),
+                new OfferRepository.Streams(ArrayList::new));
+        PreferenceStore offerPreferences = new PreferenceStore(context.getSharedPreferences("offers", Context.MODE_PRIVATE));
+        // The arrival time the driver may pick for an offer without one has no request the tree
+        // knows: it fails, and the offer is answered without it.
+        AcceptedOfferHandler offerHandler = new AcceptedOfferHandler(offers, new AppSession(),
+                new OfferSettings(offerPreferences), new EtaService((offerId, seconds) -> m60.a_2.from(
+                        io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No arrival time request")))));
+        screens.offerHandlerProvider = () -> offerHandler;
+        screens.acceptedOfferHandlerProvider = screens.offerHandlerProvider;
+        app.driver.online.OfferSource offerSource = new app.driver.online.OfferSource(
+                new app.payment4.DisposableHandle(offers.streams, new app.offers.OfferActions(offers.client)));
+        screens.offerSourceProvider = () -> offerSource;
+
+        RepositoryModule repositories = new RepositoryModule();
+        rides.OfferRepository offerScreens = new rides.OfferRepository(new store.OfferStore(component.session));
+        repositories.offerRepositoryProvider = () -> offerScreens;
+        screens.repositories = repositories;
+
+        app.session.DriverSession driverSession = new app.session.DriverSession(locationTracker(context, mainThread));
+        screens.driverSessionProvider = () -> driverSession;
+        session.SessionState sessionState = new session.SessionState();
+        screens.sessionStateProvider = () -> sessionState;
+        // An offer's address keys as the offer screens show them: a pickup or place by its name.
+        address.AddressResolver addresses = key -> {
+            geo.Place place = key instanceof geo.Pickup ? ((geo.Pickup) key).place : key instanceof geo.Place ? (geo.Place) key : null;
+            return place != null && place.name != null ? new util.TextValue(place.name) : null;
+        };
+        screens.addressResolverProvider = () -> addresses;
+        OrderNavigator navigator = screens.navigation.orderNavigator();
+        screens.navigatorProvider = () -> navigator;
+
+        // Each order the server offers becomes an offer on the offer streams, and an instant one
+        // opens its page with its presenter.
+        requests.singleSource.rx().ofType(app.api.OrderOffer.class).subscribe(
+                message -> mainThread.post(() -> showOffer(driverApp, component, offers, (app.api.OrderOffer) message)));
+    }
+
+    /**
+     * The driver's position as the device's location service gives it (GPS), once the app may
+     * read it: each new fix goes to the trip screens.
+     */
+    static app.location.LocationTracker locationTracker(Context context, android.os.Handler mainThread) {
+        m70.b_2<Object> fixes = m70.b_2.E();
+        android.location.LocationManager locations = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        android.location.LocationListener listener = fix -> fixes.onNext(
+                new app.geo.GeoLocation(fix.getLatitude(), fix.getLongitude(), fix.getBearing(), fix.getAccuracy()));
+        Runnable start = () -> {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                locations.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER, 1000L, 0f, listener,
+                        android.os.Looper.getMainLooper());
+            }
+        };
+        mainThread.post(start);
+        return new app.location.LocationTracker() {
+            @Override
+            public m60.m locationUpdates() {
+                return fixes;
+            }
+
+            @Override
+            public app.geo.GeoLocation lastLocation() {
+                return (app.geo.GeoLocation) fixes.G();
+            }
+        };
+    }
+
+    /**
+     * The offer the server sent, as the offer screens take it (VelroNia): its pickup (with the
+     * pickup address as its place), its stops, the fare, the trip's distance and when it ends. The
+     * offer goes out on the offer streams, and its page opens with a VelroNiaFragment as its
+     * controller.
+     */
+    static void showOffer(DriverApp driverApp, AppComponent component, OfferRepository offers, app.api.OrderOffer message) {
+        model.GeoPoint pickupPoint = message.pickup.location;
+        ArrayList<model.GeoPoint> stops = new ArrayList<>();
+        stops.add(pickupPoint);
+        if (message.dropoff != null) {
+            stops.add(message.dropoff.location);
+        }
+        app.api.ItemRecord item = new app.api.ItemRecord();
+        item.id = message.proposal.orderId.value;
+        item.title = message.pickupAddress;
+        item.subtitle = message.dropoffAddress;
+        item.cancelable = true;
+        app.offers.VelroNia offer = new app.offers.VelroNia(message.proposal.offerId != null ? message.proposal.offerId : message.proposal.orderId,
+                false, api.OrderSource.CREATED_BY_SERVER, item, new geo.Pickup(pickupPoint, new geo.Place(message.pickupAddress)),
+                stops, message.proposal.createdAt, message.expiresAt, null, message.arrivalTime, message.distance);
+        if (message.fare != null) {
+            entities.FareInfo fare = new entities.FareInfo();
+            fare.amount = message.fare.floatValue();
+            offer.extras = new orderdata.OrderExtras();
+            offer.extras.payment = new entities.PaymentDetails();
+            offer.extras.payment.info = fare;
+        }
+        offers.streams.offers.onNext(offer);
+        offers.streams.submittedOffers.onNext(offer);
+        int pageId = NEXT_PAGE_ID.incrementAndGet();
+        app.offer.VelroNiaFragment presenter = new app.offer.VelroNiaFragment(component, offer);
+        driverApp.controllerManager().register(pageId, presenter);
+        closeWith(driverApp, pageId, presenter);
+        driverApp.getActivityNavigator().show(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class, pageId,
+                animation.EnterAnimation.DEFAULT_SYSTEM);
+    }
+
+    /**
+     * When the presenter closes (its screen is dismissed), its page finishes and the presenter,
+     * no longer registered under the page's id, is destroyed.
+     */
+    static void closeWith(DriverApp driverApp, int pageId, app.screen.PresenterScreen presenter) {
+        presenter.closed.subscribe(closing -> {
+            if (!Boolean.TRUE.equals(closing)) {
+                return;
+            }
+            for (android.app.Activity page : new ArrayList<>(driverApp.getActivityNavigator().activityStack)) {
+                if (page.getIntent().getIntExtra("controller_id", -1) == pageId) {
+                    page.finish();
+                }
+            }
+            driverApp.controllerManager().unregister(pageId);
+            presenter.onDestroy();
+        });
+    }
+}

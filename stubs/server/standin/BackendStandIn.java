@@ -7,9 +7,20 @@
  */
 package standin;
 
+import app.api.DriverDetails;
+import app.api.AuxiliaryResponse;
+import app.api.CodeSendStatus;
+import app.api.HandlerRegistry;
+import app.api.LoginRequest;
+import app.api.ApiResult;
+import app.api.BasicRequest;
+import app.api.DriverStatistics;
+import app.api.DriverStatus;
+import app.api.SetStatusRequest;
+import app.api.StatisticsRequest;
+import app.model.Money;
 import app.api.AcceptOfferRequest;
 import app.api.DeclineOfferRequest;
-import app.api.HandlerRegistry;
 import app.api.OfferDetails;
 import app.api.OfferState;
 import app.api.OrderOffer;
@@ -19,7 +30,10 @@ import app.api.StopPoint;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
+import app.api.SendRequest;
 import app.api.SignInRequest;
+import app.auth.VerificationMethod;
+import app.api.ValueHolder;
 import app.geocoding.MessageRegistry;
 import app.model.Destination;
 import app.model.SessionKey;
@@ -52,6 +66,7 @@ public final class BackendStandIn extends WebSocketServer {
     public static final int ERROR_UNKNOWN_REQUEST = 404;
     public static final int ERROR_ACCESS_DENIED = 401;
     public static final int ERROR_NOT_REGISTERED = 412;
+    public static final int ERROR_UNKNOWN_PHONE = 403;
     public static final int ERROR_NOT_FOUND = 410;
 
     /** Answers one request of a connection; null sends no answer. */
@@ -85,6 +100,12 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
+        on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
+        on(LoginRequest.ID, LoginRequest::new, this::login);
+        on(SendRequest.ID, SendRequest::new, this::keepMessage);
+        on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
+        on(BasicRequest.ID, BasicRequest::new, this::release);
+        on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
         on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
     }
@@ -98,7 +119,7 @@ public final class BackendStandIn extends WebSocketServer {
         OrderOffer offer = new OrderOffer();
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(orderId);
-            if (order == null || !account.online) {
+            if (order == null || account.status != DriverStatus.ONLINE) {
                 throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
             }
             long now = System.currentTimeMillis();
@@ -222,7 +243,8 @@ public final class BackendStandIn extends WebSocketServer {
 
     /**
      * Registers the installation (a new one gets an id; a known id is registered again with the
-     * version it reports now) and opens a session for it: the answer is the session's key.
+     * version it reports now) and opens a session for it: the answer is the session's key, the
+     * installation's id, which the app keeps and reports on its next registration.
      */
     private Message register(Connection connection, RegistrationRequest request) {
         String installationId;
@@ -230,10 +252,27 @@ public final class BackendStandIn extends WebSocketServer {
             installationId = request.installationId != null && request.installationId.value != null
                     ? request.installationId.value : account.newId("installation");
             account.installations.put(installationId, request.appVersion);
-            connection.sessionKey = account.newId("session");
+            connection.sessionKey = installationId;
             account.sessions.put(connection.sessionKey, installationId);
         }
         return new SessionKey(connection.sessionKey);
+    }
+
+    /**
+     * Keeps a message the driver sent from a registered installation under its chat: the answer
+     * holds the id the message got.
+     */
+    private Message keepMessage(Connection connection, SendRequest request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.sessions.containsKey(connection.sessionKey)) {
+                return error(ERROR_NOT_REGISTERED, "Installation is not registered");
+            }
+            String chat = request.config != null && request.config.chatId != null ? request.config.chatId.value : null;
+            account.messagesByChat.computeIfAbsent(chat, key -> new ArrayList<>()).add(request.message);
+            ValueHolder answer = new ValueHolder();
+            answer.value = new Destination(account.newId("message"));
+            return answer;
+        }
     }
 
     /**
@@ -247,18 +286,122 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_REGISTERED, "Installation is not registered");
             }
             Destination token = request.accessToken;
-            if (token == null || !account.accessTokens.contains(token.value)) {
+            boolean newAccount = token != null && account.newAccountTokens.contains(token.value);
+            if (token == null || !account.accessTokens.contains(token.value) && !newAccount) {
                 return error(ERROR_ACCESS_DENIED, "Access token is not valid");
             }
             account.signedIn.add(session);
             ProfilesAndCompanies answer = new ProfilesAndCompanies();
             answer.publicSignUp = account.publicSignUp;
+            if (newAccount) {
+                // A new driver's account has no profile until the driver registers.
+                answer.profiles = new ArrayList();
+                return answer;
+            }
             Profile profile = new Profile();
             profile.id = new Destination(account.profileId);
             profile.name = account.driverName;
             answer.profiles = new ArrayList();
             answer.profiles.add(profile);
             return answer;
+        }
+    }
+
+    /**
+     * Keeps the personal details a signed-in driver sends (a null field keeps what was kept) and
+     * answers with the details kept now.
+     */
+    private Message keepDriverDetails(Connection connection, DriverDetails request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Registration kept = account.registration;
+            kept.name = request.name != null ? request.name : kept.name;
+            kept.email = request.email != null ? request.email : kept.email;
+            kept.emergencyPhone = request.emergencyPhone;
+            kept.licenseNumber = request.licenseNumber != null ? request.licenseNumber : kept.licenseNumber;
+            kept.avatar = request.avatar != null ? request.avatar : kept.avatar;
+            DriverDetails answer = new DriverDetails();
+            answer.name = kept.name;
+            answer.email = kept.email;
+            answer.emergencyPhone = kept.emergencyPhone;
+            answer.licenseNumber = kept.licenseNumber;
+            answer.avatar = kept.avatar;
+            return answer;
+        }
+    }
+
+    /**
+     * Signs in by phone. Without a code it sends the phone a new code (kept in the account) and
+     * answers how: by SMS, its length, when a new one may be asked for. With a code, the code sent
+     * to that phone signs in: the answer carries a new access token the account honours from then
+     * on, and the code is used up. A phone the account does not know gets no code unless anyone may
+     * sign up; a wrong code is refused.
+     */
+    private Message login(Connection connection, LoginRequest request) {
+        synchronized (account) {
+            if (request.identity == null || !request.identity.startsWith("phone")) {
+                return error(ERROR_ACCESS_DENIED, "Only sign-in by phone is offered");
+            }
+            String phone = request.identity.substring("phone".length());
+            AuxiliaryResponse answer = new AuxiliaryResponse();
+            if (request.code == null) {
+                if (!phone.equals(account.phone) && !account.publicSignUp) {
+                    return error(ERROR_UNKNOWN_PHONE, "This phone number is not registered");
+                }
+                account.codes.put(phone, account.newCode());
+                answer.method = VerificationMethod.SMS;
+                answer.status = CodeSendStatus.SENT;
+                answer.codeLength = 4;
+                answer.resendDeadline = System.currentTimeMillis() + account.resendAfterMillis;
+                return answer;
+            }
+            if (!request.code.equals(account.codes.get(phone))) {
+                return error(ERROR_ACCESS_DENIED, "The code is not valid");
+            }
+            account.codes.remove(phone);
+            String token = account.newId("token");
+            // A phone the account does not know signs in to a new account, with no profile yet.
+            (phone.equals(account.phone) ? account.accessTokens : account.newAccountTokens).add(token);
+            answer.accessToken = new Destination(token);
+            return answer;
+        }
+    }
+
+    /** The online switch of a signed-in session: the account keeps the status it asks for. */
+    private Message setStatus(Connection connection, SetStatusRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            account.status = request.status;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
+        }
+    }
+
+    /** What the server tells a driver about to go offline: nothing to confirm. */
+    private Message release(Connection connection, BasicRequest request) {
+        ApiResult result = new ApiResult();
+        result.success = account.signedIn.contains(connection.sessionKey);
+        return result;
+    }
+
+    /** The driver's statistics as the account holds them (every period counts the same day). */
+    private Message statistics(Connection connection, StatisticsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverStatistics statistics = new DriverStatistics();
+            statistics.duration = account.onlineMillis;
+            statistics.trips = account.trips;
+            statistics.distance = account.distanceMeters;
+            statistics.earnings = new Money(account.earnings, account.currency);
+            statistics.tips = new Money(account.tips, account.currency);
+            return statistics;
         }
     }
 

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
-import app.api.DriverStatus;
-import app.payment4.DriverStatusStore;
+import app.model.Destination;
+import app.session3.AuthSessionManager;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RootController;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +42,9 @@ import standin.DriverAccount;
 import start.PlayServicesOnDevice;
 
 /**
- * Job 13, an instant offer: the server offers an order to the online driver, the offer page opens
- * with the order's addresses, fare and distance, and the driver's answer reaches the server.
+ * Job 13, an instant offer: the server offers an order to the driver gone online on the work
+ * screen, the offer page opens with the order's addresses, fare and distance, and the driver's
+ * answer (accept, decline, or none before the offer ends) reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -94,21 +102,37 @@ public class TripTest {
 
     private static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.online = true;
+        account.accessTokens.add("token-1");
         account.orders.put("order-7", new DriverAccount.Order("order-7", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
                 "Tripoli Airport", 32.6635, 13.1590, 12.5, 24300));
         return account;
     }
 
-    /** The app started and connected to the server, which then offers order-7: the offer page shown. */
+    /**
+     * The app started with the driver's stored token, signed in, on the work screen; the driver
+     * goes online with its switch and the server then offers order-7: the offer page shown.
+     */
     private static DriverInstantOfferActivity offerPage(BackendStandIn server) throws Exception {
+        DriverAccount account = server.account;
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
-        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        Application application = RuntimeEnvironment.getApplication();
+        DriverApp app = DriverApp.from(application);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
+        Field sessionManager = DriverApp.class.getDeclaredField("sessionManager");
+        sessionManager.setAccessible(true);
+        ((AuthSessionManager) sessionManager.get(app)).accessToken = new Destination("token-1");
+
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        await(() -> app.orderManager.sessionSource.get() != null && !server.received.isEmpty());
-        // The driver is online: on the server (the account) and in the app's status store, as the
-        // server reports it (going online from the work screen is another job's).
-        ((DriverStatusStore) app.appComponent().clockProvider.get()).setStatus(DriverStatus.ONLINE);
+        await(() -> !account.signedIn.isEmpty());
+        ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
+        DriverMainActivity work = Robolectric.buildActivity(DriverMainActivity.class, awaitStarted(DriverMainActivity.class)).setup().get();
+        CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
+        statusSwitch.setPressed(true);
+        statusSwitch.performClick();
+        statusSwitch.setPressed(false);
+        await(() -> app.getOnlineStatus().online);
+
         server.offer("order-7");
         Intent next = awaitStarted(DriverInstantOfferActivity.class);
         DriverInstantOfferActivity page = Robolectric.buildActivity(DriverInstantOfferActivity.class, next).setup().get();

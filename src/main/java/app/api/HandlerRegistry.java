@@ -928,6 +928,9 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(OfferDetails.ID, (java.util.function.Supplier<protocol.Message>) OfferDetails::new);
         ((IntObjectMap) this.handlers).put(OrderOffer.ID, (java.util.function.Supplier<protocol.Message>) OrderOffer::new);
         ((IntObjectMap) this.handlers).put(StopPoint.ID, (java.util.function.Supplier<protocol.Message>) StopPoint::new);
+        // The work screen's replies: the set-status result and the driver's statistics.
+        ((IntObjectMap) this.handlers).put(ApiResult.ID, (java.util.function.Supplier) ApiResult::new);
+        ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
     }
 
     // Registers the base types and handlers shared by all registries.
@@ -1020,5 +1023,6 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(764, new app.base.AddressFactories(26));
         ((IntObjectMap) this.handlers).put(1147, new app.base.AddressFactories(25));
         ((IntObjectMap) this.handlers).put(2010, new app.base.BalanceFactories(28));
+        ((IntObjectMap) this.handlers).put(DriverDetails.ID, (java.util.function.Supplier) DriverDetails::new);
     }
 }

@@ -2,11 +2,21 @@ package com.lanviren.taxi.driver
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
+import app.di.MessageRouter
+import app.driver.online.OnlineStatusController
+import app.driver.online.StatusCallbacks
+import app.payment4.DriverStatusStore
+import app.restrictions.BackgroundRestrictions
+import app.routing.RouterHolder
+import app.wiring.MainComponent
+import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
+import notifications.NotificationStarter
 import app.bubble.AppSessionTracker
 import app.chat.ChatStore
 import app.common.CustomerRepository
@@ -15,6 +25,9 @@ import app.device.DeviceInfo
 import app.di.AppComponent
 import app.dispatch.PackageChecker
 import app.dispatch2.ServiceContainer
+import app.dispatch2.CoreServiceFactory
+import app.inject.PaymentRepository
+import app.logging.TaggedWrapper
 import app.drawable.FeatureModule
 import app.driver.state.TaskDispatcher
 import app.exec.MainExecutor
@@ -36,6 +49,11 @@ import app.screen.ActivityNavigator
 import app.session2.RideServices
 import app.session2.RideStateHolder
 import app.session3.AuthSessionManager
+import app.storage.TokenStore
+import app.clock.ClockHost
+import app.factories.ValueSupplier
+import app.money.ServerClock
+import protocol.PingMessage
 import app.session3.ConnectionState
 import app.order.SessionConfig
 import app.logging.AppInfoProvider
@@ -63,6 +81,7 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.Dependencies as ScreenDependencies
 import di.DeviceContext
 import di.ScreenComponent
 import di.SessionComponent
@@ -178,7 +197,10 @@ class DriverApp : ApplicationComponent() {
     private lateinit var connectionScheduler: TaskScheduler
     private lateinit var connectionPool: ConnectionPool2
     private lateinit var endpointPool: EndpointPool
-    private lateinit var sessionManager: AuthSessionManager
+    lateinit var sessionManager: AuthSessionManager
+
+    /** The root controller: where the launcher and the signed-in driver go next. */
+    private val root = RootController(this)
 
     override fun onCreate() {
         super.onCreate()
@@ -195,7 +217,41 @@ class DriverApp : ApplicationComponent() {
         buildGraph(preferences)
         setUpConnection()
         setUpSession(stored)
-        controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
+        setUpWork(stored)
+        controllerManager.register(ROOT_CONTROLLER_ID, root)
+    }
+
+    /** The driver's online switch: its requests go to the server through the order manager. */
+    lateinit var onlineStatus: OnlineStatusController
+        private set
+
+    /**
+     * The work screen's part of the graph (MainGraph, bound as the main component and the side
+     * menu's) and the online switch. While the driver is online the foreground service runs with
+     * its notification (started as NotificationStarter does it); going offline stops it.
+     */
+    private fun setUpWork(stored: android.content.SharedPreferences) {
+        val statusStore = DriverStatusStore(RouterHolder(MessageRouter(orderManager)))
+        onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
+        // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
+        statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
+        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        MainComponent.bind(appComponent, graph)
+        appComponent.screens.sideMenu = graph.sideMenu()
+        var serviceRuns = false
+        onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
+            if (online == true && !serviceRuns) {
+                serviceRuns = true
+                val intent = Intent(this, ForegroundNotificationService::class.java)
+                    .putExtra("notificationTitle", getString(R.string.app_name))
+                    .putExtra("notificationText", getString(R.string.Main_Status_Online))
+                    .putExtra("notificationIconId", R.drawable.ic_notification_normal)
+                TaskDispatcher(NotificationStarter(this, intent), START_NOTIFICATION_SERVICE).run()
+            } else if (online == false && serviceRuns) {
+                serviceRuns = false
+                stopService(Intent(this, ForegroundNotificationService::class.java))
+            }
+        })
     }
 
     fun controllerManager(): ControllerManager = controllerManager
@@ -240,6 +296,9 @@ class DriverApp : ApplicationComponent() {
         module.loggerRef = Provider2 { log }
         module.handlerRef = Provider2 { mainHandler }
         module.snapshotSource = mainScheduler
+        // The server's clock: the times of the pings the server sends, against the time since boot.
+        val serverTimes = orderManager.singleSource.rx().filter { it is PingMessage && it.time != null }.map { (it as PingMessage).time as Any }
+        module.serverClock = ServerClock(ClockHost(m60.m.from(serverTimes)), ValueSupplier(2))
         val coreGraph = factories.AppComponent(CoreModule(), FeatureModule(), LogoutModule(), module,
             Host(router, Provider2 { handlerRegistry }, module), tracker)
         app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
@@ -251,6 +310,9 @@ class DriverApp : ApplicationComponent() {
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
         app.orderCache = Provider2 { orderCache }
+        // The calling codes the phone fields offer (none loaded yet): the code page labels the phone by them.
+        val phoneCodes = phone.PhoneCodesProvider()
+        app.phoneCodesProvider = Provider2 { phoneCodes }
         val screens = AppComponent.Screens()
         screens.screenContextProvider = Provider2 { tracker.current }
         screens.paymentScreensProvider = Provider2 { tracker.current }
@@ -271,6 +333,13 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
+        // The chat send page's repository (CoreServiceFactory 1): it sends through the router its
+        // input, the router's wrapper (SwitchFactory 23), holds.
+        CoreServiceFactory.bind(1) { factory ->
+            PaymentRepository(PaymentRepository.Services((CoreServiceFactory.input(factory.first) as TaggedWrapper).secondary))
+        }
+        // The same parts for the presenters that build their content from the service container.
+        module.dependenciesProvider = Provider2 { ScreenDependencies(rideState, mainScheduler, icons) }
         val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }
         coreServices.viewContextProvider = Provider2 {
             val texts = rideState.getBillingInfo()
@@ -303,10 +372,13 @@ class DriverApp : ApplicationComponent() {
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider
         screenComponent.onlineStateLoaderProvider = Provider2 { app.provideOnlineStateLoader() }
-        // The graph's bindings of the accepted offers' handler and of the online status controller.
+        // The graph's bindings of the accepted offers' handler.
         screenComponent.offerHandlerProvider = app.mapsProvider
         screenComponent.acceptedOfferHandlerProvider = app.mapsProvider
-        screenComponent.statusControllerProvider = app.tripRepository
+        // The maps of the screens share the app's map settings.
+        screenComponent.mapModule = ScreenComponent.MapModule().apply { mapSettingsProvider = Provider2 { app.mapSettings() } }
+        // The online switch is the app's one (setUpWork).
+        screenComponent.statusControllerProvider = Provider2 { onlineStatus }
         // The in-memory stores the order screens share: one of each for the app.
         screenComponent.deviceContextProvider = ScopedProvider.scopedOf(Provider2 { DeviceContext(this) })
         val chatStore = ChatStore()
@@ -393,7 +465,12 @@ class DriverApp : ApplicationComponent() {
                 connectionPool.connecting = false
                 endpointPool.stopped = true
                 publish(ConnectionState.Connected)
-                // The session starts on the connection: the installation is registered, then signed in.
+                // The session starts on the connection: the installation is registered, then signed
+                // in with the token the driver last signed in with, if it has none yet.
+                if (sessionManager.accessToken == null) {
+                    sessionManager.accessToken = app.model.Destination.from(
+                        sessionManager.tokenStore.preferences.getString(TokenStore.ACCESS_TOKEN_TAG, null))
+                }
                 (sessionManager.onStart() as m60.a_2).subscribe()
             }
 
@@ -456,9 +533,17 @@ class DriverApp : ApplicationComponent() {
         sessionManager = AuthSessionManager(mainScheduler, SessionConfig(), packageName)
         sessionManager.requests = orderManager
         sessionManager.appInfoProvider = AppInfoProvider()
-        sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(SettingsStore(stored))), null, 0)
+        val settings = SettingsStore(stored)
+        sessionManager.settings = settings
+        sessionManager.tokenStore = TokenStore(stored)
+        sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(settings)), null, 0)
         sessionManager.dispatcher = SessionDispatcher(sessionExecutor, SessionTimer(sessionExecutor, Runnable { }, 0L))
-        sessionManager.addListener(app.listeners.ConnectionListener { state -> publish(state) })
+        sessionManager.addListener(app.listeners.ConnectionListener { state ->
+            publish(state)
+            if (state == ConnectionState.SignedIn) {
+                mainHandler.post { root.onSignedIn() }
+            }
+        })
     }
 
     /**
@@ -543,6 +628,9 @@ class DriverApp : ApplicationComponent() {
 
         /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
         private const val SELECT_ENDPOINTS = 29
+
+        /** The TaskDispatcher kind that starts the foreground service (NotificationStarter). */
+        private const val START_NOTIFICATION_SERVICE = 18
         private const val MAX_PARALLEL_ATTEMPTS = 3
         private const val ATTEMPT_WINDOW_MS = 10_000L
 

@@ -55,13 +55,11 @@ public final class OrderScreensGraph {
         MessageRouter router = (MessageRouter) component.dispatcherProvider.get();
 
         // The online switch's parts, as the app component's tripRepository builds the online status
-        // controller from them (ServiceFactory kind 3): the driver's status store over the router
-        // (CoreServiceFactory kind 18 over NetworkServiceFactory kind 1), the payment coordinator
-        // (AuthServiceFactory kind 6) and the background restrictions (none until a page sets them).
-        app.dispatch2.NetworkServiceFactory.bind(1, factory ->
-                new app.routing.RouterHolder((MessageRouter) app.dispatch2.NetworkServiceFactory.input(factory.first)));
-        CoreServiceFactory.bind(18, factory ->
-                new app.payment4.DriverStatusStore((app.routing.RouterHolder) CoreServiceFactory.input(factory.first)));
+        // controller of the location screens from them (ServiceFactory kind 3): the app's driver
+        // status store (CoreServiceFactory kind 18, the one the app's online switch keeps), the
+        // payment coordinator (AuthServiceFactory kind 6) and the background restrictions (none
+        // until a page sets them).
+        CoreServiceFactory.bind(18, factory -> driverApp.getOnlineStatus().state);
         app.dispatch2.AuthServiceFactory.bind(6, factory -> new app.payment4.PaymentCoordinator(new app.session.ResetSignal(), new app.values.ValueSource() {
             private final m70.b_2 changes = m70.b_2.E();
             private final app.values.ValueState state = new app.values.ValueState();
@@ -129,15 +127,10 @@ public final class OrderScreensGraph {
                 })));
         screens.contactsProvider = () -> contacts;
 
-        // The screen context the order screens open their child screens in, unless a screen host
-        // set one already. Opening a child screen from an order screen is not joined yet: it ends
-        // empty, as a screen closed with no result.
+        // The screen context the order screens open their child screens in (through the app's page
+        // launcher), unless a screen host set one already.
         if (driverApp.tracker.current == null) {
-            app.launcher.ScreenLauncher launcher = (owner, screen, onResult) -> {
-                android.util.Log.w("OrderScreensGraph", "No child screen opens from " + owner);
-                return m60.h_2.m(null);
-            };
-            driverApp.tracker.current = new app.factory.ScreenContext(component, launcher);
+            driverApp.tracker.current = new app.factory.ScreenContext(component, new PageLauncher(driverApp));
         }
 
         // The map platform the order screens draw over: their map tasks run on the main thread, and

@@ -2,12 +2,19 @@ package com.lanviren.taxi.driver
 
 import android.app.Activity
 import animation.EnterAnimation
+import app.animation.ActionConsumer
+import app.chat.OrderScreen
 import app.format.CardFormatter
 import app.modal.ModalCallback
+import app.order3.DriverMainPresenter
+import app.session3.ConnectionState
 import app.signin.SignInStatusController
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
 import connection.ConnectionListener
+import child.ChildManager
 import launch.LaunchController
+import pagepresenters.AuthPagePresenter
 import screens.Navigator
 import tasks.Task
 
@@ -33,6 +40,19 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         app.connect()
     }
 
+    /**
+     * Opens the work screen for the signed-in driver: its presenter (DriverMainPresenter) is made
+     * and registered under MAIN_ID, and DriverMainActivity opens for it. A main page already open
+     * is kept.
+     */
+    fun showMainPage() {
+        if (app.activityNavigator.activityStack.any { it is DriverMainActivity }) {
+            return
+        }
+        app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
+        app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
+    }
+
     override fun recordAction(action: String) {
         log.info("Launch: $action")
     }
@@ -43,21 +63,38 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         log.info("Started " + activity.javaClass.simpleName)
     }
 
-    /** Going on from the status page, or starting over, is a new connection attempt: the sign-in follows it. */
+    /** Going on from the status page is a new connection attempt: the sign-in follows it. */
     override fun proceed() {
         app.connect()
     }
 
+    /** Signing in (again) is the sign-in page, opened with its presenter under SIGN_IN_ID. */
     override fun restartSignIn() {
-        app.connect()
+        val signIn = OrderScreen(app.appComponent(), app.sessionManager)
+        app.controllerManager().register(SIGN_IN_ID, signIn)
+        ActionConsumer<Int>(AuthPagePresenter(ChildManager(log, app.activityNavigator)), 27).accept(SIGN_IN_ID)
     }
 
     override fun relogin() {
-        app.connect()
+        restartSignIn()
     }
 
+    /** A signed-in account with no profile, where public sign-up is allowed: the driver registers. */
     override fun openRegistration() {
-        log.warn("The registration pages are not reachable from the start yet")
+        RegistrationFlow(app).start()
+    }
+
+    /**
+     * The session has signed in: an account with a profile goes on to the work screen; one with
+     * none registers where public sign-up is allowed, else the status page says it is not.
+     */
+    fun onSignedIn() {
+        val answer = app.sessionManager.profile
+        when {
+            answer != null && answer.profileCount() > 0 -> showMainPage()
+            answer != null && answer.publicSignUp == true -> openRegistration()
+            else -> app.sessionManager.dispatchState(ConnectionState.PublicRegistrationIsNotAllowed)
+        }
     }
 
     /** No account is signed in at the start, so there is no one to log out or switch. */
@@ -68,5 +105,12 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     companion object {
         /** The id the sign-in status page's controller is registered under. */
         const val SIGN_IN_STATUS_ID = 1
+
+        /** The id of the sign-in page's controller, and of the code page's after it. */
+        const val SIGN_IN_ID = 2
+        const val SIGN_IN_CODE_ID = 3
+
+        /** The id the work screen's presenter is registered under. */
+        const val MAIN_ID = 4
     }
 }

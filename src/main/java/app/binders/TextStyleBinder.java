@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.model.MessageStyle;
 
-/** Text binder for a label of a page or list row; see TextViewBinder. */
-public class TextStyleBinder extends TextViewBinder {
+/** Text binder for a label of a page or list row that can also be styled; see TextViewBinder. */
+public class TextStyleBinder extends AddressState {
 
     public TextStyleBinder(View view) {
         super(view);

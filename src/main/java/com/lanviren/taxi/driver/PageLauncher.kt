@@ -11,6 +11,7 @@ import app.factory.ScreenSupplier
 import app.format.CardFormatter
 import app.launcher.ScreenLauncher
 import app.modal.ModalCallback
+import app.order3.JobListPresenter
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
@@ -44,7 +45,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
     /** The pages of ScreenFactory's numbers, as the work screen's actions and the side menu's items name them. */
     @JvmField
     val screens = hashMapOf(
-        5 to Page(DriverRecentJobsActivity::class.java, null),
+        5 to Page(DriverRecentJobsActivity::class.java, Function { component -> JobListPresenter(component) }),
         6 to Page(DriverSettingsActivity::class.java, null),
         8 to Page(DriverScheduledJobsActivity::class.java, null),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),

@@ -101,9 +101,10 @@ public final class LoginPageController extends app.driver.flow.BaseController {
                 page.regionCode.setValue(String.valueOf(command.payload));
                 return;
             case SHOW_PROGRESS:
-                boolean shown = (Boolean) command.payload;
-                page.progress.setVisible(shown);
-                page.requestButton.setActive(!shown);
+                page.progress.setVisible((Boolean) command.payload);
+                return;
+            case ENABLE_REQUEST_CODE:
+                page.requestButton.setActive((Boolean) command.payload);
                 return;
             case SHOW_VERIFICATION_ERROR:
                 page.numberField.errorProperty.update(command.payload);

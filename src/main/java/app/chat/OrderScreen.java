@@ -40,6 +40,8 @@ public final class OrderScreen extends PresenterScreen {
     public String number;
     /** Whether a code request runs: the progress shows and the request button waits. */
     public boolean inProgress;
+    /** The end of a flash call, which a code sent by call waits for (VerificationRunnable kind 0). */
+    public final m70.h_2<Object> callEvents = new m70.h_2<>();
 
     public OrderScreen(AppComponent component, AuthSessionManager session) {
         super(component);
@@ -87,23 +89,27 @@ public final class OrderScreen extends PresenterScreen {
         final String phone = phone();
         LoginRequest request = new LoginRequest();
         request.identity = "phone" + phone;
-        showProgress(true);
+        this.inProgress = true;
+        emit(LoginCommand.SHOW_PROGRESS, Boolean.TRUE);
+        refresh();
+        // VerificationRunnable's default kind hides the progress again.
+        VerificationRunnable hideProgress = new VerificationRunnable(this, 2);
         send(this.session, request).o(
                 answer -> {
-                    showProgress(false);
+                    hideProgress.run();
                     openCodePage(phone, (AuxiliaryResponse) answer);
                 },
                 error -> {
-                    showProgress(false);
+                    hideProgress.run();
                     this.logger.warn("Code request failed", (Throwable) error);
                     emit(LoginCommand.SHOW_VERIFICATION_ERROR, errorText(this, (Throwable) error));
                 },
-                () -> showProgress(false));
+                hideProgress);
     }
 
-    public void showProgress(boolean shown) {
-        this.inProgress = shown;
-        emit(LoginCommand.SHOW_PROGRESS, shown);
+    /** The request button takes a tap while no request runs. */
+    public void refresh() {
+        emit(LoginCommand.ENABLE_REQUEST_CODE, !this.inProgress);
     }
 
     /** The code page opens with its presenter, for the code the server sent to phone. */

@@ -8,4 +8,6 @@ public enum LoginCommand {
     SHOW_PROGRESS,
     SHOW_VERIFICATION_ERROR,
     SHOW_CALL_WARNING,
+    /** Whether the request button takes a tap; the payload is a Boolean. */
+    ENABLE_REQUEST_CODE,
 }

@@ -7,16 +7,24 @@
  */
 package standin;
 
+import app.api.DriverDetails;
 import app.api.AuxiliaryResponse;
 import app.api.CodeSendStatus;
-import app.api.DriverDetails;
 import app.api.HandlerRegistry;
 import app.api.LoginRequest;
+import app.api.ApiResult;
+import app.api.BasicRequest;
+import app.api.DriverStatistics;
+import app.api.SetStatusRequest;
+import app.api.StatisticsRequest;
+import app.model.Money;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
+import app.api.SendRequest;
 import app.api.SignInRequest;
 import app.auth.VerificationMethod;
+import app.api.ValueHolder;
 import app.geocoding.MessageRegistry;
 import app.model.Destination;
 import app.model.SessionKey;
@@ -81,8 +89,12 @@ public final class BackendStandIn extends WebSocketServer {
         on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
-        on(LoginRequest.ID, LoginRequest::new, this::login);
         on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
+        on(LoginRequest.ID, LoginRequest::new, this::login);
+        on(SendRequest.ID, SendRequest::new, this::keepMessage);
+        on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
+        on(BasicRequest.ID, BasicRequest::new, this::release);
+        on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -160,6 +172,23 @@ public final class BackendStandIn extends WebSocketServer {
     }
 
     /**
+     * Keeps a message the driver sent from a registered installation under its chat: the answer
+     * holds the id the message got.
+     */
+    private Message keepMessage(Connection connection, SendRequest request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.sessions.containsKey(connection.sessionKey)) {
+                return error(ERROR_NOT_REGISTERED, "Installation is not registered");
+            }
+            String chat = request.config != null && request.config.chatId != null ? request.config.chatId.value : null;
+            account.messagesByChat.computeIfAbsent(chat, key -> new ArrayList<>()).add(request.message);
+            ValueHolder answer = new ValueHolder();
+            answer.value = new Destination(account.newId("message"));
+            return answer;
+        }
+    }
+
+    /**
      * Signs the session in when it is registered and its access token is one the account honours:
      * the answer is the driver's profiles. Otherwise a BackendError says why not.
      */
@@ -192,12 +221,36 @@ public final class BackendStandIn extends WebSocketServer {
     }
 
     /**
+     * Keeps the personal details a signed-in driver sends (a null field keeps what was kept) and
+     * answers with the details kept now.
+     */
+    private Message keepDriverDetails(Connection connection, DriverDetails request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Registration kept = account.registration;
+            kept.name = request.name != null ? request.name : kept.name;
+            kept.email = request.email != null ? request.email : kept.email;
+            kept.emergencyPhone = request.emergencyPhone;
+            kept.licenseNumber = request.licenseNumber != null ? request.licenseNumber : kept.licenseNumber;
+            kept.avatar = request.avatar != null ? request.avatar : kept.avatar;
+            DriverDetails answer = new DriverDetails();
+            answer.name = kept.name;
+            answer.email = kept.email;
+            answer.emergencyPhone = kept.emergencyPhone;
+            answer.licenseNumber = kept.licenseNumber;
+            answer.avatar = kept.avatar;
+            return answer;
+        }
+    }
+
+    /**
      * Signs in by phone. Without a code it sends the phone a new code (kept in the account) and
      * answers how: by SMS, its length, when a new one may be asked for. With a code, the code sent
      * to that phone signs in: the answer carries a new access token the account honours from then
-     * on (a new driver's account's, for a phone it does not know), and the code is used up. A
-     * phone the account does not know gets no code unless anyone may sign up; a wrong code is
-     * refused.
+     * on, and the code is used up. A phone the account does not know gets no code unless anyone may
+     * sign up; a wrong code is refused.
      */
     private Message login(Connection connection, LoginRequest request) {
         synchronized (account) {
@@ -222,35 +275,46 @@ public final class BackendStandIn extends WebSocketServer {
             }
             account.codes.remove(phone);
             String token = account.newId("token");
-            // A phone the account does not know is a new driver's, whose account has no profile yet.
+            // A phone the account does not know signs in to a new account, with no profile yet.
             (phone.equals(account.phone) ? account.accessTokens : account.newAccountTokens).add(token);
             answer.accessToken = new Destination(token);
             return answer;
         }
     }
 
-    /**
-     * Keeps the personal details a signed-in driver sends (a null field keeps what was kept) and
-     * answers with the details kept now.
-     */
-    private Message keepDriverDetails(Connection connection, DriverDetails request) {
+    /** The online switch of a signed-in session: the account keeps the status it asks for. */
+    private Message setStatus(Connection connection, SetStatusRequest request) {
         synchronized (account) {
-            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
-            DriverAccount.Registration kept = account.registration;
-            kept.name = request.name != null ? request.name : kept.name;
-            kept.email = request.email != null ? request.email : kept.email;
-            kept.emergencyPhone = request.emergencyPhone;
-            kept.licenseNumber = request.licenseNumber != null ? request.licenseNumber : kept.licenseNumber;
-            kept.avatar = request.avatar != null ? request.avatar : kept.avatar;
-            DriverDetails answer = new DriverDetails();
-            answer.name = kept.name;
-            answer.email = kept.email;
-            answer.emergencyPhone = kept.emergencyPhone;
-            answer.licenseNumber = kept.licenseNumber;
-            answer.avatar = kept.avatar;
-            return answer;
+            account.status = request.status;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
+        }
+    }
+
+    /** What the server tells a driver about to go offline: nothing to confirm. */
+    private Message release(Connection connection, BasicRequest request) {
+        ApiResult result = new ApiResult();
+        result.success = account.signedIn.contains(connection.sessionKey);
+        return result;
+    }
+
+    /** The driver's statistics as the account holds them (every period counts the same day). */
+    private Message statistics(Connection connection, StatisticsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverStatistics statistics = new DriverStatistics();
+            statistics.duration = account.onlineMillis;
+            statistics.trips = account.trips;
+            statistics.distance = account.distanceMeters;
+            statistics.earnings = new Money(account.earnings, account.currency);
+            statistics.tips = new Money(account.tips, account.currency);
+            return statistics;
         }
     }
 

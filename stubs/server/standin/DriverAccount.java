@@ -4,9 +4,12 @@
  */
 package standin;
 
+import app.api.DriverStatus;
+import app.model.Currency;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -35,18 +38,25 @@ public final class DriverAccount {
     public long resendAfterMillis;
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
+    /** The messages the driver sent (SendRequest), by the chat they went to, oldest first. */
+    public final Map<String, List<String>> messagesByChat = new HashMap<>();
     private final AtomicLong counter = new AtomicLong();
     private final Random random = new Random();
+
+    /** The driver's work status, as the online switch sets it. */
+    public DriverStatus status = DriverStatus.OFFLINE;
+    /** The driver's day so far: time online (ms), trips, distance (m), earnings and tips (minor units). */
+    public long onlineMillis;
+    public long trips;
+    public double distanceMeters;
+    public long earnings;
+    public long tips;
+    public Currency currency = Currency.LYD;
 
     public DriverAccount(String phone, String driverName, String profileId) {
         this.phone = phone;
         this.driverName = driverName;
         this.profileId = profileId;
-    }
-
-    /** A new four-digit sign-in code. */
-    public String newCode() {
-        return String.format(Locale.ROOT, "%04d", random.nextInt(10000));
     }
 
     /** A new driver's registration: the personal details sent so far. */
@@ -56,6 +66,11 @@ public final class DriverAccount {
         public String emergencyPhone;
         public String licenseNumber;
         public byte[] avatar;
+    }
+
+    /** A new four-digit sign-in code. */
+    public String newCode() {
+        return String.format(Locale.ROOT, "%04d", random.nextInt(10000));
     }
 
     /** A new id, unique on this server, such as "installation-3". */

@@ -2,11 +2,21 @@ package com.lanviren.taxi.driver
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
+import app.di.MessageRouter
+import app.driver.online.OnlineStatusController
+import app.driver.online.StatusCallbacks
+import app.payment4.DriverStatusStore
+import app.restrictions.BackgroundRestrictions
+import app.routing.RouterHolder
+import app.wiring.MainComponent
+import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
+import notifications.NotificationStarter
 import app.bubble.AppSessionTracker
 import app.chat.ChatStore
 import app.common.CustomerRepository
@@ -15,6 +25,9 @@ import app.device.DeviceInfo
 import app.di.AppComponent
 import app.dispatch.PackageChecker
 import app.dispatch2.ServiceContainer
+import app.dispatch2.CoreServiceFactory
+import app.inject.PaymentRepository
+import app.logging.TaggedWrapper
 import app.drawable.FeatureModule
 import app.driver.state.TaskDispatcher
 import app.exec.MainExecutor
@@ -186,6 +199,9 @@ class DriverApp : ApplicationComponent() {
     private lateinit var endpointPool: EndpointPool
     lateinit var sessionManager: AuthSessionManager
 
+    /** The root controller: where the launcher and the signed-in driver go next. */
+    private val root = RootController(this)
+
     override fun onCreate() {
         super.onCreate()
         AppEnvironment.init(this)
@@ -201,7 +217,41 @@ class DriverApp : ApplicationComponent() {
         buildGraph(preferences)
         setUpConnection()
         setUpSession(stored)
-        controllerManager.register(ROOT_CONTROLLER_ID, RootController(this))
+        setUpWork(stored)
+        controllerManager.register(ROOT_CONTROLLER_ID, root)
+    }
+
+    /** The driver's online switch: its requests go to the server through the order manager. */
+    lateinit var onlineStatus: OnlineStatusController
+        private set
+
+    /**
+     * The work screen's part of the graph (MainGraph, bound as the main component and the side
+     * menu's) and the online switch. While the driver is online the foreground service runs with
+     * its notification (started as NotificationStarter does it); going offline stops it.
+     */
+    private fun setUpWork(stored: android.content.SharedPreferences) {
+        val statusStore = DriverStatusStore(RouterHolder(MessageRouter(orderManager)))
+        onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
+        // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
+        statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
+        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        MainComponent.bind(appComponent, graph)
+        appComponent.screens.sideMenu = graph.sideMenu()
+        var serviceRuns = false
+        onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
+            if (online == true && !serviceRuns) {
+                serviceRuns = true
+                val intent = Intent(this, ForegroundNotificationService::class.java)
+                    .putExtra("notificationTitle", getString(R.string.app_name))
+                    .putExtra("notificationText", getString(R.string.Main_Status_Online))
+                    .putExtra("notificationIconId", R.drawable.ic_notification_normal)
+                TaskDispatcher(NotificationStarter(this, intent), START_NOTIFICATION_SERVICE).run()
+            } else if (online == false && serviceRuns) {
+                serviceRuns = false
+                stopService(Intent(this, ForegroundNotificationService::class.java))
+            }
+        })
     }
 
     fun controllerManager(): ControllerManager = controllerManager
@@ -283,6 +333,11 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
+        // The chat send page's repository (CoreServiceFactory 1): it sends through the router its
+        // input, the router's wrapper (SwitchFactory 23), holds.
+        CoreServiceFactory.bind(1) { factory ->
+            PaymentRepository(PaymentRepository.Services((CoreServiceFactory.input(factory.first) as TaggedWrapper).secondary))
+        }
         // The same parts for the presenters that build their content from the service container.
         module.dependenciesProvider = Provider2 { ScreenDependencies(rideState, mainScheduler, icons) }
         val permissionTexts = PermissionTexts { getString(R.string.SyncTime_Button_Settings) }
@@ -317,10 +372,13 @@ class DriverApp : ApplicationComponent() {
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider
         screenComponent.onlineStateLoaderProvider = Provider2 { app.provideOnlineStateLoader() }
-        // The graph's bindings of the accepted offers' handler and of the online status controller.
+        // The graph's bindings of the accepted offers' handler.
         screenComponent.offerHandlerProvider = app.mapsProvider
         screenComponent.acceptedOfferHandlerProvider = app.mapsProvider
-        screenComponent.statusControllerProvider = app.tripRepository
+        // The maps of the screens share the app's map settings.
+        screenComponent.mapModule = ScreenComponent.MapModule().apply { mapSettingsProvider = Provider2 { app.mapSettings() } }
+        // The online switch is the app's one (setUpWork).
+        screenComponent.statusControllerProvider = Provider2 { onlineStatus }
         // The in-memory stores the order screens share: one of each for the app.
         screenComponent.deviceContextProvider = ScopedProvider.scopedOf(Provider2 { DeviceContext(this) })
         val chatStore = ChatStore()
@@ -406,7 +464,12 @@ class DriverApp : ApplicationComponent() {
                 connectionPool.connecting = false
                 endpointPool.stopped = true
                 publish(ConnectionState.Connected)
-                // The session starts on the connection: the installation is registered, then signed in.
+                // The session starts on the connection: the installation is registered, then signed
+                // in with the token the driver last signed in with, if it has none yet.
+                if (sessionManager.accessToken == null) {
+                    sessionManager.accessToken = app.model.Destination.from(
+                        sessionManager.tokenStore.preferences.getString(TokenStore.ACCESS_TOKEN_TAG, null))
+                }
                 (sessionManager.onStart() as m60.a_2).subscribe()
             }
 
@@ -474,7 +537,12 @@ class DriverApp : ApplicationComponent() {
         sessionManager.tokenStore = TokenStore(stored)
         sessionManager.preferences = MultiHolder(null, HandlerHolder(app.common.ForwardingHandler(settings)), null, 0)
         sessionManager.dispatcher = SessionDispatcher(sessionExecutor, SessionTimer(sessionExecutor, Runnable { }, 0L))
-        sessionManager.addListener(app.listeners.ConnectionListener { state -> publish(state) })
+        sessionManager.addListener(app.listeners.ConnectionListener { state ->
+            publish(state)
+            if (state == ConnectionState.SignedIn) {
+                mainHandler.post { root.onSignedIn() }
+            }
+        })
     }
 
     /**
@@ -559,6 +627,9 @@ class DriverApp : ApplicationComponent() {
 
         /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
         private const val SELECT_ENDPOINTS = 29
+
+        /** The TaskDispatcher kind that starts the foreground service (NotificationStarter). */
+        private const val START_NOTIFICATION_SERVICE = 18
         private const val MAX_PARALLEL_ATTEMPTS = 3
         private const val ATTEMPT_WINDOW_MS = 10_000L
 

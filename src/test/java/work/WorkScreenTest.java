@@ -66,21 +66,9 @@ public class WorkScreenTest {
         account.trips = 3;
         account.earnings = 4550;
         try (BackendStandIn server = new BackendStandIn(account)) {
-            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             Application application = RuntimeEnvironment.getApplication();
             DriverApp app = DriverApp.from(application);
-            shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-            shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
-            signInWithStoredToken(app, "token-1");
-
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
-            await(() -> !account.signedIn.isEmpty());
-            ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
-
-            Intent next = nextActivity();
-            assertEquals(DriverMainActivity.class.getName(), next.getComponent().getClassName());
-            DriverMainActivity page = Robolectric.buildActivity(DriverMainActivity.class, next).setup().get();
+            DriverMainActivity page = openWorkScreen(server);
             await(() -> server.received.stream().anyMatch(m -> m instanceof StatisticsRequest));
             await(() -> !text(page, R.id.main_total_earned).isEmpty());
             assertTrue(text(page, R.id.main_total_earned), text(page, R.id.main_total_earned).contains("4.550"));
@@ -112,6 +100,53 @@ public class WorkScreenTest {
             int id = notifications.getIntExtra("controller_id", -1);
             assertTrue(app.controllerManager().controller(id) instanceof CardsPresenter);
         }
+    }
+
+    @Test
+    public void aChangeTheServerRefusesPutsTheSwitchBackAndStopsTheService() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            Application application = RuntimeEnvironment.getApplication();
+            DriverApp app = DriverApp.from(application);
+            DriverMainActivity page = openWorkScreen(server);
+            CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+            // The server ended the driver's session: it refuses the change.
+            account.signedIn.clear();
+
+            touch(statusSwitch);
+            await(() -> server.received.stream().anyMatch(m -> m instanceof SetStatusRequest));
+            await(() -> shadowOf(application).peekNextStartedService() != null && !statusSwitch.isChecked());
+
+            assertEquals(DriverStatus.OFFLINE, account.status);
+            assertFalse(statusSwitch.isChecked());
+            assertFalse(app.getOnlineStatus().online);
+            Intent stopped = shadowOf(application).getNextStoppedService();
+            assertNotNull(stopped);
+            assertEquals(ForegroundNotificationService.class.getName(), stopped.getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Starts the app with the stand-in as its server and the driver's token stored, and opens the
+     * work screen the way the root controller does once the driver is signed in.
+     */
+    private static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        Application application = RuntimeEnvironment.getApplication();
+        DriverApp app = DriverApp.from(application);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
+        signInWithStoredToken(app, server.account.accessTokens.iterator().next());
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
+        await(() -> !server.account.signedIn.isEmpty());
+        ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
+
+        Intent next = nextActivity();
+        assertEquals(DriverMainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DriverMainActivity.class, next).setup().get();
     }
 
     /** The driver's stored token: the session signs in with it once the installation is registered. */

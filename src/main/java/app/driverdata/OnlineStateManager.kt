@@ -6,7 +6,7 @@ import java.util.function.Supplier
 
 /**
  * The online switch of the main screen. Going online or offline runs through the
- * [OnlineStatusController]; [store] mirrors the switch state and [rushHourEvents] tells whether
+ * [OnlineStatusController]; [store] mirrors its state and [rushHourEvents] tells whether
  * the rush-hour question is shown.
  */
 class OnlineStateManager(private val controller: OnlineStatusController) {
@@ -16,6 +16,11 @@ class OnlineStateManager(private val controller: OnlineStatusController) {
 
     @JvmField
     val rushHourEvents: m70.b_2<Boolean> = m70.b_2.F(false)
+
+    init {
+        // The switch follows the controller's state, also when a refused change puts it back.
+        controller.statusChanges.subscribe(p60.f_2<Any?> { online -> store.state.onNext(online as Boolean) })
+    }
 
     /**
      * Asks to go online or offline; the steps run when the returned Maybe is subscribed. The

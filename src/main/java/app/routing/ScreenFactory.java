@@ -7,9 +7,9 @@ import app.routingbase.BaseRouter;
 /**
  * A request for one of the main screens, named by number; the router's launcher opens it. The
  * main page asks for 8 (scheduled jobs), 12 (wrong device time), 16 (bubble onboarding) and 17
- * (drive-me-home onboarding), and 10, 11 and 13 from its actions; the side menu asks for
- * 2 (the visibility check), 5 (recent jobs), 6 (settings), 9 (profile), 11 (credit) and
- * 14 (ladder).
+ * (drive-me-home onboarding), and from its actions 10 (drive me home), 11 (the wallet, also on
+ * add credit) and 13 (working radius); the side menu asks for 2 (the visibility check),
+ * 5 (recent jobs), 6 (settings), 9 (profile), 11 (credit: the wallet) and 14 (ladder).
  */
 public final class ScreenFactory implements Supplier {
 

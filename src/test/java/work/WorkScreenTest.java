@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -84,6 +86,10 @@ public class WorkScreenTest {
             Intent service = shadowOf(application).getNextStartedService();
             assertNotNull(service);
             assertEquals(ForegroundNotificationService.class.getName(), service.getComponent().getClassName());
+            ForegroundNotificationService running = Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1).get();
+            Notification shown = shadowOf(running).getLastForegroundNotification();
+            assertEquals("Online", shadowOf(shown).getContentText().toString());
+            assertNotNull(((NotificationManager) application.getSystemService(NotificationManager.class)).getNotificationChannel(shown.getChannelId()));
 
             touch(statusSwitch);
             await(() -> account.status == DriverStatus.OFFLINE);

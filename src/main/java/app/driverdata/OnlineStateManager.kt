@@ -6,10 +6,10 @@ import java.util.function.Supplier
 
 /**
  * The online switch of the main screen. Going online or offline runs through the
- * [OnlineStatusController]; [store] mirrors its state and [rushHourEvents] tells whether
- * the rush-hour question is shown.
+ * [OnlineStatusController]; [store] mirrors its state, on [scheduler], and [rushHourEvents] tells
+ * whether the rush-hour question is shown.
  */
-class OnlineStateManager(private val controller: OnlineStatusController) {
+class OnlineStateManager(private val controller: OnlineStatusController, scheduler: m60.s_2) {
 
     @JvmField
     val store = Store(controller.online)
@@ -18,8 +18,9 @@ class OnlineStateManager(private val controller: OnlineStatusController) {
     val rushHourEvents: m70.b_2<Boolean> = m70.b_2.F(false)
 
     init {
-        // The switch follows the controller's state, also when a refused change puts it back.
-        controller.statusChanges.subscribe(p60.f_2<Any?> { online -> store.state.onNext(online as Boolean) })
+        // The switch follows the controller's state, also when a refused change puts it back (the
+        // server's answer comes on the connection's thread; the switch is told on the scheduler's).
+        controller.statusChanges.t(scheduler).subscribe(p60.f_2<Any?> { online -> store.state.onNext(online as Boolean) })
     }
 
     /**

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
 import app.di.MessageRouter
@@ -230,6 +232,10 @@ class DriverApp : ApplicationComponent() {
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
                 serviceRuns = true
+                // The service's notification goes to its channel, which must exist before it starts.
+                NotificationManagerCompat.from(this).createNotificationChannel(
+                    NotificationChannelCompat.Builder(STATUS_CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW)
+                        .setName(getString(R.string.Notification_Channel_Status)).build())
                 val intent = Intent(this, ForegroundNotificationService::class.java)
                     .putExtra("notificationTitle", getString(R.string.app_name))
                     .putExtra("notificationText", getString(R.string.Main_Status_Online))
@@ -589,6 +595,9 @@ class DriverApp : ApplicationComponent() {
 
         /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
         private const val SELECT_ENDPOINTS = 29
+
+        /** The notification channel of the foreground service (ForegroundNotificationService posts to it). */
+        private const val STATUS_CHANNEL = "channel_status_change"
 
         /** The TaskDispatcher kind that starts the foreground service (NotificationStarter). */
         private const val START_NOTIFICATION_SERVICE = 18

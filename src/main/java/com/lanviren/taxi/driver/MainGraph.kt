@@ -136,7 +136,7 @@ class MainGraph(
     private val jobs = JobsRepository()
     private val channels = ChannelsRepository()
     private val orders = OrdersRepository(offers)
-    private val onlineState = OnlineStateManager(onlineStatus)
+    private val onlineState = OnlineStateManager(onlineStatus, app.lifecycleState())
 
     override val jobsProvider = javax.inject.Provider { jobs }
     override val channelsProvider = javax.inject.Provider { channels }

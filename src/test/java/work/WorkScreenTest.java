@@ -74,6 +74,7 @@ public class WorkScreenTest {
             await(() -> server.received.stream().anyMatch(m -> m instanceof StatisticsRequest));
             await(() -> !text(page, R.id.main_total_earned).isEmpty());
             assertTrue(text(page, R.id.main_total_earned), text(page, R.id.main_total_earned).contains("4.550"));
+            assertTrue(text(page, R.id.main_total_rides), text(page, R.id.main_total_rides).contains("3"));
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             assertFalse(statusSwitch.isChecked());
 
@@ -94,10 +95,13 @@ public class WorkScreenTest {
             touch(statusSwitch);
             await(() -> account.status == DriverStatus.OFFLINE);
             assertEquals(DriverStatus.OFFLINE, account.status);
+            await(() -> !app.getOnlineStatus().online);
+            assertFalse(statusSwitch.isChecked());
             Intent stopped = shadowOf(application).getNextStoppedService();
             assertNotNull(stopped);
             assertEquals(ForegroundNotificationService.class.getName(), stopped.getComponent().getClassName());
 
+            // What a tap on the menu's notifications row sends.
             DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
             ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
                     .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));

@@ -47,7 +47,6 @@ import preferences.NotificationStore
 import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The work screen's part of the app graph: what its presenter (DriverMainPresenter, through
@@ -95,18 +94,7 @@ class MainGraph(
     }
 
     private val session = object : MainComponent.Session {
-        override val storage: MutableMap<String, Any?> = ConcurrentHashMap<String, Any?>().let { map ->
-            // ConcurrentHashMap takes no null values: a null removes the key.
-            object : java.util.AbstractMap<String, Any?>(), MutableMap<String, Any?> {
-                override val entries: MutableSet<MutableMap.MutableEntry<String, Any?>>
-                    @Suppress("UNCHECKED_CAST")
-                    get() = map.entries as MutableSet<MutableMap.MutableEntry<String, Any?>>
-
-                override fun put(key: String, value: Any?): Any? = if (value == null) map.remove(key) else map.put(key, value)
-
-                override fun remove(key: String): Any? = map.remove(key)
-            }
-        }
+        override val storage: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap<String, Any?>())
         override val driverEvents: m60.m = m70.h_2<Any>()
         override val orderUpdates: m60.m = m70.h_2<Any>()
         override val connectionChanges: m60.m = m70.h_2<Any>()

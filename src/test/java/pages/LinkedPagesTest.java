@@ -44,6 +44,7 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
 /**
  * Jobs 63-65, the pages that presenters open for a link, an image and a feedback message. Nothing
@@ -58,7 +59,8 @@ public class LinkedPagesTest {
     private final DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

@@ -31,6 +31,7 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
 /**
  * Jobs 6-11, a new driver registers: the account signed in has no profile and public sign-up is
@@ -45,7 +46,8 @@ public class RegistrationTest {
     private static final String NEW_ACCOUNT_TOKEN = "token-new-driver";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

@@ -39,6 +39,7 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
 /**
  * Jobs 3 and 4, sign-in by phone from a fresh install: the status page's LOGIN opens the sign-in
@@ -63,6 +64,7 @@ public class SignInTest {
     @After
     public void tearDown() throws Exception {
         server.close();
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

@@ -48,6 +48,7 @@ public class RestartTest {
         if (server != null) {
             server.close();
         }
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

@@ -37,7 +37,8 @@ import standin.DriverAccount;
 public class StartTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 
@@ -81,6 +82,20 @@ public class StartTest {
             await(() -> app.orderManager.sessionSource.get() != null);
             assertNotNull(app.orderManager.sessionSource.get());
         }
+    }
+
+    /**
+     * Lets the app take in that its server has gone (the connection dialog shows) and runs what
+     * that posts to the main thread, so that none of it runs in the next test's setup.
+     */
+    public static void settle() throws InterruptedException {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!app.connectionDialog.visible && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread's work until condition holds, for at most 15 s. */

@@ -40,6 +40,7 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
 /**
  * Job 13, an instant offer: the server offers an order to the driver gone online on the work
@@ -51,7 +52,8 @@ import start.PlayServicesOnDevice;
 public class TripTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

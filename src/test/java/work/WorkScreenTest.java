@@ -46,6 +46,7 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
 /**
  * Jobs 12 and 2, the work screen: opened for a signed-in driver, it shows the stand-in's totals
@@ -57,7 +58,8 @@ import start.PlayServicesOnDevice;
 public class WorkScreenTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 

@@ -26,7 +26,7 @@ public final class BindingFactory implements Function<Object, Object> {
             android.app.Activity page = (android.app.Activity) screen;
             switch (kind) {
                 case 8:
-                    return new wn.ListenableView(page.findViewById(express.libya.driver.R.id.toolbar_icon_left));
+                    return new app.binders.ActionButtonBinder(page.findViewById(express.libya.driver.R.id.toolbar_icon_left));
                 case 9:
                     return page.findViewById(express.libya.driver.R.id.toolbar_button_right);
                 case 10:

@@ -376,6 +376,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         }
         pageController().presenter.onAttach(activity);
         onAttach();
+        onStart();
     }
 
     /** The screen controller of the page, for screens whose view is one; null until the page starts. */

@@ -82,7 +82,6 @@ import preferences.NotificationStore
 import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The work screen's part of the app graph: what its presenter (DriverMainPresenter, through
@@ -131,18 +130,7 @@ class MainGraph(
     }
 
     private val session = object : MainComponent.Session {
-        override val storage: MutableMap<String, Any?> = ConcurrentHashMap<String, Any?>().let { map ->
-            // ConcurrentHashMap takes no null values: a null removes the key.
-            object : java.util.AbstractMap<String, Any?>(), MutableMap<String, Any?> {
-                override val entries: MutableSet<MutableMap.MutableEntry<String, Any?>>
-                    @Suppress("UNCHECKED_CAST")
-                    get() = map.entries as MutableSet<MutableMap.MutableEntry<String, Any?>>
-
-                override fun put(key: String, value: Any?): Any? = if (value == null) map.remove(key) else map.put(key, value)
-
-                override fun remove(key: String): Any? = map.remove(key)
-            }
-        }
+        override val storage: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap<String, Any?>())
         override val driverEvents: m60.m = m70.h_2<Any>()
         override val orderUpdates: m60.m = m70.h_2<Any>()
         override val connectionChanges: m60.m = m70.h_2<Any>()
@@ -172,7 +160,7 @@ class MainGraph(
     private val jobs = JobsRepository()
     private val channels = ChannelsRepository()
     private val orders = OrdersRepository(offers)
-    private val onlineState = OnlineStateManager(onlineStatus)
+    private val onlineState = OnlineStateManager(onlineStatus, app.lifecycleState())
 
     override val jobsProvider = javax.inject.Provider { jobs }
     override val channelsProvider = javax.inject.Provider { channels }
@@ -226,15 +214,13 @@ class MainGraph(
     override fun session(): MainComponent.Session = session
 
     /**
-     * The wallet's part of the screen graph (what CheckoutScreen.initState reads): its navigator,
-     * the payment-account stores, the stored values and the wallet's state. The wallet's state
-     * (the balance) is asked of the server each time the wallet's presenter is built (WalletRequest,
-     * answered with the driver's Wallet); until the answer comes it holds none, and the presenter
-     * shows a zero balance in the account's currency.
+     * The wallet's part of the screen graph (what CheckoutScreen.initState reads; its navigator is
+     * the order screens'): the payment-account stores, the stored values and the wallet's state.
+     * The wallet's state (the balance) is asked of the server each time the wallet's presenter is
+     * built (WalletRequest, answered with the driver's Wallet); until the answer comes it holds
+     * none, and the presenter shows a zero balance in the account's currency.
      */
     fun wallet(screens: ScreenComponent, stored: SharedPreferences) {
-        val navigator = screens.navigation.orderNavigator()
-        screens.navigatorProvider = Provider2 { navigator }
         // Nothing clears the payment stores yet: no sign-out runs in this build.
         val resets = object : ResetNotifier {
             private val stream = m70.h_2<Any>()
@@ -249,7 +235,9 @@ class MainGraph(
         val mobileMoney = MobileMoneyStore()
         val rahal = OrderStatusStore(realtime, StatusCache(), resets)
         val settingsStored = StoredSettings(stored)
-        screens.repositories = RepositoryModule().apply {
+        // The offer screens' repositories are bound already (OrderScreensGraph): the wallet's join them.
+        val repositories = screens.repositories ?: RepositoryModule().also { screens.repositories = it }
+        repositories.apply {
             orders = Provider2 { cards }
             this.payments = Provider2 { payments }
             deliveries = Provider2 { pix }

@@ -1,0 +1,184 @@
+package trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.model.Destination;
+import app.session3.AuthSessionManager;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RootController;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
+import endpoints.Endpoint;
+import express.libya.driver.R;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+
+/**
+ * Job 13, an instant offer: the server offers an order to the driver gone online on the work
+ * screen, the offer page opens with the order's addresses, fare and distance, and the driver's
+ * answer (accept, decline, or none before the offer ends) reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class TripTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void anOfferedOrderOpensTheOfferPageAndAcceptingAssignsIt() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverInstantOfferActivity page = offerPage(server);
+            List<String> texts = texts(page.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St Tripoli Airport"));
+            assertTrue(texts.toString(), texts.contains("12.50"));
+            assertTrue(texts.toString(), texts.contains("5 min · 24.3 km"));
+
+            page.findViewById(R.id.offer_action_slider).performClick();
+            DriverAccount.Order order = server.account.orders.get("order-7");
+            await(() -> "ASSIGNED".equals(order.status));
+            assertEquals("ASSIGNED", order.status);
+        }
+    }
+
+    @Test
+    public void decliningAnOfferClosesThePageAndTheServerKeepsTheRefusal() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverInstantOfferActivity page = offerPage(server);
+
+            page.findViewById(R.id.offer_reject).performClick();
+            await(() -> server.account.refusals.contains("order-7") && page.isFinishing());
+            assertEquals("REFUSED", server.account.orders.get("order-7").status);
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void anOfferLeftUnansweredClosesWhenItsTimeRunsOutAndTheServerKeepsTheRefusal() throws Exception {
+        DriverAccount account = account();
+        account.offerTimeout = 1500L;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverInstantOfferActivity page = offerPage(server);
+
+            long deadline = System.currentTimeMillis() + 15000;
+            while (!(account.refusals.contains("order-7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            assertTrue(account.refusals.contains("order-7"));
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    private static DriverAccount account() {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.orders.put("order-7", new DriverAccount.Order("order-7", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
+                "Tripoli Airport", 32.6635, 13.1590, 12.5, 24300));
+        return account;
+    }
+
+    /**
+     * The app started with the driver's stored token, signed in, on the work screen; the driver
+     * goes online with its switch and the server then offers order-7: the offer page shown.
+     */
+    private static DriverInstantOfferActivity offerPage(BackendStandIn server) throws Exception {
+        DriverAccount account = server.account;
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        Application application = RuntimeEnvironment.getApplication();
+        DriverApp app = DriverApp.from(application);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
+        Field sessionManager = DriverApp.class.getDeclaredField("sessionManager");
+        sessionManager.setAccessible(true);
+        ((AuthSessionManager) sessionManager.get(app)).accessToken = new Destination("token-1");
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        await(() -> !account.signedIn.isEmpty());
+        ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
+        DriverMainActivity work = Robolectric.buildActivity(DriverMainActivity.class, awaitStarted(DriverMainActivity.class)).setup().get();
+        CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
+        statusSwitch.setPressed(true);
+        statusSwitch.performClick();
+        statusSwitch.setPressed(false);
+        await(() -> app.getOnlineStatus().online);
+
+        server.offer("order-7");
+        Intent next = awaitStarted(DriverInstantOfferActivity.class);
+        DriverInstantOfferActivity page = Robolectric.buildActivity(DriverInstantOfferActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static Intent awaitStarted(Class<? extends Activity> page) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(page.getName())) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(page.getSimpleName() + " did not open");
+    }
+
+    /** Runs the main thread's work until condition holds, for at most 15 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

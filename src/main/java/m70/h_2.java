@@ -16,6 +16,11 @@ public class h_2<T> extends o_2<T> {
         subject.onSubscribe(d);
     }
 
+    /** Whether anyone is subscribed now. */
+    public boolean hasObservers() {
+        return subject.hasObservers();
+    }
+
     @Override
     public void onNext(T t) {
         subject.onNext(t);

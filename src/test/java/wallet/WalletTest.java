@@ -75,15 +75,17 @@ public class WalletTest {
             ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
                     .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.CREDIT));
 
-            // The page starts before the main thread takes the server's answer, as the app opens it.
+            // The server's answer may come before the page starts: the page shows it all the same.
+            await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
             Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull(wallet);
             assertEquals(DriverCreditInfoActivity.class.getName(), wallet.getComponent().getClassName());
             assertTrue(app.controllerManager().controller(wallet.getIntExtra("controller_id", -1)) instanceof CheckoutScreen);
             DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
             TextView balance = page.findViewById(R.id.credit_info_wallet_card);
-            await(() -> balance.getText().length() > 0);
-            assertTrue(server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+            await(() -> balance.getText().toString().contains("12.550"));
             // 12550 dirhams: the page shows the amount in the currency's own minor unit (1/1000).
             assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
             assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());

@@ -339,12 +339,24 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         disposables.add(controller.getEvents().subscribe(event -> onEvent((Event) event)));
     }
 
+    /** What the screen sent while no page listened: it goes to the page once attached. */
+    private final java.util.List<Object> waitingEvents = new java.util.ArrayList<>();
+
+    private void sendWaitingEvents() {
+        java.util.List<Object> waiting = new java.util.ArrayList<>(waitingEvents);
+        waitingEvents.clear();
+        for (Object event : waiting) {
+            events.onNext(event);
+        }
+    }
+
     /**
      * The page opened for this screen started: its controller's binder binds to the page's views.
      * A screen whose view is a screen controller (ry.BaseScreenController) is made with the page
      * as its view (the controller takes the page's context): its model binds to the page, the
      * events this screen sends go to it and its actions come to this screen (handleAction); then
-     * the page is attached and the screen starts.
+     * the page is attached and the screen starts. What the screen sent while no page listened
+     * reaches the attached page then.
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
@@ -362,6 +374,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 if (activity instanceof AttachedView) {
                     attachView((AttachedView) activity);
                 }
+                sendWaitingEvents();
                 onStart();
                 onAttach();
                 return;
@@ -375,6 +388,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
             return;
         }
         pageController().presenter.onAttach(activity);
+        sendWaitingEvents();
         onAttach();
         onStart();
     }
@@ -687,6 +701,11 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                     : contentPadding != null ? contentPadding : defaultCallbacks != null ? defaultCallbacks
                     : screenHandler != null ? screenHandler : stateHandler != null ? stateHandler
                     : mapper != null ? mapper : viewOptions != null ? viewOptions : transitionFactory;
+        }
+        if (!events.hasObservers() && factory != null) {
+            // No page listens yet (a presenter sends its state as it is built).
+            waitingEvents.add(factory.apply(type, value));
+            return;
         }
         super.dispatch(type, value);
     }

@@ -17,6 +17,11 @@ import app.api.BasicRequest;
 import app.api.DriverStatistics;
 import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
+import app.api.Inbox;
+import app.api.InboxRequest;
+import app.api.NotificationStatus;
+import app.api.NotificationStatusRequest;
+import app.notification.Notification;
 import app.model.Money;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
@@ -95,6 +100,8 @@ public final class BackendStandIn extends WebSocketServer {
         on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
         on(BasicRequest.ID, BasicRequest::new, this::release);
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
+        on(InboxRequest.ID, InboxRequest::new, this::inbox);
+        on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
     }
 
     /** Handles the requests of this message id with handler. */
@@ -315,6 +322,41 @@ public final class BackendStandIn extends WebSocketServer {
             statistics.earnings = new Money(account.earnings, account.currency);
             statistics.tips = new Money(account.tips, account.currency);
             return statistics;
+        }
+    }
+
+    /** The driver's notifications after the first offset ones the app keeps, as the inbox holds them. */
+    private Message inbox(Connection connection, InboxRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            Inbox answer = new Inbox();
+            answer.notifications.addAll(account.inbox.subList(Math.min(request.offset, account.inbox.size()), account.inbox.size()));
+            return answer;
+        }
+    }
+
+    /** Marks a notification of the inbox read, or takes it out (archived). */
+    private Message notificationStatus(Connection connection, NotificationStatusRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            ApiResult result = new ApiResult();
+            for (Notification notification : account.inbox) {
+                if (notification.destination.equals(request.destination)) {
+                    if (request.status == NotificationStatus.ARCHIVE) {
+                        account.inbox.remove(notification);
+                    } else {
+                        notification.isRead = true;
+                    }
+                    result.success = true;
+                    return result;
+                }
+            }
+            result.success = false;
+            return result;
         }
     }
 

@@ -6,6 +6,8 @@ package standin;
 
 import app.api.DriverStatus;
 import app.model.Currency;
+import app.notification.Notification;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -40,6 +42,8 @@ public final class DriverAccount {
     public final Set<String> signedIn = new HashSet<>();
     /** The messages the driver sent (SendRequest), by the chat they went to, oldest first. */
     public final Map<String, List<String>> messagesByChat = new HashMap<>();
+    /** The driver's notifications (the notification centre's inbox), newest first. */
+    public final List<Notification> inbox = new ArrayList<>();
     private final AtomicLong counter = new AtomicLong();
     private final Random random = new Random();
 

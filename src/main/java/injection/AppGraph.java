@@ -34,6 +34,8 @@ public final class AppGraph {
     /** Gives the calendar service (the driver's preorders are put in the device calendar). */
     public Provider2 calendarProvider;
     public Provider2 stringProvider;
+    /** Gives the address the app's own links start with (a notification's link is handled by the app when it does). */
+    public Provider2 baseUrlProvider;
     public Provider2 driverFeedProvider;
     public Provider2 credentialStoreProvider;
     public Provider2 networkClientProvider;

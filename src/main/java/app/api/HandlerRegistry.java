@@ -923,6 +923,9 @@ public final class HandlerRegistry
         // The work screen's replies: the set-status result and the driver's statistics.
         ((IntObjectMap) this.handlers).put(ApiResult.ID, (java.util.function.Supplier) ApiResult::new);
         ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
+        // The notification centre's replies: a page of the inbox and its notifications.
+        ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
+        ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -17,7 +17,7 @@ import app.state.BannerField;
 import app.state.ChatSendChange;
 import app.state.ChatSendField;
 import app.state.ConfirmChange;
-import app.state.ConfirmField;
+import app.viewstate.NotificationListAction;
 import app.state.DetailChange;
 import app.state.DetailField;
 import app.state.EntryChange;
@@ -100,7 +100,7 @@ public final class ArgBiFunction implements BiFunction {
         ReviewField temp_6 = (ReviewField) arg1;
         return new ReviewChange(temp_6, arg2);
       case 7:
-        ConfirmField temp_7 = (ConfirmField) arg1;
+        NotificationListAction temp_7 = (NotificationListAction) arg1;
         return new ConfirmChange(temp_7, arg2);
       case 8:
         NoticeField temp_8 = (NoticeField) arg1;

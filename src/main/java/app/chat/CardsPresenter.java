@@ -501,7 +501,7 @@ public class CardsPresenter extends PresenterScreen {
                 cardsRepository = new ScreenPresenter(dispatcher, 20);
                 this.presenterModel = new LinkResolver((PageService) pcBuilder.pageServiceProvider.get());
                 DeepLinkDependencies graph = new DeepLinkDependencies((AppConfig) pcBuilder.configProvider.get(),
-                                (String) pcBuilder.stringProvider.get());
+                                (String) pcBuilder.baseUrlProvider.get());
                 Preferences preferences = pcBuilder.core.preferences();
                 ld_2.a(preferences);
                 graph.preferenceReader = new PreferenceReader(preferences);

@@ -5,7 +5,8 @@ import java.util.function.BiFunction;
 
 /**
  * Pairs a screen key with its value into the change the screen's view receives. The kind names
- * the screen; every screen gets the same key and value pair.
+ * the screen; every screen gets the same key and value pair, but the notification details page
+ * (kind 6), which gets a ThreeDsWrapperEvent.
  */
 public final class ScreenConfig implements BiFunction {
     public final int kind;
@@ -16,6 +17,10 @@ public final class ScreenConfig implements BiFunction {
 
     @Override
     public final Object apply(Object key, Object value) {
+        if (kind == 6) {
+            // The notification details page takes its changes as events of its own kind.
+            return new app.event.ThreeDsWrapperEvent((Enum) key, value);
+        }
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }
 }

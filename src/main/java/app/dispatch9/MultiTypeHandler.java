@@ -7,13 +7,14 @@ import android.view.View;
 import app.screen.ActivityNavigator;
 import app.chat.CardsPresenter;
 import app.chat.VerificationCodeController;
+import app.viewstate.NotificationListAction;
 import dispatch.ServiceLifecycle;
 
 import java.util.Collection;
 
 /**
  * Callbacks of several screens, chosen by kind, over target:
- * - 16: shows the payment cards the list presenter received (a CardsPresenter target);
+ * - 16: shows the notifications the notification list presenter received (a CardsPresenter target);
  * - 17: keeps the screen on while the keep-screen-on state says so (a ServiceLifecycle target
  *   holding the activity holder);
  * - 10: logs a failed SMS code login check;
@@ -33,7 +34,7 @@ public final class MultiTypeHandler implements p60.f_2<Object>, p60.h_2<Object, 
     public void accept(Object value) {
         switch (kind) {
             case 16:
-                ((CardsPresenter) target).showCards((Collection) value);
+                ((CardsPresenter) target).emit(NotificationListAction.SHOW_NOTIFICATIONS, value);
                 return;
             case 17: {
                 ActivityNavigator holder = (ActivityNavigator) ((ServiceLifecycle) target).holder;

@@ -16,6 +16,6 @@ public final class NotificationMapper implements p60.h_2<Object, Object> {
 
     @Override
     public Object apply(Object signal) {
-        return m60.m.q(service.store);
+        return m60.m.q(new java.util.ArrayList<Object>((java.util.TreeSet<?>) service.store.store.delegate));
     }
 }

@@ -344,7 +344,8 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      * A screen whose view is a screen controller (ry.BaseScreenController) is made with the page
      * as its view (the controller takes the page's context): its model binds to the page, the
      * events this screen sends go to it and its actions come to this screen (handleAction); then
-     * the page is attached and the screen starts.
+     * the page is attached and the screen starts. A page controller made here binds to the page
+     * likewise, and the screen starts too.
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
@@ -368,6 +369,10 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
             }
             pageController = (app.driver.flow.BaseController) made;
             subscribePageController(pageController);
+            pageController.presenter.onAttach(activity);
+            onStart();
+            onAttach();
+            return;
         }
         if (screenController != null) {
             screenController.attach(activity);

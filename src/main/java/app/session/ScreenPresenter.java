@@ -125,8 +125,40 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         return z60.y_2.a;
     }
 
+    /** The view's events (sendViewEvent) are this content's events, which the hosting presenter takes. */
+    @Override
+    public m60.m getEvents() {
+        return viewEvents;
+    }
+
+    /**
+     * A notification's page (kind 20) shows the notification its presenter sends (title, text; the
+     * action button, which goes to the presenter, while it has a link).
+     */
+    private void showNotification(app.bus.TypedEvent change) {
+        android.app.Activity page = (android.app.Activity) ((BackView) binding).boundValue;
+        if (change.type != app.viewstate.NotificationDetailsAction.SHOW_NOTIFICATION || page == null) {
+            return;
+        }
+        app.notification.Notification notification = (app.notification.Notification) change.payload;
+        ((android.widget.TextView) page.findViewById(express.libya.driver.R.id.notification_details_title)).setText(notification.title);
+        ((android.widget.TextView) page.findViewById(express.libya.driver.R.id.notification_details_message)).setText(notification.text);
+        android.view.View action = page.findViewById(express.libya.driver.R.id.notification_details_action_button);
+        action.setVisibility(notification.link != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        action.setOnClickListener(v -> sendViewEvent(new app.event.ThreeDsWrapperEvent(app.event.ActionEvent.ACTION, null)));
+    }
+
+    /** The notification centre (kind 21) shows what its presenter tells it; other kinds take no actions. */
     @Override
     public void handleAction(Event action) {
+        if (kind == 21) {
+            ((NotificationListBinding) binding).show((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 20) {
+            showNotification((app.bus.TypedEvent) action);
+            return;
+        }
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);
     }
 }

@@ -5,4 +5,6 @@ package app.viewstate;
  */
 public enum NotificationListAction {
     SHOW_PROGRESS,
+    /** The notifications kept, newest first. */
+    SHOW_NOTIFICATIONS,
 }

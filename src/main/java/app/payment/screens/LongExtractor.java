@@ -2,7 +2,7 @@ package app.payment.screens;
 
 import app.compat2.RemoteConfigRepository;
 
-import app.entries.TimedEntry;
+import app.notification.Notification;
 
 import app.events.TimedEvent;
 import app.events.TimedItem;
@@ -40,7 +40,7 @@ public final class LongExtractor implements ToLongFunction {
             case 3:
                 return ((TimedItem) obj).timestamp;
             case 4:
-                return ((TimedEntry) obj).timestamp;
+                return ((Notification) obj).timestamp;
             case 5:
                 return ((DayHeaderItem) ((ItemHolder) obj).item).dayStartMillis;
             case 6:

@@ -81,6 +81,9 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.AppConfig as AppSettings
+import app.factory.ScreenContext as LaunchContext
+import app.core.CoreModule as ScreenCoreModule
 import app.core.Dependencies as ScreenDependencies
 import di.DeviceContext
 import di.ScreenComponent
@@ -235,9 +238,15 @@ class DriverApp : ApplicationComponent() {
         onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
         // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
-        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        val launcher = PageLauncher(this)
+        val graph = MainGraph(this, stored, onlineStatus, launcher)
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
+        // The notification centre: its store, and the context its list opens a notification in.
+        appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
+        appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
+        appComponent.graph.baseUrlProvider = Provider2 { null }
+        tracker!!.current = LaunchContext(appComponent, launcher)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
@@ -347,6 +356,8 @@ class DriverApp : ApplicationComponent() {
                 texts as n00.TextStyler, permissionTexts)
         }
         graph.viewContextProvider = coreServices.viewContextProvider
+        // What the notification centre's presenter builds its page with.
+        graph.core = ScreenCoreModule(preferences, mainScheduler, ScreenDependencies(rideState, mainScheduler, icons))
         coreServices.mainExecutorProvider = ScopedProvider.scopedOf(Provider2 { MainExecutor() })
         coreServices.customerRepositoryProvider = ScopedProvider.scopedOf(Provider2 { CustomerRepository() })
         coreServices.ioSchedulerProvider = Provider2 { m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.io()) }

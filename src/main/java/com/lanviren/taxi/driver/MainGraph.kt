@@ -4,12 +4,16 @@ import android.content.SharedPreferences
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
+import app.api.Inbox
+import app.api.InboxRequest
 import app.api.StatisticsPeriod
 import app.api.StatisticsRequest
 import app.appconfig.ConfigProvider
 import app.calendar.CalendarService
 import app.config.RemoteConfig
 import app.containers.Container
+import app.di.MessageRouter
+import app.dispatch11.PageRepositoryFacade
 import app.driver.online.OnlineStatusController
 import app.driverdata.DriverOrdersSource
 import app.driverdata.OffersSource
@@ -27,15 +31,19 @@ import app.drivers.ServiceStatus
 import app.drivers.StatisticsService
 import app.futureorders.FutureOrderFormatter
 import app.holders.Holder
+import app.inject.PageService
 import app.launcher.ScreenLauncher
 import app.network.ApiClient
 import app.order3.SideMenuItem
 import app.offers.OffersModule
 import app.profile.ProfileRepository
 import app.remote.ProfileService
+import app.remote.StatusApi
 import app.routing.Router
 import app.settings.SettingsStore
 import app.sos.SosCaller
+import app.state2.SortedStore
+import app.store.NotificationStore as InboxStore
 import app.time.Clock
 import app.wiring.MainComponent
 import app.wrappers.Wrapper
@@ -156,6 +164,35 @@ class MainGraph(
         }
     }
     override val heatmapServiceProvider = javax.inject.Provider { HeatmapService(serviceContext) }
+
+    /**
+     * The driver's notifications (the notification centre's PageService): each page the centre
+     * fetches comes from the server (an InboxRequest after the ones kept; the answer is an Inbox)
+     * and is kept, newest first, on the main thread; read and archived marks go to the server too.
+     */
+    val notifications = PageService(app.lifecycleState(), PageRepositoryFacade(MessageRouter(app.orderManager)), null).also { service ->
+        service.store = SortedStore()
+        val loader = object : p60.h_2<Any?, Any?> {
+            override fun apply(count: Any?): Any? {
+                val request = InboxRequest()
+                request.offset = count as Int
+                return app.orderManager.requestSingle(request).observeOn(app.lifecycleState()).flatMapCompletable(object : p60.h_2<Any?, Any?> {
+                    override fun apply(reply: Any?): Any? {
+                        val ordered = service.store.store.delegate as java.util.TreeSet<Any?>
+                        val byId = service.store.store.secondary as java.util.HashMap<Any?, Any?>
+                        for (notification in (reply as Inbox).notifications) {
+                            byId.put(notification.destination, notification)?.let { ordered.remove(it) }
+                            ordered.add(notification)
+                            service.localStore.cache.ids.add(notification.destination.value)
+                        }
+                        service.store.publish()
+                        return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete())
+                    }
+                })
+            }
+        }
+        service.notifications = InboxStore(StatusApi { request -> app.orderManager.requestSingle(request) }, loader)
+    }
 
     /** Other drivers on the map: the app's config enables no such layer, so nothing is asked for. */
     override val driversControlServiceProvider = javax.inject.Provider {

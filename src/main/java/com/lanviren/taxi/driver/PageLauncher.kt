@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import animation.EnterAnimation
+import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
 import app.di.AppComponent
 import app.factory.ScreenSupplier
@@ -15,6 +16,7 @@ import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
+import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
@@ -56,7 +58,13 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
 
     /** The side menu's routes: notifications (RouteFactory 0) and feedback (SimpleRouteFactory 0). */
     @JvmField
-    val notifications = Page(NotificationsActivity::class.java, Function { component -> CardsPresenter(component) })
+    val notifications = Page(NotificationsActivity::class.java, Function { component ->
+        // As ChooserFactory makes the list: its changes go to the page as ConfirmChange (ArgBiFunction 7).
+        CardsPresenter(component).apply {
+            mapper = ArgBiFunction(7)
+            injectDependencies()
+        }
+    })
 
     @JvmField
     val feedback = Page(DriverGetInTouchActivity::class.java, null)
@@ -75,6 +83,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             }
             is ScreenFactory -> screens[request.screen]
             is RouteFactory -> if (request.route == 0) notifications else null
+            // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
+            is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
             else -> null
         }

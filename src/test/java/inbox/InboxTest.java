@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +18,13 @@ import app.notification.Notification;
 import express.libya.driver.R;
 import app.order3.DriverMainPresenter;
 import app.order3.SideMenuItem;
-import app.session3.AuthSessionManager;
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.RootController;
+import app.storage.TokenStore;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import endpoints.Endpoint;
 import java.util.function.BooleanSupplier;
@@ -61,16 +62,15 @@ public class InboxTest {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             Application application = RuntimeEnvironment.getApplication();
             DriverApp app = DriverApp.from(application);
-            java.lang.reflect.Field field = DriverApp.class.getDeclaredField("sessionManager");
-            field.setAccessible(true);
-            ((AuthSessionManager) field.get(app)).accessToken = new app.model.Destination("token-1");
+            application.getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
 
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
             assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
-            await(() -> !account.signedIn.isEmpty());
-            ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
-            Intent main = nextActivity();
-            Robolectric.buildActivity(DriverMainActivity.class, main).setup();
+            Intent[] main = new Intent[1];
+            await(() -> (main[0] = shadowOf(application).getNextStartedActivity()) != null);
+            assertEquals(DriverMainActivity.class.getName(), main[0].getComponent().getClassName());
+            Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
 
             DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
             ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)

@@ -1,6 +1,7 @@
 package inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.InboxRequest;
+import app.api.NotificationStatusRequest;
 import app.model.Destination;
 import app.notification.Notification;
 import express.libya.driver.R;
@@ -20,7 +22,6 @@ import app.order3.DriverMainPresenter;
 import app.order3.SideMenuItem;
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
-import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.RootController;
@@ -41,60 +42,113 @@ import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
+import start.StartTest;
 
-/** Jobs 53 and 54: the side menu's notifications list the stand-in's inbox; one opens its details. */
+/**
+ * Jobs 53 and 54: the side menu's notifications list the stand-in's inbox; one opens its details,
+ * which marks it read on the stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
 public class InboxTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 
     @Test
     public void theListShowsTheInboxAndOneOpens() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-1");
         account.inbox.add(notification("note-2", "Airport surcharge from Monday", 2000L));
         account.inbox.add(notification("note-1", "Welcome aboard", 1000L));
         try (BackendStandIn server = new BackendStandIn(account)) {
-            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
-            Application application = RuntimeEnvironment.getApplication();
-            DriverApp app = DriverApp.from(application);
-            application.getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
-                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
-
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
-            Intent[] main = new Intent[1];
-            await(() -> (main[0] = shadowOf(application).getNextStartedActivity()) != null);
-            assertEquals(DriverMainActivity.class.getName(), main[0].getComponent().getClassName());
-            Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
-
-            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
-            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
-                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));
-            Intent list = nextActivity();
-            NotificationsActivity page = Robolectric.buildActivity(NotificationsActivity.class, list).setup().get();
-            RecyclerView rows = page.findViewById(R.id.notifications_list);
-            await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+            RecyclerView rows = openList(server, 2).findViewById(R.id.notifications_list);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof InboxRequest));
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            assertEquals("Airport surcharge from Monday", title(rows.getChildAt(0)));
-            assertEquals("Welcome aboard", title(rows.getChildAt(1)));
+            assertEquals("Airport surcharge from Monday", text(rows.getChildAt(0), R.id.notification_title));
+            assertEquals("Welcome aboard", text(rows.getChildAt(1), R.id.notification_title));
+            assertEquals("New", text(rows.getChildAt(1), R.id.notification_status));
 
-            rows.getChildAt(1).performClick();
-            Intent details = nextActivity();
-            assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
-            NotificationDetailsActivity opened = Robolectric.buildActivity(NotificationDetailsActivity.class, details).setup().get();
-            assertEquals("Welcome aboard", ((TextView) opened.findViewById(R.id.notification_details_title)).getText().toString());
-            assertEquals("Welcome aboard.", ((TextView) opened.findViewById(R.id.notification_details_message)).getText().toString());
+            NotificationDetailsActivity opened = open(rows.getChildAt(1));
+            assertEquals("Welcome aboard", text(opened.findViewById(R.id.layout_holder), R.id.notification_details_title));
+            assertEquals("Welcome aboard.", text(opened.findViewById(R.id.layout_holder), R.id.notification_details_message));
             // Opening an unread notification marks it read on the server.
             await(() -> account.inbox.get(1).isRead);
             assertTrue(account.inbox.get(1).isRead);
         }
+    }
+
+    /** A read notification opens without telling the server again. */
+    @Test
+    public void aReadOneOpensWithoutARequest() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.inbox.add(notification("note-1", "Welcome aboard", 1000L));
+        account.inbox.get(0).isRead = true;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            RecyclerView rows = openList(server, 1).findViewById(R.id.notifications_list);
+            assertEquals("", text(rows.getChildAt(0), R.id.notification_status));
+            NotificationDetailsActivity opened = open(rows.getChildAt(0));
+            assertEquals("Welcome aboard", text(opened.findViewById(R.id.layout_holder), R.id.notification_details_title));
+            await(() -> false, 500);
+            assertFalse(server.received.stream().anyMatch(m -> m instanceof NotificationStatusRequest));
+        }
+    }
+
+    @Test
+    public void anEmptyInboxSaysSo() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
+            NotificationsActivity page = openList(server, 0);
+            assertEquals("No notifications yet", text(page.findViewById(R.id.layout_holder), R.id.notifications_placeholder_text));
+        }
+    }
+
+    /**
+     * Starts with the driver's stored token, opens the work screen and, from its side menu, the
+     * notifications; returns the list page once it shows count rows, laid out.
+     */
+    private static NotificationsActivity openList(BackendStandIn server, int count) throws Exception {
+        server.account.accessTokens.add("token-1");
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        Application application = RuntimeEnvironment.getApplication();
+        DriverApp app = DriverApp.from(application);
+        application.getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        // The sign-in status page, then (signed in with the stored token) the work screen.
+        Intent[] main = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(DriverMainActivity.class.getName())) {
+                main[0] = next;
+            }
+            return main[0] != null;
+        });
+        assertNotNull(main[0]);
+        Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
+
+        DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
+        ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
+                .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));
+        Intent list = nextActivity();
+        assertEquals(NotificationsActivity.class.getName(), list.getComponent().getClassName());
+        NotificationsActivity page = Robolectric.buildActivity(NotificationsActivity.class, list).setup().get();
+        RecyclerView rows = page.findViewById(R.id.notifications_list);
+        // The fetch ends with the progress hidden.
+        await(() -> server.received.stream().anyMatch(m -> m instanceof InboxRequest)
+                && page.findViewById(R.id.progress).getVisibility() == View.GONE && rows.getAdapter().getItemCount() == count);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** The driver taps a row: its details page opens. */
+    private static NotificationDetailsActivity open(View row) {
+        row.performClick();
+        Intent details = nextActivity();
+        assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        return Robolectric.buildActivity(NotificationDetailsActivity.class, details).setup().get();
     }
 
     private static Notification notification(String id, String title, long timestamp) {
@@ -106,8 +160,8 @@ public class InboxTest {
         return notification;
     }
 
-    private static String title(View row) {
-        return ((TextView) row.findViewById(R.id.notification_title)).getText().toString();
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static Intent nextActivity() {
@@ -119,7 +173,11 @@ public class InboxTest {
 
     /** Runs the main thread's work until condition holds, for at most 5 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        await(condition, 5000);
+    }
+
+    private static void await(BooleanSupplier condition, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -85,8 +85,10 @@ public abstract class Presenter extends app.screen.ScreenPresenter implements ap
         if (activity instanceof Consumer) {
             Consumer page = (Consumer) activity;
             kept.values().forEach(page);
-            subscriptions.b(states.subscribe(page::accept));
-            subscriptions.b(events.subscribe(page::accept));
+            // What comes after a request's answer (on the connection's thread) reaches the page on
+            // its own thread.
+            subscriptions.b(states.subscribe(state -> activity.runOnUiThread(() -> page.accept(state))));
+            subscriptions.b(events.subscribe(event -> activity.runOnUiThread(() -> page.accept(event))));
         }
         onStart();
     }

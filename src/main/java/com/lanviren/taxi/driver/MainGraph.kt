@@ -306,7 +306,8 @@ class MainGraph(
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
-        // The account's currency is the wallet's: the server's balance carries it.
+        // The account's currency is not known before the wallet's balance comes (which carries its
+        // own): the zero the page shows until then has none.
         val account = DriverAccountTracker(ValueHolder(null), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
         screens.onlineStateLoaderProvider = Provider2 {

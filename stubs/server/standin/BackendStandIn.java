@@ -27,6 +27,7 @@ import app.api.OrderOffer;
 import app.api.OrderProposal;
 import app.api.ProposalStatus;
 import app.api.StopPoint;
+import app.api.SubscriptionChange;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
@@ -162,8 +163,9 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_FOUND, "The offer is gone");
             }
             order.status = "ASSIGNED";
-            OfferDetails answer = new OfferDetails();
-            answer.state = OfferState.ACCEPTED;
+            // Kind 0: the acceptance went through.
+            SubscriptionChange answer = new SubscriptionChange();
+            answer.kind = 0;
             return answer;
         }
     }

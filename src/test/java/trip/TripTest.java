@@ -22,6 +22,7 @@ import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.RootController;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.lang.reflect.Field;
@@ -44,7 +45,8 @@ import start.PlayServicesOnDevice;
 /**
  * Job 13, an instant offer: the server offers an order to the driver gone online on the work
  * screen, the offer page opens with the order's addresses, fare and distance, and the driver's
- * answer (accept, decline, or none before the offer ends) reaches the server.
+ * answer (accept, decline, or none before the offer ends) reaches the server. Job 16: once the
+ * server took the acceptance, the trip's page on the way opens with the order's pickup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -68,6 +70,14 @@ public class TripTest {
             DriverAccount.Order order = server.account.orders.get("order-7");
             await(() -> "ASSIGNED".equals(order.status));
             assertEquals("ASSIGNED", order.status);
+
+            // The order is the driver's: the offer page closes and the page on the way opens.
+            DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
+                    awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page.isFinishing());
+            texts = texts(trip.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St"));
         }
     }
 

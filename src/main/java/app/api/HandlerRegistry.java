@@ -925,6 +925,8 @@ public final class HandlerRegistry
         ((HashSet) this.secondaryTypes).add(OrderOffer.class);
         ((HashSet) this.secondaryTypes).add(StopPoint.class);
         ((HashSet) this.secondaryTypes).add(OfferDetails.class);
+        ((HashSet) this.secondaryTypes).add(SubscriptionChange.class);
+        ((IntObjectMap) this.handlers).put(SubscriptionChange.ID, (java.util.function.Supplier<protocol.Message>) SubscriptionChange::new);
         ((IntObjectMap) this.handlers).put(OfferDetails.ID, (java.util.function.Supplier<protocol.Message>) OfferDetails::new);
         ((IntObjectMap) this.handlers).put(OrderOffer.ID, (java.util.function.Supplier<protocol.Message>) OrderOffer::new);
         ((IntObjectMap) this.handlers).put(StopPoint.ID, (java.util.function.Supplier<protocol.Message>) StopPoint::new);

@@ -488,6 +488,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
     override fun initState(component: ScreenComponent) {
         appState = component.appState()
         appConfig = component.appConfig()
+        registry = component.registry()
         val chatModule = component.chatModule
         val screenChat = chatModule.chatPresenter()
         ld_2.a(screenChat)

@@ -2,9 +2,10 @@ package app.remote;
 
 /**
  * Adapts the server's linked order (the next order taken during a trip) for the trip screen;
- * state.subject holds the linked order's latest status.
+ * state.subject holds the linked order's latest status, and its changes are what the adapter
+ * gives its observers.
  */
-public final class LinkedOrderAdapter {
+public final class LinkedOrderAdapter implements io.reactivex.rxjava3.core.ObservableSource<Object> {
 
     /** The latest status of the linked order. */
     public static final class State {
@@ -12,4 +13,9 @@ public final class LinkedOrderAdapter {
     }
 
     public final State state = new State();
+
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        state.subject.rx().subscribe(observer);
+    }
 }

@@ -99,6 +99,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         this.lifecycle = environment;
         this.rideState = environment.stateHolder;
         this.scope = environment.stateHolder;
+        this.host = component;
     }
 
     /** The app's hub of checkout changes, which the checkout screen follows. */
@@ -344,11 +345,19 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      * A screen whose view is a screen controller (ry.BaseScreenController) is made with the page
      * as its view (the controller takes the page's context): its model binds to the page, the
      * events this screen sends go to it and its actions come to this screen (handleAction); then
-     * the page is attached and the screen starts.
+     * the page is attached and the screen starts. A screen that made its view state already is
+     * shown by the page itself: the page is attached and the screen starts.
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
         if (pageController == null && screenController == null) {
+            if (uiState != null && activity instanceof AttachedView) {
+                // The screen made its view state already (getUiState): the page is its view.
+                attachView((AttachedView) activity);
+                onStart();
+                onAttach();
+                return;
+            }
             if (view == null && activity instanceof AttachedView) {
                 view = (AttachedView) activity;
             }

@@ -1,8 +1,8 @@
 package app.driver.screen
 
 /**
- * Widgets of the on-the-way screen that its controller drives. The tracking widget's toggle and
- * panel are set when the screen binds its views.
+ * Widgets of the on-the-way screen that its controller drives: the tracking widget's toggle and
+ * panel (screen-model widgets, there from the start; the page's views follow them).
  */
 class DriverOnTheWayWidgets {
     @JvmField
@@ -10,9 +10,9 @@ class DriverOnTheWayWidgets {
 
     class TrackingWidget {
         @JvmField
-        var toggle: Any? = null
+        var toggle: Any? = app.widgets.ToggleView()
 
         @JvmField
-        var panel: Any? = null
+        var panel: Any? = app.widgets.PanelView()
     }
 }

@@ -222,10 +222,115 @@ public final class OrderScreensGraph {
         OrderNavigator navigator = screens.navigation.orderNavigator();
         screens.navigatorProvider = () -> navigator;
 
+        // What the trip's page on the way (DriverOnTheWayController.initState) takes besides the
+        // core services: the order's chats, the driver's orders and the linked order (none yet);
+        // the order's live service (its status feed, its events and the steps, which go out through
+        // the order manager); the tracking settings.
+        core.CoreComponent core = screens.core;
+        if (core.servicesProvider == null) {
+            core.servicesProvider = () -> null;
+        }
+        app.messaging.ChatPresenter chats = new app.messaging.ChatPresenter(new PageLauncher(driverApp));
+        screens.chatModule = new ScreenComponent.ChatModule();
+        screens.chatModule.chatPresenterProvider = () -> chats;
+        app.repo.ChatRepository.Cache chatCache = new app.repo.ChatRepository.Cache();
+        app.store.OrderStateStore orderStates = new app.store.OrderStateStore(new app.repo.ChatRepository(() -> chatCache));
+        screens.stores = new ScreenComponent.Stores();
+        screens.stores.orderStateStoreProvider = () -> orderStates;
+        app.chat.ChatStore chatStore = new app.chat.ChatStore();
+        screens.chatStoreProvider = () -> chatStore;
+        app.store.OrderStore orderStore = new app.store.OrderStore();
+        screens.orderStoreProvider = () -> orderStore;
+        app.source.ServiceHolder linkedOrders = new app.source.ServiceHolder(new app.remote.LinkedOrderAdapter());
+        screens.linkedOrderSourceProvider = () -> linkedOrders;
+        app.remote.OrderApi orderApi = new app.remote.OrderApi() {
+            @Override
+            public m60.m vehicleUpdates(app.model.Destination vehicleId) {
+                return m60.m.from(io.reactivex.rxjava3.core.Observable.never());
+            }
+
+            @Override
+            public m60.t_2 loadOrder(api.OrderRequest request) {
+                return requests.send(request);
+            }
+        };
+        screens.orderApiProvider = () -> orderApi;
+        m70.b_2<Object> statusFeed = m70.b_2.E();
+        m70.h_2<Object> orderEvents = new m70.h_2<>();
+        app.service.OrderService orderService = new app.service.OrderService() {
+            @Override
+            public m60.m getStatusFeed() {
+                return statusFeed;
+            }
+
+            @Override
+            public m60.m getEvents() {
+                return orderEvents;
+            }
+
+            @Override
+            public m60.a_2 cancelPoint(Object orderId, int pointIndex, Object details) {
+                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No point cancel request")));
+            }
+
+            @Override
+            public m60.t_2 changeStatus(app.api.StatusChange change) {
+                return requests.send(change);
+            }
+        };
+        app.tracking.ServiceBundleHolder.Services services = () -> orderService;
+        screens.servicesProvider = () -> services;
+        screens.vehicleServiceProvider = () -> null;
+        screens.vehicleStateProvider = () -> null;
+        screens.preferencesProvider = () -> () -> false;
+        app.store.NotificationStore notifications = new app.store.NotificationStore(null, null);
+        screens.notificationStoreProvider = () -> notifications;
+
         // Each order the server offers becomes an offer on the offer streams, and an instant one
         // opens its page with its presenter.
         requests.singleSource.rx().ofType(app.api.OrderOffer.class).subscribe(
                 message -> mainThread.post(() -> showOffer(driverApp, component, offers, (app.api.OrderOffer) message)));
+        // An offer whose acceptance the server took (its answer to the accept, a SubscriptionChange
+        // of kind 0) is the driver's order from then on: its page on the way opens.
+        offers.offerUpdates.d(new u60.i_2((p60.f_2) changed -> {
+            Object acceptance = ((app.orders.Offer) changed).acceptance;
+            if (changed instanceof app.offers.VelroNia && acceptance instanceof app.api.SubscriptionChange
+                    && ((app.api.SubscriptionChange) acceptance).kind == 0) {
+                mainThread.post(() -> showTrip(driverApp, component, (app.offers.VelroNia) changed));
+            }
+        }, r60.f_2.f));
+    }
+
+    /**
+     * The driver's order made of the accepted offer: the driver on the way to its pickup (STARTED),
+     * its stops with their addresses (the pickup's and the drop-off's). Its page on the way opens
+     * for a DriverOnTheWayController the way the app's state flow opens its pages
+     * (DriverChildFlow in state ON_THE_WAY, ActionConsumer type 2).
+     */
+    static void showTrip(DriverApp driverApp, AppComponent component, app.offers.VelroNia offer) {
+        app.orders.Order order = new app.orders.Order(offer.getDestination(), app.api.OrderStatus.STARTED);
+        String[] addresses = {offer.item.title, offer.item.subtitle};
+        for (Object stop : offer.pickupPoints) {
+            model.GeoPoint point = (model.GeoPoint) stop;
+            app.geo.GeoLocation location = new app.geo.GeoLocation(point.latitude, point.longitude, 0f, 0f);
+            int index = order.stops.size();
+            String address = index == 0 ? addresses[0] : index == offer.pickupPoints.size() - 1 ? addresses[1] : null;
+            order.stops.add(location);
+            order.waypoints.put(index, new app.geo.Waypoint(location, new app.geo.RouteStop(address, null, null)));
+        }
+        order.info.pickupPoint = order.point(0);
+        order.item = offer.item;
+        order.extras = offer.extras;
+        order.estimatedDistance = offer.estimatedDistance;
+        order.estimatedTime = offer.getArriveTime();
+        int pageId = NEXT_PAGE_ID.incrementAndGet();
+        app.order3.DriverOnTheWayController controller = new app.order3.DriverOnTheWayController(component, order);
+        driverApp.controllerManager().register(pageId, controller);
+        closeWith(driverApp, pageId, controller);
+        driverflow.DriverChildFlow flow = new driverflow.DriverChildFlow(
+                new child.ChildManager(app.format.CardFormatter.forClass(OrderScreensGraph.class), driverApp.getActivityNavigator()));
+        flow.requiredSignInState = driverflow.DriverAppState.ON_THE_WAY;
+        new app.animation.ActionConsumer<Integer>(flow, 2).accept(pageId);
     }
 
     /**
@@ -286,6 +391,9 @@ public final class OrderScreensGraph {
             offer.extras.payment = new entities.PaymentDetails();
             offer.extras.payment.info = fare;
         }
+        // The offer waits for the driver's answer.
+        offer.offerDetails = new app.api.OfferDetails();
+        ((app.api.OfferDetails) offer.offerDetails).state = app.api.OfferState.PENDING;
         offers.streams.offers.onNext(offer);
         offers.streams.submittedOffers.onNext(offer);
         int pageId = NEXT_PAGE_ID.incrementAndGet();

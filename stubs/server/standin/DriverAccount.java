@@ -6,12 +6,11 @@ package standin;
 
 import app.api.DriverStatus;
 import app.model.Currency;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Locale;
+import app.notification.Notification;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +49,8 @@ public final class DriverAccount {
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** The orders the driver refused (declined or let time out), by id. */
     public final Set<String> refusals = new HashSet<>();
+    /** The driver's notifications (the notification centre's inbox), newest first. */
+    public final List<Notification> inbox = new ArrayList<>();
     private final AtomicLong counter = new AtomicLong();
     private final Random random = new Random();
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.api.HandlerRegistry
 import app.di.MessageRouter
@@ -81,6 +83,9 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.AppConfig as AppSettings
+import app.factory.ScreenContext as LaunchContext
+import app.core.CoreModule as ScreenCoreModule
 import app.core.Dependencies as ScreenDependencies
 import di.DeviceContext
 import di.ScreenComponent
@@ -235,13 +240,23 @@ class DriverApp : ApplicationComponent() {
         onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
         // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
-        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        val launcher = PageLauncher(this)
+        val graph = MainGraph(this, stored, onlineStatus, launcher)
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
+        // The notification centre: its store, and the context its list opens a notification in.
+        appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
+        appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
+        appComponent.graph.baseUrlProvider = Provider2 { null }
+        tracker!!.current = LaunchContext(appComponent, launcher)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
                 serviceRuns = true
+                // The service's notification goes to its channel, which must exist before it starts.
+                NotificationManagerCompat.from(this).createNotificationChannel(
+                    NotificationChannelCompat.Builder(STATUS_CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW)
+                        .setName(getString(R.string.Notification_Channel_Status)).build())
                 val intent = Intent(this, ForegroundNotificationService::class.java)
                     .putExtra("notificationTitle", getString(R.string.app_name))
                     .putExtra("notificationText", getString(R.string.Main_Status_Online))
@@ -347,6 +362,8 @@ class DriverApp : ApplicationComponent() {
                 texts as n00.TextStyler, permissionTexts)
         }
         graph.viewContextProvider = coreServices.viewContextProvider
+        // What the notification centre's presenter builds its page with.
+        graph.core = ScreenCoreModule(preferences, mainScheduler, ScreenDependencies(rideState, mainScheduler, icons))
         coreServices.mainExecutorProvider = ScopedProvider.scopedOf(Provider2 { MainExecutor() })
         coreServices.customerRepositoryProvider = ScopedProvider.scopedOf(Provider2 { CustomerRepository() })
         coreServices.ioSchedulerProvider = Provider2 { m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.io()) }
@@ -628,6 +645,9 @@ class DriverApp : ApplicationComponent() {
 
         /** A TaskDispatcher kind outside its 0..28 actions: endpoint selection. */
         private const val SELECT_ENDPOINTS = 29
+
+        /** The notification channel of the foreground service (ForegroundNotificationService posts to it). */
+        private const val STATUS_CHANNEL = "channel_status_change"
 
         /** The TaskDispatcher kind that starts the foreground service (NotificationStarter). */
         private const val START_NOTIFICATION_SERVICE = 18

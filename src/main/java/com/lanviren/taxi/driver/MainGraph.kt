@@ -4,12 +4,16 @@ import android.content.SharedPreferences
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
+import app.api.Inbox
+import app.api.InboxRequest
 import app.api.StatisticsPeriod
 import app.api.StatisticsRequest
 import app.appconfig.ConfigProvider
 import app.calendar.CalendarService
 import app.config.RemoteConfig
 import app.containers.Container
+import app.di.MessageRouter
+import app.dispatch11.PageRepositoryFacade
 import app.driver.online.OnlineStatusController
 import app.driverdata.DriverOrdersSource
 import app.driverdata.OffersSource
@@ -27,15 +31,19 @@ import app.drivers.ServiceStatus
 import app.drivers.StatisticsService
 import app.futureorders.FutureOrderFormatter
 import app.holders.Holder
+import app.inject.PageService
 import app.launcher.ScreenLauncher
 import app.network.ApiClient
 import app.order3.SideMenuItem
 import app.offers.OffersModule
 import app.profile.ProfileRepository
 import app.remote.ProfileService
+import app.remote.StatusApi
 import app.routing.Router
 import app.settings.SettingsStore
 import app.sos.SosCaller
+import app.state2.SortedStore
+import app.store.NotificationStore as InboxStore
 import app.time.Clock
 import app.wiring.MainComponent
 import app.wrappers.Wrapper
@@ -47,7 +55,6 @@ import preferences.NotificationStore
 import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The work screen's part of the app graph: what its presenter (DriverMainPresenter, through
@@ -95,18 +102,7 @@ class MainGraph(
     }
 
     private val session = object : MainComponent.Session {
-        override val storage: MutableMap<String, Any?> = ConcurrentHashMap<String, Any?>().let { map ->
-            // ConcurrentHashMap takes no null values: a null removes the key.
-            object : java.util.AbstractMap<String, Any?>(), MutableMap<String, Any?> {
-                override val entries: MutableSet<MutableMap.MutableEntry<String, Any?>>
-                    @Suppress("UNCHECKED_CAST")
-                    get() = map.entries as MutableSet<MutableMap.MutableEntry<String, Any?>>
-
-                override fun put(key: String, value: Any?): Any? = if (value == null) map.remove(key) else map.put(key, value)
-
-                override fun remove(key: String): Any? = map.remove(key)
-            }
-        }
+        override val storage: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap<String, Any?>())
         override val driverEvents: m60.m = m70.h_2<Any>()
         override val orderUpdates: m60.m = m70.h_2<Any>()
         override val connectionChanges: m60.m = m70.h_2<Any>()
@@ -136,7 +132,7 @@ class MainGraph(
     private val jobs = JobsRepository()
     private val channels = ChannelsRepository()
     private val orders = OrdersRepository(offers)
-    private val onlineState = OnlineStateManager(onlineStatus)
+    private val onlineState = OnlineStateManager(onlineStatus, app.lifecycleState())
 
     override val jobsProvider = javax.inject.Provider { jobs }
     override val channelsProvider = javax.inject.Provider { channels }
@@ -156,6 +152,35 @@ class MainGraph(
         }
     }
     override val heatmapServiceProvider = javax.inject.Provider { HeatmapService(serviceContext) }
+
+    /**
+     * The driver's notifications (the notification centre's PageService): each page the centre
+     * fetches comes from the server (an InboxRequest after the ones kept; the answer is an Inbox)
+     * and is kept, newest first, on the main thread; read and archived marks go to the server too.
+     */
+    val notifications = PageService(app.lifecycleState(), PageRepositoryFacade(MessageRouter(app.orderManager)), null).also { service ->
+        service.store = SortedStore()
+        val loader = object : p60.h_2<Any?, Any?> {
+            override fun apply(count: Any?): Any? {
+                val request = InboxRequest()
+                request.offset = count as Int
+                return app.orderManager.requestSingle(request).observeOn(app.lifecycleState()).flatMapCompletable(object : p60.h_2<Any?, Any?> {
+                    override fun apply(reply: Any?): Any? {
+                        val ordered = service.store.store.delegate as java.util.TreeSet<Any?>
+                        val byId = service.store.store.secondary as java.util.HashMap<Any?, Any?>
+                        for (notification in (reply as Inbox).notifications) {
+                            byId.put(notification.destination, notification)?.let { ordered.remove(it) }
+                            ordered.add(notification)
+                            service.localStore.cache.ids.add(notification.destination.value)
+                        }
+                        service.store.publish()
+                        return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete())
+                    }
+                })
+            }
+        }
+        service.notifications = InboxStore(StatusApi { request -> app.orderManager.requestSingle(request) }, loader)
+    }
 
     /** Other drivers on the map: the app's config enables no such layer, so nothing is asked for. */
     override val driversControlServiceProvider = javax.inject.Provider {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 import app.api.SignInRequest;
@@ -76,6 +77,25 @@ public class RestartTest {
         assertEquals(1, pages.size());
         assertEquals("Error", text(status, R.id.sign_in_status_title));
         assertEquals("Could not sign in.", text(status, R.id.sign_in_status_subtitle));
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerHonoursIsLoggedOutAndTheDriverAskedToSignIn() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        server = new BackendStandIn(account);
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+        SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE);
+        stored.edit().putString(TokenStore.ACCESS_TOKEN_TAG, "token-revoked").commit();
+
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> "Error".equals(text(status, R.id.sign_in_status_title)));
+        status.findViewById(R.id.sign_in_status_secondary_button).performClick();
+        await(() -> "Sign in required".equals(text(status, R.id.sign_in_status_title)));
+
+        assertEquals("Sign in required", text(status, R.id.sign_in_status_title));
+        assertFalse(stored.contains(TokenStore.ACCESS_TOKEN_TAG));
     }
 
     /** The first page the app opened: the sign-in status page. */

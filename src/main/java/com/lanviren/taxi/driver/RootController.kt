@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver
 
 import android.app.Activity
 import animation.EnterAnimation
+import app.action.CallableAction
 import app.animation.ActionConsumer
 import app.chat.OrderScreen
 import app.format.CardFormatter
@@ -9,6 +10,7 @@ import app.modal.ModalCallback
 import app.order3.DriverMainPresenter
 import app.session3.ConnectionState
 import app.signin.SignInStatusController
+import app.storage.TokenStore
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import connection.ConnectionListener
@@ -17,6 +19,7 @@ import launch.LaunchController
 import pagepresenters.AuthPagePresenter
 import screens.Navigator
 import tasks.Task
+import java.util.concurrent.Callable
 
 /**
  * The root controller (id 0): the launcher, and the pages opened for it, attach to it. Once the
@@ -97,8 +100,18 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         }
     }
 
-    /** No account is signed in at the start, so there is no one to log out or switch. */
-    override fun logoutAccount(): Task? = null
+    /**
+     * Logging out forgets the driver's tokens, the stored one too; the session then asks the driver
+     * to sign in again.
+     */
+    override fun logoutAccount(): Task = CallableAction(Callable {
+        val session = app.sessionManager
+        session.clearSession()
+        session.tokenStore.preferences.edit().remove(TokenStore.ACCESS_TOKEN_TAG).apply()
+        session.dispatchState(ConnectionState.AlreadyRegistered)
+    }, 2)
+
+    /** The driver has one profile here (the first one is used), so there is none to switch to. */
 
     override fun switchProfile(): Task? = null
 

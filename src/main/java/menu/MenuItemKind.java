@@ -1,10 +1,10 @@
 package menu;
 
-import app.list.ListContract;
+import app.binding.BoundView;
 
 /**
  * Marker list contract shared by the menu item interfaces below.
  */
-public interface MenuItemKind extends ListContract {
+public interface MenuItemKind extends BoundView {
 
 }

@@ -11,30 +11,27 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import app.api.DriverStatus;
 import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
 import app.chat.CardsPresenter;
-import app.order3.DriverMainPresenter;
-import app.order3.SideMenuItem;
-import app.session3.AuthSessionManager;
+import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
-import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
-import com.lanviren.taxi.driver.RootController;
 import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.util.function.BooleanSupplier;
-import menuactions.SideMenuAction;
-import menuactions.SideMenuActionType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,10 +100,16 @@ public class WorkScreenTest {
             assertNotNull(stopped);
             assertEquals(ForegroundNotificationService.class.getName(), stopped.getComponent().getClassName());
 
-            // What a tap on the menu's notifications row sends.
-            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
-            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
-                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));
+            // The menu button opens the drawer; the driver taps the notifications row.
+            page.findViewById(R.id.main_menu_button).performClick();
+            // The drawer slides open; Robolectric draws no frames, so the test runs its scroll steps.
+            DrawerLayout drawer = page.findViewById(R.id.side_menu_drawer_layout);
+            for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                drawer.computeScroll();
+            }
+            assertTrue(drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)));
+            tapRow(page, "Notifications");
             Intent notifications = nextActivity();
             assertEquals(NotificationsActivity.class.getName(), notifications.getComponent().getClassName());
             int id = notifications.getIntExtra("controller_id", -1);
@@ -140,32 +143,28 @@ public class WorkScreenTest {
     }
 
     /**
-     * Starts the app with the stand-in as its server and the driver's token stored, and opens the
-     * work screen the way the root controller does once the driver is signed in.
+     * Starts the app with the stand-in as its server and the driver's token stored: the app signs
+     * in with it and opens the work screen.
      */
     private static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
-        DriverApp app = DriverApp.from(application);
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
-        signInWithStoredToken(app, server.account.accessTokens.iterator().next());
+        application.getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                .putString(TokenStore.ACCESS_TOKEN_TAG, server.account.accessTokens.iterator().next()).commit();
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        assertEquals(SignInStatusActivity.class.getName(), nextActivity().getComponent().getClassName());
-        await(() -> !server.account.signedIn.isEmpty());
-        ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
-
-        Intent next = nextActivity();
-        assertEquals(DriverMainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DriverMainActivity.class, next).setup().get();
-    }
-
-    /** The driver's stored token: the session signs in with it once the installation is registered. */
-    private static void signInWithStoredToken(DriverApp app, String token) throws Exception {
-        java.lang.reflect.Field field = DriverApp.class.getDeclaredField("sessionManager");
-        field.setAccessible(true);
-        ((AuthSessionManager) field.get(app)).accessToken = new app.model.Destination(token);
+        Intent[] main = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && DriverMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                main[0] = next;
+            }
+            return main[0] != null;
+        });
+        assertNotNull(main[0]);
+        return Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
     }
 
     /** A driver's tap: the switch is pressed while it is clicked (the page sends only such turns). */
@@ -173,6 +172,18 @@ public class WorkScreenTest {
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
+    }
+
+    /** A tap on the side menu's row that shows text. */
+    private static void tapRow(DriverMainActivity page, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        page.findViewById(R.id.side_menu_drawer).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no row " + text, found.isEmpty());
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     private static Intent nextActivity() {

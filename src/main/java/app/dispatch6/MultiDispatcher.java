@@ -127,8 +127,8 @@ import app.driver.online.PublishRunnable;
 
 import app.observers.TaggedObserver;
 
-import app.list.ItemBinder;
-import app.list.ItemView;
+import app.binding.ItemBinder;
+import app.binding.BoundView;
 
 import app.sidemenu.SideMenuPresenter;
 
@@ -496,7 +496,7 @@ public final class MultiDispatcher implements p60.h_2, ItemBinder, f0.d0_2, m60.
     }
 
     @Override
-    public void bind(Object item, ItemView view) {
+    public void bind(Object item, BoundView view) {
         int tag = this.tag;
         Object target = this.target;
         switch (tag) {

@@ -9,8 +9,8 @@ import accounts.AccountMappers
 import properties.AppProperties
 import autologging.EventBinder
 import app.screen.PresenterScreen as BasePresenter
-import app.list.ItemBinder
-import app.list.ItemView
+import app.binding.ItemBinder
+import app.binding.BoundView
 import app.cards.CardsInteractor
 import cards.Card
 import cells.RowBinder
@@ -464,7 +464,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         }
     }
 
-    override fun bind(item: Any?, view: ItemView) {
+    override fun bind(item: Any?, view: BoundView) {
         val binder = first as RowBinder
         val strings = second as Strings
         val row = item as RowModel

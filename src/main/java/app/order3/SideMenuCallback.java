@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Function7;
 /**
  * The side menu view model's callbacks, chosen by kind: 0 takes the combined menu state, 1 a
  * settings change, 2 a menu event of the view, 3 maps the ladder flag, 4 combines the seven menu
- * sources into a SideMenuState.
+ * sources into a SideMenuState, 5 has the attached view draw a state, 6 sends a tapped row as the
+ * menu event that opens its item.
  */
 public final class SideMenuCallback implements p60.f_2<Object>, p60.h_2<Object, Object>,
         Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
@@ -29,6 +30,13 @@ public final class SideMenuCallback implements p60.f_2<Object>, p60.h_2<Object, 
                 return;
             case 2:
                 owner.handleAction((actions.Action) value);
+                return;
+            case 5:
+                ((app.enums.SideMenuView) owner.view).render((SideMenuState) value);
+                return;
+            case 6:
+                ((subjects.EventSubject) owner.host().menuEvents)
+                        .onNext(new menuactions.SideMenuAction(menuactions.SideMenuActionType.OPEN_ITEM, ((menu.MenuItem2) value).kind));
                 return;
             default:
                 throw new IllegalStateException("Unknown callback kind " + kind);

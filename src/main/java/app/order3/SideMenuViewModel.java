@@ -91,7 +91,7 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
         adapters.CombinerAdapter adapter = new adapters.CombinerAdapter(combiner, 6);
         streams.EventStream combined = streams.EventStream.combineLatest(streams.BufferedStreams.BUFFER_SIZE, adapter, streamSources);
         SideMenuCallback stateConsumer = new SideMenuCallback(this, 0);
-        // All five subscriptions share this default error handler.
+        // All the subscriptions share this default error handler.
         app.errors.ErrorConsumer onError = app.errors.ErrorHandlers.DEFAULT;
         observers.CallbackObserver stateObserver = new observers.CallbackObserver(stateConsumer, onError);
         combined.subscribe(stateObserver);
@@ -117,9 +117,18 @@ public final class SideMenuViewModel extends viewmodel.BaseViewModel {
         observers.CallbackObserver eventObserver = new observers.CallbackObserver(eventConsumer, onError);
         menuEvents.subscribe(eventObserver);
 
+        // The attached view draws each state as its rows; a tapped row comes back as a menu event.
+        app.enums.SideMenuView menuView = (app.enums.SideMenuView) this.view;
+        observers.CallbackObserver viewObserver = new observers.CallbackObserver(new SideMenuCallback(this, 5), onError);
+        this.state.subscribe(viewObserver);
+        observers.CallbackObserver topRowsObserver = new observers.CallbackObserver(new SideMenuCallback(this, 6), onError);
+        menuView.getTopItems().selectedGroup.subscribe(topRowsObserver);
+        observers.CallbackObserver bottomRowsObserver = new observers.CallbackObserver(new SideMenuCallback(this, 6), onError);
+        menuView.getBottomItems().selectedGroup.subscribe(bottomRowsObserver);
+
         // Every subscription made here is stored in disposables so it is released with the view
         // model. A new subscribe in onStart belongs in this array.
-        disposables.Subscription[] subscriptions = {stateObserver, hostObserver, itemObserver, settingsObserver, eventObserver};
+        disposables.Subscription[] subscriptions = {stateObserver, hostObserver, itemObserver, settingsObserver, eventObserver, viewObserver, topRowsObserver, bottomRowsObserver};
         this.disposables.add(subscriptions);
 
         // Sent last, once every observer is subscribed, so the combined stream sees this value.

@@ -8,7 +8,7 @@ import app.dialog.ListPickerDialog
 import app.dialog.ResultsPresenter
 import app.dialog.SearchPresenter
 import app.item.ListItem
-import app.list.ItemGroup
+import app.list.ListItemState
 import listitems.ItemKey
 import app.selection.SelectionHandler
 import app.selection.SelectionOption
@@ -54,7 +54,7 @@ class ChallengeClickListener(
                     viewModel.selectedItem.onNext(item)
                     // The item is emitted before its group, so group subscribers already see the
                     // matching item.
-                    viewModel.selectedGroup.onNext(viewModel.items.get(item.index) as ItemGroup)
+                    viewModel.selectedGroup.onNext(viewModel.items.get(item.index) as ListItemState)
                 }
             }
             4 -> {

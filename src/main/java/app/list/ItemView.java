@@ -1,7 +1,0 @@
-package app.list;
-
-/**
- * A view holder that a list binder fills with a row.
- */
-public interface ItemView {
-}

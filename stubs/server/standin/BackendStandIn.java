@@ -18,6 +18,13 @@ import app.api.DriverStatistics;
 import app.api.DriverStatus;
 import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
+import app.api.Wallet;
+import app.api.WalletRequest;
+import app.api.Inbox;
+import app.api.InboxRequest;
+import app.api.NotificationStatus;
+import app.api.NotificationStatusRequest;
+import app.notification.Notification;
 import app.model.Money;
 import app.api.AcceptOfferRequest;
 import app.api.DeclineOfferRequest;
@@ -27,6 +34,7 @@ import app.api.OrderOffer;
 import app.api.OrderProposal;
 import app.api.ProposalStatus;
 import app.api.StopPoint;
+import app.api.SubscriptionChange;
 import app.api.Profile;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationRequest;
@@ -106,8 +114,11 @@ public final class BackendStandIn extends WebSocketServer {
         on(SetStatusRequest.ID, SetStatusRequest::new, this::setStatus);
         on(BasicRequest.ID, BasicRequest::new, this::release);
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
+        on(WalletRequest.ID, WalletRequest::new, this::wallet);
         on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
+        on(InboxRequest.ID, InboxRequest::new, this::inbox);
+        on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
     }
 
     /**
@@ -162,8 +173,9 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_FOUND, "The offer is gone");
             }
             order.status = "ASSIGNED";
-            OfferDetails answer = new OfferDetails();
-            answer.state = OfferState.ACCEPTED;
+            // Kind 0: the acceptance went through.
+            SubscriptionChange answer = new SubscriptionChange();
+            answer.kind = 0;
             return answer;
         }
     }
@@ -389,6 +401,19 @@ public final class BackendStandIn extends WebSocketServer {
         return result;
     }
 
+    /** The driver's wallet: its id and the balance the account holds. */
+    private Message wallet(Connection connection, WalletRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            Wallet wallet = new Wallet();
+            wallet.id = new Destination(account.walletId);
+            wallet.balance = new Money(account.balance, account.currency);
+            return wallet;
+        }
+    }
+
     /** The driver's statistics as the account holds them (every period counts the same day). */
     private Message statistics(Connection connection, StatisticsRequest request) {
         synchronized (account) {
@@ -402,6 +427,41 @@ public final class BackendStandIn extends WebSocketServer {
             statistics.earnings = new Money(account.earnings, account.currency);
             statistics.tips = new Money(account.tips, account.currency);
             return statistics;
+        }
+    }
+
+    /** The driver's notifications after the first offset ones the app keeps, as the inbox holds them. */
+    private Message inbox(Connection connection, InboxRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            Inbox answer = new Inbox();
+            answer.notifications.addAll(account.inbox.subList(Math.min(request.offset, account.inbox.size()), account.inbox.size()));
+            return answer;
+        }
+    }
+
+    /** Marks a notification of the inbox read, or takes it out (archived). */
+    private Message notificationStatus(Connection connection, NotificationStatusRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            ApiResult result = new ApiResult();
+            for (Notification notification : account.inbox) {
+                if (notification.destination.equals(request.destination)) {
+                    if (request.status == NotificationStatus.ARCHIVE) {
+                        account.inbox.remove(notification);
+                    } else {
+                        notification.isRead = true;
+                    }
+                    result.success = true;
+                    return result;
+                }
+            }
+            result.success = false;
+            return result;
         }
     }
 

@@ -6,12 +6,11 @@ package standin;
 
 import app.api.DriverStatus;
 import app.model.Currency;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Locale;
+import app.notification.Notification;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +49,8 @@ public final class DriverAccount {
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** The orders the driver refused (declined or let time out), by id. */
     public final Set<String> refusals = new HashSet<>();
+    /** The driver's notifications (the notification centre's inbox), newest first. */
+    public final List<Notification> inbox = new ArrayList<>();
     private final AtomicLong counter = new AtomicLong();
     private final Random random = new Random();
 
@@ -62,6 +63,9 @@ public final class DriverAccount {
     public long earnings;
     public long tips;
     public Currency currency = Currency.LYD;
+    /** The driver's wallet: its id and balance (minor units of currency). */
+    public String walletId = "wallet-1";
+    public long balance;
 
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {

@@ -925,12 +925,19 @@ public final class HandlerRegistry
         ((HashSet) this.secondaryTypes).add(OrderOffer.class);
         ((HashSet) this.secondaryTypes).add(StopPoint.class);
         ((HashSet) this.secondaryTypes).add(OfferDetails.class);
+        ((HashSet) this.secondaryTypes).add(SubscriptionChange.class);
+        ((IntObjectMap) this.handlers).put(SubscriptionChange.ID, (java.util.function.Supplier<protocol.Message>) SubscriptionChange::new);
         ((IntObjectMap) this.handlers).put(OfferDetails.ID, (java.util.function.Supplier<protocol.Message>) OfferDetails::new);
         ((IntObjectMap) this.handlers).put(OrderOffer.ID, (java.util.function.Supplier<protocol.Message>) OrderOffer::new);
         ((IntObjectMap) this.handlers).put(StopPoint.ID, (java.util.function.Supplier<protocol.Message>) StopPoint::new);
         // The work screen's replies: the set-status result and the driver's statistics.
         ((IntObjectMap) this.handlers).put(ApiResult.ID, (java.util.function.Supplier) ApiResult::new);
         ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
+        // The wallet page's reply: the driver's wallet.
+        ((IntObjectMap) this.handlers).put(Wallet.ID, (java.util.function.Supplier) Wallet::new);
+        // The notification centre's replies: a page of the inbox and its notifications.
+        ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
+        ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -83,6 +83,9 @@ import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
 import containers.Handle
 import deps.Dependencies
+import app.core.AppConfig as AppSettings
+import app.factory.ScreenContext as LaunchContext
+import app.core.CoreModule as ScreenCoreModule
 import app.core.Dependencies as ScreenDependencies
 import di.DeviceContext
 import di.ScreenComponent
@@ -223,6 +226,9 @@ class DriverApp : ApplicationComponent() {
         controllerManager.register(ROOT_CONTROLLER_ID, root)
     }
 
+    /** The order screens' part of the graph (built with the app graph). */
+    private lateinit var screenComponent: ScreenComponent
+
     /** The driver's online switch: its requests go to the server through the order manager. */
     lateinit var onlineStatus: OnlineStatusController
         private set
@@ -237,9 +243,16 @@ class DriverApp : ApplicationComponent() {
         onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
         // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
-        val graph = MainGraph(this, stored, onlineStatus, PageLauncher(this))
+        val launcher = PageLauncher(this)
+        val graph = MainGraph(this, stored, onlineStatus, launcher)
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
+        graph.wallet(screenComponent, stored)
+        // The notification centre: its store, and the context its list opens a notification in.
+        appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
+        appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
+        appComponent.graph.baseUrlProvider = Provider2 { null }
+        tracker!!.current = LaunchContext(appComponent, launcher)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
@@ -353,6 +366,8 @@ class DriverApp : ApplicationComponent() {
                 texts as n00.TextStyler, permissionTexts)
         }
         graph.viewContextProvider = coreServices.viewContextProvider
+        // What the notification centre's presenter builds its page with.
+        graph.core = ScreenCoreModule(preferences, mainScheduler, ScreenDependencies(rideState, mainScheduler, icons))
         coreServices.mainExecutorProvider = ScopedProvider.scopedOf(Provider2 { MainExecutor() })
         coreServices.customerRepositoryProvider = ScopedProvider.scopedOf(Provider2 { CustomerRepository() })
         coreServices.ioSchedulerProvider = Provider2 { m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.io()) }
@@ -374,6 +389,7 @@ class DriverApp : ApplicationComponent() {
         // loader reads it, and that is not built in this build.
 
         val screenComponent = ScreenComponent(app)
+        this.screenComponent = screenComponent
         screenComponent.core = coreServices
         screenComponent.screens = screens
         screenComponent.paymentFlowProvider = sessionComponent.paymentFlowProvider

@@ -1,15 +1,54 @@
 package com.lanviren.taxi.driver
 
 import android.content.SharedPreferences
+import account.ResetNotifier
+import app.dispatch6.PaymentFlow
+import app.session3.ConnectionState
+import app.listeners.ConnectionListener
+import auth.AuthGate
+import auth.SessionState
+import sessions.SessionManager
+import app.format.CardFormatter
+import settings.Settings as StoredSettings
+import app.api.ApiCurrency
+import app.api.Wallet
+import app.api.WalletRequest
+import app.driver.online.OnlineStateLoader
+import app.holders.ValueHolder
+import app.inject.DriverFeed
+import app.inject.FawryAccountStore
+import app.inject.MobileMoneyStore
+import app.inject.OrderStatusStore
+import app.inject.PixAccountStore
+import app.inject.StreamSubscriber
+import app.order3.DriverAccountTracker
+import app.payment4.OnlineStateSource
+import app.providers.Provider2
+import app.query.QueryOptions
+import app.units.MeasurementUnit
+import di.ScreenComponent
+import dispatch.Dispatcher
+import modules.RepositoryModule
+import realtime.RealtimeComponent
+import state.StateContainer
+import storage.CheckoutCache
+import stores.OfferCache
+import stores.ResponseCache
+import stores.StatusCache
+import java.util.Optional
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
+import app.api.Inbox
+import app.api.InboxRequest
 import app.api.StatisticsPeriod
 import app.api.StatisticsRequest
 import app.appconfig.ConfigProvider
 import app.calendar.CalendarService
 import app.config.RemoteConfig
 import app.containers.Container
+import app.di.MessageRouter
+import app.dispatch11.PageRepositoryFacade
 import app.driver.online.OnlineStatusController
 import app.driverdata.DriverOrdersSource
 import app.driverdata.OffersSource
@@ -27,15 +66,19 @@ import app.drivers.ServiceStatus
 import app.drivers.StatisticsService
 import app.futureorders.FutureOrderFormatter
 import app.holders.Holder
+import app.inject.PageService
 import app.launcher.ScreenLauncher
 import app.network.ApiClient
 import app.order3.SideMenuItem
 import app.offers.OffersModule
 import app.profile.ProfileRepository
 import app.remote.ProfileService
+import app.remote.StatusApi
 import app.routing.Router
 import app.settings.SettingsStore
 import app.sos.SosCaller
+import app.state2.SortedStore
+import app.store.NotificationStore as InboxStore
 import app.time.Clock
 import app.wiring.MainComponent
 import app.wrappers.Wrapper
@@ -62,6 +105,7 @@ class MainGraph(
     launcher: ScreenLauncher,
 ) : MainComponent {
 
+    private val log: CardFormatter = CardFormatter.forClass(MainGraph::class.java)
     private val router = Router(launcher)
     private val settingsStore = SettingsStore(stored)
     private val remoteConfig = RemoteConfig()
@@ -145,6 +189,35 @@ class MainGraph(
     }
     override val heatmapServiceProvider = javax.inject.Provider { HeatmapService(serviceContext) }
 
+    /**
+     * The driver's notifications (the notification centre's PageService): each page the centre
+     * fetches comes from the server (an InboxRequest after the ones kept; the answer is an Inbox)
+     * and is kept, newest first, on the main thread; read and archived marks go to the server too.
+     */
+    val notifications = PageService(app.lifecycleState(), PageRepositoryFacade(MessageRouter(app.orderManager)), null).also { service ->
+        service.store = SortedStore()
+        val loader = object : p60.h_2<Any?, Any?> {
+            override fun apply(count: Any?): Any? {
+                val request = InboxRequest()
+                request.offset = count as Int
+                return app.orderManager.requestSingle(request).observeOn(app.lifecycleState()).flatMapCompletable(object : p60.h_2<Any?, Any?> {
+                    override fun apply(reply: Any?): Any? {
+                        val ordered = service.store.store.delegate as java.util.TreeSet<Any?>
+                        val byId = service.store.store.secondary as java.util.HashMap<Any?, Any?>
+                        for (notification in (reply as Inbox).notifications) {
+                            byId.put(notification.destination, notification)?.let { ordered.remove(it) }
+                            ordered.add(notification)
+                            service.localStore.cache.ids.add(notification.destination.value)
+                        }
+                        service.store.publish()
+                        return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete())
+                    }
+                })
+            }
+        }
+        service.notifications = InboxStore(StatusApi { request -> app.orderManager.requestSingle(request) }, loader)
+    }
+
     /** Other drivers on the map: the app's config enables no such layer, so nothing is asked for. */
     override val driversControlServiceProvider = javax.inject.Provider {
         DriversControlService(serviceContext) { _ -> m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete()) }
@@ -176,6 +249,83 @@ class MainGraph(
     override fun offersSource(): OffersSource = OffersSource(Wrapper(offers))
     override fun settingsContainer(): Container = Container(settingsStore, 0)
     override fun session(): MainComponent.Session = session
+
+    /**
+     * The wallet's part of the screen graph (what CheckoutScreen.initState reads; its navigator is
+     * the order screens'): the payment-account stores, the stored values and the wallet's state.
+     * The wallet's state (the balance) is asked of the server each time the wallet's presenter is
+     * built (WalletRequest, answered with the driver's Wallet); until the answer comes it holds
+     * none, and the presenter shows a zero balance in the account's currency.
+     */
+    fun wallet(screens: ScreenComponent, stored: SharedPreferences) {
+        // Nothing clears the payment stores yet: no sign-out runs in this build.
+        val resets = object : ResetNotifier {
+            private val stream = m70.h_2<Any>()
+
+            override fun resets(): subjects.EventStream<*> = stream
+        }
+        val realtime = RealtimeComponent()
+        val payments = StreamSubscriber(Dispatcher(Dispatcher.Holder(Dispatcher.Component(app.messages))), ResponseCache(), resets)
+        val cards = DriverFeed(realtime, OfferCache(), resets)
+        val pix = PixAccountStore()
+        val fawry = FawryAccountStore()
+        val mobileMoney = MobileMoneyStore()
+        val rahal = OrderStatusStore(realtime, StatusCache(), resets)
+        val settingsStored = StoredSettings(stored)
+        // The offer screens' repositories are bound already (OrderScreensGraph): the wallet's join them.
+        val repositories = screens.repositories ?: RepositoryModule().also { screens.repositories = it }
+        repositories.apply {
+            orders = Provider2 { cards }
+            this.payments = Provider2 { payments }
+            deliveries = Provider2 { pix }
+            invoices = Provider2 { fawry }
+            wallets = Provider2 { mobileMoney }
+            this.stores = Provider2 { rahal }
+            // The stores the payment steps take under these names have no members to hold.
+            addresses = Provider2 { object : repo.AddressRepository {} }
+            menus = Provider2 { object : repo.MenuRepository {} }
+            coupons = Provider2 { object : repo.CouponRepository {} }
+            tips = Provider2 { object : repo.TipRepository {} }
+            settingsProvider = Provider2 { settingsStored }
+        }
+        // The driver's session as the wallet's actions run through it: authorized while signed in.
+        val signedIn = SessionState()
+        app.sessionManager.addListener(ConnectionListener { state: ConnectionState -> signedIn.isAuthorized = state == ConnectionState.SignedIn })
+        val sessions = SessionManager(AuthGate(signedIn))
+        sessions.api = ApiClient { request -> app.orderManager.requestSingle(request) }
+        screens.core.sessionManagerProvider = Provider2 { sessions }
+        // The wallet's payment flow: the app's (AppComponent.providePaymentFlow) fails in its stores'
+        // provider chain, so the wallet holds an empty one until that chain is joined (top-ups,
+        // jobs 36-39, pay through it; opening the wallet only keeps it).
+        val paymentFlow = PaymentFlow()
+        screens.paymentFlowProvider = Provider2 { paymentFlow }
+        // The top-up methods the payment steps may offer: none is joined yet (jobs 36-46).
+        val topUpTypes = HashSet<Any>()
+        screens.core.handlerSet = Provider2 { topUpTypes }
+        screens.dataModule = ScreenComponent.DataModule().apply { keyValueStoreProvider = Provider2 { keyValues } }
+        val container = StateContainer(holders.Box(CheckoutCache()))
+        screens.containerProvider = Provider2 { container }
+        screens.eventBus = app.tracker
+        // The account's currency is not known before the wallet's balance comes (which carries its
+        // own): the zero the page shows until then has none.
+        val account = DriverAccountTracker(ValueHolder(null), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
+        screens.accountTrackerProvider = Provider2 { account }
+        screens.onlineStateLoaderProvider = Provider2 {
+            val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)
+            app.orderManager.requestSingle(WalletRequest()).subscribe(
+                p60.f_2<Any?> { reply ->
+                    // The wallet's state changes on the main thread, where its page shows it.
+                    app.executor().post {
+                        val state = QueryOptions((reply as Wallet).balance)
+                        wallet.d = state
+                        (wallet.c as m70.h_2<Any>).onNext(Optional.of(state))
+                    }
+                },
+                p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
+            )
+            OnlineStateLoader(OnlineStateSource(wallet))
+        }
+    }
 
     /** The side menu's part: its router is the work screen's, its sources the app's. */
     fun sideMenu(): SideMenuComponent {

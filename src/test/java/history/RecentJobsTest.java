@@ -10,20 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import app.order3.DriverMainPresenter;
 import app.order3.JobListPresenter;
-import app.order3.SideMenuItem;
 import app.storage.TokenStore;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
-import com.lanviren.taxi.driver.RootController;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.util.function.BooleanSupplier;
-import menuactions.SideMenuAction;
-import menuactions.SideMenuActionType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +29,7 @@ import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
+import work.WorkScreenTest;
 import start.PlayServicesOnDevice;
 
 /**
@@ -72,11 +68,8 @@ public class RecentJobsTest {
                 Thread.sleep(20);
             }
             assertNotNull(main);
-            Robolectric.buildActivity(DriverMainActivity.class, main).setup();
-
-            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
-            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
-                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.RECENT_JOBS));
+            DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main).setup().get();
+            WorkScreenTest.tapMenuRow(mainPage, "My orders");
             Intent recent = nextActivity();
             assertNotNull(recent);
             assertEquals(DriverRecentJobsActivity.class.getName(), recent.getComponent().getClassName());

@@ -18,19 +18,14 @@ import app.api.NotificationStatusRequest;
 import app.model.Destination;
 import app.notification.Notification;
 import express.libya.driver.R;
-import app.order3.DriverMainPresenter;
-import app.order3.SideMenuItem;
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
-import com.lanviren.taxi.driver.RootController;
 import app.storage.TokenStore;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import endpoints.Endpoint;
 import java.util.function.BooleanSupplier;
-import menuactions.SideMenuAction;
-import menuactions.SideMenuActionType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +38,7 @@ import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
 import start.StartTest;
+import work.WorkScreenTest;
 
 /**
  * Jobs 53 and 54: the side menu's notifications list the stand-in's inbox; one opens its details,
@@ -126,11 +122,8 @@ public class InboxTest {
             return main[0] != null;
         });
         assertNotNull(main[0]);
-        Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
-
-        DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
-        ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
-                .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.NOTIFICATIONS));
+        DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
+        WorkScreenTest.tapMenuRow(mainPage, "Notifications");
         Intent list = nextActivity();
         assertEquals(NotificationsActivity.class.getName(), list.getComponent().getClassName());
         NotificationsActivity page = Robolectric.buildActivity(NotificationsActivity.class, list).setup().get();

@@ -11,18 +11,13 @@ import android.os.Looper;
 import android.widget.TextView;
 import app.api.WalletRequest;
 import app.order3.CheckoutScreen;
-import app.order3.DriverMainPresenter;
-import app.order3.SideMenuItem;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
-import com.lanviren.taxi.driver.RootController;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.util.function.BooleanSupplier;
-import menuactions.SideMenuAction;
-import menuactions.SideMenuActionType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +28,7 @@ import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
+import work.WorkScreenTest;
 import start.PlayServicesOnDevice;
 import app.storage.TokenStore;
 
@@ -70,10 +66,8 @@ public class WalletTest {
                 return main[0] != null;
             });
             assertNotNull(main[0]);
-            Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
-            DriverMainPresenter presenter = (DriverMainPresenter) app.controllerManager().controller(RootController.MAIN_ID);
-            ((subjects.EventSubject) presenter.sideMenu.host().menuEvents)
-                    .onNext(new SideMenuAction(SideMenuActionType.OPEN_ITEM, SideMenuItem.CREDIT));
+            DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
+            WorkScreenTest.tapMenuRow(mainPage, "Wallet");
 
             // The server's answer may come before the page starts: the page shows it all the same.
             await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));

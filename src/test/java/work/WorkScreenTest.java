@@ -101,15 +101,7 @@ public class WorkScreenTest {
             assertEquals(ForegroundNotificationService.class.getName(), stopped.getComponent().getClassName());
 
             // The menu button opens the drawer; the driver taps the notifications row.
-            page.findViewById(R.id.main_menu_button).performClick();
-            // The drawer slides open; Robolectric draws no frames, so the test runs its scroll steps.
-            DrawerLayout drawer = page.findViewById(R.id.side_menu_drawer_layout);
-            for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)); frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-                drawer.computeScroll();
-            }
-            assertTrue(drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)));
-            tapRow(page, "Notifications");
+            tapMenuRow(page, "Notifications");
             Intent notifications = nextActivity();
             assertEquals(NotificationsActivity.class.getName(), notifications.getComponent().getClassName());
             int id = notifications.getIntExtra("controller_id", -1);
@@ -175,6 +167,19 @@ public class WorkScreenTest {
     }
 
     /** A tap on the side menu's row that shows text. */
+    /** The driver opens the side menu with its button and taps the row showing text. */
+    public static void tapMenuRow(DriverMainActivity page, String text) {
+        page.findViewById(R.id.main_menu_button).performClick();
+        // The drawer slides open; Robolectric draws no frames, so the test runs its scroll steps.
+        DrawerLayout drawer = page.findViewById(R.id.side_menu_drawer_layout);
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(page.findViewById(R.id.side_menu_drawer)));
+        tapRow(page, text);
+    }
+
     private static void tapRow(DriverMainActivity page, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         page.findViewById(R.id.side_menu_drawer).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

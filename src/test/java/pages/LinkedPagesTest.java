@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,15 +158,5 @@ public class LinkedPagesTest {
         T page = Robolectric.buildActivity(pageClass, next).setup().get();
         await(() -> true);
         return page;
-    }
-
-    /** Runs the main thread's work until condition holds, for at most 15 s. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import endpoints.Endpoint;
 import express.libya.driver.R;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,15 +130,5 @@ public class RestartTest {
 
     private static String text(SignInStatusActivity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main thread's work until condition holds, for at most 15 s. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

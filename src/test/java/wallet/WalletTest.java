@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import endpoints.Endpoint;
 import express.libya.driver.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,15 +84,5 @@ public class WalletTest {
             assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
             assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         }
-    }
-
-    /** Runs the main thread's work until condition holds, for at most 15 s. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

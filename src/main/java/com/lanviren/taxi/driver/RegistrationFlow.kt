@@ -11,7 +11,6 @@ import model.Region
 import model.UserProfile
 import network.ApiClient
 import network.ServerProfileApi
-import phone.PhoneCodesProvider
 import presentation.callbacks.ActionConsumer
 import regions.RegionProvider
 import resources.StringsProvider
@@ -38,19 +37,15 @@ class RegistrationFlow(private val app: DriverApp) {
 
     /**
      * The parts of the app graph the registration pages take their services from, where the app
-     * has not bound them yet: the driver's account (saved through the server), the phone codes, the
-     * region, the flows the pages start, the verification of a changed contact, the pages' texts
-     * and the main thread's scheduler.
+     * has not bound them yet: the driver's account (saved through the server), the region, the
+     * flows the pages start, the verification of a changed contact, the pages' texts and the main
+     * thread's scheduler. The phone codes are the app's (DriverApp.buildGraph).
      */
     private fun bindAccountParts() {
         val component = app.appComponent()
         if (component.accountRepositoryProvider == null) {
             val accounts = AccountRepository(ApiClient(ServerProfileApi(app.orderManager)))
             component.accountRepositoryProvider = Provider2 { accounts }
-        }
-        if (component.phoneCodesProvider == null) {
-            val codes = PhoneCodesProvider()
-            component.phoneCodesProvider = Provider2 { codes }
         }
         if (component.regionProviderProvider == null) {
             val regions = RegionProvider { region }

@@ -138,7 +138,7 @@ public class WorkScreenTest {
      * Starts the app with the stand-in as its server and the driver's token stored: the app signs
      * in with it and opens the work screen.
      */
-    private static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
+    public static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -166,7 +166,6 @@ public class WorkScreenTest {
         view.setPressed(false);
     }
 
-    /** A tap on the side menu's row that shows text. */
     /** The driver opens the side menu with its button and taps the row showing text. */
     public static void tapMenuRow(DriverMainActivity page, String text) {
         page.findViewById(R.id.main_menu_button).performClick();

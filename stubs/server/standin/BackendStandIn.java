@@ -119,6 +119,101 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(app.api.StatusChange.ID, app.api.StatusChange::new, this::changeStatus);
+        on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
+    }
+
+    /**
+     * The steps of an assigned order, each from the status before it: the driver arrives at the
+     * pickup, starts the trip there (or the passenger did not come), and finishes it at the last
+     * stop (the summary to review), whose total moves it on to its payment.
+     */
+    private static final Map<String, List<String>> STEPS = Map.of(
+            "ASSIGNED", List.of("ARRIVED"),
+            "ARRIVED", List.of("TRANSFERRING", "CANCELLED_NO_PASSENGER"),
+            "TRANSFERRING", List.of("REVIEW_SUMMARY"),
+            "REVIEW_SUMMARY", List.of("PAYMENT"));
+
+    /**
+     * A step the driver takes with the trip's slider: the driver's order moves on when the step
+     * follows from where it stands, and the account keeps it. The trip's end counts its cost with
+     * the account's tariff: the distance driven and the minutes from the trip's start to its end.
+     * The answer says the step was taken; the order's new state follows as a push.
+     */
+    private Message changeStatus(Connection connection, app.api.StatusChange request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null || !STEPS.getOrDefault(order.status, List.of()).contains(request.status.name())) {
+                return error(ERROR_NOT_FOUND, "The order can't go on to " + request.status);
+            }
+            order.status = request.status.name();
+            order.steps.add(order.status);
+            long now = System.currentTimeMillis();
+            if ("TRANSFERRING".equals(order.status)) {
+                order.tripStartedAt = now;
+            } else if ("REVIEW_SUMMARY".equals(order.status)) {
+                long minutes = (now - order.tripStartedAt) / 60_000L;
+                order.cost = account.tariffBase + Math.round(account.tariffPerKm * order.distance / 1000.0)
+                        + account.tariffPerMinute * minutes;
+            }
+            update.order = new Destination(order.id);
+            update.status = request.status;
+            update.driver = order.cost != null ? money(order.cost) : null;
+        }
+        app.api.StatusResult result = new app.api.StatusResult();
+        result.success = true;
+        send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /**
+     * The driver tells how the order in its payment was paid: the account keeps the payment when
+     * it covers the order's cost, the trip is finished and counts in the driver's day. The order's
+     * new state follows as a push.
+     */
+    private Message keepPayment(Connection connection, app.api.TripPaymentRequest request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null || !"PAYMENT".equals(order.status)) {
+                return error(ERROR_NOT_FOUND, "The order is not waiting for its payment");
+            }
+            if (request.amount == null || !order.cost.equals(request.amount.amount)) {
+                return error(ERROR_NOT_FOUND, "The payment does not cover the order's cost");
+            }
+            order.status = "FINISHED_PAID";
+            order.steps.add(order.status);
+            order.paidWith = request.paymentType.name();
+            account.trips++;
+            account.distanceMeters += order.distance;
+            account.earnings += order.cost;
+            update.order = new Destination(order.id);
+            update.status = app.api.OrderStatus.FINISHED_PAID;
+            update.paymentType = model.PaymentStatus.PAID;
+            update.driver = money(order.cost);
+        }
+        app.api.StatusResult result = new app.api.StatusResult();
+        result.success = true;
+        send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /** An amount of the account's currency on the wire. */
+    private app.api.ApiMoney money(long amount) {
+        app.api.ApiMoney money = new app.api.ApiMoney();
+        money.amount = amount;
+        money.currency = new app.api.ApiCurrency();
+        money.currency.code = account.currency.name();
+        return money;
     }
 
     /**

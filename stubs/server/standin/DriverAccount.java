@@ -66,6 +66,10 @@ public final class DriverAccount {
     /** The driver's wallet: its id and balance (minor units of currency). */
     public String walletId = "wallet-1";
     public long balance;
+    /** The tariff trips are counted with (minor units): the start, each kilometre, each minute. */
+    public long tariffBase = 5000;
+    public double tariffPerKm = 500;
+    public long tariffPerMinute = 100;
 
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {
@@ -82,12 +86,19 @@ public final class DriverAccount {
         public final long distance;
         /** How long the driver's way to the pickup takes, as the server estimates it (seconds). */
         public long arrivalTime = 300L;
-        /** OFFERED, ASSIGNED (the driver accepted) or REFUSED. */
+        /**
+         * OFFERED, ASSIGNED (the driver accepted) or REFUSED; then each step the driver took (the
+         * app's OrderStatus names: ARRIVED, TRANSFERRING, REVIEW_SUMMARY ...).
+         */
         public String status = "OFFERED";
         /** When the offer ends (millis). */
         public long offerExpiresAt;
         /** Each step the driver sent, in order. */
         public final List<String> steps = new ArrayList<>();
+        /** When the passenger got on (millis), the trip's cost (minor units, once it ended) and how it was paid. */
+        public long tripStartedAt;
+        public Long cost;
+        public String paidWith;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

@@ -1,6 +1,7 @@
 package trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,11 @@ import static start.StartTest.await;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import app.api.StatusChange;
+import com.lanviren.taxi.driver.platform.view.SlideToActionView;
+import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -81,6 +87,89 @@ public class TripTest {
             texts = texts(trip.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St"));
         }
+    }
+
+    @Test
+    public void eachStepOfTheTripReachesTheServerAndThePageFollowsTheOrderToTheFinish() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverOnTheWayActivity trip = tripPage(server);
+
+            trip = slide(trip, "Slide when arrived");
+            assertEquals("ARRIVED", order.status);
+            trip = slide(trip, "Slide to start the trip");
+            assertEquals("TRANSFERRING", order.status);
+            assertTrue(texts(trip.getWindow().getDecorView()).contains("Tripoli Airport"));
+            slide(trip, "Slide to finish the trip");
+            assertEquals(List.of("ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY"), order.steps.subList(0, 3));
+            awaitStarted(DriverPaymentActivity.class);
+            assertTrue(trip.isFinishing());
+        }
+    }
+
+    @Test
+    public void aStepTheServerRefusesLeavesThePageAsItWasAndTheSliderOn() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverOnTheWayActivity trip = tripPage(server);
+            // The server's order was taken off the driver meanwhile.
+            order.status = "CANCELLED_BY_DISPATCHER";
+
+            trip.findViewById(R.id.driver_on_the_way_swipe_button).performClick();
+            View slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
+            await(() -> server.received.stream().anyMatch(message -> message instanceof StatusChange) && slider.isEnabled());
+            assertTrue(slider.isEnabled());
+            assertFalse(trip.isFinishing());
+            assertTrue(order.steps.isEmpty());
+        }
+    }
+
+    @Test
+    public void cancellingTheTripAsksTheDriverToConfirmFirst() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = tripPage(server);
+
+            trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("Cancel this order?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(trip.isFinishing());
+            assertEquals("ASSIGNED", server.account.orders.get("order-7").status);
+        }
+    }
+
+    /** The order accepted: the page on the way to its pickup. */
+    private static DriverOnTheWayActivity tripPage(BackendStandIn server) throws Exception {
+        DriverInstantOfferActivity offer = offerPage(server);
+        offer.findViewById(R.id.offer_action_slider).performClick();
+        DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
+                awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return trip;
+    }
+
+    /**
+     * The driver slides the page's slider, which shows text: the step goes to the server, and the
+     * page of the order's next status opens (the next page on the way, if there is one).
+     */
+    private static DriverOnTheWayActivity slide(DriverOnTheWayActivity trip, String text) throws Exception {
+        SlideToActionView slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
+        assertTrue(texts(slider).toString(), texts(slider).contains(text));
+        assertTrue(slider.isEnabled());
+        slider.performClick();
+        await(trip::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(DriverOnTheWayActivity.class.getName())) {
+            return trip;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DriverOnTheWayActivity page = Robolectric.buildActivity(DriverOnTheWayActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     @Test

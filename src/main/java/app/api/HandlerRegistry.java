@@ -938,6 +938,12 @@ public final class HandlerRegistry
         // The notification centre's replies: a page of the inbox and its notifications.
         ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
         ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);
+        // The trip's order: the answer to a status change, and the order's state as the server
+        // keeps it (with its cost once the trip is finished).
+        ((IntObjectMap) this.handlers).put(OrderUpdate.ID, (java.util.function.Supplier) OrderUpdate::new);
+        ((IntObjectMap) this.handlers).put(StatusResult.ID, (java.util.function.Supplier) StatusResult::new);
+        ((IntObjectMap) this.handlers).put(ApiMoney.ID, (java.util.function.Supplier) ApiMoney::new);
+        ((IntObjectMap) this.handlers).put(ApiCurrency.ID, (java.util.function.Supplier) ApiCurrency::new);
     }
 
     // Registers the base types and handlers shared by all registries.

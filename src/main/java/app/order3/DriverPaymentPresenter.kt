@@ -121,6 +121,8 @@ class DriverPaymentPresenter(
      * updateCost, updateExtraCost and updateOrderDetails all read them.
      */
     init {
+        // The states this screen sends its page go as ConfirmEvents, as the page's own actions do.
+        screenHandler = java.util.function.BiFunction<Any?, Any?, Any?> { type, value -> ConfirmEvent(type as Enum<*>, value) }
         orderInfo = orderSession.details().info
         analyticsScreen = AnalyticsScreen(26)
         val orderStatus = orderSession.details().settings

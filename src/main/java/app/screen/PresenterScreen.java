@@ -364,7 +364,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
     public void onActivityStarted(android.app.Activity activity) {
         if (pageController == null && screenController == null) {
             if (uiState != null && activity instanceof AttachedView) {
-                // The screen made its view state already (getUiState): the page is its view.
+                // The screen made its view state already (getUiState): the page is its view, and
+                // gets what the screen sent before it listened, then the state it is bound with.
+                sendWaitingEvents();
                 attachView((AttachedView) activity);
                 onStart();
                 onAttach();

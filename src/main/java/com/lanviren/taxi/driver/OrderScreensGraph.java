@@ -275,9 +275,52 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.t_2 changeStatus(app.api.StatusChange change) {
-                return requests.send(change);
+                // The server answers whether it took the change (StatusResult), on the main thread;
+                // the order's new state follows as its push (OrderUpdate).
+                return m60.t_2.from(requests.send(change).rx()
+                        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post))
+                        .flatMap(answer -> ((app.api.StatusResult) answer).success ? io.reactivex.rxjava3.core.Single.just(answer)
+                                : io.reactivex.rxjava3.core.Single.error(new IllegalStateException("The server refused " + change))));
             }
         };
+        // Each new status of the driver's order moves the trip to its page (once the screen that
+        // asked for it has taken the answer).
+        statusFeed.subscribe((p60.f_2) status -> mainThread.post(() -> followTrip(driverApp, component, (app.api.OrderStatus) status)));
+        // The payment page's requests: the tariff's total moves the order on to its payment, and
+        // how it was paid goes to the server.
+        offerSource.api = new app.driver.online.OfferSource.Api(new app.driver.online.OfferSource.Payments(
+                new di.PaymentApi(new di.PaymentApi.Service() {
+                    @Override
+                    public m60.a_2 notifyPayment(model.NotifyPaymentRequest request) {
+                        app.api.TripPaymentRequest payment = new app.api.TripPaymentRequest();
+                        payment.order = request.orderId;
+                        payment.paymentType = request.paymentType;
+                        payment.amount = request.cost;
+                        return m60.a_2.from(requests.send(payment).rx().observeOn(
+                                io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)).ignoreElement());
+                    }
+
+                    @Override
+                    public m60.a_2 confirmTotal(model.ConfirmTotalRequest request) {
+                        if (request.cost != null) {
+                            return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
+                                    new UnsupportedOperationException("No request for a total of the driver's own")));
+                        }
+                        app.api.StatusChange change = new app.api.StatusChange();
+                        change.order = request.orderId;
+                        change.status = app.api.OrderStatus.PAYMENT;
+                        return orderService.changeStatus(change).ignoreElement();
+                    }
+
+                    @Override
+                    public m60.a_2 reportPaymentFailure(model.PaymentFailureRequest request) {
+                        return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
+                                new UnsupportedOperationException("No payment failure request")));
+                    }
+                })));
+        app.driver.online.OfferSource.Api orderData = offerSource.api;
+        requests.singleSource.rx().ofType(app.api.OrderUpdate.class).subscribe(
+                message -> mainThread.post(() -> takeOrderUpdate(orderData, statusFeed, (app.api.OrderUpdate) message)));
         app.tracking.ServiceBundleHolder.Services services = () -> orderService;
         screens.servicesProvider = () -> services;
         screens.vehicleServiceProvider = () -> null;
@@ -323,14 +366,130 @@ public final class OrderScreensGraph {
         order.extras = offer.extras;
         order.estimatedDistance = offer.estimatedDistance;
         order.estimatedTime = offer.getArriveTime();
+        tripOrder = order;
+        tripPage = null;
+        showTripPage(driverApp, component, order);
+    }
+
+    /**
+     * The server's state of the driver's order: its status, and once the trip ended its cost (and
+     * then its payment). The order goes to the orders the payment page follows, and its status on
+     * the status feed.
+     */
+    static void takeOrderUpdate(app.driver.online.OfferSource.Api orderData, m70.b_2<Object> statusFeed, app.api.OrderUpdate update) {
+        app.orders.Order order = tripOrder;
+        if (order == null || !order.details().destination.equals(update.order)) {
+            return;
+        }
+        if (update.driver != null && order.details().info == null) {
+            // The trip's cost as the server counted it.
+            app.api.CostInfo cost = new app.api.CostInfo();
+            cost.tripCost = com.google.android.gms.internal.measurement.l4_2.b(update.driver);
+            cost.total = cost.tripCost;
+            order.details().info = cost;
+            // guess: the server's tariff prices the trip; the driver takes cash or a terminal
+            // payment, and the passenger pays in cash.
+            model.OrderSettings settings = new model.OrderSettings();
+            settings.tariffMode = model.TariffMode.ENABLED;
+            settings.paymentMethods = java.util.List.of(model.PaymentType.CASH, model.PaymentType.TERMINAL);
+            settings.confirmationMode = model.PaymentConfirmationMode.AUTOMATIC;
+            order.details().settings = settings;
+            order.orderDetails().paymentMethods = java.util.List.of(model.PaymentType.CASH);
+        }
+        if (update.paymentType == model.PaymentStatus.PAID && update.driver != null) {
+            model.Payment payment = new model.Payment();
+            // guess: paid the way the passenger pays (cash).
+            payment.type = model.PaymentType.CASH;
+            payment.amount = com.google.android.gms.internal.measurement.l4_2.b(update.driver);
+            payment.status = model.PaymentStatus.PAID;
+            order.details().paymentInfo.payments = new ArrayList<>(java.util.List.of(payment));
+        }
+        if (update.status != null) {
+            order.status = update.status;
+            statusFeed.onNext(update.status);
+        }
+        orderData.orders.onNext(order);
+    }
+
+    /** The driver's order on its way (null: none), the screen of its page and the status that page shows. */
+    static volatile app.orders.Order tripOrder;
+    static app.screen.PresenterScreen tripPage;
+    static app.api.OrderStatus tripPageStatus;
+
+    /**
+     * The driver's order moved to status: the trip's page follows. Driving to the pickup, waiting
+     * there and each stop of the trip have a page on the way (its stage is fixed when its
+     * controller is made); the trip's end (the summary to review, the payment) has the payment
+     * page, and a finished order its status and rating page. A cancelled order goes back to the
+     * work screen. The page shown so far closes.
+     */
+    static void followTrip(DriverApp driverApp, AppComponent component, app.api.OrderStatus status) {
+        app.orders.Order order = tripOrder;
+        if (order == null || status == null || status == tripPageStatus || stateOf(status) == null) {
+            return;
+        }
+        order.status = status;
+        if (stateOf(status) == stateOf(tripPageStatus) && stateOf(status) != driverflow.DriverAppState.ON_THE_WAY) {
+            // The payment page follows its order itself.
+            tripPageStatus = status;
+            return;
+        }
+        if (status == app.api.OrderStatus.TRANSFERRING && order.currentStopIndex == 0) {
+            // The passenger is on board: the trip heads to the stop after the pickup.
+            order.currentStopIndex = 1;
+            order.nextPointIndex = 1;
+        }
+        showTripPage(driverApp, component, order);
+    }
+
+    /** Opens the page of the order's status with its screen, the way the app's state flow does (DriverChildFlow, ActionConsumer type 2). */
+    static void showTripPage(DriverApp driverApp, AppComponent component, app.orders.Order order) {
+        app.screen.PresenterScreen previous = tripPage;
+        driverflow.DriverAppState state = stateOf(order.status);
+        app.screen.PresenterScreen screen = null;
+        if (state == driverflow.DriverAppState.ON_THE_WAY) {
+            screen = new app.order3.DriverOnTheWayController(component, order);
+        } else if (state == driverflow.DriverAppState.PAYMENT) {
+            screen = new app.order3.DriverPaymentPresenter(component, order, false);
+        } else if (state == driverflow.DriverAppState.PAYMENT_STATUS) {
+            screen = new app.order3.PaymentScreenPresenter(component, order);
+        } else {
+            tripOrder = null;
+        }
+        tripPage = screen;
+        tripPageStatus = order.status;
+        if (previous != null) {
+            previous.close();
+        }
+        if (screen == null) {
+            return;
+        }
         int pageId = NEXT_PAGE_ID.incrementAndGet();
-        app.order3.DriverOnTheWayController controller = new app.order3.DriverOnTheWayController(component, order);
-        driverApp.controllerManager().register(pageId, controller);
-        closeWith(driverApp, pageId, controller);
+        driverApp.controllerManager().register(pageId, screen);
+        closeWith(driverApp, pageId, screen);
         driverflow.DriverChildFlow flow = new driverflow.DriverChildFlow(
                 new child.ChildManager(app.format.CardFormatter.forClass(OrderScreensGraph.class), driverApp.getActivityNavigator()));
-        flow.requiredSignInState = driverflow.DriverAppState.ON_THE_WAY;
+        flow.requiredSignInState = state;
         new app.animation.ActionConsumer<Integer>(flow, 2).accept(pageId);
+    }
+
+    /** The app's state for an order in status: on the way, its payment, the payment's status, the work screen (none), or null. */
+    static driverflow.DriverAppState stateOf(app.api.OrderStatus status) {
+        switch (status) {
+            case STARTED:
+            case ARRIVED:
+            case TRANSFERRING:
+                return driverflow.DriverAppState.ON_THE_WAY;
+            case REVIEW_SUMMARY:
+            case PAYMENT:
+                return driverflow.DriverAppState.PAYMENT;
+            case FINISHED_PAID:
+            case FINISHED_UNPAID:
+                return driverflow.DriverAppState.PAYMENT_STATUS;
+            default:
+                // A cancelled order has no page; a status the trip's pages don't show keeps the page.
+                return status.code <= app.api.OrderStatus.CANCELLED_SERVICE_LEVEL_TOO_HIGH.code ? driverflow.DriverAppState.MAIN : null;
+        }
     }
 
     /**

@@ -22,6 +22,15 @@ import app.driver.ui.MapReadyPoller
 import app.driver.ui.OnTheWayViewProvider
 import app.driver.ui.WaypointAdapter
 import widgets.StepButtonView
+import android.app.AlertDialog
+import app.api.OrderStatus
+import app.api.StatusChange
+import app.order3.DriverOnTheWayController
+import app.ui.actions.OrderActionEvent
+import app.ui.actions.OrderActionsMenuAction
+import app.ui.events.OrderScreenAction
+import app.ui.events.OrderScreenEvent
+import com.lanviren.taxi.driver.platform.view.SlideToActionView
 
 /**
  * Screen for the drive to the pickup. Every delegated field pulls its value from one of two
@@ -40,7 +49,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private val secondField by vc_2.h(DriverOnTheWayViewFactory(this, 7))
     private val thirdField by vc_2.h(DriverOnTheWayViewFactory(this, 8))
     private val fourthField by vc_2.h(DriverOnTheWayViewFactory(this, 9))
-    private val fifthField by vc_2.h(DriverOnTheWayViewFactory(this, 11))
+    private val cancelButton: app.driver.ui.CancelButtonHolder by vc_2.h(DriverOnTheWayViewFactory(this, 11)) as Lazy<app.driver.ui.CancelButtonHolder>
     private val sixthField by vc_2.h(DriverOnTheWayViewFactory(this, 12))
     private val seventhField by vc_2.h(DriverOnTheWayViewFactory(this, 13))
     private val eighthField by vc_2.h(DriverOnTheWayViewFactory(this, 14))
@@ -76,7 +85,7 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private val thirtyEighthField by vc_2.h(OnTheWayViewProvider(this, 28))
     private val thirtyNinthField by vc_2.h(OnTheWayViewProvider(this, 29))
     private val fortiethField by vc_2.h(DriverOnTheWayViewFactory(this, 0))
-    private val fortyFirstField by vc_2.h(DriverOnTheWayViewFactory(this, 1))
+    private val swipeButton: SlideToActionView by vc_2.h(DriverOnTheWayViewFactory(this, 1)) as Lazy<SlideToActionView>
     private val fortySecondField by vc_2.h(DriverOnTheWayViewFactory(this, 2))
     private val fortyThirdField by vc_2.h(DriverOnTheWayViewFactory(this, 3))
     private val fortyFourthField by vc_2.h(DriverOnTheWayViewFactory(this, 4))
@@ -135,6 +144,48 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             action = DriverOnTheWayRunnable(this@DriverOnTheWayActivity, 1)
         }
         oc_2.b(this, SwitchFunction(this, 15))
+        // The trip's controller draws the page through its events; the driver's slide and cancel
+        // go back to it as its actions.
+        val trip = controller() as DriverOnTheWayController? ?: return
+        shownEvents = trip.events.subscribe(p60.f_2<Any?> { show(it as OrderScreenEvent) })
+        swipeButton.setOnClickListener {
+            // The slide asks for the status the controller set for it (SET_SWIPE_STATUS).
+            val change = StatusChange()
+            change.order = trip.order.info().orderId
+            change.status = swipeStatus
+            trip.onEvent(OrderActionEvent(OrderActionsMenuAction.SLIDER_SWIPED, change))
+        }
+        findViewById<View>(R.id.driver_on_the_way_cancel_button).setOnClickListener {
+            // The driver confirms the cancellation first; either answer goes to the controller.
+            AlertDialog.Builder(this)
+                .setMessage(R.string.OnTheWay_Cancel_Confirm)
+                .setPositiveButton(R.string.General_Button_Ok) { _, _ -> trip.onEvent(OrderActionEvent(OrderActionsMenuAction.CANCEL_ORDER, true)) }
+                .setNegativeButton(R.string.General_Button_Cancel) { _, _ -> trip.onEvent(OrderActionEvent(OrderActionsMenuAction.CANCEL_ORDER, false)) }
+                .show()
+        }
+    }
+
+    /** The status the slider moves the order to, as the controller last set it. */
+    var swipeStatus: OrderStatus? = null
+
+    private var shownEvents: observers.CallbackObserver? = null
+
+    /** Shows what the trip's controller sends: the slider's status, text and state, the cancel button and progress. */
+    fun show(event: OrderScreenEvent) {
+        when (event.type as OrderScreenAction) {
+            OrderScreenAction.SET_SWIPE_STATUS -> swipeStatus = event.payload as OrderStatus?
+            OrderScreenAction.SET_SWIPE_VALUE -> swipeButton.setText(event.payload as String?)
+            OrderScreenAction.ENABLE_SWIPE_ACTION -> swipeButton.isEnabled = event.payload as Boolean
+            OrderScreenAction.SHOW_CANCELLATION -> cancelButton.setVisible(event.payload as Boolean)
+            OrderScreenAction.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility =
+                if (event.payload as Boolean) View.VISIBLE else View.GONE
+            else -> {}
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        shownEvents?.a()
     }
 
     override fun onStart() {

@@ -119,6 +119,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
     }
 
     /**
@@ -462,6 +463,33 @@ public final class BackendStandIn extends WebSocketServer {
             }
             result.success = false;
             return result;
+        }
+    }
+
+    /**
+     * A page of the driver's finished trips, newest first: those that ended before the request's
+     * time (all of them without one), at most the account's page size.
+     */
+    private Message recentJobs(Connection connection, app.api.RecentJobsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            List<DriverAccount.FinishedTrip> trips = new ArrayList<>(account.finishedTrips);
+            trips.sort((first, second) -> Long.compare(second.finishedAt, first.finishedAt));
+            app.api.RecentJobs answer = new app.api.RecentJobs();
+            for (DriverAccount.FinishedTrip trip : trips) {
+                if ((request.before == null || trip.finishedAt < request.before) && answer.jobs.size() < account.recentJobsPageSize) {
+                    app.api.RecentJob job = new app.api.RecentJob();
+                    job.id = new Destination(trip.orderId);
+                    job.finishedAt = trip.finishedAt;
+                    job.status = trip.status;
+                    job.fare = trip.fare != null ? new Money(trip.fare, account.currency) : null;
+                    job.points = trip.points;
+                    answer.jobs.add(job);
+                }
+            }
+            return answer;
         }
     }
 

@@ -67,6 +67,28 @@ public final class DriverAccount {
     public String walletId = "wallet-1";
     public long balance;
 
+    /** The driver's finished trips (the recent jobs), in any order; the server lists them newest first. */
+    public final List<FinishedTrip> finishedTrips = new ArrayList<>();
+    /** How many trips one page of the recent jobs holds. */
+    public int recentJobsPageSize = 20;
+
+    /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
+    public static final class FinishedTrip {
+        public final String orderId;
+        public final long finishedAt;
+        public final app.api.OrderStatus status;
+        public final Long fare;
+        public final int points;
+
+        public FinishedTrip(String orderId, long finishedAt, app.api.OrderStatus status, Long fare, int points) {
+            this.orderId = orderId;
+            this.finishedAt = finishedAt;
+            this.status = status;
+            this.fare = fare;
+            this.points = points;
+        }
+    }
+
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {
         public final String id;

@@ -4,5 +4,5 @@ package qk;
  * Type of the view holders that show an item row in a sectioned list; the list's binder casts them
  * to its own row holder.
  */
-public interface ItemHolderBase {
+public interface ItemHolderBase extends lists.ItemViewHolder {
 }

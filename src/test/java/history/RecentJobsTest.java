@@ -6,19 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.OrderStatus;
+import app.api.RecentJobsRequest;
 import app.order3.JobListPresenter;
-import app.storage.TokenStore;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
-import endpoints.Endpoint;
 import express.libya.driver.R;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,63 +29,115 @@ import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
-import work.WorkScreenTest;
 import start.PlayServicesOnDevice;
+import start.StartTest;
+import work.WorkScreenTest;
 
 /**
- * Job 20, recent jobs: from the start with a stored token, the work screen's side menu opens the
- * recent jobs page for its presenter; the page shows its title and its back closes it.
+ * Job 20, recent jobs: from the work screen of a driver signed in with a stored token, the side
+ * menu opens the recent jobs page for its presenter, which lists the trips the stand-in holds by
+ * day; its back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
 public class RecentJobsTest {
+    /** 5 March 2026, 10:00 UTC. */
+    private static final long MARCH_5 = 1772704800000L;
+    private static final long HOUR = 3600000L;
+
+    private BackendStandIn server;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        server.close();
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 
     @Test
-    public void theSideMenuOpensTheRecentJobsPage() throws Exception {
+    public void theSideMenuOpensTheRecentJobsWithTheServersTrips() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
-        try (BackendStandIn server = new BackendStandIn(account)) {
-            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
-            Application application = RuntimeEnvironment.getApplication();
-            application.getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
-                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
-            DriverApp app = DriverApp.from(application);
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-1", MARCH_5 - 72 * HOUR, OrderStatus.FINISHED_PAID, 7250L, 2));
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_PAID, 12500L, 2));
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-3", MARCH_5 + 3 * HOUR, OrderStatus.FINISHED_PAID, 9000L, 4));
+        // Two trips a page: the list asks for the next page as the driver scrolls to its end.
+        account.recentJobsPageSize = 2;
+        server = new BackendStandIn(account);
+        DriverRecentJobsActivity page = openRecentJobs();
 
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            Intent main = null;
-            long deadline = System.currentTimeMillis() + 15000;
-            while (System.currentTimeMillis() < deadline) {
-                Intent next = nextActivity();
-                if (next != null && DriverMainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    main = next;
-                    break;
-                }
-                Thread.sleep(20);
-            }
-            assertNotNull(main);
-            DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main).setup().get();
-            WorkScreenTest.tapMenuRow(mainPage, "My orders");
-            Intent recent = nextActivity();
-            assertNotNull(recent);
-            assertEquals(DriverRecentJobsActivity.class.getName(), recent.getComponent().getClassName());
-            assertTrue(app.controllerManager().controller(recent.getIntExtra("controller_id", -1)) instanceof JobListPresenter);
-            DriverRecentJobsActivity page = Robolectric.buildActivity(DriverRecentJobsActivity.class, recent).setup().get();
-            await(() -> "My orders".contentEquals(((TextView) page.findViewById(R.id.recent_jobs_page_title)).getText()));
-            assertEquals("My orders", ((TextView) page.findViewById(R.id.recent_jobs_page_title)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.recent_jobs_recycler_view);
+        // The newest page: the day's header, its two trips newest first, the loading row.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertEquals(4, list.getAdapter().getItemCount());
+        // The driver scrolls the list (a short one) to its end.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 150);
+        list.scrollBy(0, 5000);
+        await(() -> list.getAdapter().getItemCount() == 6);
+        RecentJobsRequest next = (RecentJobsRequest) server.received.stream().filter(m -> m instanceof RecentJobsRequest).skip(1).findFirst().get();
+        assertEquals(Long.valueOf(MARCH_5), next.before);
+        layOut(list);
+        assertTrue(texts(list).toString(), texts(list).get(0).contains("5 March"));
+        assertTrue(texts(list).toString(), text(list.getChildAt(1), R.id.recent_jobs_item_pickup).contains("9.000"));
+        assertEquals("2", text(list.getChildAt(1), R.id.recent_jobs_stops_count).replaceAll("\\D", ""));
+        assertTrue(text(list.getChildAt(2), R.id.recent_jobs_item_pickup).contains("12.500"));
+        assertTrue(texts(list).get(3).contains("2 March"));
+        assertTrue(text(list.getChildAt(4), R.id.recent_jobs_item_pickup).contains("7.250"));
+        assertEquals(View.GONE, page.findViewById(R.id.recent_jobs_no_orders_placeholder).getVisibility());
 
-            page.findViewById(R.id.toolbar_icon_left).performClick();
-            await(page::isFinishing);
-            assertTrue(page.isFinishing());
-        }
+        page.findViewById(R.id.toolbar_icon_left).performClick();
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
     }
 
-    private static Intent nextActivity() {
+    @Test
+    public void aDriverWithoutTripsSeesTheNoOrdersPlaceholder() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        server = new BackendStandIn(account);
+        DriverRecentJobsActivity page = openRecentJobs();
+
+        View placeholder = page.findViewById(R.id.recent_jobs_no_orders_placeholder);
+        await(() -> placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recent_jobs_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** The work screen's side menu, "My orders": the page opens for its presenter, which asks for the trips. */
+    private DriverRecentJobsActivity openRecentJobs() throws Exception {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        DriverMainActivity mainPage = WorkScreenTest.openWorkScreen(server);
+        WorkScreenTest.tapMenuRow(mainPage, "My orders");
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent recent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(recent);
+        assertEquals(DriverRecentJobsActivity.class.getName(), recent.getComponent().getClassName());
+        assertTrue(app.controllerManager().controller(recent.getIntExtra("controller_id", -1)) instanceof JobListPresenter);
+        DriverRecentJobsActivity page = Robolectric.buildActivity(DriverRecentJobsActivity.class, recent).setup().get();
+        assertEquals("My orders", ((TextView) page.findViewById(R.id.recent_jobs_page_title)).getText().toString());
+        await(() -> server.received.stream().anyMatch(m -> m instanceof RecentJobsRequest));
+        return page;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** The first text of each row shown. */
+    private static ArrayList<String> texts(RecyclerView list) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (int row = 0; row < list.getChildCount(); row++) {
+            View child = list.getChildAt(row);
+            texts.add(child instanceof TextView ? ((TextView) child).getText().toString()
+                    : child.findViewById(R.id.recent_jobs_header) != null ? text(child, R.id.recent_jobs_header) : text(child, R.id.recent_jobs_item_time));
+        }
+        return texts;
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view != null ? view.getText().toString() : String.valueOf(row);
     }
 }

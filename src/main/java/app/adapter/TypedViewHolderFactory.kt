@@ -9,7 +9,8 @@ import holders.BaseViewHolder
 /**
  * Holder factory of a list whose view types are the constants of one enum: the view type is the
  * constant's ordinal, and the creator builds the holder for that constant, inflating the layout
- * it picks into the list.
+ * it picks into the list. The adapters' footer type (-65535, the row shown while the list loads
+ * its next page) gets a progress row.
  */
 class TypedViewHolderFactory(
     @JvmField val types: Array<out Enum<*>>,
@@ -17,6 +18,9 @@ class TypedViewHolderFactory(
 ) : ViewHolderFactory {
 
     override fun createViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
+        if (i == -65535) {
+            return BaseViewHolder(android.widget.ProgressBar(viewGroup.context))
+        }
         val inflate: (Int) -> View = { layout ->
             LayoutInflater.from(viewGroup.context).inflate(layout, viewGroup, false)
         }

@@ -938,6 +938,9 @@ public final class HandlerRegistry
         // The notification centre's replies: a page of the inbox and its notifications.
         ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
         ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);
+        // The recent jobs page's reply: a page of the driver's past trips.
+        ((IntObjectMap) this.handlers).put(RecentJobs.ID, (java.util.function.Supplier) RecentJobs::new);
+        ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
     }
 
     // Registers the base types and handlers shared by all registries.

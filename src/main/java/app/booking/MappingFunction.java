@@ -178,7 +178,8 @@ public final class MappingFunction implements Function {
                 return obj3;
             case 2:
                 TextResources texts = (TextResources) obj4;
-                DateFormatter formatter = (DateFormatter) obj2;
+                // The history's money formatter (HistoryController hands its ride data's).
+                AmountFormatter formatter = (AmountFormatter) obj2;
                 Order order = (Order) obj;
                 return new TransactionItem(order, texts, formatter);
             case 3:

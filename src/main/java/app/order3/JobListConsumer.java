@@ -1,8 +1,8 @@
 package app.order3;
 
-import app.command.JobListCommand;
+import app.ui.events.UnpaidCostAction;
 import app.jobgroups.JobCollection;
-import app.jobs.Job;
+import ay.Order;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -28,11 +28,11 @@ public final class JobListConsumer implements p60.f_2 {
             JobCollection jobs = presenter.jobCollection;
             // Jobs are added one at a time to the existing collection. The emitted value is the
             // collection's own sorted map.
-            for (Job job : (List<Job>) o) {
+            for (Order job : (List<Order>) o) {
                jobs.add(job);
             }
             TreeMap sorted = (TreeMap) jobs.sorted;
-            presenter.emit(JobListCommand.SHOW_JOBS, sorted);
+            presenter.emit(UnpaidCostAction.SET_SECTIONS, sorted);
             return;
          }
          default: {

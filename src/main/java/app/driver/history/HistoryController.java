@@ -84,7 +84,7 @@ import bc.PaymentTypeMapper;
 import app.driver.factory.ComponentFactory;
 
 import app.money.MoneyMath;
-import app.money.Section;
+import app.money.Pair;
 import app.money.StringTrimmer;
 
 import app.presentation.binding.ActivityViewLookup;
@@ -235,7 +235,7 @@ public final class HistoryController extends BaseController {
                                 DateHeader dateHeader = new DateHeader(timestamp);
                                 
                                 ArrayList mappedItems = StringTrimmer.mapAll((Collection) secondValue, new MappingFunction(2, textResources, formatter));
-                                Section section = new Section(dateHeader, mappedItems);
+                                Pair section = new Pair(dateHeader, mappedItems);
                                 
                                 adapterItems.add(section);
                             }

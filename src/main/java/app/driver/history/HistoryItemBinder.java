@@ -9,20 +9,17 @@ import app.pix.view.TextColorStyler;
 
 import app.session2.RideStateHolder;
 
-import ax.MoneyFormatter;
-
 import formatting.DateFormatter;
 
-import qk.HeaderBinder;
-import qk.HeaderHolderBase;
-import qk.ItemBinder;
-import qk.ItemHolderBase;
-import qk.ListItemState;
+import lists.HeaderBinder;
+import lists.HeaderViewHolder;
+import lists.ItemBinder;
+import lists.ItemViewHolder;
+import lists.ListItemState;
 
-import yv.AddressState;
-import yv.PriceState;
+import app.binders.AddressState;
+import app.binders.PriceState;
 
-import app.money.FormattedValue;
 import app.money.StringTrimmer;
 
 /**
@@ -37,7 +34,7 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
     }
 
     @Override
-    public void bindHeader(ListItemState item, HeaderHolderBase holder) {
+    public void bindHeader(ListItemState item, HeaderViewHolder holder) {
         // Header rows always carry DateHeader items; any other item type fails this cast.
         DateHeader dateHeader = (DateHeader) item;
         HeaderHolder headerViewHolder = (HeaderHolder) holder;
@@ -61,7 +58,7 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
     }
 
     @Override
-    public void bindItem(Object obj, ItemHolderBase holder) {
+    public void bindItem(Object obj, ItemViewHolder holder) {
         TransactionItem transactionItem = (TransactionItem) obj;
         ItemHolder itemVH = (ItemHolder) holder;
 
@@ -82,26 +79,25 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
         }
         timeTextView.setText(timeStr);
 
-        // pendingDetail is cast to MoneyFormatter here, so it must hold one whenever rows are
-        // bound.
-        FormattedValue price = ((MoneyFormatter) this.controller.pendingDetail).format(transactionItem.amount);
+        // The amounts are formatted by the controller's money formatter (its ride data).
+        String price = stateHolder.getRideData().format(transactionItem.amount);
         AddressState priceTextView = jobViewHolder.stopsCount;
         PriceState priceContainer = jobViewHolder.stopsContainer;
         TextColorStyler statusTextView = jobViewHolder.status;
         AddressState locationTextView = jobViewHolder.pickup;
 
         // The formatted amount is written into the pickup view.
-        String priceStr = price.text();
+        String priceStr = price;
         locationTextView.setText(priceStr);
 
-        FormattedValue dropOffPrice = ((MoneyFormatter) this.controller.pendingDetail).format(transactionItem.balance);
+        String dropOffPrice = transactionItem.balance != null ? stateHolder.getRideData().format(transactionItem.balance) : null;
         // A null formatted balance hides the drop-off row and clears its text.
         jobViewHolder.dropOffContainer.setVisible(dropOffPrice != null);
         
         AddressState dropOffTextView = jobViewHolder.dropOff;
         String dropOffStr;
         if (dropOffPrice != null) {
-            dropOffStr = dropOffPrice.text();
+            dropOffStr = dropOffPrice;
         } else {
             dropOffStr = null;
         }
@@ -117,8 +113,8 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
         } else {
             priceContainer.setVisible(true);
             int actualStopsCount = stops - 2;
-            String stopsString = stateHolder.getSettings().additionalStopsText(
-                    stateHolder.getDriverData().formatCount(actualStopsCount),
+            String stopsString = stateHolder.getSettings().stopsSummary(
+                    stateHolder.getDriverData().formatInt(actualStopsCount),
                     stateHolder.getRouteData().pluralFor(actualStopsCount));
             priceTextView.setText(stopsString);
         }

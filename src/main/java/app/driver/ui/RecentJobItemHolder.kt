@@ -12,13 +12,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import express.libya.driver.R
 
 class RecentJobItemHolder(view: View) : BaseViewHolder(view), ItemHolder {
-    val time = TextStyleBinder(view, R.id.recent_jobs_item_time)
-    val status = TextColorStyler(view, R.id.recent_jobs_item_status, 3)
-    val pickup = TextStyleBinder(view, R.id.recent_jobs_item_pickup)
-    val stopsContainer = PriceState(view, R.id.recent_jobs_item_stops_container)
-    val stopsCount = TextStyleBinder(view, R.id.recent_jobs_stops_count)
-    val dropOffContainer = PriceState(view, R.id.recent_jobs_item_dropOff_container)
-    val dropOff = TextStyleBinder(view, R.id.recent_jobs_item_dropOff)
+    @JvmField val time = TextStyleBinder(view, R.id.recent_jobs_item_time)
+    @JvmField val status = TextColorStyler(view, R.id.recent_jobs_item_status, 3)
+    @JvmField val pickup = TextStyleBinder(view, R.id.recent_jobs_item_pickup)
+    @JvmField val stopsContainer = PriceState(view, R.id.recent_jobs_item_stops_container)
+    @JvmField val stopsCount = TextStyleBinder(view, R.id.recent_jobs_stops_count)
+    @JvmField val dropOffContainer = PriceState(view, R.id.recent_jobs_item_dropOff_container)
+    @JvmField val dropOff = TextStyleBinder(view, R.id.recent_jobs_item_dropOff)
 
     /**
      * Pin icons are set once, when the holder is created, and not on each bind. Recycled rows

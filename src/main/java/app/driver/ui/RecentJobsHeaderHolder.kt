@@ -10,5 +10,5 @@ import express.libya.driver.R
  * The header row binds just one text view.
  */
 class RecentJobsHeaderHolder(view: View) : BaseViewHolder(view), HeaderHolder {
-    val headerText = TextStyleBinder(view, R.id.recent_jobs_header)
+    @JvmField val headerText = TextStyleBinder(view, R.id.recent_jobs_header)
 }

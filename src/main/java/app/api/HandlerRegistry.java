@@ -944,6 +944,9 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(StatusResult.ID, (java.util.function.Supplier) StatusResult::new);
         ((IntObjectMap) this.handlers).put(ApiMoney.ID, (java.util.function.Supplier) ApiMoney::new);
         ((IntObjectMap) this.handlers).put(ApiCurrency.ID, (java.util.function.Supplier) ApiCurrency::new);
+        // The recent jobs page's reply: a page of the driver's past trips.
+        ((IntObjectMap) this.handlers).put(RecentJobs.ID, (java.util.function.Supplier) RecentJobs::new);
+        ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
     }
 
     // Registers the base types and handlers shared by all registries.

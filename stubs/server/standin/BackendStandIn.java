@@ -20,6 +20,8 @@ import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
 import app.api.Wallet;
 import app.api.WalletRequest;
+import app.api.PaymentSettings;
+import app.api.PaymentSettingsRequest;
 import app.api.Inbox;
 import app.api.InboxRequest;
 import app.api.NotificationStatus;
@@ -119,6 +121,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(PaymentSettingsRequest.ID, PaymentSettingsRequest::new, this::paymentSettings);
     }
 
     /**
@@ -462,6 +465,19 @@ public final class BackendStandIn extends WebSocketServer {
             }
             result.success = false;
             return result;
+        }
+    }
+
+    /** How the driver can pay: the account's currency and the top-up methods it offers. */
+    private Message paymentSettings(Connection connection, PaymentSettingsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            PaymentSettings settings = new PaymentSettings();
+            settings.currency = account.currency;
+            settings.methods = new ArrayList<>(account.topUpMethods);
+            return settings;
         }
     }
 

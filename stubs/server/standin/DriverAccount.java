@@ -5,6 +5,7 @@
 package standin;
 
 import app.api.DriverStatus;
+import app.api.TopUpMethod;
 import app.model.Currency;
 import app.notification.Notification;
 import java.util.ArrayList;
@@ -66,6 +67,8 @@ public final class DriverAccount {
     /** The driver's wallet: its id and balance (minor units of currency). */
     public String walletId = "wallet-1";
     public long balance;
+    /** The ways the driver may top the wallet up (PaymentSettings), in the order the server offers them. */
+    public final List<TopUpMethod> topUpMethods = new ArrayList<>();
 
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {

@@ -13,4 +13,9 @@ public final class CartStore extends app.booking.Validator {
     public m60.m items() {
         return items;
     }
+
+    /** The cart's items are now these (the wallet's: its payment options, as the server gave them). */
+    public void setItems(java.util.List<?> current) {
+        items.onNext(current);
+    }
 }

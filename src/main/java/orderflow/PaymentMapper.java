@@ -20,9 +20,17 @@ public final class PaymentMapper implements p60.h_2<Object, Object> {
     @Override
     public Object apply_2(Object items) {
         if (kind == 2) {
-            // guess: the cart's items are already the screen's; the selection starts from the amount
+            // The selection starts from the amount, with the payment options the cart holds (its
+            // first item, as CartFilter 4 reads them); the loading step loads them when it holds none.
             PaymentSelection selection = new PaymentSelection();
             selection.currency = request.amount != null ? request.amount.currency : null;
+            Object first = ((java.util.List<?>) items).isEmpty() ? null : ((java.util.List<?>) items).get(0);
+            if (first instanceof app.payments.PaymentOptions) {
+                selection.options = (app.payments.PaymentOptions) first;
+                if (selection.currency == null) {
+                    selection.currency = selection.options.currency;
+                }
+            }
             return selection;
         }
         throw new IllegalStateException("Unknown payment mapper kind " + kind);

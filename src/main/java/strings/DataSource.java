@@ -6,6 +6,9 @@ package strings;
  */
 public interface DataSource {
 
+    /** The title of the wallet's top-up. */
+    String topUpTitle();
+
     /** The notice that a future (scheduled) order was created, naming the app whose calendar gets it. */
     String futureOrderCreated(String appName);
 

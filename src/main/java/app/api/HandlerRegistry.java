@@ -935,6 +935,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(DriverStatistics.ID, (java.util.function.Supplier) DriverStatistics::new);
         // The wallet page's reply: the driver's wallet.
         ((IntObjectMap) this.handlers).put(Wallet.ID, (java.util.function.Supplier) Wallet::new);
+        // The wallet's top-up: how the driver can pay.
+        ((IntObjectMap) this.handlers).put(PaymentSettings.ID, (java.util.function.Supplier) PaymentSettings::new);
         // The notification centre's replies: a page of the inbox and its notifications.
         ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
         ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);

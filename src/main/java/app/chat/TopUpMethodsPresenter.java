@@ -57,7 +57,7 @@ public final class TopUpMethodsPresenter extends PresenterScreen {
 
     @Override
     public final ScreenView createState() {
-        final ScreenView view = new DialogView(context(), 2);
+        final DialogView view = new DialogView(component.core.viewContext(), 2);
         final TopUpMethodsBinding binding = (TopUpMethodsBinding) view.binding;
         binding.title.setText(view.strings.get().topUpTitle());
         binding.closeButton.setOnClick(new com.google.firebase.messaging.a0_2(view, 16));

@@ -15,6 +15,8 @@ import java.util.Map;
 public final class PaymentOptions extends DestinationEntry {
     public final List available;
     public final Map byType;
+    /** The currency the driver pays in (the wallet's), as the server tells it; null when it tells none. */
+    public Currency currency;
 
     public PaymentOptions(Object key, List available, Map byType) {
         super(key);

@@ -9,8 +9,25 @@ import app.model.Currency;
  * loading step stores them as the entry too), the method chosen (null until chosen) and the
  * currency it is paid in.
  */
-public final class PaymentSelection extends DestinationState {
+public final class PaymentSelection extends DestinationState implements app.billing.TopUpForm {
     public PaymentOptions options;
     public PaymentMethod method;
     public Currency currency;
+
+    /** The method chosen as a top-up method (the form's); null while none or another kind is chosen. */
+    @Override
+    public app.api.TopUpMethod getMethod() {
+        for (app.api.TopUpMethod topUp : app.api.TopUpMethod.values()) {
+            if (method != null && topUp.name().equals(method.name())) {
+                return topUp;
+            }
+        }
+        return null;
+    }
+
+    /** A top-up method chosen: the selection is paid with the payment method of the same name. */
+    @Override
+    public void setMethod(app.api.TopUpMethod chosen) {
+        method = chosen == null ? null : PaymentMethod.valueOf(chosen.name());
+    }
 }

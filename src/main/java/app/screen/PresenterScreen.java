@@ -362,7 +362,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
-        if (pageController == null && screenController == null) {
+        if (pageController == null && screenController == null && dialogPage == null) {
             if (uiState != null && activity instanceof AttachedView) {
                 // The screen made its view state already (getUiState): the page is its view.
                 attachView((AttachedView) activity);
@@ -388,8 +388,26 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 onAttach();
                 return;
             }
+            if (made instanceof dialogs.DialogView) {
+                // A dialog page: its model binds to the page, the events this screen sends go to
+                // it and its actions come to this screen (onAction).
+                dialogs.DialogView dialog = (dialogs.DialogView) made;
+                dialogPage = dialog;
+                disposables.add(events.subscribe(dialog::show));
+                disposables.add(dialog.actions().subscribe(action -> onAction((ScreenEvent) action)));
+                dialog.bind(activity);
+                sendWaitingEvents();
+                onStart();
+                onAttach();
+                return;
+            }
             pageController = (app.driver.flow.BaseController) made;
             subscribePageController(pageController);
+        }
+        if (dialogPage != null) {
+            dialogPage.bind(activity);
+            onAttach();
+            return;
         }
         if (screenController != null) {
             screenController.attach(activity);
@@ -401,6 +419,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         onAttach();
         onStart();
     }
+
+    /** The dialog page's view, for screens whose view is one (dialogs.DialogView); null until the page starts. */
+    private dialogs.DialogView dialogPage;
 
     /** The screen controller of the page, for screens whose view is one; null until the page starts. */
     private ry.BaseScreenController screenController;

@@ -13,6 +13,10 @@ import settings.Settings as StoredSettings
 import app.api.ApiCurrency
 import app.api.Wallet
 import app.api.WalletRequest
+import app.api.PaymentSettings
+import app.api.PaymentSettingsRequest
+import app.api.TopUpMethod
+import app.payments.PaymentOptions
 import app.driver.online.OnlineStateLoader
 import app.holders.ValueHolder
 import app.inject.DriverFeed
@@ -299,9 +303,15 @@ class MainGraph(
         // jobs 36-39, pay through it; opening the wallet only keeps it).
         val paymentFlow = PaymentFlow()
         screens.paymentFlowProvider = Provider2 { paymentFlow }
-        // The top-up methods the payment steps may offer: none is joined yet (jobs 36-46).
-        val topUpTypes = HashSet<Any>()
+        // The top-up methods the payment steps may take (what the server offers is filtered down to
+        // them); guess: every method but the two Apple Pay ones, which no Android device offers.
+        val topUpTypes = HashSet<Any>(TopUpMethod.values().filter { it != TopUpMethod.BY_NATIVE_APPLE_PAY && it != TopUpMethod.BY_STRIPE_APPLE_PAY })
         screens.core.handlerSet = Provider2 { topUpTypes }
+        // The payment pages' graph (the top-up methods page is built from it): the app graph.
+        val appComponent = app.appComponent()
+        if (appComponent.screens.graph == null) {
+            appComponent.screens.graph = di.ScreenGraph().apply { appGraph = appComponent.graph }
+        }
         screens.dataModule = ScreenComponent.DataModule().apply { keyValueStoreProvider = Provider2 { keyValues } }
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
@@ -323,8 +333,27 @@ class MainGraph(
                 },
                 p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
             )
+            loadPaymentOptions(screens.cart(), topUpTypes)
             OnlineStateLoader(OnlineStateSource(wallet))
         }
+    }
+
+    /**
+     * Asks the server how the driver can pay (PaymentSettingsRequest, answered with the driver's
+     * PaymentSettings) and puts the answer in the wallet's cart as its payment options: the top-up
+     * methods offered that the app takes, in the server's order, in the currency it gives.
+     */
+    private fun loadPaymentOptions(cart: cart.CartStore, allowed: Set<Any>) {
+        app.orderManager.requestSingle(PaymentSettingsRequest()).subscribe(
+            p60.f_2<Any?> { reply ->
+                val settings = reply as PaymentSettings
+                val methods = (settings.methods ?: emptyList<TopUpMethod>()).filter { it != null && allowed.contains(it) }
+                val options = PaymentOptions(settings.currency, ArrayList<Any>(methods), HashMap<Any, Any>())
+                options.currency = settings.currency
+                app.executor().post { cart.setItems(listOf(options)) }
+            },
+            p60.f_2<Throwable> { error -> log.warn("The payment options did not load", error) },
+        )
     }
 
     /** The side menu's part: its router is the work screen's, its sources the app's. */

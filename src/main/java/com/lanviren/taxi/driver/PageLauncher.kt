@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
+import app.chat.TopUpMethodsPresenter
+import app.screen.PresenterScreen
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -20,6 +22,7 @@ import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
+import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
@@ -88,6 +91,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
             is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
+            // The top-up methods to pick from (MappingFunction 14): the methods page, which gives the one picked.
+            is TopUpMethodsPresenter -> return openForResult(SelectTopUpMethodActivity::class.java, request, onResult)
             else -> null
         }
         val presenter = page?.presenter
@@ -100,6 +105,22 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         app.activityNavigator.show(page.activity, id, EnterAnimation.DEFAULT_SYSTEM)
         // The page gives no result back to its opener: it completes when it is closed.
         return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.never<Any>())
+    }
+
+    /**
+     * Opens the page for presenter. When the presenter closes, its page goes and the Maybe gives
+     * what onResult (a Function) makes of the closed presenter; it is empty when that is null.
+     */
+    private fun openForResult(activity: Class<*>, presenter: PresenterScreen, onResult: Any?): m60.h_2<*> {
+        presenter.injectDependencies()
+        val id = app.controllerManager().newId()
+        app.controllerManager().register(id, presenter)
+        val result = presenter.closed.rx().filter { it == true }.firstElement().flatMap { _ ->
+            io.reactivex.rxjava3.core.Maybe.fromCallable { (onResult as Function<Any?, Any?>).apply(presenter) }
+        }
+        OrderScreensGraph.closeWith(app, id, presenter)
+        app.activityNavigator.show(activity, id, EnterAnimation.DEFAULT_SYSTEM)
+        return m60.h_2.from(result)
     }
 
     private fun notificationsAllowed(): Boolean = Build.VERSION.SDK_INT < 33 ||

@@ -1,0 +1,119 @@
+package wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.PaymentSettingsRequest;
+import app.api.TopUpMethod;
+import app.chat.TopUpMethodsPresenter;
+import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import express.libya.driver.R;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+import work.WorkScreenTest;
+
+/**
+ * Job 36, a top-up's method: on the wallet page the driver taps "Top up"; of the top-up methods
+ * the server offers, the driver picks one on the top-up methods page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class TopUpTest {
+    private BackendStandIn server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void topUpOffersTheServersMethodsToPickFrom() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        account.topUpMethods.add(TopUpMethod.BY_FAWRY);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        DriverCreditInfoActivity wallet = openWallet(server);
+
+        tap(wallet, "Top up");
+        Intent next = nextPage(SelectTopUpMethodActivity.class);
+        TopUpMethodsPresenter presenter = (TopUpMethodsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        SelectTopUpMethodActivity page = Robolectric.buildActivity(SelectTopUpMethodActivity.class, next).setup().get();
+        RecyclerView methods = page.findViewById(R.id.select_top_up_method_methods);
+        layOut(methods);
+        // The server's methods, in its order, named as the app names them.
+        assertEquals(2, methods.getChildCount());
+        assertEquals("Card", ((TextView) methods.getChildAt(0).findViewById(R.id.method_name)).getText().toString());
+        assertEquals("Fawry", ((TextView) methods.getChildAt(1).findViewById(R.id.method_name)).getText().toString());
+
+        methods.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TopUpMethod.BY_FAWRY, presenter.selectedMethod);
+        assertTrue(page.isFinishing());
+    }
+
+    /** The wallet page, opened from the side menu once the server's payment settings have come. */
+    static DriverCreditInfoActivity openWallet(BackendStandIn server) throws Exception {
+        WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Wallet");
+        await(() -> server.received.stream().anyMatch(m -> m instanceof PaymentSettingsRequest));
+        // The answer reaches the wallet on the main thread.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent wallet = nextPage(DriverCreditInfoActivity.class);
+        return Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
+    }
+
+    /** The page of that class the app started last (the earlier ones are passed over). */
+    static Intent nextPage(Class<?> page) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && page.getName().equals(started.getComponent().getClassName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /** The driver taps the view of page that shows text. */
+    static void tap(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view " + text, found.isEmpty());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 1920);
+    }
+}

@@ -22,6 +22,7 @@ import app.api.Wallet;
 import app.api.WalletRequest;
 import app.api.Inbox;
 import app.api.InboxRequest;
+import app.api.PageQuery;
 import app.api.NotificationStatus;
 import app.api.NotificationStatusRequest;
 import app.notification.Notification;
@@ -119,6 +120,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(PageQuery.ID, PageQuery::new, this::page);
     }
 
     /**
@@ -462,6 +464,21 @@ public final class BackendStandIn extends WebSocketServer {
             }
             result.success = false;
             return result;
+        }
+    }
+
+    /** The page a deep link names: the notification of the inbox with that id. */
+    private Message page(Connection connection, PageQuery query) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            for (Notification notification : account.inbox) {
+                if (notification.destination.equals(query.destination)) {
+                    return notification;
+                }
+            }
+            return error(ERROR_NOT_FOUND, "No page " + query.destination.value);
         }
     }
 

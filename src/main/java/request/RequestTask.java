@@ -6,8 +6,9 @@ import java.util.concurrent.Callable;
 
 /**
  * A request made when it is subscribed to, chosen by kind. Kind 2 (the notification screen's link
- * tap) tells whether the app handles the link itself: the Single gives true for a link into the
- * app's own pages and false for any other, which the screen then opens outside the app.
+ * tap) tells whether the app handles the link itself: a link into the app's own pages (it starts
+ * with the app's navigate address) is opened by the app, which opens the page it names, and the
+ * Single gives true; any other gives false, and the screen then opens it as a web page.
  */
 public final class RequestTask implements Callable {
     public final int kind;
@@ -26,9 +27,13 @@ public final class RequestTask implements Callable {
             case 2: {
                 DeepLinkDependencies deps = (DeepLinkDependencies) source;
                 String link = (String) input;
-                // guess: the app's own links start with the base address its graph gives.
+                // The app's own links start with the address its graph gives (DriverNavigation's
+                // navigate URL).
                 boolean handled = link != null && deps.baseUrl != null && !deps.baseUrl.isEmpty()
                         && link.startsWith(deps.baseUrl);
+                if (handled) {
+                    com.lanviren.taxi.driver.DriverApp.getCurrent().getRoot().openLink(link);
+                }
                 return m60.t_2.from(io.reactivex.rxjava3.core.Single.just(Boolean.valueOf(handled)));
             }
             default:

@@ -16,17 +16,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import animation.EnterAnimation;
 import app.api.ChatConfig;
 import app.driver.factory.ComponentFactory;
 import app.holder.MultiHolder;
 import app.image.ProfileImageData;
-import app.modal.ModalCallback;
 import app.model.Destination;
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
-import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import endpoints.Endpoint;
@@ -47,10 +44,11 @@ import start.PlayServicesOnDevice;
 import start.StartTest;
 
 /**
- * Jobs 63-65, the pages that presenters open for a link, an image and a feedback message. Nothing
- * that the start reaches opens them yet (the launcher of child screens, app.launcher.ScreenLauncher,
- * has no implementation), so each test builds the page's presenter with the app's own opener,
- * ComponentFactory, registers it and opens its page as the navigator does.
+ * Jobs 64 and 65, the pages that presenters open for an image and a feedback message (job 63, the
+ * web browser, opens from a notification's link: links.DeepLinkTest). Their openers are not in the
+ * tree (the feedback topics list, ThemeSettingsController, is still out of the build; nothing builds
+ * the image viewer's presenter), so each test hands the presenter's ComponentFactory to the app's
+ * launcher of child screens (PageLauncher), as those openers do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -65,27 +63,15 @@ public class LinkedPagesTest {
     }
 
     @Test
-    public void aLinkOpensInTheWebBrowserPage() throws Exception {
-        try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = start(server);
-            Object presenter = new ComponentFactory(15, holder(app), "https://help.example/driver-faq").get();
-
-            WebBrowserActivity page = open(app, (ModalCallback) presenter, WebBrowserActivity.class);
-
-            assertEquals("https://help.example/driver-faq", shadowOf(page.webView).getLastLoadedUrl());
-        }
-    }
-
-    @Test
     public void anImageOpensInTheImageViewer() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverApp app = start(server);
             Bitmap picture = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-            Object presenter = new ComponentFactory(14, holder(app), new ProfileImageData(png.toByteArray())).get();
+            ComponentFactory presenter = new ComponentFactory(14, holder(app), new ProfileImageData(png.toByteArray()));
 
-            ViewImageActivity page = open(app, (ModalCallback) presenter, ViewImageActivity.class);
+            ViewImageActivity page = open(app, presenter, ViewImageActivity.class);
 
             BitmapDrawable shown = (BitmapDrawable) ((ImageView) page.findViewById(R.id.view_image_image)).getDrawable();
             assertNotNull(shown);
@@ -100,9 +86,9 @@ public class LinkedPagesTest {
             await(() -> app.orderManager.sessionSource.get() != null);
             ChatConfig config = new ChatConfig();
             config.chatId = new Destination("support");
-            Object presenter = new ComponentFactory(18, holder(app), config).get();
+            ComponentFactory presenter = new ComponentFactory(18, holder(app), config);
 
-            FeedbackDetailsActivity page = open(app, (ModalCallback) presenter, FeedbackDetailsActivity.class);
+            FeedbackDetailsActivity page = open(app, presenter, FeedbackDetailsActivity.class);
             Button send = page.findViewById(R.id.feedback_details_send_button);
             assertFalse(send.isEnabled());
             ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
@@ -119,9 +105,9 @@ public class LinkedPagesTest {
     public void sendStaysOffWhileTheMessageIsBlank() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverApp app = start(server);
-            Object presenter = new ComponentFactory(18, holder(app), new ChatConfig()).get();
+            ComponentFactory presenter = new ComponentFactory(18, holder(app), new ChatConfig());
 
-            FeedbackDetailsActivity page = open(app, (ModalCallback) presenter, FeedbackDetailsActivity.class);
+            FeedbackDetailsActivity page = open(app, presenter, FeedbackDetailsActivity.class);
             Button send = page.findViewById(R.id.feedback_details_send_button);
             EditText message = page.findViewById(R.id.feedback_details_edit);
             message.setText("   ");
@@ -149,10 +135,10 @@ public class LinkedPagesTest {
         return new MultiHolder(app.appComponent(), null, null, 0);
     }
 
-    /** Registers the presenter and opens its page for it, as the navigator does. */
-    private static <T extends Activity> T open(DriverApp app, ModalCallback presenter, Class<T> pageClass) throws InterruptedException {
-        app.controllerManager().register(40, presenter);
-        app.getActivityNavigator().show(pageClass, 40, EnterAnimation.DEFAULT_SYSTEM);
+    /** The app's launcher opens the page of the presenter the factory builds. */
+    private static <T extends Activity> T open(DriverApp app, ComponentFactory factory, Class<T> pageClass) throws InterruptedException {
+        app.getPageLauncher().open(null, factory, null);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(pageClass.getName(), next.getComponent().getClassName());
         T page = Robolectric.buildActivity(pageClass, next).setup().get();

@@ -19,7 +19,7 @@ import app.payment3.q_2;
 
 import settings.SettingsStore;
 
-import links.DeepLinkDependencies;
+import app.order3.DeepLinkDependencies;
 
 import m60.m;
 import m60.t_2;

@@ -28,6 +28,11 @@ public final class Preferences {
         return preferences.getString(key, null);
     }
 
+    /** The stored text of the key, or fallback when it is unset. */
+    public String getString(String key, String fallback) {
+        return preferences.getString(key, fallback);
+    }
+
     /** Stores the text under the key. */
     public void putString(String key, String value) {
         store.editor.putString(key, value);

@@ -17,6 +17,7 @@ import app.views.close.CloseableView;
 import app.views.status.StatusView;
 
 import app.bus.Event;
+import events.NavigationEvent;
 
 import ui.Presenter;
 
@@ -133,10 +134,18 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
 
     /**
      * A notification's page (kind 20) shows the notification its presenter sends (title, text; the
-     * action button, which goes to the presenter, while it has a link).
+     * action button, which goes to the presenter, while it has a link), and opens the link the
+     * presenter hands back as a web page.
      */
     private void showNotification(app.bus.TypedEvent change) {
         android.app.Activity page = (android.app.Activity) ((BackView) binding).boundValue;
+        if (change.type == NavigationEvent.OPEN_URL && page != null) {
+            // A link the app does not handle itself opens in the web browser page (ComponentFactory 15).
+            com.lanviren.taxi.driver.DriverApp app = com.lanviren.taxi.driver.DriverApp.from(page);
+            app.getPageLauncher().open(this, new app.driver.factory.ComponentFactory(15,
+                    new app.holder.MultiHolder(app.appComponent(), null, null, 0), change.payload), null);
+            return;
+        }
         if (change.type != app.viewstate.NotificationDetailsAction.SHOW_NOTIFICATION || page == null) {
             return;
         }

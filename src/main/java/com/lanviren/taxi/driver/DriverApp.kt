@@ -161,6 +161,17 @@ class DriverApp : ApplicationComponent() {
     @JvmField
     var tracker: Tracker? = null
 
+    /** The activity in front, none while the app is in the background. */
+    val foregroundActivities = app.offer.RxObservable()
+
+    /** The app module of the push navigation; it gives the address of the app's links (buildNavigateUrl). */
+    lateinit var navigation: app.cancel.DriverNavigation
+        private set
+
+    /** Opens the pages the work screen, its side menu and the app's links ask for. */
+    lateinit var pageLauncher: PageLauncher
+        private set
+
     /** The app's stored preferences (update prompts, accepted policies...). */
     @JvmField
     var preferences: Preferences? = null
@@ -205,11 +216,14 @@ class DriverApp : ApplicationComponent() {
     lateinit var sessionManager: AuthSessionManager
 
     /** The root controller: where the launcher and the signed-in driver go next. */
-    private val root = RootController(this)
+    val root = RootController(this)
 
     override fun onCreate() {
         super.onCreate()
+        current = this
         AppEnvironment.init(this)
+        registerActivityLifecycleCallbacks(foregroundActivities)
+        navigation = app.cancel.DriverNavigation(this, foregroundActivities, object : push.ExternalPushHandlerCreator {})
         val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         val preferences = Preferences(stored, PreferenceStore(stored))
         this.preferences = preferences
@@ -244,6 +258,7 @@ class DriverApp : ApplicationComponent() {
         // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
         val launcher = PageLauncher(this)
+        pageLauncher = launcher
         val graph = MainGraph(this, stored, onlineStatus, launcher)
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
@@ -251,7 +266,7 @@ class DriverApp : ApplicationComponent() {
         // The notification centre: its store, and the context its list opens a notification in.
         appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
-        appComponent.graph.baseUrlProvider = Provider2 { null }
+        appComponent.graph.baseUrlProvider = Provider2 { navigation.buildNavigateUrl() }
         tracker!!.current = LaunchContext(appComponent, launcher)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
@@ -658,6 +673,11 @@ class DriverApp : ApplicationComponent() {
         private const val START_NOTIFICATION_SERVICE = 18
         private const val MAX_PARALLEL_ATTEMPTS = 3
         private const val ATTEMPT_WINDOW_MS = 10_000L
+
+        /** The running app, set when it is created: where a link the app handles itself is opened. */
+        @JvmStatic
+        var current: DriverApp? = null
+            private set
 
         /** The app a context belongs to. */
         @JvmStatic

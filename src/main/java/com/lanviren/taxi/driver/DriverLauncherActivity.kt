@@ -1,17 +1,32 @@
 package com.lanviren.taxi.driver
 
 import android.content.Intent
+import android.os.Bundle
 import app.playservices.DriverLauncherGate
 import app.views.BaseModalActivity
 
 /**
  * The launcher screen. Its gate checks Play services each time it resumes and, once they are
  * usable, lets its controller go on with the launch (the controller opens the next screen, the
- * sign-in status page).
+ * sign-in status page). Opened with a link of the app (an intent's data), it hands the link to the
+ * root controller, which opens the page the link names once the driver is on the work screen.
  */
 class DriverLauncherActivity : BaseModalActivity() {
 
     private val gate = DriverLauncherGate(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val link = intent?.dataString ?: return
+        val root = DriverApp.from(this).root
+        // With the work screen already open, the link's page opens over it and the launch is not
+        // made again (the gate neither checks nor launches for a finishing activity).
+        val running = root.mainPageShown
+        root.openLink(link)
+        if (running) {
+            finish()
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
+import app.chat.ChatSendPresenter
+import app.chat.SwitchablePresenter
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -17,6 +19,9 @@ import app.order3.JobListPresenter
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
+import com.lanviren.taxi.android.presentation.view.ViewImageActivity
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
@@ -88,6 +93,13 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
             is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
+            // The presenters ComponentFactory builds: a web page (kind 2, a link), an image (kind 1), a message.
+            is SwitchablePresenter -> when (request.kind) {
+                2 -> Page(WebBrowserActivity::class.java, Function { _ -> request })
+                1 -> Page(ViewImageActivity::class.java, Function { _ -> request })
+                else -> null
+            }
+            is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
             else -> null
         }
         val presenter = page?.presenter

@@ -5,6 +5,18 @@ import animation.EnterAnimation
 import app.action.CallableAction
 import app.animation.ActionConsumer
 import app.chat.OrderScreen
+import app.deeplink.DeepLinkInterceptor
+import app.holder.MultiHolder
+import app.inject.PageService
+import app.navigation.NavigationInfo
+import app.notification.Notification
+import app.order3.DeepLinkDependencies
+import app.payment4.SwitchFunction
+import app.routing.ScreenFactory
+import app.sdk.core.LinkResolver
+import com.google.android.gms.internal.mlkit_vision_face_bundled.pe_2
+import routes.RouteFactory
+import screens.ChooserFactory
 import app.format.CardFormatter
 import app.modal.ModalCallback
 import app.order3.DriverMainPresenter
@@ -54,6 +66,59 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         }
         app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
         app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
+        mainPageShown = true
+        pendingLink?.let { link ->
+            pendingLink = null
+            openLink(link)
+        }
+    }
+
+    /** The work screen has been opened: the pages a link names open over it. */
+    var mainPageShown = false
+        private set
+
+    /** A link the app was opened with before the driver was on the work screen. */
+    private var pendingLink: String? = null
+
+    /**
+     * Opens the page a link of the app names: DriverNavigation's navigate URL with the navigation
+     * info in its query (NAVIGATION_INFO_TYPE and its keys, as WalletNavigator writes them). A saved
+     * page is the link kept under short_link_tag (DeepLinkInterceptor kind 3); the notification
+     * centre opens, and the notification of its id over it (found by DeepLinkInterceptor kind 1);
+     * the wallet opens its page. The pages open over the work screen, so a link that comes before
+     * the driver is there waits for it. A link the app does not know is logged and ignored.
+     */
+    fun openLink(link: String) {
+        if (!mainPageShown) {
+            pendingLink = link
+            return
+        }
+        val base = app.navigation.buildNavigateUrl()
+        if (base.isEmpty() || !link.startsWith(base)) {
+            log.warn("Unknown link {}", link)
+            return
+        }
+        val links = DeepLinkDependencies(null, base)
+        links.settingsStore = settings.SettingsStore(app.preferences!!)
+        links.linkResolver = LinkResolver(app.appComponent().graph.pageServiceProvider.get() as PageService)
+        val saved = DeepLinkInterceptor(links, 3).apply_2(NavigationInfo(pe_2.b(link))) as m60.m
+        saved.subscribe(p60.f_2<Any?> { info -> navigate(info as NavigationInfo, links) })
+    }
+
+    private fun navigate(info: NavigationInfo, links: DeepLinkDependencies) {
+        val launcher = app.pageLauncher
+        when {
+            SwitchFunction(14).test(info) -> {
+                launcher.open(this, RouteFactory(null, null, 0), null)
+                val id = SwitchFunction(16).apply_2(info) as String? ?: return
+                // The notification of the id: the one kept, else the server's page for it.
+                (DeepLinkInterceptor(links, 1).apply_2(id) as m60.t_2<*>).k(p60.f_2<Any?> { notification ->
+                    launcher.open(this, ChooserFactory(MultiHolder(app.appComponent(), null, null, 0), notification as Notification, 2), null)
+                }, p60.f_2<Any?> { error -> log.warn("No notification {} for the link: {}", id, error) })
+            }
+            SwitchFunction(0).test(info) -> launcher.open(this, ScreenFactory(null, WALLET_SCREEN), null)
+            else -> log.warn("Unknown link {}", info)
+        }
     }
 
     override fun recordAction(action: String) {
@@ -125,5 +190,8 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
 
         /** The id the work screen's presenter is registered under. */
         const val MAIN_ID = 4
+
+        /** The wallet's page among ScreenFactory's numbers (as the side menu's wallet item asks for it). */
+        private const val WALLET_SCREEN = 11
     }
 }

@@ -24,6 +24,7 @@ import app.api.PaymentSettings;
 import app.api.PaymentSettingsRequest;
 import app.api.Inbox;
 import app.api.InboxRequest;
+import app.api.PageQuery;
 import app.api.NotificationStatus;
 import app.api.NotificationStatusRequest;
 import app.notification.Notification;
@@ -121,6 +122,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(PageQuery.ID, PageQuery::new, this::page);
         on(PaymentSettingsRequest.ID, PaymentSettingsRequest::new, this::paymentSettings);
         on(app.api.StatusChange.ID, app.api.StatusChange::new, this::changeStatus);
         on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
@@ -601,6 +603,21 @@ public final class BackendStandIn extends WebSocketServer {
             settings.currency = account.currency;
             settings.methods = new ArrayList<>(account.topUpMethods);
             return settings;
+        }
+    }
+
+    /** The page a deep link names: the notification of the inbox with that id. */
+    private Message page(Connection connection, PageQuery query) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            for (Notification notification : account.inbox) {
+                if (notification.destination.equals(query.destination)) {
+                    return notification;
+                }
+            }
+            return error(ERROR_NOT_FOUND, "No page " + query.destination.value);
         }
     }
 

@@ -9,6 +9,8 @@ import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
 import app.chat.TopUpMethodsPresenter
 import app.screen.PresenterScreen
+import app.chat.ChatSendPresenter
+import app.chat.SwitchablePresenter
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -19,6 +21,9 @@ import app.order3.JobListPresenter
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
+import com.lanviren.taxi.android.presentation.view.ViewImageActivity
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
@@ -93,6 +98,13 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
             // The top-up methods to pick from (MappingFunction 14): the methods page, which gives the one picked.
             is TopUpMethodsPresenter -> return openForResult(SelectTopUpMethodActivity::class.java, request, onResult)
+            // The presenters ComponentFactory builds: a web page (kind 2, a link), an image (kind 1), a message.
+            is SwitchablePresenter -> when (request.kind) {
+                2 -> Page(WebBrowserActivity::class.java, Function { _ -> request })
+                1 -> Page(ViewImageActivity::class.java, Function { _ -> request })
+                else -> null
+            }
+            is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
             else -> null
         }
         val presenter = page?.presenter

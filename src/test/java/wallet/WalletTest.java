@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import app.api.WalletRequest;
 import app.order3.CheckoutScreen;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
-import endpoints.Endpoint;
 import express.libya.driver.R;
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +27,7 @@ import standin.BackendStandIn;
 import standin.DriverAccount;
 import work.WorkScreenTest;
 import start.PlayServicesOnDevice;
-import app.storage.TokenStore;
+import start.StartTest;
 
 /**
  * Job 33, the wallet: from the work screen of a driver signed in with a stored token, the side
@@ -40,8 +37,12 @@ import app.storage.TokenStore;
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
 public class WalletTest {
 
+    private BackendStandIn server;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        server.close();
+        StartTest.settle();
         ConfigOverrides.clear();
     }
 
@@ -50,39 +51,24 @@ public class WalletTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.balance = 12550;
-        try (BackendStandIn server = new BackendStandIn(account)) {
-            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
-            RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
-                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-stored").commit();
-            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        DriverMainActivity mainPage = WorkScreenTest.openWorkScreen(server);
+        WorkScreenTest.tapMenuRow(mainPage, "Wallet");
 
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            Intent[] main = new Intent[1];
-            await(() -> {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && DriverMainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    main[0] = next;
-                }
-                return main[0] != null;
-            });
-            assertNotNull(main[0]);
-            DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
-            WorkScreenTest.tapMenuRow(mainPage, "Wallet");
-
-            // The server's answer may come before the page starts: the page shows it all the same.
-            await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull(wallet);
-            assertEquals(DriverCreditInfoActivity.class.getName(), wallet.getComponent().getClassName());
-            assertTrue(app.controllerManager().controller(wallet.getIntExtra("controller_id", -1)) instanceof CheckoutScreen);
-            DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
-            TextView balance = page.findViewById(R.id.credit_info_wallet_card);
-            await(() -> balance.getText().toString().contains("12.550"));
-            // 12550 dirhams: the page shows the amount in the currency's own minor unit (1/1000).
-            assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
-            assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
-        }
+        // The server's answer may come before the page starts: the page shows it all the same.
+        await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(wallet);
+        assertEquals(DriverCreditInfoActivity.class.getName(), wallet.getComponent().getClassName());
+        assertTrue(app.controllerManager().controller(wallet.getIntExtra("controller_id", -1)) instanceof CheckoutScreen);
+        DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
+        TextView balance = page.findViewById(R.id.credit_info_wallet_card);
+        await(() -> balance.getText().toString().contains("12.550"));
+        // 12550 dirhams: the page shows the amount in the currency's own minor unit (1/1000).
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
+        assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

@@ -42,7 +42,7 @@ public final class DriverPaymentFields implements Function<Object, Object> {
             case 8:
                 return page.findViewById(R.id.driver_payment_confirm_button);
             case 9:
-                return page.findViewById(R.id.driver_payment_details_list);
+                return ((com.lanviren.taxi.driver.view.DriverPaymentActivity) page).getDetailsList();
             default:
                 throw new IllegalStateException("Unknown payment field kind " + kind);
         }

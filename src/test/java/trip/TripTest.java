@@ -108,6 +108,28 @@ public class TripTest {
     }
 
     @Test
+    public void theFinishedTripsPaymentShowsTheTariffsCostAndTheDriverConfirmsCash() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverPaymentActivity payment = paymentPage(server);
+            // 50.000 to start, 24.3 km at 0.500: the tariff's total, which the app confirms.
+            await(() -> "PAYMENT".equals(order.status));
+            assertEquals(Long.valueOf(17150), order.cost);
+            await(() -> texts(payment.getWindow().getDecorView()).contains("LYD17.150"));
+            assertTrue(texts(payment.getWindow().getDecorView()).toString(),
+                    texts(payment.getWindow().getDecorView()).contains("LYD17.150"));
+
+            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+            await(() -> cash.getVisibility() == View.VISIBLE);
+            cash.performClick();
+            await(() -> "FINISHED_PAID".equals(order.status));
+            assertEquals("CASH", order.paidWith);
+            assertEquals(1, server.account.trips);
+            assertEquals(17150, server.account.earnings);
+        }
+    }
+
+    @Test
     public void aStepTheServerRefusesLeavesThePageAsItWasAndTheSliderOn() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverAccount.Order order = server.account.orders.get("order-7");
@@ -139,6 +161,18 @@ public class TripTest {
             assertFalse(trip.isFinishing());
             assertEquals("ASSIGNED", server.account.orders.get("order-7").status);
         }
+    }
+
+    /** The order accepted and driven to its end: the payment page. */
+    private static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
+        DriverOnTheWayActivity trip = tripPage(server);
+        trip = slide(trip, "Slide when arrived");
+        trip = slide(trip, "Slide to start the trip");
+        slide(trip, "Slide to finish the trip");
+        DriverPaymentActivity payment = Robolectric.buildActivity(DriverPaymentActivity.class,
+                awaitStarted(DriverPaymentActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return payment;
     }
 
     /** The order accepted: the page on the way to its pickup. */

@@ -355,7 +355,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      * The page opened for this screen started: its controller's binder binds to the page's views.
      * A screen whose view is a screen controller (ry.BaseScreenController) is made with the page
      * as its view (the controller takes the page's context): its model binds to the page, the
-     * events this screen sends go to it and its actions come to this screen (handleAction); then
+     * events this screen sends go to it and its actions come to this screen (onEvent); then
      * the page is attached and the screen starts. A screen that made its view state already is
      * shown by the page itself: the page is attached and the screen starts. What the screen sent
      * while no page listened reaches the attached page then.
@@ -381,7 +381,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 screenController = controller;
                 disposables.add(events.subscribe(event -> controller.onEvent((app.bus.TypedEvent) event)));
                 controller.attach(activity);
-                controller.setActionHandler(action -> handleAction((Event) action));
+                controller.setActionHandler(action -> onEvent((Event) action));
                 if (activity instanceof AttachedView) {
                     attachView((AttachedView) activity);
                 }

@@ -288,36 +288,44 @@ public final class OrderScreensGraph {
         statusFeed.subscribe((p60.f_2) status -> mainThread.post(() -> followTrip(driverApp, component, (app.api.OrderStatus) status)));
         // The payment page's requests: the tariff's total moves the order on to its payment, and
         // how it was paid goes to the server.
-        offerSource.api = new app.driver.online.OfferSource.Api(new app.driver.online.OfferSource.Payments(
-                new di.PaymentApi(new di.PaymentApi.Service() {
-                    @Override
-                    public m60.a_2 notifyPayment(model.NotifyPaymentRequest request) {
-                        app.api.TripPaymentRequest payment = new app.api.TripPaymentRequest();
-                        payment.order = request.orderId;
-                        payment.paymentType = request.paymentType;
-                        payment.amount = request.cost;
-                        return m60.a_2.from(requests.send(payment).rx().observeOn(
-                                io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)).ignoreElement());
-                    }
+        di.PaymentApi paymentApi = new di.PaymentApi(new di.PaymentApi.Service() {
+            @Override
+            public m60.a_2 notifyPayment(model.NotifyPaymentRequest request) {
+                app.api.TripPaymentRequest payment = new app.api.TripPaymentRequest();
+                payment.order = request.orderId;
+                payment.paymentType = request.paymentType;
+                payment.amount = request.cost;
+                return m60.a_2.from(requests.send(payment).rx().observeOn(
+                        io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)).ignoreElement());
+            }
 
-                    @Override
-                    public m60.a_2 confirmTotal(model.ConfirmTotalRequest request) {
-                        if (request.cost != null) {
-                            return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
-                                    new UnsupportedOperationException("No request for a total of the driver's own")));
-                        }
-                        app.api.StatusChange change = new app.api.StatusChange();
-                        change.order = request.orderId;
-                        change.status = app.api.OrderStatus.PAYMENT;
-                        return orderService.changeStatus(change).ignoreElement();
-                    }
+            @Override
+            public m60.a_2 confirmTotal(model.ConfirmTotalRequest request) {
+                if (request.cost != null) {
+                    return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
+                            new UnsupportedOperationException("No request for a total of the driver's own")));
+                }
+                app.api.StatusChange change = new app.api.StatusChange();
+                change.order = request.orderId;
+                change.status = app.api.OrderStatus.PAYMENT;
+                return orderService.changeStatus(change).ignoreElement();
+            }
 
-                    @Override
-                    public m60.a_2 reportPaymentFailure(model.PaymentFailureRequest request) {
-                        return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
-                                new UnsupportedOperationException("No payment failure request")));
-                    }
-                })));
+            @Override
+            public m60.a_2 reportPaymentFailure(model.PaymentFailureRequest request) {
+                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
+                        new UnsupportedOperationException("No payment failure request")));
+            }
+        });
+        offerSource.api = new app.driver.online.OfferSource.Api(new app.driver.online.OfferSource.Payments(paymentApi));
+        // The payment page's pending notification of a payment goes through the same API.
+        driverApp.orderCache.paymentRequest.api = paymentApi;
+        // The rating page's parts: the driver's trip, the trip payments' updates (no repayment
+        // source yet) and where the ratings go, with the rated orders kept.
+        screens.tripStateProvider = () -> tripOrder;
+        app.billing.BillingService billing = new app.billing.BillingService(null);
+        screens.billingProvider = () -> billing;
+        offerSource.ratings = new app.repository.RatingRepository(new app.remote.RatingApi(requests), new app.cache.OrderCache());
         app.driver.online.OfferSource.Api orderData = offerSource.api;
         requests.singleSource.rx().ofType(app.api.OrderUpdate.class).subscribe(
                 message -> mainThread.post(() -> takeOrderUpdate(orderData, statusFeed, (app.api.OrderUpdate) message)));

@@ -26,7 +26,8 @@ class DriverPaymentActivity : BaseToolbarActivity(), DriverPaymentView {
     private val fourthField by vc_2.h(PaymentDetailsViewFactory(this, 9))
     private val fifthField by vc_2.h(PaymentDetailsViewFactory(this, 10))
     private val sixthField by vc_2.h(PaymentDetailsViewFactory(this, 11))
-    private val seventhField by vc_2.h(PaymentDetailsViewFactory(this, 12))
+    /** The details list's rows, which the page model's list binds to. */
+    val detailsList: app.ui.recycler.SimpleListView by vc_2.h(PaymentDetailsViewFactory(this, 12)) as Lazy<app.ui.recycler.SimpleListView>
     private val eighthField by vc_2.h(PaymentDetailsViewFactory(this, 1))
     private val ninthField by vc_2.h(PaymentDetailsViewFactory(this, 2))
     private val tenthField by vc_2.h(PaymentDetailsViewFactory(this, 3))

@@ -18,7 +18,8 @@ public final class CartFilter implements p60.h_2<Object, Object> {
     public Object apply_2(Object items) {
         switch (kind) {
             case 4:
-                // guess: the cart's current payment options are its first item.
+                // The cart's current payment options are its first item (the wallet's cart holds
+                // them alone, as the server gave them: MainGraph.wallet).
                 return ((List<?>) items).stream().findFirst();
             default:
                 throw new IllegalStateException("Unknown cart filter kind " + kind);

@@ -56,6 +56,8 @@ public class TopUpTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.topUpMethods.add(TopUpMethod.BY_CARD);
+        // A method no Android device pays with is not offered.
+        account.topUpMethods.add(TopUpMethod.BY_STRIPE_APPLE_PAY);
         account.topUpMethods.add(TopUpMethod.BY_FAWRY);
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
@@ -76,6 +78,27 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TopUpMethod.BY_FAWRY, presenter.selectedMethod);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void closingTheMethodsPagePicksNone() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        account.topUpMethods.add(TopUpMethod.BY_PIX);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        tap(openWallet(server), "Top up");
+        Intent next = nextPage(SelectTopUpMethodActivity.class);
+        TopUpMethodsPresenter presenter = (TopUpMethodsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        SelectTopUpMethodActivity page = Robolectric.buildActivity(SelectTopUpMethodActivity.class, next).setup().get();
+
+        page.findViewById(R.id.select_top_up_method_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals(null, presenter.selectedMethod);
+        // The top-up stops there: no other page opens.
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

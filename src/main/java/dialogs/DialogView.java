@@ -45,6 +45,13 @@ public final class DialogView implements ScreenView {
         }
     }
 
+    /** Closes the dialog page: its presenter is told the page was closed with no choice. */
+    public void close() {
+        if (binding instanceof topup.TopUpMethodsBinding) {
+            ((topup.TopUpMethodsBinding) binding).actions.onNext(new viewactions.TopUpAction(viewactions.TopUpActionKind.CLOSE, null));
+        }
+    }
+
     /** The page's actions, for its presenter (none for a dialog whose model takes its own). */
     public m60.m actions() {
         return binding instanceof topup.TopUpMethodsBinding ? ((topup.TopUpMethodsBinding) binding).actions : z60.y_2.a;

@@ -19,8 +19,8 @@ import viewstate.TopUpMethodsState;
 /**
  * The model of the top-up methods page (SelectTopUpMethodActivity; dialogs.DialogView kind 2): its
  * title, its close button and the methods offered. Bound to the page, the list shows the methods,
- * a tapped one is chosen (SELECT_METHOD with the method) and the cancel button closes the page
- * with no choice (CLOSE); both go to the hosting presenter on actions.
+ * a tapped one is chosen (SELECT_METHOD with the method, to the hosting presenter on actions) and
+ * the cancel button runs the close button's action.
  */
 public final class TopUpMethodsBinding {
     public final Text title = new Text();
@@ -48,12 +48,7 @@ public final class TopUpMethodsBinding {
         rows = new Rows();
         list.setLayoutManager(new LinearLayoutManager(page));
         list.setAdapter(rows);
-        page.findViewById(R.id.select_top_up_method_cancel).setOnClickListener(v -> {
-            if (closeButton.onClick != null) {
-                closeButton.onClick.run();
-            }
-            actions.onNext(new TopUpAction(TopUpActionKind.CLOSE, null));
-        });
+        page.findViewById(R.id.select_top_up_method_cancel).setOnClickListener(v -> closeButton.onClick.run());
     }
 
     /** A text of the page. */
@@ -65,7 +60,7 @@ public final class TopUpMethodsBinding {
         }
     }
 
-    /** A button of the page: what its clicks run besides telling the presenter. */
+    /** A button of the page: what its clicks run. */
     public static final class Button {
         public Runnable onClick;
 

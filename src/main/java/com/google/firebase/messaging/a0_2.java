@@ -1,6 +1,5 @@
 package com.google.firebase.messaging;
 
-import android.content.DialogInterface;
 
 import app.api.PaymentMethodEntry;
 import app.logging.TaggedWrapper;
@@ -118,10 +117,8 @@ public final class a0_2 implements p60.h_2, p60.f_2, Runnable {
                 ((app.wiring.DriverComponents) ((app.consumers.ScreenController) this.target).model()).sosButton.clicks.onNext(Boolean.TRUE);
                 return;
             case 16:
-                // guess: the close button dismisses the dialog it sits in.
-                if (this.target instanceof DialogInterface) {
-                    ((DialogInterface) this.target).dismiss();
-                }
+                // The close button closes the dialog page it sits in (the top-up methods page).
+                ((dialogs.DialogView) this.target).close();
                 return;
             default:
                 throw new IllegalStateException("Unknown click kind " + this.kind);

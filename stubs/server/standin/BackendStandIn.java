@@ -24,6 +24,7 @@ import app.api.PaymentSettings;
 import app.api.PaymentSettingsRequest;
 import app.api.Inbox;
 import app.api.InboxRequest;
+import app.api.PageQuery;
 import app.api.NotificationStatus;
 import app.api.NotificationStatusRequest;
 import app.notification.Notification;
@@ -121,7 +122,104 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(PageQuery.ID, PageQuery::new, this::page);
         on(PaymentSettingsRequest.ID, PaymentSettingsRequest::new, this::paymentSettings);
+        on(app.api.StatusChange.ID, app.api.StatusChange::new, this::changeStatus);
+        on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
+        on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
+    }
+
+    /**
+     * The steps of an assigned order, each from the status before it: the driver arrives at the
+     * pickup, starts the trip there (or the passenger did not come), and finishes it at the last
+     * stop (the summary to review), whose total moves it on to its payment.
+     */
+    private static final Map<String, List<String>> STEPS = Map.of(
+            "ASSIGNED", List.of("ARRIVED"),
+            "ARRIVED", List.of("TRANSFERRING", "CANCELLED_NO_PASSENGER"),
+            "TRANSFERRING", List.of("REVIEW_SUMMARY"),
+            "REVIEW_SUMMARY", List.of("PAYMENT"));
+
+    /**
+     * A step the driver takes with the trip's slider: the driver's order moves on when the step
+     * follows from where it stands, and the account keeps it. The trip's end counts its cost with
+     * the account's tariff: the distance driven and the minutes from the trip's start to its end.
+     * The answer says the step was taken; the order's new state follows as a push.
+     */
+    private Message changeStatus(Connection connection, app.api.StatusChange request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null || !STEPS.getOrDefault(order.status, List.of()).contains(request.status.name())) {
+                return error(ERROR_NOT_FOUND, "The order can't go on to " + request.status);
+            }
+            order.status = request.status.name();
+            order.steps.add(order.status);
+            long now = System.currentTimeMillis();
+            if ("TRANSFERRING".equals(order.status)) {
+                order.tripStartedAt = now;
+            } else if ("REVIEW_SUMMARY".equals(order.status)) {
+                long minutes = (now - order.tripStartedAt) / 60_000L;
+                order.cost = account.tariffBase + Math.round(account.tariffPerKm * order.distance / 1000.0)
+                        + account.tariffPerMinute * minutes;
+            }
+            update.order = new Destination(order.id);
+            update.status = request.status;
+            update.driver = order.cost != null ? money(order.cost) : null;
+        }
+        app.api.StatusResult result = new app.api.StatusResult();
+        result.success = true;
+        send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /**
+     * The driver tells how the order in its payment was paid: the account keeps the payment when
+     * it covers the order's cost, the trip is finished and counts in the driver's day. The order's
+     * new state follows as a push.
+     */
+    private Message keepPayment(Connection connection, app.api.TripPaymentRequest request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null || !"PAYMENT".equals(order.status)) {
+                return error(ERROR_NOT_FOUND, "The order is not waiting for its payment");
+            }
+            if (request.amount == null || !order.cost.equals(request.amount.amount)) {
+                return error(ERROR_NOT_FOUND, "The payment does not cover the order's cost");
+            }
+            order.status = "FINISHED_PAID";
+            order.steps.add(order.status);
+            order.paidWith = request.paymentType.name();
+            account.trips++;
+            account.distanceMeters += order.distance;
+            account.earnings += order.cost;
+            update.order = new Destination(order.id);
+            update.status = app.api.OrderStatus.FINISHED_PAID;
+            update.paymentType = model.PaymentStatus.PAID;
+            update.driver = money(order.cost);
+        }
+        app.api.StatusResult result = new app.api.StatusResult();
+        result.success = true;
+        send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /** An amount of the account's currency on the wire. */
+    private app.api.ApiMoney money(long amount) {
+        app.api.ApiMoney money = new app.api.ApiMoney();
+        money.amount = amount;
+        money.currency = new app.api.ApiCurrency();
+        money.currency.code = account.currency.name();
+        return money;
     }
 
     /**
@@ -468,6 +566,33 @@ public final class BackendStandIn extends WebSocketServer {
         }
     }
 
+    /**
+     * A page of the driver's finished trips, newest first: those that ended before the request's
+     * time (all of them without one), at most the account's page size.
+     */
+    private Message recentJobs(Connection connection, app.api.RecentJobsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            List<DriverAccount.FinishedTrip> trips = new ArrayList<>(account.finishedTrips);
+            trips.sort((first, second) -> Long.compare(second.finishedAt, first.finishedAt));
+            app.api.RecentJobs answer = new app.api.RecentJobs();
+            for (DriverAccount.FinishedTrip trip : trips) {
+                if ((request.before == null || trip.finishedAt < request.before) && answer.jobs.size() < account.recentJobsPageSize) {
+                    app.api.RecentJob job = new app.api.RecentJob();
+                    job.id = new Destination(trip.orderId);
+                    job.finishedAt = trip.finishedAt;
+                    job.status = trip.status;
+                    job.fare = trip.fare != null ? new Money(trip.fare, account.currency) : null;
+                    job.points = trip.points;
+                    answer.jobs.add(job);
+                }
+            }
+            return answer;
+        }
+    }
+
     /** How the driver can pay: the account's currency and the top-up methods it offers. */
     private Message paymentSettings(Connection connection, PaymentSettingsRequest request) {
         synchronized (account) {
@@ -478,6 +603,21 @@ public final class BackendStandIn extends WebSocketServer {
             settings.currency = account.currency;
             settings.methods = new ArrayList<>(account.topUpMethods);
             return settings;
+        }
+    }
+
+    /** The page a deep link names: the notification of the inbox with that id. */
+    private Message page(Connection connection, PageQuery query) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            for (Notification notification : account.inbox) {
+                if (notification.destination.equals(query.destination)) {
+                    return notification;
+                }
+            }
+            return error(ERROR_NOT_FOUND, "No page " + query.destination.value);
         }
     }
 

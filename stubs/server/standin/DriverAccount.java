@@ -69,6 +69,32 @@ public final class DriverAccount {
     public long balance;
     /** The ways the driver may top the wallet up (PaymentSettings), in the order the server offers them. */
     public final List<TopUpMethod> topUpMethods = new ArrayList<>();
+    /** The tariff trips are counted with (minor units): the start, each kilometre, each minute. */
+    public long tariffBase = 5000;
+    public double tariffPerKm = 500;
+    public long tariffPerMinute = 100;
+
+    /** The driver's finished trips (the recent jobs), in any order; the server lists them newest first. */
+    public final List<FinishedTrip> finishedTrips = new ArrayList<>();
+    /** How many trips one page of the recent jobs holds. */
+    public int recentJobsPageSize = 20;
+
+    /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
+    public static final class FinishedTrip {
+        public final String orderId;
+        public final long finishedAt;
+        public final app.api.OrderStatus status;
+        public final Long fare;
+        public final int points;
+
+        public FinishedTrip(String orderId, long finishedAt, app.api.OrderStatus status, Long fare, int points) {
+            this.orderId = orderId;
+            this.finishedAt = finishedAt;
+            this.status = status;
+            this.fare = fare;
+            this.points = points;
+        }
+    }
 
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {
@@ -85,12 +111,19 @@ public final class DriverAccount {
         public final long distance;
         /** How long the driver's way to the pickup takes, as the server estimates it (seconds). */
         public long arrivalTime = 300L;
-        /** OFFERED, ASSIGNED (the driver accepted) or REFUSED. */
+        /**
+         * OFFERED, ASSIGNED (the driver accepted) or REFUSED; then each step the driver took (the
+         * app's OrderStatus names: ARRIVED, TRANSFERRING, REVIEW_SUMMARY ...).
+         */
         public String status = "OFFERED";
         /** When the offer ends (millis). */
         public long offerExpiresAt;
         /** Each step the driver sent, in order. */
         public final List<String> steps = new ArrayList<>();
+        /** When the passenger got on (millis), the trip's cost (minor units, once it ended) and how it was paid. */
+        public long tripStartedAt;
+        public Long cost;
+        public String paidWith;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

@@ -43,6 +43,7 @@ public final class TopUpMethodsBinding {
         }
     }
 
+    /** The page started: its list shows the methods, its cancel button runs the close button's action. */
     public void bind(Activity page) {
         RecyclerView list = page.findViewById(R.id.select_top_up_method_methods);
         rows = new Rows();

@@ -62,6 +62,8 @@ public final class AppGraph {
 
     /** Gives the app's remote config and the analytics the screens log to. */
     public Provider2 remoteConfigProvider;
+    /** Gives the items a list of options is made from (app.inject.ItemsRepository): nothing fills it yet. */
+    public Provider2 itemsRepositoryProvider;
     public Provider2 analyticsProvider;
 
     public remoteconfig.RemoteConfig remoteConfig() {

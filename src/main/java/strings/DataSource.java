@@ -1209,4 +1209,7 @@ public interface DataSource {
 
     /** The title of a transaction's page. */
     String getTitle();
+
+    /** The text under the title of a list of options to pick from (the feedback topics). */
+    String getSubtitle();
 }

@@ -26,7 +26,8 @@ interface KeyedTexts : TextResources, DataSource
  */
 class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     DriverStrings, TextStyler, LocalizedTexts, LocationTexts, CardsTexts, AccountFormTexts,
-    PaymentTexts, location.LocationFormatter, app.localization.Localization.Strings {
+    PaymentTexts, location.LocationFormatter, app.localization.Localization.Strings,
+    app.strings.SettingsStrings {
 
     companion object {
         /** Answers every text member with its own name (equals and hashCode as an object would). */
@@ -79,6 +80,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun primaryLabel() = "New order"
     override fun secondaryLabel() = "Accept it before the time runs out"
     override fun getTitle() = "OK"
+    override fun getSubtitle() = "What is it about?"
 
     // app.text.TextResources
     override fun cancelledText() = "Cancelled"
@@ -193,6 +195,10 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun loginWithPhoneLabel() = "Sign in with phone"
     override fun loginByCompanyLabel() = "Sign in with company"
     override fun demoModeLabel() = "Demo mode"
+    override fun getNightModeDescription() = "Choose how the app looks"
+    override fun getSystemModeLabel() = "Use device settings"
+    override fun getLightModeLabel() = "Light"
+    override fun getDarkModeLabel() = "Dark"
     override fun migrateUserLabel() = "Move my account"
     override fun nationalNumberError() = "Invalid national number"
     override fun emailError() = "Invalid e-mail"

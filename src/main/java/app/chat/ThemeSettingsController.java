@@ -1,30 +1,27 @@
 package app.chat;
 
-import app.api.Selection;
-import app.core.ScreenServices;
-import app.dispatch2.ExternalLibrariesModule;
+import app.api.ChatConfig;
 import app.driver.factory.ComponentFactory;
 import app.factory.ScreenContext;
-import app.holder.MultiHolder;
 import app.icons.IconProvider;
 import app.inject.ItemsRepository;
 import app.logging.NightMode;
 import app.logging.ThemeSettings;
 import app.graphics.Icon;
-import app.misc.MultiHandler;
 import app.options.BackEvent;
 import app.options.EnumValueEvent;
 import app.options.OptionItem;
 import app.options.OptionsState;
 import strings.DataSource;
-import app.runner.FlowRunner;
+import app.flow.FlowRunner;
 import app.settings.OptionsListController;
 import app.steps.FallbackAction;
-import screens.OptionalFieldExtractor;
 import app.strings.SettingsStrings;
 import app.bus.Event;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
-import factories.AppComponent;
+import android.app.Application;
+import appearance.AppearanceController;
+import injection.AppGraph;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,44 +49,36 @@ public final class ThemeSettingsController extends OptionsListController {
         // Must run before onCreated and onEvent, because both cast the fields filled here.
         switch (kind) {
             case 0: {
-                AppComponent component = host.application.component;
-                ExternalLibrariesModule externalLibrariesModule = component.appModule;
-                ScreenServices services = externalLibrariesModule.screenServices();
-                ld_2.a(services);
-                screenServices = services;
-                SettingsStrings logoutRepository = (SettingsStrings) component.logoutRepository.get();
-                preferences = logoutRepository;
-                DataSource dataSource = (DataSource) externalLibrariesModule.dataSourceProvider.get();
+                AppGraph graph = component.graph;
+                screenServices = graph.screens.screenContext();
+                // The theme's texts are in the ride state's text set, as the page titles are.
+                SettingsStrings settingsStrings = (SettingsStrings) scope.getSettings();
+                preferences = settingsStrings;
+                DataSource dataSource = scope.getSettings();
                 ld_2.a(dataSource);
                 resources = dataSource;
-                IconProvider iconProvider = externalLibrariesModule.iconProvider();
+                IconProvider iconProvider = graph.core.dispatcher().dependencies().icons;
                 ld_2.a(iconProvider);
                 icons = iconProvider;
-                ThemeSettings theme = (ThemeSettings) externalLibrariesModule.themeSettingsProvider.get();
-                ld_2.a(theme);
+                ThemeSettings theme = new ThemeSettings(new AppearanceController((Application) context()), graph.core.preferences());
                 // For kind 0, themeProvider is a ThemeSettings and preferences is a
                 // SettingsStrings, as showThemeOptions and onEvent expect.
                 themeProvider = theme;
                 return;
             }
             default: {
-                AppComponent component = host.application.component;
-                ExternalLibrariesModule externalLibrariesModule = component.appModule;
-                ScreenServices services = externalLibrariesModule.screenServices();
-                ld_2.a(services);
-                screenServices = services;
-                DataSource dataSource = (DataSource) externalLibrariesModule.dataSourceProvider.get();
+                AppGraph graph = component.graph;
+                screenServices = graph.screens.screenContext();
+                DataSource dataSource = scope.getSettings();
                 ld_2.a(dataSource);
                 resources = dataSource;
-                IconProvider iconProvider = externalLibrariesModule.iconProvider();
+                IconProvider iconProvider = graph.core.dispatcher().dependencies().icons;
                 ld_2.a(iconProvider);
                 icons = iconProvider;
-                ItemsRepository itemsRepository = (ItemsRepository) component.firebaseServices.get();
-                // onCreated reads the repository back out through this MultiHandler's source
-                // field, so the wrapped object must stay an ItemsRepository.
-                preferences = new MultiHandler(itemsRepository, 7);
-                // onEvent casts this value to MultiHolder for the non-zero kinds.
-                themeProvider = component.dataModule.selectionRepository();
+                // onCreated reads the repository's items; the graph has no source of them yet.
+                preferences = graph.itemsRepositoryProvider.get();
+                // onEvent opens the chosen item's page with this screen context.
+                themeProvider = graph.screens.screenContext();
                 return;
             }
         }
@@ -107,7 +96,7 @@ public final class ThemeSettingsController extends OptionsListController {
                 super.onCreated();
                 // Each emission of the repository items is rendered by SettingsResultHandler kind
                 // 0.
-                m60.m onLogout = ((ItemsRepository) ((MultiHandler) preferences).source).items;
+                m60.m onLogout = ((ItemsRepository) preferences).items;
                 p60.f_2 action = new SettingsResultHandler(this, 0);
                 p60.f_2 errorHandler = r60.f_2.f;
                 u60.i_2 observer = new u60.i_2(action, errorHandler);
@@ -188,15 +177,21 @@ public final class ThemeSettingsController extends OptionsListController {
                     return;
                 }
                 if (event instanceof EnumValueEvent) {
-                    // For non-zero kinds the event value is a Selection. SettingsResultHandler
-                    // kind 1 closes the screen when the flow yields true.
-                    Selection previous = (Selection) ((EnumValueEvent) event).value;
-                    ScreenContext screenEnvironment = (MultiHolder) themeProvider;
+                    // For non-zero kinds the event value is the chat a message goes to (ComponentFactory
+                    // 18 opens its page). SettingsResultHandler kind 1 closes the screen when the
+                    // flow yields true.
+                    ChatConfig previous = (ChatConfig) ((EnumValueEvent) event).value;
+                    ScreenContext screenEnvironment = (ScreenContext) themeProvider;
                     ComponentFactory factory = new ComponentFactory(18, screenEnvironment, previous);
                     FallbackAction fallback = new FallbackAction(screenEnvironment, 24);
                     m60.h_2 e = ((FlowRunner) screenEnvironment.flowRunner).run(this, factory, fallback);
-                    OptionalFieldExtractor optionalFieldExtractor = new OptionalFieldExtractor(5);
-                    x60.p_2 extracted = new x60.p_2(e, optionalFieldExtractor, 1);
+                    // The page's result: whether its message was sent (ChatSendPresenter.done).
+                    x60.p_2 extracted = new x60.p_2(e, new p60.h_2<Object, Object>() {
+                        @Override
+                        public Object apply_2(Object presenter) {
+                            return ((ChatSendPresenter) presenter).done;
+                        }
+                    }, 1);
                     m60.h_2 selection = app.payment3.q_2.d(extracted);
                     p60.f_2 resultHandler = new SettingsResultHandler(this, 1);
                     p60.f_2 errorHandler = r60.f_2.f;

@@ -7,8 +7,9 @@ import app.graphics.Icon;
 /**
  * What the options screen shows: the toolbar's navigation icon and whether it shows, the title,
  * whether progress shows, the text above the list, the text below it (null for none) and the rows.
+ * The screen sends it to its view as an event.
  */
-public final class OptionsState {
+public final class OptionsState implements app.bus.Event {
     public final Icon navigationIcon;
     public final boolean navigationVisible;
     public final String title;

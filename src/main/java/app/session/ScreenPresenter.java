@@ -25,7 +25,7 @@ import ui.Presenter;
  * 3 the saved cards page, 11 the status page, 13 a transaction's page, 14 the chat message form,
  * 16 the payment account form, 17 the payment instruction page, 18 a page with a close button,
  * 19 a page with a back button, 20 a notification's page (a back button), 21 the notification
- * centre. The view (presenter, also read as view and binding) is a
+ * centre, 22 a list of options (the settings page). The view (presenter, also read as view and binding) is a
  * plain holder of the screen's fields that the hosting presenter fills. The hosting presenter
  * also takes the view's events: the clicks of the view's buttons go out on viewEvents
  * (sendViewEvent), and the content has no state stream of its own. icons (also model) gives the
@@ -98,6 +98,8 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
                 return new BackView(controller);
             case 21:
                 return new NotificationListBinding(controller);
+            case 22:
+                return new app.options.OptionsListBinding(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }
@@ -148,7 +150,7 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         action.setOnClickListener(v -> sendViewEvent(new app.event.ThreeDsWrapperEvent(app.event.ActionEvent.ACTION, null)));
     }
 
-    /** The notification centre (kind 21) shows what its presenter tells it; other kinds take no actions. */
+    /** The notification centre (kind 21) and a list of options (22) show what their presenter tells them; other kinds take no actions. */
     @Override
     public void handleAction(Event action) {
         if (kind == 21) {
@@ -157,6 +159,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         }
         if (kind == 20) {
             showNotification((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 22) {
+            ((app.options.OptionsListBinding) binding).show((app.options.OptionsState) action);
             return;
         }
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);

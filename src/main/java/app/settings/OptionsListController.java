@@ -17,6 +17,12 @@ public abstract class OptionsListController extends PresenterScreen implements C
         super(component);
     }
 
+    /** The page's controller: a list of options (app.session.ScreenPresenter kind 22). */
+    @Override
+    public ui.ScreenView getFlowController() {
+        return new app.session.ScreenPresenter(component.graph.core.dispatcher(), 22);
+    }
+
     @Override
     public void onAttach() {
         super.onAttach();

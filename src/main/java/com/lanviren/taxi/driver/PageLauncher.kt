@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
+import app.chat.ThemeSettingsController
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -49,7 +50,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
     @JvmField
     val screens = hashMapOf(
         5 to Page(DriverRecentJobsActivity::class.java, Function { component -> JobListPresenter(component) }),
-        6 to Page(DriverSettingsActivity::class.java, null),
+        // The settings page lists the app's look (ThemeSettingsController kind 0: the night mode).
+        6 to Page(DriverSettingsActivity::class.java, Function { component -> ThemeSettingsController(component, 0) }),
         8 to Page(DriverScheduledJobsActivity::class.java, null),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),

@@ -83,6 +83,21 @@ public class SettingsPagesTest {
         assertFalse(row(again, "Use device settings").isActivated());
     }
 
+    @Test
+    public void aStoredModeTheAppDoesNotKnowReadsAsLightAndBackClosesThePage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                .putString("NIGHT_MODE_STATE_KEY", "NIGHT_MODE_STATE_SEPIA").commit();
+        DriverSettingsActivity page = openSettings(workScreen()).get();
+        await(() -> row(page, "Light") != null);
+        assertTrue(row(page, "Light").isActivated());
+        assertFalse(row(page, "Dark").isActivated());
+        assertFalse(row(page, "Use device settings").isActivated());
+
+        page.getOnBackPressedDispatcher().onBackPressed();
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
     private static ActivityController<DriverSettingsActivity> openSettings(DriverMainActivity main) throws Exception {
         WorkScreenTest.tapMenuRow(main, "Settings");
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,8 @@ import java.util.Optional;
 
 /**
  * The activity in front, as a stream: registered as the application's activity lifecycle
- * callbacks, it emits the activity when it resumes and an empty Optional when it pauses. A new
+ * callbacks, it emits the activity when it resumes and an empty Optional when the one in front
+ * pauses (the app went to the background). A new
  * subscriber gets the current state first.
  */
 public final class RxObservable extends m60.m implements Application.ActivityLifecycleCallbacks {
@@ -24,9 +25,12 @@ public final class RxObservable extends m60.m implements Application.ActivityLif
         foreground.onNext(Optional.of(activity));
     }
 
+    /** The activity in front leaving it; another one pausing behind it (a page finishing) changes nothing. */
     @Override
     public void onActivityPaused(Activity activity) {
-        foreground.onNext(Optional.empty());
+        if (foreground.G().orElse(null) == activity) {
+            foreground.onNext(Optional.empty());
+        }
     }
 
     @Override

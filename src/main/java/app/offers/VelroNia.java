@@ -17,7 +17,7 @@ import order.OrderState;
  * what has happened to it since (accepted, cancelled, the decision, a pending transfer). Each
  * change is emitted on changes and handed to the presenters in listeners.
  */
-public class VelroNia extends OfferModel implements OrderState, stops.RouteStops {
+public class VelroNia extends OfferModel implements OrderState, stops.RouteStops, events.OrderEvent {
 
     public final boolean preorder;
     public final OrderSource source;
@@ -168,6 +168,7 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
         notifyChanged();
     }
 
+    @Override
     public boolean isAccepted() {
         return accepted;
     }
@@ -175,6 +176,29 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
     /** True while the driver can still take the offer at now (millis, server time). */
     public boolean isAcceptable(long now) {
         return !accepted && !cancelled && decision == null && (expiresAt == null || now < expiresAt);
+    }
+
+    /** The offer's id, as the offer pushes know it (the tag and the orderId data of its push). */
+    @Override
+    public Destination getOrderId() {
+        return destination;
+    }
+
+    /** Still waiting for the driver's answer: none given, none on its way, not cancelled. */
+    @Override
+    public boolean isPending() {
+        return !accepted && !cancelled && decision == null && !pending;
+    }
+
+    @Override
+    public boolean isValidAt(long now) {
+        return expiresAt == null || now < expiresAt;
+    }
+
+    /** Answered (other than taken) or cancelled: it can no longer be taken. */
+    @Override
+    public boolean isClosed() {
+        return cancelled || decision != null;
     }
 
     /** The tag its push notification was posted with: the offer's id. */

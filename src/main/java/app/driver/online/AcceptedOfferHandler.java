@@ -57,9 +57,12 @@ public final class AcceptedOfferHandler {
         this.etaService = etaService;
     }
 
-    /** Each local change of an offer (pending, answered, answer failed). */
+    /**
+     * Each offer the server submits and each local change of one (pending, answered, answer
+     * failed): the offer pushes follow new pending offers on it.
+     */
     public final m60.m offerUpdates() {
-        return this.repository.offerUpdates;
+        return observeOffers();
     }
 
     /** offerUpdates under the name the preorders screen follows them by. */

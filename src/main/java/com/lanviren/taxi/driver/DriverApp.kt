@@ -17,6 +17,7 @@ import app.payment4.DriverStatusStore
 import app.restrictions.BackgroundRestrictions
 import app.routing.RouterHolder
 import app.wiring.MainComponent
+import velronia.push.VelroNiaController
 import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
 import notifications.NotificationStarter
 import app.bubble.AppSessionTracker
@@ -268,6 +269,10 @@ class DriverApp : ApplicationComponent() {
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
         appComponent.graph.baseUrlProvider = Provider2 { navigation.buildNavigateUrl() }
         tracker!!.current = LaunchContext(appComponent, launcher)
+        // The app's background parts: the offer pushes, shown while no page of the app is in front.
+        val host = ui.Host(deps.Dependencies(appComponent))
+        foregroundActivities.subscribe(p60.f_2<Any?> { front -> host.setForeground((front as java.util.Optional<*>).isPresent) })
+        VelroNiaController().onAttach(host)
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {

@@ -9,7 +9,8 @@ import app.views.BaseModalActivity
  * The launcher screen. Its gate checks Play services each time it resumes and, once they are
  * usable, lets its controller go on with the launch (the controller opens the next screen, the
  * sign-in status page). Opened with a link of the app (an intent's data), it hands the link to the
- * root controller, which opens the page the link names once the driver is on the work screen.
+ * root controller, which opens the page the link names once the driver is on the work screen;
+ * opened by a tap on an offer's push, it opens the offer's page.
  */
 class DriverLauncherActivity : BaseModalActivity() {
 
@@ -17,12 +18,18 @@ class DriverLauncherActivity : BaseModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val link = intent?.dataString ?: return
         val root = DriverApp.from(this).root
-        // With the work screen already open, the link's page opens over it and the launch is not
-        // made again (the gate neither checks nor launches for a finishing activity).
         val running = root.mainPageShown
-        root.openLink(link)
+        val offer = intent?.getStringExtra(PUSH_ORDER_ID)
+        val link = intent?.dataString
+        when {
+            // A tap on an offer's push (its data's orderId): the offer's page.
+            offer != null && running -> OrderScreensGraph.openOffer(DriverApp.from(this), offer)
+            link != null -> root.openLink(link)
+            else -> return
+        }
+        // With the work screen already open, the page opens over it and the launch is not made
+        // again (the gate neither checks nor launches for a finishing activity).
         if (running) {
             finish()
         }
@@ -42,6 +49,11 @@ class DriverLauncherActivity : BaseModalActivity() {
     override fun onStop() {
         super.onStop()
         gate.onStop()
+    }
+
+    private companion object {
+        /** The data key of an offer's push that holds the offer's id (VelroNiaController's pushes). */
+        const val PUSH_ORDER_ID = "orderId"
     }
 
     /** The Play services dialog is gone: it is no longer the activity's dialog. */

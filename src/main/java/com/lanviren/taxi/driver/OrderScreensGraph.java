@@ -167,6 +167,17 @@ public final class OrderScreensGraph {
             }
         };
         screens.mapPlatformProvider = () -> platform;
+        // What the offer pushes (velronia.push.VelroNiaController) take: the driver's analytics
+        // events, the local pushes, the permission to post them, the remote config's switch for
+        // them and the texts they show.
+        driver.DriverProvider driverEvents = new driver.DriverProvider();
+        offerdata.OfferStore offerPushes = new offerdata.OfferStore(context);
+        settings.AppSettings offerPushSettings = new settings.AppSettings(new remoteconfig.RemoteConfig(Runnable::run));
+        component.containerScope.driverProvider = () -> driverEvents;
+        component.containerScope.offerStore = () -> offerPushes;
+        component.containerScope.permissionManager = () -> permissions;
+        component.containerScope.appSettings = () -> offerPushSettings;
+        component.containerScope.dataSource = () -> component.appModule.rideState().getSettings();
         // The context orders are shown in (CoreServiceFactory kind 4, the network config's order
         // storage): its route source keeps the overlays the order screens show and the bounds
         // their camera was last moved to, for the map page.
@@ -199,6 +210,7 @@ public final class OrderScreensGraph {
                 new OfferSettings(offerPreferences), new EtaService((offerId, seconds) -> m60.a_2.from(
                         io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No arrival time request")))));
         screens.offerHandlerProvider = () -> offerHandler;
+        component.offerRepository = screens.offerHandlerProvider;
         screens.acceptedOfferHandlerProvider = screens.offerHandlerProvider;
         app.driver.online.OfferSource offerSource = new app.driver.online.OfferSource(
                 new app.payment4.DisposableHandle(offers.streams, new app.offers.OfferActions(offers.client)));
@@ -400,6 +412,35 @@ public final class OrderScreensGraph {
         app.offer.VelroNiaFragment presenter = new app.offer.VelroNiaFragment(component, offer);
         driverApp.controllerManager().register(pageId, presenter);
         closeWith(driverApp, pageId, presenter);
+        // In the background no page can come to the front: the offer's push (VelroNiaController)
+        // tells the driver, and a tap on it opens the page (openOffer).
+        if (!driverApp.getForegroundActivities().foreground.G().isPresent()) {
+            WAITING_OFFERS.put(offer.notificationId(), pageId);
+            presenter.closed.subscribe(closing -> {
+                if (Boolean.TRUE.equals(closing)) {
+                    WAITING_OFFERS.remove(offer.notificationId());
+                }
+            });
+            return;
+        }
+        showOfferPage(driverApp, pageId);
+    }
+
+    /** The offers that came while the app was in the background, by id: their pages' ids. */
+    static final java.util.Map<String, Integer> WAITING_OFFERS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The driver tapped the push of an offer (its data's orderId): the offer's page opens while the
+     * offer is still there to answer (its presenter closes it when the offer ends).
+     */
+    public static void openOffer(DriverApp driverApp, String orderId) {
+        Integer pageId = WAITING_OFFERS.remove(orderId);
+        if (pageId != null) {
+            showOfferPage(driverApp, pageId);
+        }
+    }
+
+    static void showOfferPage(DriverApp driverApp, int pageId) {
         driverApp.getActivityNavigator().show(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class, pageId,
                 animation.EnterAnimation.DEFAULT_SYSTEM);
     }

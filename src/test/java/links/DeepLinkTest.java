@@ -89,6 +89,26 @@ public class DeepLinkTest {
         }
     }
 
+    /** A notification's link of the app is followed in the app: its page opens, not a web page. */
+    @Test
+    public void aNotificationsLinkOfTheAppOpensItsPage() throws Exception {
+        account.accessTokens.add("token-1");
+        account.inbox.add(notification("note-8", "Top up your wallet", APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE"));
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server);
+            follow(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_NOTIFICATION_CENTER_TYPE"
+                    + "&NAVIGATE_TO_NOTIFICATION_CENTER_NOTIFICATION_ID_KEY=note-8");
+            await(() -> server.received.stream().anyMatch(m -> m instanceof PageQuery));
+            NotificationDetailsActivity page = Robolectric.buildActivity(NotificationDetailsActivity.class, next()).setup().get();
+            next();
+            await(() -> "Top up your wallet".equals(text(page, R.id.notification_details_title)));
+
+            page.findViewById(R.id.notification_details_action_button).performClick();
+            assertEquals(DriverCreditInfoActivity.class.getName(), next().getComponent().getClassName());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
     /** A link the app is started with waits for the sign-in: the wallet opens over the work screen. */
     @Test
     public void aWalletLinkAtStartOpensTheWalletOnceSignedIn() throws Exception {

@@ -127,6 +127,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.StatusChange.ID, app.api.StatusChange::new, this::changeStatus);
         on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
         on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
+        on(app.api.AccountRequest.ID, app.api.AccountRequest::new, this::accountInfo);
     }
 
     /**
@@ -512,6 +513,25 @@ public final class BackendStandIn extends WebSocketServer {
             wallet.id = new Destination(account.walletId);
             wallet.balance = new Money(account.balance, account.currency);
             return wallet;
+        }
+    }
+
+    /** What the account offers in the wallet: its actions, credit transfer and Stripe payouts. */
+    private Message accountInfo(Connection connection, app.api.AccountRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.AccountInfo info = new app.api.AccountInfo();
+            info.items = new ArrayList<>();
+            for (app.api.AccountActionType type : account.accountActions) {
+                app.api.AccountAction action = new app.api.AccountAction();
+                action.type = type;
+                info.items.add(action);
+            }
+            info.transferAction = account.transferAllowed;
+            info.stripePayout = account.stripePayout;
+            return info;
         }
     }
 

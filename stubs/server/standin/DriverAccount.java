@@ -79,6 +79,11 @@ public final class DriverAccount {
     /** How many trips one page of the recent jobs holds. */
     public int recentJobsPageSize = 20;
 
+    /** What the account offers in the wallet (AccountInfo): its actions, credit transfer, Stripe payouts. */
+    public final List<app.api.AccountActionType> accountActions = new ArrayList<>();
+    public boolean transferAllowed = true;
+    public boolean stripePayout;
+
     /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
     public static final class FinishedTrip {
         public final String orderId;

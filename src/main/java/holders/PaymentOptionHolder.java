@@ -8,7 +8,7 @@ import app.binders.TextViewBinder;
 import binding.ItemHolder;
 
 /** The views of a payment option row: its icon (key), its title (message) and its scan indicator. */
-public final class PaymentOptionHolder extends BaseViewHolder implements ItemHolder {
+public final class PaymentOptionHolder extends BaseViewHolder implements ItemHolder, app.binding.BoundView {
     public final ImageView key;
     public final TextViewBinder message;
     public final BaseViewBinder scanIn;

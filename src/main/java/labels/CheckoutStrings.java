@@ -2,7 +2,7 @@ package labels;
 
 /**
  * Texts of the wallet page (CheckoutScreen): its title, the labels of its top-up and transfer
- * buttons and the notice that credit is added in the office.
+ * buttons, the notice that credit is added in the office and the titles of its menu's rows.
  */
 public interface CheckoutStrings {
     String title();
@@ -12,4 +12,8 @@ public interface CheckoutStrings {
     String secondaryAction();
 
     String addCreditInOffice();
+
+    buttons.LoadingButton.OptionTexts menuTexts();
+
+    buttons.LoadingButton.HistoryTexts historyTexts();
 }

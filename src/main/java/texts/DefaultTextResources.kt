@@ -261,6 +261,14 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
         override fun primaryAction() = "Top up"
         override fun secondaryAction() = "Transfer credit"
         override fun addCreditInOffice() = "Not enough credit. Add credit in the office."
+        override fun menuTexts() = object : buttons.LoadingButton.OptionTexts {
+            override fun cardTitle() = "Payment methods"
+            override fun coinsTitle() = "Payout"
+            override fun stripeConnectTitle() = "Stripe payout"
+        }
+        override fun historyTexts() = object : buttons.LoadingButton.HistoryTexts {
+            override fun historyTitle() = "Transaction history"
+        }
     }
     override fun rateTripTexts(): app.payment.strings.PaymentStrings = object : app.payment.strings.PaymentStrings {
         override fun title() = "Rate the trip"

@@ -118,6 +118,22 @@ public final class ViewModelSubjects extends ViewBinder {
         }
         super.onBind(bound);
         list = bound;
+        // A list over an adapter shows this screen's rows, each filled by itemAdapter.
+        if (bound instanceof lists.ListAdapterView) {
+            ((lists.ListAdapterView) bound).setListAdapter(new items.ItemList() {
+                @Override
+                public int size() {
+                    return items.size();
+                }
+
+                @Override
+                public void bind(ItemKey key, Object holder) {
+                    if (itemAdapter != null) {
+                        itemAdapter.bind(items.get(key.index), (app.binding.BoundView) holder);
+                    }
+                }
+            });
+        }
         refresh(bound);
         ItemKey target = pendingScroll;
         if (target != null && bound instanceof lists.ListView) {

@@ -949,6 +949,8 @@ public final class HandlerRegistry
         // The recent jobs page's reply: a page of the driver's past trips.
         ((IntObjectMap) this.handlers).put(RecentJobs.ID, (java.util.function.Supplier) RecentJobs::new);
         ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
+        // The wallet menu's reply: what the driver's account offers.
+        ((IntObjectMap) this.handlers).put(AccountInfo.ID, (java.util.function.Supplier) AccountInfo::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -44,7 +44,7 @@ import mappers.ItemMapper
 import mappers.ItemSummaryMapper
 import app.connection.MappingFunction
 import model.TrackedEvent
-import paymentitems.PaymentOptionItem
+import app.ui.events.MenuEntry
 import protocol.EntryType
 import protocol.FamilyInfo
 import protocol.ProtocolEntry
@@ -306,7 +306,7 @@ class SwitchedCallback(val target: Any, val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun bindItem(item: Any?, holder: ItemHolder?) {
         val button = target as LoadingButton<Boolean>
-        val paymentItem = item as PaymentOptionItem
+        val paymentItem = item as MenuEntry
         val optionHolder = holder as PaymentOptionHolder
 
         val iconView = optionHolder.key

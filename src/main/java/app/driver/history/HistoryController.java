@@ -192,6 +192,14 @@ public final class HistoryController extends BaseController {
                 walletScreenModel.topUpButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(11));
                 walletScreenModel.transferButton = new SimpleScreen(walletScreenModel, new ActivityFieldExtractor(12));
                 walletScreenModel.itemsList = new ViewModelSubjects(walletScreenModel, new ActivityFieldExtractor(13));
+                ViewModelSubjects menu = walletScreenModel.itemsList;
+                // Each menu row shows its entry (SwitchedCallback's row binder); a tapped row gives
+                // the entry's page as the list's click (ActivityFieldExtractor 14 reads it).
+                menu.setBinder((item, row) -> {
+                    new app.dispatch11.SwitchedCallback(menuRows(), 0).bindItem(item, (binding.ItemHolder) row);
+                    ((androidx.recyclerview.widget.RecyclerView.ViewHolder) row).itemView.setOnClickListener(v ->
+                            menu.selectedGroup.onNext(new containers.Container(new entries.ListEntry(((app.ui.events.MenuEntry) item).coin), item, null)));
+                });
                 created = walletScreenModel;
                 break;
         }
@@ -422,6 +430,24 @@ public final class HistoryController extends BaseController {
                 }
                 break;
         }
+    }
+
+    /** What the wallet menu's rows are shown with: the wallet page's texts; no row has an icon yet. */
+    private buttons.LoadingButton<Boolean> menuRows() {
+        labels.CheckoutStrings strings = ((app.text.DriverStrings) texts()).checkoutTexts();
+        buttons.LoadingButton<Boolean> rows = new buttons.LoadingButton<Boolean>() {
+            @Override
+            public buttons.LoadingButton.OptionTexts texts() {
+                return strings.menuTexts();
+            }
+
+            @Override
+            public buttons.LoadingButton.HistoryTexts historyTexts() {
+                return strings.historyTexts();
+            }
+        };
+        rows.iconSource = (java.util.function.Function<String, android.graphics.drawable.Drawable>) name -> null;
+        return rows;
     }
 
     /** The look of the pick-address list (ItemListFragment) this controller shows. */

@@ -13,6 +13,8 @@ import settings.Settings as StoredSettings
 import app.api.ApiCurrency
 import app.api.Wallet
 import app.api.WalletRequest
+import app.api.AccountRequest
+import app.navigation.ScreenNavigator
 import app.api.PaymentSettings
 import app.api.PaymentSettingsRequest
 import app.api.TopUpMethod
@@ -334,6 +336,7 @@ class MainGraph(
                 p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
             )
             loadPaymentOptions(screens.cart(), topUpTypes)
+            loadAccount(screens.navigator())
             OnlineStateLoader(OnlineStateSource(wallet))
         }
     }
@@ -353,6 +356,17 @@ class MainGraph(
                 app.executor().post { cart.setItems(listOf(options)) }
             },
             p60.f_2<Throwable> { error -> log.warn("The payment options did not load", error) },
+        )
+    }
+
+    /**
+     * Asks the server for the driver's account (AccountRequest, answered with the AccountInfo the
+     * wallet menu is built from) and hands it to the wallet through its navigator's account updates.
+     */
+    private fun loadAccount(navigator: ScreenNavigator) {
+        app.orderManager.requestSingle(AccountRequest()).subscribe(
+            p60.f_2<Any?> { reply -> app.executor().post { navigator.getServices().accountUpdates.onNext(reply) } },
+            p60.f_2<Throwable> { error -> log.warn("The account did not load", error) },
         )
     }
 

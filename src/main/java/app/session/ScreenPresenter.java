@@ -25,7 +25,7 @@ import ui.Presenter;
  * 3 the saved cards page, 11 the status page, 13 a transaction's page, 14 the chat message form,
  * 16 the payment account form, 17 the payment instruction page, 18 a page with a close button,
  * 19 a page with a back button, 20 a notification's page (a back button), 21 the notification
- * centre, 22 a list of options (the settings page). The view (presenter, also read as view and binding) is a
+ * centre, 22 a list of options (the settings page), 23 the profile hub's buttons. The view (presenter, also read as view and binding) is a
  * plain holder of the screen's fields that the hosting presenter fills. The hosting presenter
  * also takes the view's events: the clicks of the view's buttons go out on viewEvents
  * (sendViewEvent), and the content has no state stream of its own. icons (also model) gives the
@@ -100,6 +100,8 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
                 return new NotificationListBinding(controller);
             case 22:
                 return new app.options.OptionsListBinding(controller);
+            case 23:
+                return new app.profile.ProfileMenuBinding(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }

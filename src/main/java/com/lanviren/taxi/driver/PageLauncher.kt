@@ -8,6 +8,8 @@ import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
 import app.chat.ThemeSettingsController
+import app.order3.UserInfoPresenter
+import app.profile.ProfileMenuPresenter
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -18,6 +20,8 @@ import app.order3.JobListPresenter
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.DriverProfileActivity
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
@@ -53,6 +57,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         // The settings page lists the app's look (ThemeSettingsController kind 0: the night mode).
         6 to Page(DriverSettingsActivity::class.java, Function { component -> ThemeSettingsController(component, 0) }),
         8 to Page(DriverScheduledJobsActivity::class.java, null),
+        // The profile hub: a button for each of the driver's profile pages; its user info page takes
+        // the account parts the registration binds.
+        9 to Page(DriverProfileActivity::class.java, Function { component ->
+            RegistrationFlow(app).bindAccountParts()
+            ProfileMenuPresenter(component)
+        }),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
         12 to Page(DriverSyncTimeActivity::class.java, null),
@@ -90,6 +100,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
             is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
+            // The user info page the profile hub opens, run by the presenter made for it.
+            is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
             else -> null
         }
         val presenter = page?.presenter

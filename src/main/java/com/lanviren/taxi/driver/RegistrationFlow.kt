@@ -39,9 +39,10 @@ class RegistrationFlow(private val app: DriverApp) {
      * The parts of the app graph the registration pages take their services from, where the app
      * has not bound them yet: the driver's account (saved through the server), the region, the
      * flows the pages start, the verification of a changed contact, the pages' texts and the main
-     * thread's scheduler. The phone codes are the app's (DriverApp.buildGraph).
+     * thread's scheduler. The phone codes are the app's (DriverApp.buildGraph). The profile hub's
+     * user info page takes the same parts (PageLauncher).
      */
-    private fun bindAccountParts() {
+    fun bindAccountParts() {
         val component = app.appComponent()
         if (component.accountRepositoryProvider == null) {
             val accounts = AccountRepository(ApiClient(ServerProfileApi(app.orderManager)))

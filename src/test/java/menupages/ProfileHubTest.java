@@ -1,0 +1,78 @@
+package menupages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.order3.UserInfoPresenter;
+import app.profile.ProfileMenuPresenter;
+import com.lanviren.taxi.android.presentation.view.DriverProfileActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import express.libya.driver.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+import work.WorkScreenTest;
+
+/**
+ * Job 66, the profile hub: the side menu's Profile opens it, and its personal information button
+ * opens the user info page, whose details the server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class ProfileHubTest {
+    private BackendStandIn server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void theProfileHubOpensThePersonalInformationPageWhoseDetailsTheServerKeeps() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        server = new BackendStandIn(account);
+        DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+        WorkScreenTest.tapMenuRow(main, "Profile");
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        Intent hub = nextStarted(DriverProfileActivity.class);
+        assertTrue(app.controllerManager().controller(hub.getIntExtra("controller_id", -1)) instanceof ProfileMenuPresenter);
+        DriverProfileActivity page = Robolectric.buildActivity(DriverProfileActivity.class, hub).setup().get();
+
+        page.findViewById(R.id.profile_info_button).performClick();
+        Intent info = nextStarted(UserInfoActivity.class);
+        assertTrue(app.controllerManager().controller(info.getIntExtra("controller_id", -1)) instanceof UserInfoPresenter);
+        UserInfoActivity userInfo = Robolectric.buildActivity(UserInfoActivity.class, info).setup().get();
+        userInfo.nameEdit.setText("Sami Haddad");
+        userInfo.actionButton.performClick();
+        await(() -> server.account.registration.name != null);
+        assertEquals("Sami Haddad", server.account.registration.name);
+    }
+
+    private static Intent nextStarted(Class<?> page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(page.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+}

@@ -17,6 +17,7 @@ import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import express.libya.driver.R;
@@ -37,7 +38,8 @@ import work.WorkScreenTest;
 
 /**
  * Job 36, a top-up's method: on the wallet page the driver taps "Top up"; of the top-up methods
- * the server offers, the driver picks one on the top-up methods page.
+ * the server offers, the driver picks one on the top-up methods page. A card top-up with no card
+ * linked goes on to the saved cards page (job 40).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -74,10 +76,18 @@ public class TopUpTest {
         assertEquals("Card", ((TextView) methods.getChildAt(0).findViewById(R.id.method_name)).getText().toString());
         assertEquals("Fawry", ((TextView) methods.getChildAt(1).findViewById(R.id.method_name)).getText().toString());
 
-        methods.getChildAt(1).performClick();
+        methods.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TopUpMethod.BY_FAWRY, presenter.selectedMethod);
+        assertEquals(TopUpMethod.BY_CARD, presenter.selectedMethod);
         assertTrue(page.isFinishing());
+
+        // No card is linked yet: the saved cards page opens, with none.
+        Intent cardsIntent = nextPage(CreditCardsActivity.class);
+        CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class, cardsIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cards", ((TextView) cards.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cards_recycler)).getAdapter().getItemCount());
+        assertTrue(((TextView) cards.findViewById(R.id.cards_empty_placeholder_text)).getText().toString().startsWith("Add a card"));
     }
 
     @Test
@@ -97,8 +107,10 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals(null, presenter.selectedMethod);
-        // The top-up stops there: no other page opens.
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The top-up stops there: no other page of it opens.
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent().getClassName(), started.getComponent().getClassName().equals(CreditCardsActivity.class.getName()));
+        }
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

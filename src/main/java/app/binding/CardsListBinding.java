@@ -6,7 +6,9 @@ import app.widgets.ViewProperty;
 
 /**
  * The model of the saved cards page: its toolbar button, title, subtitle, the add-card button and
- * the hint under the list.
+ * the hint under the list; the cards and whether one may be added follow what the hosting
+ * presenter tells the page. Bound to the page, the title shows in its toolbar, the list shows the
+ * cards and the hint shows while there are none.
  */
 public final class CardsListBinding extends ui.Presenter {
     public final IconButton toolbar = new IconButton();
@@ -15,7 +17,65 @@ public final class CardsListBinding extends ui.Presenter {
     public final ClickButton addButton = new ClickButton();
     public final ViewProperty hint = new ViewProperty();
 
+    public final ViewProperty cards = new ViewProperty(new java.util.ArrayList<>());
+    public final ViewProperty addAllowed = new ViewProperty(Boolean.FALSE);
+
     public CardsListBinding(ui.AttachHost controller) {
         super(controller);
+    }
+
+    /** A change the hosting presenter sent (CardsListAction with its value). */
+    public void show(app.bus.TypedEvent change) {
+        if (change.type == app.viewstate.CardsListAction.SHOW_CARDS) {
+            cards.setValue(change.payload);
+        } else if (change.type == app.viewstate.CardsListAction.ALLOW_ADD_CARD) {
+            addAllowed.setValue(change.payload);
+        }
+    }
+
+    @Override
+    public void onBind(Object view) {
+        super.onBind(view);
+        android.app.Activity page = (android.app.Activity) view;
+        ((android.widget.TextView) page.findViewById(express.libya.driver.R.id.toolbar_title)).setText(title.value == null ? null : String.valueOf(title.value));
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(express.libya.driver.R.id.cards_recycler);
+        android.widget.TextView empty = page.findViewById(express.libya.driver.R.id.cards_empty_placeholder_text);
+        Rows rows = new Rows();
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(page));
+        list.setAdapter(rows);
+        cards.listener = value -> {
+            rows.items = new java.util.ArrayList<>((java.util.Collection<?>) value);
+            rows.notifyDataSetChanged();
+            empty.setText(rows.items.isEmpty() && hint.value != null ? String.valueOf(hint.value) : "");
+        };
+        cards.setValue(cards.value);
+    }
+
+    @Override
+    public void onUnbind(Object view) {
+        cards.listener = null;
+        super.onUnbind(view);
+    }
+
+    /** The rows of the list: a card as its entry tells it. */
+    private static final class Rows extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        java.util.List<Object> items = new java.util.ArrayList<>();
+
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(android.view.LayoutInflater.from(parent.getContext())
+                    .inflate(express.libya.driver.R.layout.card_item, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            ((android.widget.TextView) holder.itemView.findViewById(express.libya.driver.R.id.card_number)).setText(String.valueOf(items.get(position)));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
     }
 }

@@ -6,7 +6,8 @@ import java.util.function.BiFunction;
 /**
  * Pairs a screen key with its value into the change the screen's view receives. The kind names
  * the screen; every screen gets the same key and value pair, but the notification details page
- * (kind 6), which gets a ThreeDsWrapperEvent.
+ * (kind 6), which gets a ThreeDsWrapperEvent, and the saved cards page (kind 23), which gets a
+ * CardSwipeWrapperEvent.
  */
 public final class ScreenConfig implements BiFunction {
     public final int kind;
@@ -20,6 +21,10 @@ public final class ScreenConfig implements BiFunction {
         if (kind == 6) {
             // The notification details page takes its changes as events of its own kind.
             return new app.event.ThreeDsWrapperEvent((Enum) key, value);
+        }
+        if (kind == 23) {
+            // guess: the saved cards page (its swipe hint among them) takes its changes as these.
+            return new app.event.CardSwipeWrapperEvent((Enum) key, value);
         }
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }

@@ -157,7 +157,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         action.setOnClickListener(v -> sendViewEvent(new app.event.ThreeDsWrapperEvent(app.event.ActionEvent.ACTION, null)));
     }
 
-    /** The notification centre (kind 21) shows what its presenter tells it; other kinds take no actions. */
+    /**
+     * The notification centre (kind 21) and the saved cards page (kind 3) show what their presenters
+     * tell them; other kinds take no actions.
+     */
     @Override
     public void handleAction(Event action) {
         if (kind == 21) {
@@ -166,6 +169,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         }
         if (kind == 20) {
             showNotification((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 3) {
+            ((CardsListBinding) binding).show((app.bus.TypedEvent) action);
             return;
         }
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);

@@ -309,6 +309,8 @@ class MainGraph(
         screens.core.handlerSet = Provider2 { topUpTypes }
         // The payment pages' graph (the top-up methods page is built from it): the app graph.
         val appComponent = app.appComponent()
+        // The saved cards page lists the wallet's cards store.
+        appComponent.graph.driverFeedProvider = Provider2 { cards }
         if (appComponent.screens.graph == null) {
             appComponent.screens.graph = di.ScreenGraph().apply { appGraph = appComponent.graph }
         }
@@ -324,6 +326,8 @@ class MainGraph(
             val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)
             app.orderManager.requestSingle(WalletRequest()).subscribe(
                 p60.f_2<Any?> { reply ->
+                    // How the driver can pay is asked once the wallet (what top-ups pay into) is known.
+                    loadPaymentOptions(screens.cart(), topUpTypes, (reply as Wallet).id)
                     // The wallet's state changes on the main thread, where its page shows it.
                     app.executor().post {
                         val state = QueryOptions((reply as Wallet).balance)
@@ -333,7 +337,6 @@ class MainGraph(
                 },
                 p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
             )
-            loadPaymentOptions(screens.cart(), topUpTypes)
             OnlineStateLoader(OnlineStateSource(wallet))
         }
     }
@@ -341,14 +344,19 @@ class MainGraph(
     /**
      * Asks the server how the driver can pay (PaymentSettingsRequest, answered with the driver's
      * PaymentSettings) and puts the answer in the wallet's cart as its payment options: the top-up
-     * methods offered that the app takes, in the server's order, in the currency it gives.
+     * methods offered that the app takes, in the server's order, in the currency it gives, each paying
+     * into the wallet (guess: a method's destination, what a card is linked for, is the wallet).
      */
-    private fun loadPaymentOptions(cart: cart.CartStore, allowed: Set<Any>) {
+    private fun loadPaymentOptions(cart: cart.CartStore, allowed: Set<Any>, walletId: app.model.Destination?) {
         app.orderManager.requestSingle(PaymentSettingsRequest()).subscribe(
             p60.f_2<Any?> { reply ->
                 val settings = reply as PaymentSettings
                 val methods = (settings.methods ?: emptyList<TopUpMethod>()).filter { it != null && allowed.contains(it) }
-                val options = PaymentOptions(settings.currency, ArrayList<Any>(methods), HashMap<Any, Any>())
+                val byType = HashMap<Any, Any>()
+                for (method in methods) {
+                    byType[model.PaymentMethodType.valueOf(method.name)] = hashMapOf<Any?, Any>(settings.currency to arrayListOf<Any?>(walletId))
+                }
+                val options = PaymentOptions(settings.currency, ArrayList<Any>(methods), byType)
                 options.currency = settings.currency
                 app.executor().post { cart.setItems(listOf(options)) }
             },

@@ -28,6 +28,7 @@ import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
@@ -94,7 +95,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is ScreenFactory -> screens[request.screen]
             is RouteFactory -> if (request.route == 0) notifications else null
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
-            is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
+            is CardsPresenter -> when (request.mode) {
+                0 -> Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
+                // The saved cards (ListViewSupplier 2: a card top-up with no card linked).
+                2 -> Page(CreditCardsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
+                else -> null
+            }
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
             // The top-up methods to pick from (MappingFunction 14): the methods page, which gives the one picked.
             is TopUpMethodsPresenter -> return openForResult(SelectTopUpMethodActivity::class.java, request, onResult)

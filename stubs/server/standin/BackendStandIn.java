@@ -20,6 +20,8 @@ import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
 import app.api.Wallet;
 import app.api.WalletRequest;
+import app.api.Recipient;
+import app.api.RecipientSearchRequest;
 import app.api.Inbox;
 import app.api.InboxRequest;
 import app.api.NotificationStatus;
@@ -119,6 +121,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
+        on(RecipientSearchRequest.ID, RecipientSearchRequest::new, this::searchRecipient);
     }
 
     /**
@@ -462,6 +465,24 @@ public final class BackendStandIn extends WebSocketServer {
             }
             result.success = false;
             return result;
+        }
+    }
+
+    /** The other driver whose phone the search names, or an error when the server knows none. */
+    private Message searchRecipient(Connection connection, RecipientSearchRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount other = request.phoneNumber == null ? null : account.otherDrivers.get(request.phoneNumber);
+            if (other == null) {
+                return error(ERROR_NOT_FOUND, "No driver has this number");
+            }
+            Recipient recipient = new Recipient();
+            recipient.id = new Destination(other.profileId);
+            recipient.name = other.driverName;
+            recipient.phoneNumber = other.phone;
+            return recipient;
         }
     }
 

@@ -66,6 +66,8 @@ public final class DriverAccount {
     /** The driver's wallet: its id and balance (minor units of currency). */
     public String walletId = "wallet-1";
     public long balance;
+    /** The other drivers credit can be sent to, by phone: each its own account with its balance. */
+    public final Map<String, DriverAccount> otherDrivers = new LinkedHashMap<>();
 
     /** An order: its route and fare, and how far the driver has taken it. */
     public static final class Order {

@@ -938,6 +938,8 @@ public final class HandlerRegistry
         // The notification centre's replies: a page of the inbox and its notifications.
         ((IntObjectMap) this.handlers).put(Inbox.ID, (java.util.function.Supplier) Inbox::new);
         ((IntObjectMap) this.handlers).put(app.notification.Notification.ID, (java.util.function.Supplier) app.notification.Notification::new);
+        // The credit transfer's reply: the recipient a search found.
+        ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -107,7 +107,7 @@ class KindedAdapter(@JvmField val kind: Int) :
         return if (StringTrimmer.isBlank(str)) null else com.bumptech.glide.d_2.a(str)
     }
 
-    // Kinds other than 6, 7 and 12 expect a SummaryItem and a SummaryHolder.
+    // Kinds other than 6, 7, 12 and 15 expect a SummaryItem and a SummaryHolder.
     override fun bind(a: Any, g: BoundView) {
         when (kind) {
             6 -> {
@@ -138,6 +138,14 @@ class KindedAdapter(@JvmField val kind: Int) :
                 val viewHolder: TextPairHolder = g as TextPairHolder
                 viewHolder.titleText.setText(item.title)
                 viewHolder.subtitleText.setText(item.subtitle)
+            }
+
+            15 -> {
+                // A recipient the credit transfer's search found: its name and number.
+                val item = a as model.PhoneQuery
+                val viewHolder = g as app.activity.results.RecipientViewHolder
+                viewHolder.nameView.setText(item.name)
+                viewHolder.numberView.setText(item.text)
             }
 
             else -> {

@@ -55,7 +55,6 @@ import app.ui.events.StripeEvent;
 import app.ui.events.SubscriptionInfo;
 import app.ui.events.SubscriptionEventType;
 import app.ui.events.SubscriptionEvent;
-import app.ui.events.RecipientSearchEventType;
 import app.ui.events.TimeSource;
 import app.ui.events.RecipientSearchEvent;
 import app.ui.events.ServerTime;
@@ -1980,7 +1979,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     Object payload = searchEvent.payload;
                     // Screen 4. Ordinal 0 is content loading, 1 the search type, 2 the type-choice
                     // dialog, 3 navigation, 4 query focus, 5 results and 6 results loading.
-                    switch (((RecipientSearchEventType) type).ordinal()) {
+                    switch (((app.ui.events.SearchAction) type).ordinal()) {
                         case 0:
                             {
                                 PropertyState content = ((kz.RecipientSearchModel) screenModel).contentView;
@@ -1990,7 +1989,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             }
                         case 1:
                             {
-                                ay.SearchType searchType = (ay.SearchType) payload;
+                                model.SearchType searchType = (model.SearchType) payload;
                                 app.text.DriverStrings driverStrings = strings();
                                 int searchOrdinal = searchType.ordinal();
                                 // Ordinal 0 switches to phone search and shows the contacts

@@ -84,9 +84,12 @@ public class MultiHolder {
         sources.add(values(source).map(value -> emit(type, mapper.apply(value))));
     }
 
-    /** Like subscribeToStream, but only a value that stays 300 ms without a newer one is sent. */
+    /**
+     * Like subscribeToStream, but only a value that stays 300 ms without a newer one is sent; it is
+     * sent on the main thread, where the page's other events come from.
+     */
     public void subscribeWithTimeout(Object source, Enum type) {
-        sources.add(values(source).debounce(300L, TimeUnit.MILLISECONDS).map(value -> emit(type, value)));
+        sources.add(values(source).debounce(300L, TimeUnit.MILLISECONDS, app.delegate.TaskRunners.main.rx()).map(value -> emit(type, value)));
     }
 
     /** Like subscribeToStream, and action runs before each event is sent. */
@@ -122,6 +125,10 @@ public class MultiHolder {
     static Observable<Object> values(Object source) {
         if (source instanceof ObservableSource) {
             return Observable.wrap((ObservableSource<Object>) source);
+        }
+        if (source instanceof ui.TextField2) {
+            // A text input's values are the texts typed in it.
+            return Observable.wrap((ObservableSource<Object>) ((ui.TextField2) source).textChanges);
         }
         if (source instanceof SubjectProvider) {
             return Observable.wrap((ObservableSource<Object>) ((SubjectProvider) source).getSubject());

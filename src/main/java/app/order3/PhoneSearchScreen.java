@@ -31,7 +31,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
         // already set keeps the current text.
         if (this.searchType != model.SearchType.BY_PHONE_NUMBER) {
             this.searchType = model.SearchType.BY_PHONE_NUMBER;
-            emitValue(commands.PhoneSearchCommand.SET_SEARCH_TYPE, this.searchType);
+            emitValue(app.ui.events.SearchAction.SET_SEARCH_TYPE, this.searchType);
             // Whatever normalize returns for null becomes the cleared text. It is pushed only if
             // it differs from the current text, so subscribers never receive the same text twice
             // in a row.
@@ -42,7 +42,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
                 this.searchSubject.onNext(Optional.ofNullable(this.searchText = text));
             }
         }
-        emit(commands.PhoneSearchCommand.REQUEST_INPUT_FOCUS);
+        emit(app.ui.events.SearchAction.REQUEST_INPUT_FOCUS);
         // A new subscription is made on every attach. It is added to disposables so it is released
         // along with the screen's other handles.
         final RecipientsLoader searchMapper = new RecipientsLoader(this, 1);
@@ -66,18 +66,18 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
 
     @Override
     public final void onEvent(final app.bus.Event event) {
-        final app.bus.TypedEvent typedEvent = (events.PhoneSearchEvent) event;
+        final app.bus.TypedEvent typedEvent = (app.ui.events.RecipientSearchEvent) event;
         final Enum type = typedEvent.type;
         final Object data = typedEvent.payload;
-        // Branches follow the ordinal order of PhoneSearchAction, so reordering that enum changes
+        // Branches follow the ordinal order of RecipientSearchAction, so reordering that enum changes
         // which branch runs.
-        switch (((events.PhoneSearchAction) type).ordinal()) {
+        switch (((app.ui.actions.RecipientSearchAction) type).ordinal()) {
             case 0: {
                 finish();
                 break;
             }
             case 1: {
-                this.emit(commands.PhoneSearchCommand.REQUEST_SEARCH_TYPE);
+                this.emit(app.ui.events.SearchAction.REQUEST_SEARCH_TYPE);
                 break;
             }
             case 2: {
@@ -86,17 +86,17 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
                 // focus is requested even when the type is unchanged.
                 if (this.searchType != searchType) {
                     this.searchType = searchType;
-                    this.emitValue(commands.PhoneSearchCommand.SET_SEARCH_TYPE, this.searchType);
+                    this.emitValue(app.ui.events.SearchAction.SET_SEARCH_TYPE, this.searchType);
                     final String cleared = app.money.StringTrimmer.normalize(null);
                     if (!Objects.equals(this.searchText, cleared)) {
                         this.searchSubject.onNext(Optional.ofNullable(this.searchText = cleared));
                     }
                 }
-                this.emit(commands.PhoneSearchCommand.REQUEST_INPUT_FOCUS);
+                this.emit(app.ui.events.SearchAction.REQUEST_INPUT_FOCUS);
                 break;
             }
             case 3: {
-                emit(commands.PhoneSearchCommand.REQUEST_INPUT_FOCUS);
+                emit(app.ui.events.SearchAction.REQUEST_INPUT_FOCUS);
                 break;
             }
             case 4: {
@@ -110,7 +110,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
                 break;
             }
             case 5: {
-                this.emit(commands.PhoneSearchCommand.REQUEST_PHONE_FROM_CONTACTS);
+                this.emit(app.ui.events.SearchAction.REQUEST_PHONE_FROM_CONTACTS);
                 break;
             }
             case 6: {

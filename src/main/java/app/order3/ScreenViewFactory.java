@@ -2,12 +2,11 @@ package app.order3;
 
 import java.util.function.BiFunction;
 
-import events.PhoneSearchEvent;
 import events.TimeZoneEvent;
 
 /**
  * Makes a screen's event from an event type and its payload; kind 1 makes the phone search
- * screen's PhoneSearchEvent, kind 12 the time zone check screen's TimeZoneEvent.
+ * screen's RecipientSearchEvent, kind 12 the time zone check screen's TimeZoneEvent.
  */
 public final class ScreenViewFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -20,7 +19,7 @@ public final class ScreenViewFactory implements BiFunction<Object, Object, Objec
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 1:
-                return new PhoneSearchEvent((Enum) type, payload);
+                return new app.ui.events.RecipientSearchEvent((Enum) type, payload);
             case 12:
                 return new TimeZoneEvent((Enum) type, payload);
             default:

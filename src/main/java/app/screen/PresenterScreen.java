@@ -379,7 +379,8 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 screenController = controller;
                 disposables.add(events.subscribe(event -> controller.onEvent((app.bus.TypedEvent) event)));
                 controller.attach(activity);
-                controller.setActionHandler(action -> handleAction((Event) action));
+                // The page's actions go to the top of the presenter's handler chain, as a page controller's do.
+                controller.setActionHandler(action -> onEvent((Event) action));
                 if (activity instanceof AttachedView) {
                     attachView((AttachedView) activity);
                 }

@@ -4,10 +4,8 @@ import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActiv
 
 import express.libya.driver.R
 
-import items.ItemLayout
-
-
-import lists.ListWidget
+import app.adapter2.LayoutViewHolderFactory
+import app.ui.recycler.SimpleListView
 
 import app.widgets.ButtonWidget
 import widgets.EditTextWidget
@@ -25,18 +23,14 @@ public class RecipientSearchViewFactory(@JvmField val activity: DriverRecipientS
         2 -> EditTextWidget(activity, R.id.recipient_search_query)
         3 -> ButtonWidget(activity, R.id.recipient_search_contacts_button)
         4 -> TextWidget(activity, R.id.recipient_search_empty_placeholder)
-        else -> ListWidget(
+        else -> SimpleListView(
             activity,
             R.id.recipient_search_recipients,
-            ItemLayout(
+            LayoutViewHolderFactory(
                 R.layout.credit_transfer_recipient_list_item,
                 0,
                 RecipientViewHolderCreator.INSTANCE
-            ),
-            null,
-            false,
-            null,
-            120
+            )
         )
     }
 }

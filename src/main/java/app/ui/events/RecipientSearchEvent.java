@@ -3,7 +3,8 @@ package app.ui.events;
 import app.bus.TypedEvent;
 
 /**
- * An event for the credit recipient search screen: a RecipientSearchEventType and its payload.
+ * An event of the credit recipient search screen and its payload: the page's RecipientSearchAction
+ * to its presenter, or the presenter's SearchAction to the page.
  */
 public final class RecipientSearchEvent extends TypedEvent {
     public RecipientSearchEvent(Enum type, Object payload) {

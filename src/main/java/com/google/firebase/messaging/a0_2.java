@@ -20,7 +20,7 @@ import properties.AppProperties;
 /**
  * One class serves many callback roles; kind picks what it does, and target (with extra and
  * entry where a kind needs more) holds what the creating code captured. Kinds 0 and 20 map, as an
- * Rx function; kinds 1, 8, 12, 13 and 14 take values, as an Rx consumer; kinds 7 and 16 are
+ * Rx function (9 too: a recipient found becomes the search's list); kinds 1, 8, 12, 13 and 14 take values, as an Rx consumer; kinds 7 and 16 are
  * button clicks. Kinds other callers create but that are not listed here fail as unknown.
  */
 public final class a0_2 implements p60.h_2, p60.f_2, Runnable {
@@ -60,6 +60,17 @@ public final class a0_2 implements p60.h_2, p60.f_2, Runnable {
                 // cards to pay with; with none it is dropped.
                 Collection cards = (Collection) value;
                 return m60.h_2.m(cards == null || cards.isEmpty() ? null : (PaymentMethodEntry) this.entry);
+            }
+            case 9: {
+                // The recipient the server found for a search (of the search type in target) is
+                // the one row the search page lists.
+                app.api.Recipient recipient = (app.api.Recipient) value;
+                model.PhoneQuery row = new model.PhoneQuery();
+                row.text = recipient.phoneNumber;
+                row.name = recipient.name;
+                row.recipientId = recipient.id;
+                row.searchType = (model.SearchType) this.target;
+                return java.util.Collections.singletonList(row);
             }
             case 20: {
                 // guess: the built methods (a map keyed by type, or a plain collection) become the

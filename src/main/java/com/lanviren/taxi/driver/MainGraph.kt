@@ -8,6 +8,14 @@ import app.listeners.ConnectionListener
 import auth.AuthGate
 import auth.SessionState
 import sessions.SessionManager
+import recipients.RecipientRepository
+import requests.RequestRunner
+import app.data.RecipientsApi
+import app.network.ApiException
+import app.delegate.TaskRunners
+import app.analytics.FirebaseAnalyticsReporter
+import di.RepositoryHub
+import orders.DeviceTimeInfo
 import app.format.CardFormatter
 import settings.Settings as StoredSettings
 import app.api.ApiCurrency
@@ -102,7 +110,7 @@ class MainGraph(
     private val app: DriverApp,
     stored: SharedPreferences,
     private val onlineStatus: OnlineStatusController,
-    launcher: ScreenLauncher,
+    private val launcher: ScreenLauncher,
 ) : MainComponent {
 
     private val log: CardFormatter = CardFormatter.forClass(MainGraph::class.java)
@@ -294,6 +302,8 @@ class MainGraph(
         val sessions = SessionManager(AuthGate(signedIn))
         sessions.api = ApiClient { request -> app.orderManager.requestSingle(request) }
         screens.core.sessionManagerProvider = Provider2 { sessions }
+        // The pages the wallet asks its session to open (each a Pair of the page and its argument) open through the page launcher.
+        sessions.pages.subscribe(p60.f_2<Any?> { page -> launcher.open(null, java.util.function.Supplier { (page as Pair<*, *>).first }, null) })
         // The wallet's payment flow: the app's (AppComponent.providePaymentFlow) fails in its stores'
         // provider chain, so the wallet holds an empty one until that chain is joined (top-ups,
         // jobs 36-39, pay through it; opening the wallet only keeps it).
@@ -302,7 +312,22 @@ class MainGraph(
         // The top-up methods the payment steps may offer: none is joined yet (jobs 36-46).
         val topUpTypes = HashSet<Any>()
         screens.core.handlerSet = Provider2 { topUpTypes }
-        screens.dataModule = ScreenComponent.DataModule().apply { keyValueStoreProvider = Provider2 { keyValues } }
+        // The credit transfer's recipients: a search by phone asks the server (RecipientSearchRequest),
+        // which answers with the Recipient it knows, or an error when it knows none (an empty search);
+        // the answer reaches the search page on the main thread.
+        val recipients = RecipientRepository(RequestRunner())
+        recipients.api = RecipientsApi(RecipientsApi.Client(RecipientsApi.Service { request ->
+            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException }.observeOn(TaskRunners.main.rx()))
+        }))
+        // The services the search reports through: analytics drops its events where Firebase does not run.
+        if (screens.repositoryHubProvider == null) {
+            val hub = RepositoryHub(DeviceTimeInfo(), null, RepositoryHub.ScreenServices(FirebaseAnalyticsReporter(null)))
+            screens.repositoryHubProvider = Provider2 { hub }
+        }
+        screens.dataModule = ScreenComponent.DataModule().apply {
+            keyValueStoreProvider = Provider2 { keyValues }
+            recipientRepositoryProvider = Provider2 { recipients }
+        }
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker

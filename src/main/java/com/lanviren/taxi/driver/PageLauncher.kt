@@ -15,7 +15,9 @@ import app.modal.ModalCallback
 import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
 import app.order3.OrderState
+import app.order3.PhoneSearchScreen
 import app.routing.ScreenFactory
+import app.ui.actions.WalletAction
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
@@ -27,6 +29,7 @@ import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
+import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity
 import java.util.function.Function
 import java.util.function.Supplier
 import routes.RouteFactory
@@ -71,6 +74,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
     @JvmField
     val feedback = Page(DriverGetInTouchActivity::class.java, null)
 
+    /** The pages the wallet's actions open (what its session asks for, SessionManager.pages). */
+    @JvmField
+    val walletPages = hashMapOf<Any, Page>(
+        WalletAction.TRANSFER to Page(DriverRecipientSearchActivity::class.java, Function { component -> PhoneSearchScreen(component) }),
+    )
+
     override fun open(owner: Any?, screen: Supplier<*>, onResult: Any?): m60.h_2<*> {
         val request = screen.get()
         val page = when (request) {
@@ -88,6 +97,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
             is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
+            is WalletAction -> walletPages[request]
             else -> null
         }
         val presenter = page?.presenter

@@ -66,6 +66,8 @@ public final class DriverAccount {
     public Currency currency = Currency.LYD;
     /** The driver's wallet: its id and balance (minor units of currency). */
     public String walletId = "wallet-1";
+    /** The other drivers credit can be sent to, by phone: each its own account with its balance. */
+    public final Map<String, DriverAccount> otherDrivers = new LinkedHashMap<>();
     public long balance;
     /** The ways the driver may top the wallet up (PaymentSettings), in the order the server offers them. */
     public final List<TopUpMethod> topUpMethods = new ArrayList<>();

@@ -121,6 +121,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
         on(app.api.StatusChange.ID, app.api.StatusChange::new, this::changeStatus);
         on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
+        on(app.api.RatingRequest.ID, app.api.RatingRequest::new, this::keepRating);
     }
 
     /**
@@ -205,6 +206,24 @@ public final class BackendStandIn extends WebSocketServer {
         send(connection, result);
         push(update);
         return null;
+    }
+
+    /** The driver rates the passenger of a finished order (1 to 5): the account keeps the rating. */
+    private Message keepRating(Connection connection, app.api.RatingRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = request.orderId == null ? null : account.orders.get(String.valueOf(request.orderId.value));
+            if (order == null || !order.status.startsWith("FINISHED") || request.rating < 1 || request.rating > 5) {
+                return error(ERROR_NOT_FOUND, "No finished order to rate");
+            }
+            order.rating = request.rating;
+            order.ratingComment = request.comment;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
+        }
     }
 
     /** An amount of the account's currency on the wire. */

@@ -99,6 +99,9 @@ public final class DriverAccount {
         public long tripStartedAt;
         public Long cost;
         public String paidWith;
+        /** The driver's rating of the passenger (0: none yet) and its comment. */
+        public int rating;
+        public String ratingComment;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

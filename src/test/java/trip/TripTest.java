@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import app.api.StatusChange;
 import com.lanviren.taxi.driver.platform.view.SlideToActionView;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class TripTest {
             assertTrue(texts.toString(), texts.contains("5 min · 24.3 km"));
 
             page.findViewById(R.id.offer_action_slider).performClick();
-            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverAccount.Order order = server.account.orders.get("7");
             await(() -> "ASSIGNED".equals(order.status));
             assertEquals("ASSIGNED", order.status);
 
@@ -92,7 +93,7 @@ public class TripTest {
     @Test
     public void eachStepOfTheTripReachesTheServerAndThePageFollowsTheOrderToTheFinish() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = tripPage(server);
 
             trip = slide(trip, "Slide when arrived");
@@ -110,7 +111,7 @@ public class TripTest {
     @Test
     public void theFinishedTripsPaymentShowsTheTariffsCostAndTheDriverConfirmsCash() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverAccount.Order order = server.account.orders.get("7");
             DriverPaymentActivity payment = paymentPage(server);
             // 50.000 to start, 24.3 km at 0.500: the tariff's total, which the app confirms.
             await(() -> "PAYMENT".equals(order.status));
@@ -130,9 +131,34 @@ public class TripTest {
     }
 
     @Test
+    public void thePaidTripsRatingReachesTheServerAndTheWorkScreenComesBack() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverAccount.Order order = server.account.orders.get("7");
+            DriverPaymentActivity payment = paymentPage(server);
+            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+            await(() -> cash.getVisibility() == View.VISIBLE);
+            cash.performClick();
+            RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class,
+                    awaitStarted(RateTripActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(payment.isFinishing());
+
+            rating.findViewById(R.id.rating_bar_image_4).performClick();
+            await(() -> order.rating == 4 && rating.isFinishing());
+            assertEquals(4, order.rating);
+            assertTrue(rating.isFinishing());
+            // No trip page is left over the work screen.
+            java.util.Collection<Activity> pages = DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator().activityStack;
+            assertTrue(pages.stream().anyMatch(page -> page instanceof DriverMainActivity && !page.isFinishing()));
+            assertFalse(pages.stream().anyMatch(page -> !page.isFinishing() && (page instanceof DriverOnTheWayActivity
+                    || page instanceof DriverPaymentActivity || page instanceof RateTripActivity)));
+        }
+    }
+
+    @Test
     public void aStepTheServerRefusesLeavesThePageAsItWasAndTheSliderOn() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverAccount.Order order = server.account.orders.get("order-7");
+            DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = tripPage(server);
             // The server's order was taken off the driver meanwhile.
             order.status = "CANCELLED_BY_DISPATCHER";
@@ -159,7 +185,7 @@ public class TripTest {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(trip.isFinishing());
-            assertEquals("ASSIGNED", server.account.orders.get("order-7").status);
+            assertEquals("ASSIGNED", server.account.orders.get("7").status);
         }
     }
 
@@ -212,8 +238,8 @@ public class TripTest {
             DriverInstantOfferActivity page = offerPage(server);
 
             page.findViewById(R.id.offer_reject).performClick();
-            await(() -> server.account.refusals.contains("order-7") && page.isFinishing());
-            assertEquals("REFUSED", server.account.orders.get("order-7").status);
+            await(() -> server.account.refusals.contains("7") && page.isFinishing());
+            assertEquals("REFUSED", server.account.orders.get("7").status);
             assertTrue(page.isFinishing());
         }
     }
@@ -226,11 +252,11 @@ public class TripTest {
             DriverInstantOfferActivity page = offerPage(server);
 
             long deadline = System.currentTimeMillis() + 15000;
-            while (!(account.refusals.contains("order-7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
+            while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
-            assertTrue(account.refusals.contains("order-7"));
+            assertTrue(account.refusals.contains("7"));
             assertTrue(page.isFinishing());
         }
     }
@@ -238,7 +264,7 @@ public class TripTest {
     private static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
-        account.orders.put("order-7", new DriverAccount.Order("order-7", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
+        account.orders.put("7", new DriverAccount.Order("7", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
                 "Tripoli Airport", 32.6635, 13.1590, 12.5, 24300));
         return account;
     }
@@ -268,7 +294,7 @@ public class TripTest {
         statusSwitch.setPressed(false);
         await(() -> app.getOnlineStatus().online);
 
-        server.offer("order-7");
+        server.offer("7");
         Intent next = awaitStarted(DriverInstantOfferActivity.class);
         DriverInstantOfferActivity page = Robolectric.buildActivity(DriverInstantOfferActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,6 @@ import app.ui.events.ToggleEvent;
 import app.ui.events.UnpaidCostAction;
 import app.ui.events.UnpaidCostEvent;
 
-import app.event.TripRatingEvent;
 import app.ui.records.RecordEvent;
 
 import app.event.ExitEvent;
@@ -139,7 +138,7 @@ public final class ComposerFactory implements BiFunction {
 			case 26:
 				return new TimerEvent((TimerAction) arg1, arg2);
 			case 27:
-				return new RecordEvent((TripRatingEvent) arg1, arg2);
+				return new RecordEvent((app.payment.events.PaymentEvent) arg1, arg2);
 			case 28:
 				return new NoticeEvent((NoticeAction) arg1, arg2);
 			default:

@@ -12,7 +12,9 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     public AbstractOrderScreen(AppComponent appComponent) {
         super(appComponent);
         // The screen initialises from its screen component here, so subclass constructors already
-        // see what initState assigns.
+        // see what initState assigns. The screen registry (onStart registers, onDestroy
+        // unregisters) is the component's unless initState sets another.
+        registry = environment.components.screenComponent.registry();
         initState(environment.components.screenComponent);
     }
 

@@ -3,7 +3,7 @@ package app.ui.records;
 import app.bus.TypedEvent;
 
 /**
- * An event from the trip rating and payment screen: a TripRatingEvent and its payload.
+ * An event for the trip rating and payment screen's page: a PaymentEvent and its payload.
  */
 public final class RecordEvent extends TypedEvent {
     public RecordEvent(Enum type, Object payload) {

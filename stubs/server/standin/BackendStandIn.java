@@ -121,6 +121,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
         on(WalletRequest.ID, WalletRequest::new, this::wallet);
         on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
+        on(app.api.RatingRequest.ID, app.api.RatingRequest::new, this::keepRating);
         on(RecipientSearchRequest.ID, RecipientSearchRequest::new, this::searchRecipient);
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
@@ -215,6 +216,24 @@ public final class BackendStandIn extends WebSocketServer {
         send(connection, result);
         push(update);
         return null;
+    }
+
+    /** The driver rates the passenger of a finished order (1 to 5): the account keeps the rating. */
+    private Message keepRating(Connection connection, app.api.RatingRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = request.orderId == null ? null : account.orders.get(String.valueOf(request.orderId.value));
+            if (order == null || !order.status.startsWith("FINISHED") || request.rating < 1 || request.rating > 5) {
+                return error(ERROR_NOT_FOUND, "No finished order to rate");
+            }
+            order.rating = request.rating;
+            order.ratingComment = request.comment;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
+        }
     }
 
     /** An amount of the account's currency on the wire. */

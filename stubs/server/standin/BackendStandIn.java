@@ -206,6 +206,9 @@ public final class BackendStandIn extends WebSocketServer {
             account.trips++;
             account.distanceMeters += order.distance;
             account.earnings += order.cost;
+            // The trip is one of the driver's recent jobs: from pickup to drop-off, two points.
+            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+                    app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
             update.order = new Destination(order.id);
             update.status = app.api.OrderStatus.FINISHED_PAID;
             update.paymentType = model.PaymentStatus.PAID;

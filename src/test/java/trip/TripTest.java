@@ -152,6 +152,15 @@ public class TripTest {
             assertTrue(pages.stream().anyMatch(page -> page instanceof DriverMainActivity && !page.isFinishing()));
             assertFalse(pages.stream().anyMatch(page -> !page.isFinishing() && (page instanceof DriverOnTheWayActivity
                     || page instanceof DriverPaymentActivity || page instanceof RateTripActivity)));
+
+            // The trip just paid is the first of the driver's recent jobs (job 20).
+            DriverMainActivity main = (DriverMainActivity) pages.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
+            work.WorkScreenTest.tapMenuRow(main, "My orders");
+            com.lanviren.taxi.driver.view.DriverRecentJobsActivity recent = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentJobsActivity.class,
+                    awaitStarted(com.lanviren.taxi.driver.view.DriverRecentJobsActivity.class)).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = recent.findViewById(R.id.recent_jobs_recycler_view);
+            await(() -> list.getChildCount() > 1);
+            assertTrue(texts(list.getChildAt(1)).toString(), texts(list.getChildAt(1)).stream().anyMatch(text -> text.contains("17.150")));
         }
     }
 

@@ -54,6 +54,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -412,11 +413,26 @@ public final class BackendStandIn extends WebSocketServer {
                 answer.profiles = new ArrayList();
                 return answer;
             }
-            Profile profile = new Profile();
-            profile.id = new Destination(account.profileId);
-            profile.name = account.driverName;
+            Map<String, String> profiles = new LinkedHashMap<>();
+            profiles.put(account.profileId, account.driverName);
+            profiles.putAll(account.otherProfiles);
             answer.profiles = new ArrayList();
-            answer.profiles.add(profile);
+            if (request.ownerToken != null) {
+                // Signed in with one picked profile: the answer is that profile.
+                String picked = request.ownerToken.value;
+                if (!profiles.containsKey(picked)) {
+                    account.signedIn.remove(session);
+                    return error(ERROR_ACCESS_DENIED, "Profile is not the account's");
+                }
+                account.signedInProfile = picked;
+                profiles.keySet().retainAll(java.util.Collections.singleton(picked));
+            }
+            for (Map.Entry<String, String> entry : profiles.entrySet()) {
+                Profile profile = new Profile();
+                profile.id = new Destination(entry.getKey());
+                profile.name = entry.getValue();
+                answer.profiles.add(profile);
+            }
             return answer;
         }
     }

@@ -84,6 +84,11 @@ public final class DriverAccount {
     public boolean transferAllowed = true;
     public boolean stripePayout;
 
+    /** The account's profiles besides profileId (id to name), in order: the driver picks one to sign in with. */
+    public final Map<String, String> otherProfiles = new LinkedHashMap<>();
+    /** The profile the driver last signed in with (SignInRequest.ownerToken), null while none was picked. */
+    public String signedInProfile;
+
     /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
     public static final class FinishedTrip {
         public final String orderId;

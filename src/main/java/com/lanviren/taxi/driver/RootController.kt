@@ -20,7 +20,10 @@ import screens.ChooserFactory
 import app.format.CardFormatter
 import app.modal.ModalCallback
 import app.order3.DriverMainPresenter
+import app.api.Profile
+import app.api.ProfilesAndCompanies
 import app.session3.ConnectionState
+import ey.SelectProfilePresenter
 import app.signin.SignInStatusController
 import app.storage.TokenStore
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
@@ -153,16 +156,38 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     }
 
     /**
-     * The session has signed in: an account with a profile goes on to the work screen; one with
-     * none registers where public sign-up is allowed, else the status page says it is not.
+     * The session has signed in: an account with several profiles lets the driver pick one (until
+     * one is picked); one with a profile goes on to the work screen; one with none registers where
+     * public sign-up is allowed, else the status page says it is not.
      */
     fun onSignedIn() {
         val answer = app.sessionManager.profile
         when {
+            answer != null && answer.profileCount() > 1 && app.sessionManager.ownerToken == null -> selectProfile(answer)
             answer != null && answer.profileCount() > 0 -> showMainPage()
             answer != null && answer.publicSignUp == true -> openRegistration()
             else -> app.sessionManager.dispatchState(ConnectionState.PublicRegistrationIsNotAllowed)
         }
+    }
+
+    /**
+     * Opens the page where the driver picks one of the account's profiles (SelectItemActivity, for
+     * ey.SelectProfilePresenter, through presentation.callbacks.ActionConsumer SHOW_SELECT_PROFILE).
+     * The session signs in again with the profile picked.
+     */
+    private fun selectProfile(answer: ProfilesAndCompanies) {
+        val picker = SelectProfilePresenter(SelectProfilePresenter.Host(EnterAnimation.RIGHT_TO_LEFT), app.activityNavigator, log)
+        @Suppress("UNCHECKED_CAST")
+        picker.profiles = answer.profiles as List<Profile>
+        picker.onSelected = java.util.function.Consumer { profile ->
+            val session = app.sessionManager
+            // guess: the profile signed in with goes to the server as the request's owner token.
+            session.ownerToken = profile.id
+            session.signIn()
+        }
+        val id = app.controllerManager().newId()
+        app.controllerManager().register(id, picker)
+        presentation.callbacks.ActionConsumer(picker, SHOW_SELECT_PROFILE).accept(id)
     }
 
     /**
@@ -176,8 +201,7 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         session.dispatchState(ConnectionState.AlreadyRegistered)
     }, 2)
 
-    /** The driver has one profile here (the first one is used), so there is none to switch to. */
-
+    /** A switch of profile from the status page is not joined: there is no task for it. */
     override fun switchProfile(): Task? = null
 
     companion object {
@@ -193,5 +217,8 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
 
         /** The wallet's page among ScreenFactory's numbers (as the side menu's wallet item asks for it). */
         private const val WALLET_SCREEN = 11
+
+        /** presentation.callbacks.ActionConsumer's kind that opens the profile picker. */
+        private const val SHOW_SELECT_PROFILE = 2
     }
 }

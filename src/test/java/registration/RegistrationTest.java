@@ -9,15 +9,21 @@ import static start.StartTest.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.api.DriverDetails;
 import app.api.SignInRequest;
 import app.model.Destination;
 import app.session3.AuthSessionManager;
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.RootController;
 import endpoints.Endpoint;
+import express.libya.driver.R;
 import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +79,40 @@ public class RegistrationTest {
             assertEquals("Amal Driver", account.registration.name);
             await(userInfo::isFinishing);
             assertTrue(userInfo.isFinishing());
+        }
+    }
+
+    @Test
+    public void theEmergencyPhonesCountryCodeIsPickedOnTheRegionPickerAndTheServerKeepsThePhone() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
+        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = signedInAsNewDriver(server);
+            new RootController(app).openRegistration();
+            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+
+            // The emergency phone's country code button opens the region picker; the driver
+            // searches for the code and taps it.
+            userInfo.secondCountryCodeButton.performClick();
+            RegionPickerActivity picker = (RegionPickerActivity) nextPage(RegionPickerActivity.class);
+            ((EditText) picker.findViewById(R.id.region_picker_search_box)).setText("+218");
+            RecyclerView list = picker.findViewById(R.id.region_picker_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, list.getAdapter().getItemCount());
+            View row = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("+218", ((TextView) row.findViewById(R.id.region_picker_list_item_code)).getText().toString());
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(picker.isFinishing());
+            assertEquals("+218", userInfo.secondCountryCodeButton.getText().toString());
+
+            userInfo.secondPhoneEdit.setText("91 000 0009");
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(() -> "Amal Driver".equals(account.registration.name) && "+218910000009".equals(account.registration.emergencyPhone));
+            assertEquals("+218910000009", account.registration.emergencyPhone);
         }
     }
 

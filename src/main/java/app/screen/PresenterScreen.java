@@ -362,7 +362,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
-        if (pageController == null && screenController == null && dialogPage == null) {
+        if (pageController == null && screenController == null && dialogPage == null && countryPage == null) {
             if (uiState != null && activity instanceof AttachedView) {
                 // The screen made its view state already (getUiState): the page is its view, and
                 // gets what the screen sent before it listened, then the state it is bound with.
@@ -403,8 +403,25 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 onAttach();
                 return;
             }
+            if (made instanceof countryviews.CountryCodeView) {
+                // The country code picker: its list shows the codes this screen sends, and the
+                // driver's search and pick come to this screen (onAction).
+                countryviews.CountryCodeView picker = (countryviews.CountryCodeView) made;
+                countryPage = picker;
+                disposables.add(events.subscribe(picker::show));
+                disposables.add(picker.actions.subscribe(action -> onAction((ScreenEvent) action)));
+                picker.bind(activity);
+                sendWaitingEvents();
+                onStart();
+                onAttach();
+                return;
+            }
             pageController = (app.driver.flow.BaseController) made;
             subscribePageController(pageController);
+        }
+        if (countryPage != null) {
+            countryPage.bind(activity);
+            return;
         }
         if (dialogPage != null) {
             dialogPage.bind(activity);
@@ -421,6 +438,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         onAttach();
         onStart();
     }
+
+    /** The country code picker's view, for screens whose view is one; null until the page starts. */
+    private countryviews.CountryCodeView countryPage;
 
     /** The dialog page's view, for screens whose view is one (dialogs.DialogView); null until the page starts. */
     private dialogs.DialogView dialogPage;

@@ -461,6 +461,9 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                         // phone differs.
                         AccountUpdate partial = data.current().toUpdate();
                         partial.emergencyPhone = emergencyNumber;
+                        // The profile save below is built from the account as it is: with the
+                        // number kept there, it does not send the old one back over this update.
+                        data.current().emergencyPhone = emergencyNumber;
                         Completable setSingle = data.client.api.updateAccount(partial);
                         Completable call = AssemblyHooks.onCompletable(new CompletableOperator(3, setSingle, new ResetCodeTask(this, 1)));
                         RetryHandler retryHandler = new RetryHandler(14);

@@ -96,6 +96,7 @@ import app.booking.Validator
 import dialogs.Dialog
 import endpoints.Endpoint
 import express.libya.driver.R
+import resources.StringsProvider
 import injection.AppGraph
 import inject.ContainerScope
 import jalraria.LogoutModule
@@ -259,6 +260,8 @@ class DriverApp : ApplicationComponent() {
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
         val launcher = PageLauncher(this)
         pageLauncher = launcher
+        // The flows screens start (the country-code picker, the help pages) open through it.
+        appComponent.flows = flowsdi.FlowComponent(appComponent, launcher)
         val graph = MainGraph(this, stored, onlineStatus, launcher)
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
@@ -344,8 +347,10 @@ class DriverApp : ApplicationComponent() {
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
         app.orderCache = Provider2 { orderCache }
-        // The calling codes the phone fields offer (none loaded yet): the code page labels the phone by them.
+        // The calling codes the phone fields offer (the app's list, R.array.phone_codes): the code
+        // page labels the phone by them and the country-code picker lists them.
         val phoneCodes = phone.PhoneCodesProvider()
+        phoneCodes.store.codes.onNext(resources.getStringArray(R.array.phone_codes).map { country.PhoneCode(it) })
         app.phoneCodesProvider = Provider2 { phoneCodes }
         val screens = AppComponent.Screens()
         screens.screenContextProvider = Provider2 { tracker.current }
@@ -365,6 +370,11 @@ class DriverApp : ApplicationComponent() {
         // the graph behind their texts. The driver's texts and the styles of values come from the
         // session's text set of the locale (as its other texts do), read anew on each call.
         val rideState = RideStateHolder()
+        // The texts and flags of the screens that build their views themselves (the country-code picker).
+        val screenTexts = StringsProvider { rideState.settings }
+        graph.stringProvider = Provider2 { screenTexts }
+        val flags = countries.CountryFlags()
+        graph.countryFlagsProvider = Provider2 { flags }
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
         // The chat send page's repository (CoreServiceFactory 1): it sends through the router its

@@ -155,6 +155,9 @@ public final class OrderScreensGraph {
                 consumer.accept(appState.permissionStatus().check(permission) == 1);
             }
         };
+        // The same permissions for the screens that ask the container scope (the profile screen's
+        // CALL_PHONE for the emergency number, its photo's camera and gallery).
+        component.containerScope.permissionManager = () -> permissions;
         mapping.MapPlatform platform = new mapping.MapPlatform() {
             @Override
             public mapping.MapContext getEventBus() {

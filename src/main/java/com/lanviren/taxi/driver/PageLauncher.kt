@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
+import app.chat.CountryCodePresenter
 import app.chat.TopUpMethodsPresenter
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
@@ -21,6 +22,7 @@ import app.order3.JobListPresenter
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
@@ -105,6 +107,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 else -> null
             }
             is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
+            // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
+            is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             else -> null
         }
         val presenter = page?.presenter

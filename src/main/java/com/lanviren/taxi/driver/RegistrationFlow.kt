@@ -6,7 +6,6 @@ import app.format.CardFormatter
 import app.order3.UserInfoPresenter
 import app.providers.Provider2
 import app.screen.PresenterScreen
-import flowsdi.FlowComponent
 import model.Region
 import model.UserProfile
 import network.ApiClient
@@ -38,8 +37,8 @@ class RegistrationFlow(private val app: DriverApp) {
     /**
      * The parts of the app graph the registration pages take their services from, where the app
      * has not bound them yet: the driver's account (saved through the server), the region, the
-     * flows the pages start, the verification of a changed contact, the pages' texts and the main
-     * thread's scheduler. The phone codes are the app's (DriverApp.buildGraph).
+     * verification of a changed contact, the pages' texts and the main thread's scheduler. The
+     * phone codes and the flows the pages start are the app's (DriverApp.buildGraph, setUpWork).
      */
     private fun bindAccountParts() {
         val component = app.appComponent()
@@ -50,10 +49,6 @@ class RegistrationFlow(private val app: DriverApp) {
         if (component.regionProviderProvider == null) {
             val regions = RegionProvider { region }
             component.regionProviderProvider = Provider2 { regions }
-        }
-        if (component.flows == null) {
-            // No screen launcher is in the app graph yet: the flows (country-code picker, help) can't open.
-            component.flows = FlowComponent(component, null)
         }
         val core = component.core
         if (core.verificationServiceProvider == null) {

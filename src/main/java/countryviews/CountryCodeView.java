@@ -27,11 +27,11 @@ import viewstate.CountryCodeState;
 import viewstate.PhoneCodesModel;
 
 /**
- * The country code picker's view: the searchable list of phone codes with their flags. Its texts
- * come from the strings, its updates run on the scheduler, and typed search text goes through the
- * debouncer before the list is filtered. Bound to its page (RegionPickerActivity), the list shows
- * the codes that match the search text; text typed in the search box (SEARCH_TEXT_CHANGED), a
- * tapped code (PHONE_CODE_SELECTED) and the toolbar's close (CLOSE) go to the presenter on actions.
+ * The country code picker's view: the searchable list of phone codes, made with the strings,
+ * scheduler, flags and search debouncer of the app graph. Bound to its page (RegionPickerActivity),
+ * the list shows the codes that start with the search text's digits; text typed in the search box
+ * (SEARCH_TEXT_CHANGED, which the presenter sends back as the search text), a tapped code
+ * (PHONE_CODE_SELECTED) and the toolbar's close (CLOSE) go to the presenter on actions.
  */
 public final class CountryCodeView implements ScreenView {
     public final StringsProvider strings;

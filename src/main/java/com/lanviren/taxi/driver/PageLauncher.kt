@@ -12,6 +12,9 @@ import app.chat.TopUpMethodsPresenter
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
 import app.chat.SwitchablePresenter
+import app.chat.ThemeSettingsController
+import app.order3.UserInfoPresenter
+import app.profile.ProfileMenuPresenter
 import app.di.AppComponent
 import app.factory.ScreenSupplier
 import app.format.CardFormatter
@@ -26,10 +29,13 @@ import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
+import com.lanviren.taxi.android.presentation.view.DriverProfileActivity
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity
 import com.lanviren.taxi.android.presentation.view.DriverSettingsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
@@ -59,8 +65,15 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
     @JvmField
     val screens = hashMapOf(
         5 to Page(DriverRecentJobsActivity::class.java, Function { component -> JobListPresenter(component) }),
-        6 to Page(DriverSettingsActivity::class.java, null),
+        // The settings page lists the app's look (ThemeSettingsController kind 0: the night mode).
+        6 to Page(DriverSettingsActivity::class.java, Function { component -> ThemeSettingsController(component, 0) }),
         8 to Page(DriverScheduledJobsActivity::class.java, null),
+        // The profile hub: a button for each of the driver's profile pages; its user info page takes
+        // the account parts the registration binds.
+        9 to Page(DriverProfileActivity::class.java, Function { component ->
+            RegistrationFlow(app).bindAccountParts()
+            ProfileMenuPresenter(component)
+        }),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
         12 to Page(DriverSyncTimeActivity::class.java, null),
@@ -96,7 +109,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is ScreenFactory -> screens[request.screen]
             is RouteFactory -> if (request.route == 0) notifications else null
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
-            is CardsPresenter -> if (request.mode == 0) Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } }) else null
+            is CardsPresenter -> when (request.mode) {
+                0 -> Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
+                // The saved cards (ListViewSupplier 2: a card top-up with no card linked).
+                2 -> Page(CreditCardsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
+                else -> null
+            }
             is SimpleRouteFactory -> if (request.route == 0) feedback else null
             // The top-up methods to pick from (MappingFunction 14): the methods page, which gives the one picked.
             is TopUpMethodsPresenter -> return openForResult(SelectTopUpMethodActivity::class.java, request, onResult)
@@ -107,6 +125,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 else -> null
             }
             is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
+            // The user info page the profile hub opens, run by the presenter made for it.
+            is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             else -> null

@@ -39,8 +39,9 @@ class RegistrationFlow(private val app: DriverApp) {
      * has not bound them yet: the driver's account (saved through the server), the region, the
      * verification of a changed contact, the pages' texts and the main thread's scheduler. The
      * phone codes and the flows the pages start are the app's (DriverApp.buildGraph, setUpWork).
+     * The profile hub's user info page takes the same parts (PageLauncher).
      */
-    private fun bindAccountParts() {
+    fun bindAccountParts() {
         val component = app.appComponent()
         if (component.accountRepositoryProvider == null) {
             val accounts = AccountRepository(ApiClient(ServerProfileApi(app.orderManager)))

@@ -20,6 +20,8 @@ import app.api.SetStatusRequest;
 import app.api.StatisticsRequest;
 import app.api.Wallet;
 import app.api.WalletRequest;
+import app.api.Recipient;
+import app.api.RecipientSearchRequest;
 import app.api.PaymentSettings;
 import app.api.PaymentSettingsRequest;
 import app.api.Inbox;
@@ -119,6 +121,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
         on(WalletRequest.ID, WalletRequest::new, this::wallet);
         on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
+        on(RecipientSearchRequest.ID, RecipientSearchRequest::new, this::searchRecipient);
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);
         on(InboxRequest.ID, InboxRequest::new, this::inbox);
         on(NotificationStatusRequest.ID, NotificationStatusRequest::new, this::notificationStatus);
@@ -638,6 +641,24 @@ public final class BackendStandIn extends WebSocketServer {
                 }
             }
             return error(ERROR_NOT_FOUND, "No page " + query.destination.value);
+        }
+    }
+
+    /** The other driver whose phone the search names, or an error when the server knows none. */
+    private Message searchRecipient(Connection connection, RecipientSearchRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount other = request.phoneNumber == null ? null : account.otherDrivers.get(request.phoneNumber);
+            if (other == null) {
+                return error(ERROR_NOT_FOUND, "No driver has this number");
+            }
+            Recipient recipient = new Recipient();
+            recipient.id = new Destination(other.profileId);
+            recipient.name = other.driverName;
+            recipient.phoneNumber = other.phone;
+            return recipient;
         }
     }
 

@@ -951,6 +951,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
         // The wallet menu's reply: what the driver's account offers.
         ((IntObjectMap) this.handlers).put(AccountInfo.ID, (java.util.function.Supplier) AccountInfo::new);
+        // The credit transfer's reply: the recipient a search found.
+        ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import animation.EnterAnimation
 import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
+import app.chat.CountryCodePresenter
 import app.chat.TopUpMethodsPresenter
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
@@ -26,6 +27,7 @@ import app.order3.PhoneSearchScreen
 import app.routing.ScreenFactory
 import app.ui.actions.WalletAction
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
@@ -135,6 +137,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // The user info page the profile hub opens, run by the presenter made for it.
             is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
             is WalletAction -> walletPages[request]
+            // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
+            is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             else -> null
         }
         val presenter = page?.presenter

@@ -128,6 +128,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
         on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
         on(app.api.AccountRequest.ID, app.api.AccountRequest::new, this::accountInfo);
+        on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
     }
 
     /**
@@ -532,6 +533,33 @@ public final class BackendStandIn extends WebSocketServer {
             info.transferAction = account.transferAllowed;
             info.stripePayout = account.stripePayout;
             return info;
+        }
+    }
+
+    /** The wallet's transactions made between the filter's from and to (open where not given), newest first. */
+    private Message transactions(Connection connection, app.api.TransactionFilter filter) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            List<DriverAccount.Transaction> listed = new ArrayList<>();
+            for (DriverAccount.Transaction transaction : account.transactions) {
+                if ((filter.from == null || transaction.time >= filter.from) && (filter.to == null || transaction.time <= filter.to)) {
+                    listed.add(transaction);
+                }
+            }
+            listed.sort((a, b) -> Long.compare(b.time, a.time));
+            app.api.TransactionList list = new app.api.TransactionList();
+            list.items = new ArrayList<>();
+            for (DriverAccount.Transaction transaction : listed) {
+                app.api.WalletEntry entry = new app.api.WalletEntry();
+                entry.id = new Destination(transaction.id);
+                entry.time = transaction.time;
+                entry.amount = new Money(transaction.amount, account.currency);
+                entry.comment = transaction.comment;
+                list.items.add(entry);
+            }
+            return list;
         }
     }
 

@@ -83,6 +83,23 @@ public final class DriverAccount {
     public final List<app.api.AccountActionType> accountActions = new ArrayList<>();
     public boolean transferAllowed = true;
     public boolean stripePayout;
+    /** The wallet's transactions, in any order; the server lists them newest first. */
+    public final List<Transaction> transactions = new ArrayList<>();
+
+    /** A wallet transaction: its id, when it was made, its amount (minor units; negative for money out) and its comment (null for none). */
+    public static final class Transaction {
+        public final String id;
+        public final long time;
+        public final long amount;
+        public final String comment;
+
+        public Transaction(String id, long time, long amount, String comment) {
+            this.id = id;
+            this.time = time;
+            this.amount = amount;
+            this.comment = comment;
+        }
+    }
 
     /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
     public static final class FinishedTrip {

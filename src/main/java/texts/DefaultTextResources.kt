@@ -269,6 +269,16 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
         override fun historyTexts() = object : buttons.LoadingButton.HistoryTexts {
             override fun historyTitle() = "Transaction history"
         }
+        override fun transactionsTitle() = "Transactions"
+        override fun allTransactions() = "All"
+        override fun lastThirtyDays() = "Last 30 days"
+        override fun noTransactions() = "No transactions yet"
+        override fun transactionLabels() = object : app.strings.LabelProvider {
+            override fun dateLabel() = "Date"
+            override fun timeLabel() = "Time"
+            override fun priceLabel() = "Price"
+            override fun totalLabel() = "Total"
+        }
     }
     override fun rateTripTexts(): app.payment.strings.PaymentStrings = object : app.payment.strings.PaymentStrings {
         override fun title() = "Rate the trip"

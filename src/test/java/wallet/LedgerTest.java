@@ -13,6 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.AccountActionType;
 import app.api.AccountRequest;
+import app.api.TransactionFilter;
+import app.api.TransactionList;
+import app.api.WalletEntry;
+import app.deps.StreamHolder;
+import app.payment4.TransactionsSource;
+import app.session.ResetSignal;
+import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity;
+import com.lanviren.taxi.android.presentation.view.TransactionsActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import express.libya.driver.R;
 import java.util.ArrayList;
@@ -33,7 +41,9 @@ import work.WorkScreenTest;
 
 /**
  * Jobs 33-35, the wallet's menu and its transactions: from the work screen of a driver signed in
- * with a stored token, the wallet page shows the menu the stand-in's account offers.
+ * with a stored token, the wallet page shows the menu the stand-in's account offers; its
+ * "Transaction history" lists the stand-in's transactions, which a filter narrows, and a tapped
+ * one opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -43,7 +53,9 @@ public class LedgerTest {
 
     @After
     public void tearDown() throws Exception {
-        server.close();
+        if (server != null) {
+            server.close();
+        }
         StartTest.settle();
         ConfigOverrides.clear();
     }
@@ -58,6 +70,134 @@ public class LedgerTest {
         RecyclerView menu = page.findViewById(R.id.credit_info_list);
         await(() -> rowTexts(menu, R.id.credit_info_item_title).contains("Transaction history"));
         assertEquals(List.of("Payout", "Transaction history"), rowTexts(menu, R.id.credit_info_item_title));
+    }
+
+    @Test
+    public void theTransactionHistoryListsTheTransactionsAndAFilterNarrowsThem() throws Exception {
+        DriverAccount account = account();
+        long now = System.currentTimeMillis();
+        account.transactions.add(new DriverAccount.Transaction("transaction-1", now - 2 * DAY, 5000, "Top-up by card"));
+        account.transactions.add(new DriverAccount.Transaction("transaction-2", now - 40 * DAY, -1500, null));
+        server = new BackendStandIn(account);
+        TransactionsActivity page = openTransactions(server);
+
+        RecyclerView list = page.findViewById(R.id.transactions_list);
+        await(() -> rowTexts(list, R.id.transaction_amount).size() == 2);
+        assertTrue(rowTexts(list, R.id.transaction_amount).get(0).contains("5.000"));
+        assertEquals("Transactions", ((TextView) page.findViewById(R.id.transactions_title)).getText().toString());
+
+        tapRow(page.findViewById(R.id.transactions_filter_list), "Last 30 days");
+        await(() -> rowTexts(list, R.id.transaction_amount).size() == 1);
+        assertTrue(rowTexts(list, R.id.transaction_amount).get(0).contains("5.000"));
+        tapRow(page.findViewById(R.id.transactions_filter_list), "All");
+        await(() -> rowTexts(list, R.id.transaction_amount).size() == 2);
+    }
+
+    @Test
+    public void aTappedTransactionOpensItsDetails() throws Exception {
+        DriverAccount account = account();
+        account.transactions.add(new DriverAccount.Transaction("transaction-1", System.currentTimeMillis() - 2 * DAY, 5000, "Top-up by card"));
+        server = new BackendStandIn(account);
+        TransactionsActivity transactions = openTransactions(server);
+        RecyclerView list = transactions.findViewById(R.id.transactions_list);
+        await(() -> rowTexts(list, R.id.transaction_amount).size() == 1);
+
+        tapRow(list, rowTexts(list, R.id.transaction_amount).get(0));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TransactionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TransactionDetailsActivity page = Robolectric.buildActivity(TransactionDetailsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = page.findViewById(R.id.page_title);
+        await(() -> title.getText().toString().contains("5.000"));
+        assertEquals("Top-up by card", ((TextView) page.findViewById(R.id.transaction_details_comment_value)).getText().toString());
+        List<String> fields = rowTexts(page.findViewById(R.id.transaction_details_fields), R.id.transaction_details_field_name);
+        assertEquals(List.of("Total", "Date", "Time"), fields);
+    }
+
+    @Test
+    public void aFilterThatLeavesNoneShowsThePlaceholder() throws Exception {
+        DriverAccount account = account();
+        account.transactions.add(new DriverAccount.Transaction("transaction-1", System.currentTimeMillis() - 40 * DAY, -1500, null));
+        server = new BackendStandIn(account);
+        TransactionsActivity page = openTransactions(server);
+        RecyclerView list = page.findViewById(R.id.transactions_list);
+        View placeholder = page.findViewById(R.id.transactions_empty_placeholder);
+        await(() -> rowTexts(list, R.id.transaction_amount).size() == 1);
+        assertEquals(View.GONE, placeholder.getVisibility());
+
+        tapRow(page.findViewById(R.id.transactions_filter_list), "Last 30 days");
+        await(() -> placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(0, rowTexts(list, R.id.transaction_amount).size());
+        assertEquals("No transactions yet", ((TextView) page.findViewById(R.id.transactions_empty_placeholder_text)).getText().toString());
+    }
+
+    @Test
+    public void aFiltersBoundsAreInclusiveAndAMissingBoundIsOpen() {
+        m70.h_2<Object> answers = new m70.h_2<>();
+        TransactionsSource source = new TransactionsSource(new StreamHolder(answers), new ResetSignal());
+        TransactionList transactions = new TransactionList();
+        transactions.items = new ArrayList<>();
+        for (long time : new long[] {100, 200, 300}) {
+            WalletEntry entry = new WalletEntry();
+            entry.time = time;
+            transactions.items.add(entry);
+        }
+        answers.onNext(transactions);
+
+        TransactionFilter filter = new TransactionFilter();
+        filter.from = 200L;
+        assertEquals(List.of(200L, 300L), times(source, filter));
+        filter.to = 200L;
+        assertEquals(List.of(200L), times(source, filter));
+        filter.from = null;
+        assertEquals(List.of(100L, 200L), times(source, filter));
+    }
+
+    private static List<Long> times(TransactionsSource source, TransactionFilter filter) {
+        List<Long> times = new ArrayList<>();
+        source.filteredTransactions(filter).subscribe((p60.f_2) entry -> times.add(((WalletEntry) entry).time)).dispose();
+        return times;
+    }
+
+    private static final long DAY = 86_400_000L;
+
+    /** The transactions page, opened from the wallet menu's "Transaction history". */
+    static TransactionsActivity openTransactions(BackendStandIn server) throws Exception {
+        DriverCreditInfoActivity wallet = openWallet(server);
+        RecyclerView menu = wallet.findViewById(R.id.credit_info_list);
+        await(() -> rowTexts(menu, R.id.credit_info_item_title).contains("Transaction history"));
+        tapRow(menu, "Transaction history");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TransactionsActivity.class, next).setup().get();
+    }
+
+    /** Taps the row of the list that shows text. */
+    static void tapRow(RecyclerView list, String text) {
+        rowTexts(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (allTexts(row).contains(text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    private static List<String> allTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(allTexts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     static DriverAccount account() {
@@ -85,7 +225,7 @@ public class LedgerTest {
         list.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(viewId);
+            TextView text = viewId == 0 ? null : list.getChildAt(i).findViewById(viewId);
             if (text != null) {
                 texts.add(text.getText().toString());
             }

@@ -951,6 +951,9 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
         // The wallet menu's reply: what the driver's account offers.
         ((IntObjectMap) this.handlers).put(AccountInfo.ID, (java.util.function.Supplier) AccountInfo::new);
+        // The transactions page's reply: the wallet's entries the filter asked for.
+        ((IntObjectMap) this.handlers).put(TransactionList.ID, (java.util.function.Supplier) TransactionList::new);
+        ((IntObjectMap) this.handlers).put(WalletEntry.ID, (java.util.function.Supplier) WalletEntry::new);
     }
 
     // Registers the base types and handlers shared by all registries.

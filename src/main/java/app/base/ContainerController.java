@@ -21,6 +21,15 @@ public abstract class ContainerController extends PresenterScreen {
         super(component);
     }
 
+    /** What the screen sends its view is made into the view's change by behavior. */
+    @Override
+    public void dispatch(Enum type, Object value) {
+        if (factory == null) {
+            factory = behavior;
+        }
+        super.dispatch(type, value);
+    }
+
     /** The controller whose view this screen shows. */
     public abstract BaseController getChildController();
 

@@ -1,11 +1,11 @@
 package app.chat;
 
-import java.util.AbstractMap;
 import java.util.function.BiFunction;
 
 /**
- * Pairs a screen key with its value into the change the screen's view receives. The kind names
- * the screen; every screen gets the same key and value pair.
+ * Pairs a screen key with its value into the change the screen's view receives (an event of the
+ * screen's page). The kind names the screen (15, a transaction's page); every screen gets the same
+ * pair.
  */
 public final class ScreenBehavior implements BiFunction {
     public final int kind;
@@ -16,6 +16,6 @@ public final class ScreenBehavior implements BiFunction {
 
     @Override
     public final Object apply(Object key, Object value) {
-        return new AbstractMap.SimpleImmutableEntry(key, value);
+        return new app.event.DocumentPreviewEvent((Enum) key, value);
     }
 }

@@ -372,6 +372,13 @@ class SwitchedCallback(val target: Any, val kind: Int) :
     }
 
     override fun test(rank: Any?): Boolean {
+        if (kind == 6) {
+            // A wallet transaction passes the filter (target) made between its from and to, each
+            // bound inclusive and a missing bound open.
+            val filter = target as app.api.TransactionFilter
+            val time = (rank as app.api.WalletEntry).time
+            return (filter.from == null || time >= filter.from!!) && (filter.to == null || time <= filter.to!!)
+        }
         val type = target as EntryType
 
         // Types are compared by identity, not equality.

@@ -222,7 +222,7 @@ public final class CheckoutScreen extends AbstractOrderScreen {
 
     /** The card list changed: the wallet menu is built again from the last account info. */
     public void refreshItems() {
-        // guess: the menu's entries follow the card list, so it is rebuilt (CheckoutCallback 13).
+        // The menu's payment-methods entry follows the card list, so it is rebuilt (CheckoutCallback 13).
         if (accountInfo != null) {
             new CheckoutCallback(this, 13).accept(accountInfo);
         }

@@ -3,12 +3,11 @@ package app.order3;
 import app.transactions.TransactionEvent;
 import app.transactions.TransactionsState;
 import java.util.Map;
-import reactive.functions.Consumer;
 
 /**
  * Mode 0 takes a map of transactions. Every other mode ignores the value and shows progress.
  */
-public final class ResultConsumer implements Consumer {
+public final class ResultConsumer implements p60.f_2 {
    public final int mode;
    public final TransactionsScreen screen;
 

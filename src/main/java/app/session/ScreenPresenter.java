@@ -157,6 +157,40 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         action.setOnClickListener(v -> sendViewEvent(new app.event.ThreeDsWrapperEvent(app.event.ActionEvent.ACTION, null)));
     }
 
+    /**
+     * A transaction's page (kind 13) shows the transaction its presenter sends: its amount as the
+     * title, its total, date and time (TaggedCallback's field binder) and its comment, if any.
+     */
+    private void showTransaction(app.bus.TypedEvent change) {
+        android.app.Activity page = (android.app.Activity) ((TransactionView) binding).boundValue;
+        if (change.type != app.commands.TransactionCommand.SHOW_TRANSACTION || page == null) {
+            return;
+        }
+        app.api.WalletEntry entry = (app.api.WalletEntry) ((app.payments.Transaction) change.payload).record;
+        boolean credited = entry.amount != null && entry.amount.amount != null && entry.amount.amount > 0;
+        java.util.List<Object> fields = java.util.Arrays.asList(
+                new app.fields.TransactionField(app.fields.TransactionFieldType.TOTAL, new app.money.ValuePair(entry.amount, credited)),
+                new app.fields.TransactionField(app.fields.TransactionFieldType.DATE, entry.time),
+                new app.fields.TransactionField(app.fields.TransactionFieldType.TIME, entry.time));
+        app.session2.RideServices services = new app.session2.RideServices(stateHolder);
+        app.callbacks.TaggedCallback binder = new app.callbacks.TaggedCallback(0, new app.transactions.TransactionDetailsPresenter(services),
+                ((app.text.DriverStrings) texts()).checkoutTexts().transactionLabels());
+        ((app.binders.AddressState) new app.state2.ValueExtractor(23).apply(page)).setText(services.money().formatAmount(entry.amount, credited));
+        ((app.ui.recycler.AndroidListView) new app.state2.ValueExtractor(24).apply(page)).setListAdapter(new items.ItemList() {
+            @Override
+            public int size() {
+                return fields.size();
+            }
+
+            @Override
+            public void bind(listitems.ItemKey key, Object holder) {
+                binder.c(fields.get(key.index), (qk.g_2) holder);
+            }
+        });
+        ((app.presentation.view.TransactionDetailsCommentView) new app.state2.ValueExtractor(25).apply(page)).setVisible(entry.comment != null);
+        ((app.binders.AddressState) new app.state2.ValueExtractor(26).apply(page)).setText(entry.comment);
+    }
+
     /** The notification centre (kind 21) shows what its presenter tells it; other kinds take no actions. */
     @Override
     public void handleAction(Event action) {
@@ -166,6 +200,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         }
         if (kind == 20) {
             showNotification((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 13) {
+            showTransaction((app.bus.TypedEvent) action);
             return;
         }
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);

@@ -108,7 +108,7 @@ class MainGraph(
     private val app: DriverApp,
     stored: SharedPreferences,
     private val onlineStatus: OnlineStatusController,
-    launcher: ScreenLauncher,
+    private val launcher: ScreenLauncher,
 ) : MainComponent {
 
     private val log: CardFormatter = CardFormatter.forClass(MainGraph::class.java)
@@ -300,6 +300,8 @@ class MainGraph(
         val sessions = SessionManager(AuthGate(signedIn))
         sessions.api = ApiClient { request -> app.orderManager.requestSingle(request) }
         screens.core.sessionManagerProvider = Provider2 { sessions }
+        // The pages the wallet asks its session to open (each a Pair of the page and its argument) open through the page launcher.
+        sessions.pages.subscribe(p60.f_2<Any?> { page -> launcher.open(null, java.util.function.Supplier { (page as Pair<*, *>).first }, null) })
         // The wallet's payment flow: the app's (AppComponent.providePaymentFlow) fails in its stores'
         // provider chain, so the wallet holds an empty one until that chain is joined (top-ups,
         // jobs 36-39, pay through it; opening the wallet only keeps it).

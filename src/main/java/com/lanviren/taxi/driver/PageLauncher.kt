@@ -19,6 +19,11 @@ import app.modal.ModalCallback
 import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
 import app.order3.OrderState
+import app.order3.TransactionsScreen
+import app.chat.TransactionScreenController
+import app.ui.menu.MenuAction
+import com.lanviren.taxi.android.presentation.view.TransactionsActivity
+import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity
@@ -91,6 +96,9 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 }
                 null
             }
+            // The wallet menu's transaction history, and a transaction tapped in it (ComponentFactory 4).
+            MenuAction.TRANSACTION_HISTORY -> Page(TransactionsActivity::class.java, Function { component -> TransactionsScreen(component) })
+            is TransactionScreenController -> Page(TransactionDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
             is ScreenFactory -> screens[request.screen]
             is RouteFactory -> if (request.route == 0) notifications else null
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.

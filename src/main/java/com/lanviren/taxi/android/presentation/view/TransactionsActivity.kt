@@ -20,11 +20,11 @@ class TransactionsActivity : BaseToolbarActivity(), TransactionsContract {
     /**
      * Five entries, indices 0 to 4, created lazily without locking.
      */
-    private val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 0))
-    private val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 1))
-    private val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
-    private val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
-    private val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
+    @JvmField val dependency0 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 0))
+    @JvmField val dependency1 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 1))
+    @JvmField val dependency2 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
+    @JvmField val dependency3 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
+    @JvmField val dependency4 = LazyHelper.create(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
 
     /** The filter strip above the list (factory index 4), looked up on first use. */
     val transactionsFilterList: RecyclerView

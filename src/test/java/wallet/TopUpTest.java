@@ -17,6 +17,7 @@ import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import express.libya.driver.R;
@@ -37,7 +38,8 @@ import work.WorkScreenTest;
 
 /**
  * Job 36, a top-up's method: on the wallet page the driver taps "Top up"; of the top-up methods
- * the server offers, the driver picks one on the top-up methods page.
+ * the server offers, the driver picks one on the top-up methods page. A card top-up with no card
+ * linked goes on to the saved cards page (job 40).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -56,6 +58,8 @@ public class TopUpTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.topUpMethods.add(TopUpMethod.BY_CARD);
+        // A method no Android device pays with is not offered.
+        account.topUpMethods.add(TopUpMethod.BY_STRIPE_APPLE_PAY);
         account.topUpMethods.add(TopUpMethod.BY_FAWRY);
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
@@ -72,10 +76,41 @@ public class TopUpTest {
         assertEquals("Card", ((TextView) methods.getChildAt(0).findViewById(R.id.method_name)).getText().toString());
         assertEquals("Fawry", ((TextView) methods.getChildAt(1).findViewById(R.id.method_name)).getText().toString());
 
-        methods.getChildAt(1).performClick();
+        methods.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TopUpMethod.BY_FAWRY, presenter.selectedMethod);
+        assertEquals(TopUpMethod.BY_CARD, presenter.selectedMethod);
         assertTrue(page.isFinishing());
+
+        // No card is linked yet: the saved cards page opens, with none.
+        Intent cardsIntent = nextPage(CreditCardsActivity.class);
+        CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class, cardsIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cards", ((TextView) cards.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cards_recycler)).getAdapter().getItemCount());
+        assertTrue(((TextView) cards.findViewById(R.id.cards_empty_placeholder_text)).getText().toString().startsWith("Add a card"));
+    }
+
+    @Test
+    public void closingTheMethodsPagePicksNone() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        account.topUpMethods.add(TopUpMethod.BY_PIX);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        tap(openWallet(server), "Top up");
+        Intent next = nextPage(SelectTopUpMethodActivity.class);
+        TopUpMethodsPresenter presenter = (TopUpMethodsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        SelectTopUpMethodActivity page = Robolectric.buildActivity(SelectTopUpMethodActivity.class, next).setup().get();
+
+        page.findViewById(R.id.select_top_up_method_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals(null, presenter.selectedMethod);
+        // The top-up stops there: no other page of it opens.
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent().getClassName(), started.getComponent().getClassName().equals(CreditCardsActivity.class.getName()));
+        }
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

@@ -26,7 +26,7 @@ import ui.Presenter;
  * 3 the saved cards page, 11 the status page, 13 a transaction's page, 14 the chat message form,
  * 16 the payment account form, 17 the payment instruction page, 18 a page with a close button,
  * 19 a page with a back button, 20 a notification's page (a back button), 21 the notification
- * centre. The view (presenter, also read as view and binding) is a
+ * centre, 22 a list of options (the settings page), 23 the profile hub's buttons. The view (presenter, also read as view and binding) is a
  * plain holder of the screen's fields that the hosting presenter fills. The hosting presenter
  * also takes the view's events: the clicks of the view's buttons go out on viewEvents
  * (sendViewEvent), and the content has no state stream of its own. icons (also model) gives the
@@ -99,6 +99,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
                 return new BackView(controller);
             case 21:
                 return new NotificationListBinding(controller);
+            case 22:
+                return new app.options.OptionsListBinding(controller);
+            case 23:
+                return new app.profile.ProfileMenuBinding(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }
@@ -191,7 +195,11 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         ((app.binders.AddressState) new app.state2.ValueExtractor(26).apply(page)).setText(entry.comment);
     }
 
-    /** The notification centre (kind 21) shows what its presenter tells it; other kinds take no actions. */
+    /**
+     * The notification centre (kind 21), a list of options (22), the saved cards page (kind 3) and
+     * a transaction's page (kind 13) show what their presenters tell them; other kinds take no
+     * actions.
+     */
     @Override
     public void handleAction(Event action) {
         if (kind == 21) {
@@ -200,6 +208,14 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         }
         if (kind == 20) {
             showNotification((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 22) {
+            ((app.options.OptionsListBinding) binding).show((app.options.OptionsState) action);
+            return;
+        }
+        if (kind == 3) {
+            ((CardsListBinding) binding).show((app.bus.TypedEvent) action);
             return;
         }
         if (kind == 13) {

@@ -66,6 +66,8 @@ public final class DriverAccount {
     public Currency currency = Currency.LYD;
     /** The driver's wallet: its id and balance (minor units of currency). */
     public String walletId = "wallet-1";
+    /** The other drivers credit can be sent to, by phone: each its own account with its balance. */
+    public final Map<String, DriverAccount> otherDrivers = new LinkedHashMap<>();
     public long balance;
     /** The ways the driver may top the wallet up (PaymentSettings), in the order the server offers them. */
     public final List<TopUpMethod> topUpMethods = new ArrayList<>();
@@ -146,6 +148,9 @@ public final class DriverAccount {
         public long tripStartedAt;
         public Long cost;
         public String paidWith;
+        /** The driver's rating of the passenger (0: none yet) and its comment. */
+        public int rating;
+        public String ratingComment;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

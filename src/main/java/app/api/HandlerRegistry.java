@@ -954,6 +954,8 @@ public final class HandlerRegistry
         // The transactions page's reply: the wallet's entries the filter asked for.
         ((IntObjectMap) this.handlers).put(TransactionList.ID, (java.util.function.Supplier) TransactionList::new);
         ((IntObjectMap) this.handlers).put(WalletEntry.ID, (java.util.function.Supplier) WalletEntry::new);
+        // The credit transfer's reply: the recipient a search found.
+        ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -209,7 +209,7 @@ public final class AppComponent {
         this.storageRepository = ScopedProvider.scopedOf(new DependentFactory(this.serviceRegistry, provider21, this.configSource, 3));
         Provider2 provider22 = ScopedProvider.scopedOf(ItemTypes.CACHE_STORE_ITEMS);
         this.cacheStore = ScopedProvider.scopedOf(new DependentFactory(this.serviceRegistry, provider22, this.configSource, 8));
-        // Index 1 reads the Tracker's name provider, which yields an Item. preferencesRepository
+        // Index 1 reads the Tracker's name provider, which yields the Dispatcher. preferencesRepository
         // uses it in place of serviceRegistry.
         this.profileSource = new NestedProvider(this.authModule, 1);
         Provider2 provider23 = ScopedProvider.scopedOf(ItemTypes.PREFERENCES_ITEMS);

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
 import app.tracking.Tracker;
 
-import d00.Item;
+import dispatch.Dispatcher;
 
 import app.providers.Provider2;
 
@@ -13,8 +13,9 @@ import tj.Host;
 import app.di.MessageRouter;
 
 /**
- * appModule is cast per index: 0 expects a Host, 1 a Tracker, any other index an AppComponent. A
- * mismatched pairing throws ClassCastException only when get runs.
+ * appModule is cast per index: 0 expects a Host, 1 a Tracker (whose name provider gives the
+ * dispatcher the preferences store reads the server's responses from), any other index an
+ * AppComponent. A mismatched pairing throws ClassCastException only when get runs.
  */
 public final class NestedProvider implements Provider2 {
 
@@ -35,7 +36,7 @@ public final class NestedProvider implements Provider2 {
                 return value;
             }
             case 1: {
-                Item value1 = (Item) ((Provider2) ((Tracker) appModule).name).get();
+                Dispatcher value1 = (Dispatcher) ((Provider2) ((Tracker) appModule).name).get();
                 ld_2.a(value1);
                 return value1;
             }

@@ -5,7 +5,8 @@ import app.providers.Provider2;
 
 /**
  * The tracking module of the app graph: the provider of the set of event subscribers (also read
- * as queue), the provider of the tracked name, and the screen context screens are now opened in.
+ * as queue), the provider named name (it gives the dispatcher of the server's responses), and
+ * the screen context screens are now opened in.
  */
 public final class Tracker implements input.EventSource {
     public final Provider2 eventSubscribers;

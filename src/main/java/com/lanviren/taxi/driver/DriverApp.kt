@@ -77,7 +77,8 @@ import callbacks.CallbackHub
 import components.ApplicationComponent
 import config.ConfigValues
 import connection.ConnectionListener
-import d00.Item
+import dispatch.Dispatcher
+import account.ResetNotifier
 import core.CoreComponent
 import core.TrackingConfig
 import app.appconfig.ConfigProvider
@@ -320,12 +321,17 @@ class DriverApp : ApplicationComponent() {
      */
     private fun buildGraph(preferences: Preferences) {
         val module = ServiceContainer(this)
-        val subscribers = CopyOnWriteArraySet<Any>()
-        // The identity the tracker reports under: the app's package.
-        val identity = object : Item {
-            override fun toString(): String = packageName
+        // The config the app's stores are built with (IndexedProvider 1) tells them when to drop the
+        // driver's data; nothing resets them yet, as no sign-out runs in this build.
+        module.config = object : ResetNotifier {
+            private val stream = m70.h_2<Any>()
+
+            override fun resets(): subjects.EventStream<*> = stream
         }
-        val tracker = Tracker(Provider2 { subscribers }, Provider2 { identity })
+        val subscribers = CopyOnWriteArraySet<Any>()
+        // What the tracker's name provider gives: the dispatcher of the server's messages.
+        val responses = Dispatcher(Dispatcher.Holder(Dispatcher.Component(messages)))
+        val tracker = Tracker(Provider2 { subscribers }, Provider2 { responses })
         this.tracker = tracker
         // The router the app's messages go through is the one the app component's dispatcher
         // gives (dispatcherProvider is scoped, so there is one).

@@ -1,7 +1,0 @@
-package d00;
-
-/**
- * The identity the tracker reports under, as its name provider gives it.
- */
-public interface Item {
-}

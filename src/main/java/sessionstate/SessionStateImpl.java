@@ -4,9 +4,10 @@ import sessions.SessionState;
 
 /**
  * The session state with the two streams its changes come on: primaryUpdates and
- * secondaryUpdates.
+ * secondaryUpdates. It is the page store the message router keeps (PageRepository builds it): the
+ * payment stores follow its realtime streams, the transport its session streams.
  */
-public final class SessionStateImpl implements SessionState {
+public final class SessionStateImpl extends realtime.RealtimeComponent implements br.Sorter {
     public final m60.m primaryUpdates;
     public final m60.m secondaryUpdates;
 

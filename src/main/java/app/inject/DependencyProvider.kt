@@ -2,9 +2,9 @@ package app.inject
 
 import accounts.AccountConfig
 
-import auth.IdentityClient
+import app.wallet.navigation.WalletNavigator
 
-import calls.Updater
+import app.settings.SettingsStore
 
 import checkout.CheckoutHandler
 
@@ -30,9 +30,9 @@ import features.FeatureService
 
 import googlepay.GooglePayConfig
 
-import identity.IdentityProvider
+import app.session2.RideStateHolder
 
-import ids.IdGenerator
+import app.misc.MultiHandler
 
 import java.util.Locale
 
@@ -108,14 +108,14 @@ class DependencyProvider(
                 )
             }
             2 -> {
-                return IdentityClient(
-                    firstProvider.get() as IdentityProvider,
+                return WalletNavigator(
+                    firstProvider.get() as RideStateHolder,
                     secondProvider.get() as String
                 ).apply {
-                    // The updater and id generator are set after construction, not passed to the
-                    // constructor.
-                    updater = thirdProvider.get() as Updater
-                    idGenerator = fourthProvider.get() as IdGenerator
+                    // The analytics store and session store are set after construction, not passed
+                    // to the constructor.
+                    analytics = thirdProvider.get() as SettingsStore
+                    sessionStore = fourthProvider.get() as MultiHandler
                 }
             }
 

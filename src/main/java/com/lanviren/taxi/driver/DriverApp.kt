@@ -79,6 +79,12 @@ import config.ConfigValues
 import connection.ConnectionListener
 import dispatch.Dispatcher
 import account.ResetNotifier
+import sources.UpdateSource
+import app.dispatch11.PageRepository
+import sessionstate.SessionStateImpl
+import d00.ContentFactory
+import app.dispatch2.AuthServiceFactory
+import mapping.Converter
 import core.CoreComponent
 import core.TrackingConfig
 import app.appconfig.ConfigProvider
@@ -322,11 +328,29 @@ class DriverApp : ApplicationComponent() {
     private fun buildGraph(preferences: Preferences) {
         val module = ServiceContainer(this)
         // The config the app's stores are built with (IndexedProvider 1) tells them when to drop the
-        // driver's data; nothing resets them yet, as no sign-out runs in this build.
-        module.config = object : ResetNotifier {
+        // driver's data, and the transport which remote config keys changed; nothing resets the
+        // stores yet, as no sign-out runs in this build, and no key changes while the app runs.
+        module.config = object : ResetNotifier, UpdateSource {
             private val stream = m70.h_2<Any>()
+            private val changedKeys = m70.h_2<Any>()
 
             override fun resets(): subjects.EventStream<*> = stream
+
+            override fun updates(): m60.m = changedKeys
+        }
+        // The page store the message router keeps (PageRepository): the payment stores follow its
+        // realtime streams; nothing changes the session streams the transport follows yet.
+        PageRepository.factory = java.util.function.Function { SessionStateImpl(m70.h_2<Any>(), m70.h_2<Any>()) }
+        // The store of card media (ContentFactory 4 over the router and the dispatcher); guess: it
+        // loads them through the router.
+        ContentFactory.bind(4) { factory -> ContentFactory.input(factory.first) }
+        // The error handler binding the payment flow and the validator check (AuthServiceFactory 29)
+        // is the empty one: it gives null.
+        AuthServiceFactory.bind(29) { null }
+        // The wire converter the payment messages' cache is built with; guess: it gives the
+        // registry's message of the id the wire names.
+        val wire = object : Converter {
+            override fun convert(value: Any?): Any? = handlerRegistry.create(value as Int)
         }
         val subscribers = CopyOnWriteArraySet<Any>()
         // What the tracker's name provider gives: the dispatcher of the server's messages.
@@ -345,7 +369,7 @@ class DriverApp : ApplicationComponent() {
         val serverTimes = orderManager.singleSource.rx().filter { it is PingMessage && it.time != null }.map { (it as PingMessage).time as Any }
         module.serverClock = ServerClock(ClockHost(m60.m.from(serverTimes)), ValueSupplier(2))
         val coreGraph = factories.AppComponent(CoreModule(), FeatureModule(), LogoutModule(), module,
-            Host(router, Provider2 { handlerRegistry }, module), tracker)
+            Host(router, Provider2 { wire }, module), tracker)
         app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
             RootComponent { log.info("App graph initialized") }, coreGraph, tracker)
         appComponent = app
@@ -376,6 +400,8 @@ class DriverApp : ApplicationComponent() {
         // the graph behind their texts. The driver's texts and the styles of values come from the
         // session's text set of the locale (as its other texts do), read anew on each call.
         val rideState = RideStateHolder()
+        // The container's state holder (IndexedProvider 18: the wallet's navigator formats with it).
+        module.stateHolder = rideState
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
         // The chat send page's repository (CoreServiceFactory 1): it sends through the router its

@@ -77,7 +77,14 @@ import callbacks.CallbackHub
 import components.ApplicationComponent
 import config.ConfigValues
 import connection.ConnectionListener
-import d00.Item
+import dispatch.Dispatcher
+import account.ResetNotifier
+import sources.UpdateSource
+import app.dispatch11.PageRepository
+import sessionstate.SessionStateImpl
+import d00.ContentFactory
+import app.dispatch2.AuthServiceFactory
+import mapping.Converter
 import core.CoreComponent
 import core.TrackingConfig
 import app.appconfig.ConfigProvider
@@ -323,12 +330,35 @@ class DriverApp : ApplicationComponent() {
      */
     private fun buildGraph(preferences: Preferences) {
         val module = ServiceContainer(this)
-        val subscribers = CopyOnWriteArraySet<Any>()
-        // The identity the tracker reports under: the app's package.
-        val identity = object : Item {
-            override fun toString(): String = packageName
+        // The config the app's stores are built with (IndexedProvider 1) tells them when to drop the
+        // driver's data, and the transport which remote config keys changed; nothing resets the
+        // stores yet, as no sign-out runs in this build, and no key changes while the app runs.
+        module.config = object : ResetNotifier, UpdateSource {
+            private val stream = m70.h_2<Any>()
+            private val changedKeys = m70.h_2<Any>()
+
+            override fun resets(): subjects.EventStream<*> = stream
+
+            override fun updates(): m60.m = changedKeys
         }
-        val tracker = Tracker(Provider2 { subscribers }, Provider2 { identity })
+        // The page store the message router keeps (PageRepository): the payment stores follow its
+        // realtime streams; nothing changes the session streams the transport follows yet.
+        PageRepository.factory = java.util.function.Function { SessionStateImpl(m70.h_2<Any>(), m70.h_2<Any>()) }
+        // The store of card media (ContentFactory 4 over the router and the dispatcher); guess: it
+        // loads them through the router.
+        ContentFactory.bind(4) { factory -> ContentFactory.input(factory.first) }
+        // The error handler binding the payment flow and the validator check (AuthServiceFactory 29)
+        // is the empty one: it gives null.
+        AuthServiceFactory.bind(29) { null }
+        // The wire converter the payment messages' cache is built with; guess: it gives the
+        // registry's message of the id the wire names.
+        val wire = object : Converter {
+            override fun convert(value: Any?): Any? = handlerRegistry.create(value as Int)
+        }
+        val subscribers = CopyOnWriteArraySet<Any>()
+        // What the tracker's name provider gives: the dispatcher of the server's messages.
+        val responses = Dispatcher(Dispatcher.Holder(Dispatcher.Component(messages)))
+        val tracker = Tracker(Provider2 { subscribers }, Provider2 { responses })
         this.tracker = tracker
         // The router the app's messages go through is the one the app component's dispatcher
         // gives (dispatcherProvider is scoped, so there is one).
@@ -342,7 +372,7 @@ class DriverApp : ApplicationComponent() {
         val serverTimes = orderManager.singleSource.rx().filter { it is PingMessage && it.time != null }.map { (it as PingMessage).time as Any }
         module.serverClock = ServerClock(ClockHost(m60.m.from(serverTimes)), ValueSupplier(2))
         val coreGraph = factories.AppComponent(CoreModule(), FeatureModule(), LogoutModule(), module,
-            Host(router, Provider2 { handlerRegistry }, module), tracker)
+            Host(router, Provider2 { wire }, module), tracker)
         app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
             RootComponent { log.info("App graph initialized") }, coreGraph, tracker)
         appComponent = app
@@ -380,6 +410,8 @@ class DriverApp : ApplicationComponent() {
         graph.stringProvider = Provider2 { screenTexts }
         val flags = countries.CountryFlags()
         graph.countryFlagsProvider = Provider2 { flags }
+        // The container's state holder (IndexedProvider 18: the wallet's navigator formats with it).
+        module.stateHolder = rideState
         val icons = IconProvider()
         val screenServices = RideServices(rideState)
         // The chat send page's repository (CoreServiceFactory 1): it sends through the router its

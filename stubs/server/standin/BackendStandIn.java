@@ -128,6 +128,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.TripPaymentRequest.ID, app.api.TripPaymentRequest::new, this::keepPayment);
         on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
         on(app.api.AccountRequest.ID, app.api.AccountRequest::new, this::accountInfo);
+        on(app.api.PreorderSettings.ID, app.api.PreorderSettings::new, this::keepPreorderSettings);
     }
 
     /**
@@ -590,6 +591,19 @@ public final class BackendStandIn extends WebSocketServer {
      * A page of the driver's finished trips, newest first: those that ended before the request's
      * time (all of them without one), at most the account's page size.
      */
+    /** The driver switches preorders (offers while offline) on or off: the server keeps it and answers what it holds. */
+    private Message keepPreorderSettings(Connection connection, app.api.PreorderSettings request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            account.preordersEnabled = request.enabled;
+            app.api.PreorderSettings answer = new app.api.PreorderSettings();
+            answer.enabled = account.preordersEnabled;
+            return answer;
+        }
+    }
+
     private Message recentJobs(Connection connection, app.api.RecentJobsRequest request) {
         synchronized (account) {
             if (!account.signedIn.contains(connection.sessionKey)) {

@@ -84,6 +84,9 @@ public final class DriverAccount {
     public boolean transferAllowed = true;
     public boolean stripePayout;
 
+    /** Whether the driver takes preorders (offers while offline), as the preorders page set it. */
+    public boolean preordersEnabled;
+
     /** A finished trip: its order id, when it ended, how it ended, its fare (minor units, null for none) and its route's points. */
     public static final class FinishedTrip {
         public final String orderId;

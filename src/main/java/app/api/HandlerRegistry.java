@@ -951,6 +951,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(RecentJob.ID, (java.util.function.Supplier) RecentJob::new);
         // The wallet menu's reply: what the driver's account offers.
         ((IntObjectMap) this.handlers).put(AccountInfo.ID, (java.util.function.Supplier) AccountInfo::new);
+        // The preorders page's reply: the preorder settings the server took.
+        ((IntObjectMap) this.handlers).put(PreorderSettings.ID, (java.util.function.Supplier) PreorderSettings::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -120,6 +120,10 @@ public class MultiHolder {
     }
 
     static Observable<Object> values(Object source) {
+        if (source instanceof ui.AnimatedScreen) {
+            // A switch: each turn the driver gives it, as its new state.
+            return Observable.wrap((ObservableSource<Object>) ((ui.AnimatedScreen) source).stream).map(turn -> ((java.util.Optional) turn).get());
+        }
         if (source instanceof ObservableSource) {
             return Observable.wrap((ObservableSource<Object>) source);
         }

@@ -15,8 +15,13 @@ public final class SettingsApi {
         this.sink = sink;
     }
 
-    /** Sends the settings; completes when the server has taken them. */
+    /** The settings the server holds: the ones sent so far, then each the server answers it took. */
+    public final m70.b_2<Object> changes = m70.b_2.F(request);
+
+    /** Sends the settings; completes (on the main thread) when the server has taken them. */
     public m60.a_2 update(PreorderSettings settings) {
-        return sink.send(settings).ignoreElement();
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        return m60.a_2.from(sink.send(settings).rx().observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post))
+                .doOnSuccess(changes::onNext).ignoreElement());
     }
 }

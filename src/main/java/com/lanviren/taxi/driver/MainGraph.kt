@@ -21,6 +21,7 @@ import app.api.TopUpMethod
 import app.payments.PaymentOptions
 import app.driver.online.OnlineStateLoader
 import app.holders.ValueHolder
+import app.streams.StreamSource
 import app.inject.DriverFeed
 import app.inject.FawryAccountStore
 import app.inject.MobileMoneyStore
@@ -314,13 +315,25 @@ class MainGraph(
         if (appComponent.screens.graph == null) {
             appComponent.screens.graph = di.ScreenGraph().apply { appGraph = appComponent.graph }
         }
+        // The app graph the screens are built from, with the calendar the preorders page adds its
+        // orders to.
+        screens.appGraph = appComponent.graph
+        // The router the preorders page opens its screens through: the work screen's.
+        if (screens.routerProvider == null) {
+            screens.routerProvider = Provider2 { router }
+        }
+        if (appComponent.graph.calendarProvider == null) {
+            appComponent.graph.calendarProvider = Provider2 { core.calendarProvider.get() }
+        }
         screens.dataModule = ScreenComponent.DataModule().apply { keyValueStoreProvider = Provider2 { keyValues } }
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
         // The account's currency is not known before the wallet's balance comes (which carries its
         // own): the zero the page shows until then has none.
-        val account = DriverAccountTracker(ValueHolder(null), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
+        // The store follows the preorder settings as the server took them (SettingsApi.changes).
+        val preorderApi = (appComponent.dispatcherProvider.get() as app.di.MessageRouter).api
+        val account = DriverAccountTracker(ValueHolder(StreamSource { preorderApi.changes }), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
         screens.onlineStateLoaderProvider = Provider2 {
             val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)

@@ -215,6 +215,11 @@ public final class OrderScreensGraph {
         app.driver.online.OfferSource offerSource = new app.driver.online.OfferSource(
                 new app.payment4.DisposableHandle(offers.streams, new app.offers.OfferActions(offers.client)));
         screens.offerSourceProvider = () -> offerSource;
+        // The driver's preorders, which the preorders page lists and switches on or off (its
+        // settings go out through the router), and the offer entries it lists with them.
+        offerSource.repository = new app.preorder.PreorderRepository(router);
+        offerSource.feed = new app.feed.OfferFeed(new app.pipeline2.StreamCombiner(null, null, 0), new m70.h_2<>());
+        offerHandler.source = offerSource;
 
         RepositoryModule repositories = new RepositoryModule();
         rides.OfferRepository offerScreens = new rides.OfferRepository(new store.OfferStore(component.session));

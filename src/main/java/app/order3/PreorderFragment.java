@@ -110,6 +110,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
       this.preorderHandler = screenContext;
       this.calendarHelper = new CalendarHelper((CalendarService)component.appGraph.calendarProvider.get(), 15);
       this.router = (Router)component.routerProvider.get();
+      this.registry = component.registry();
    }
 
    @Override

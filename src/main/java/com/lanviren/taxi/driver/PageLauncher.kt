@@ -21,6 +21,7 @@ import app.launcher.ScreenLauncher
 import app.modal.ModalCallback
 import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
+import app.order3.PreorderFragment
 import app.order3.OrderState
 import app.routing.ScreenFactory
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
@@ -64,7 +65,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         5 to Page(DriverRecentJobsActivity::class.java, Function { component -> JobListPresenter(component) }),
         // The settings page lists the app's look (ThemeSettingsController kind 0: the night mode).
         6 to Page(DriverSettingsActivity::class.java, Function { component -> ThemeSettingsController(component, 0) }),
-        8 to Page(DriverScheduledJobsActivity::class.java, null),
+        8 to Page(DriverScheduledJobsActivity::class.java, Function { component -> PreorderFragment(component) }),
         // The profile hub: a button for each of the driver's profile pages; its user info page takes
         // the account parts the registration binds.
         9 to Page(DriverProfileActivity::class.java, Function { component ->

@@ -22,15 +22,15 @@ class DriverScheduledJobsActivity : BaseToolbarActivity(), ScheduledJobsView {
     /**
      * ScheduledJobsViewFactory indices 1 to 9 are used here and 0 for the app bar, each once.
      */
-    private val firstField by vc_2.h(ScheduledJobsViewFactory(this, 1))
-    private val secondField by vc_2.h(ScheduledJobsViewFactory(this, 2))
-    private val thirdField by vc_2.h(ScheduledJobsViewFactory(this, 3))
+    val firstField by vc_2.h(ScheduledJobsViewFactory(this, 1))
+    val secondField by vc_2.h(ScheduledJobsViewFactory(this, 2))
+    val thirdField by vc_2.h(ScheduledJobsViewFactory(this, 3))
     private val fourthField by vc_2.h(ScheduledJobsViewFactory(this, 4))
-    private val fifthField by vc_2.h(ScheduledJobsViewFactory(this, 5))
+    val fifthField by vc_2.h(ScheduledJobsViewFactory(this, 5))
     private val sixthField by vc_2.h(ScheduledJobsViewFactory(this, 6))
-    private val seventhField by vc_2.h(ScheduledJobsViewFactory(this, 7))
-    private val eighthField by vc_2.h(ScheduledJobsViewFactory(this, 8))
-    private val ninthField by vc_2.h(ScheduledJobsViewFactory(this, 9))
+    val seventhField by vc_2.h(ScheduledJobsViewFactory(this, 7))
+    val eighthField by vc_2.h(ScheduledJobsViewFactory(this, 8))
+    val ninthField by vc_2.h(ScheduledJobsViewFactory(this, 9))
 
     private var isResumed = false
 

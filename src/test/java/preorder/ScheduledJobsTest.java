@@ -1,0 +1,78 @@
+package preorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import app.api.PreorderSettings;
+import app.order3.PreorderFragment;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
+import express.libya.driver.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+import work.WorkScreenTest;
+
+/**
+ * Job 19, scheduled jobs: from the work screen of a driver signed in with a stored token, the
+ * scheduled jobs button opens the list of the driver's pre-orders for its presenter; its
+ * offers-when-offline switch goes to the server, which keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class ScheduledJobsTest {
+    private BackendStandIn server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void theOffersWhenOfflineSwitchReachesTheServer() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs();
+
+        CompoundButton toggle = page.findViewById(R.id.scheduled_jobs_offers_when_offline_toggle);
+        toggle.performClick();
+        await(() -> account.preordersEnabled);
+        assertTrue(account.preordersEnabled);
+        assertTrue(server.received.stream().anyMatch(m -> m instanceof PreorderSettings && ((PreorderSettings) m).enabled));
+        assertTrue(toggle.isChecked());
+    }
+
+    /** The work screen's scheduled jobs button: the page opens for its presenter. */
+    private DriverScheduledJobsActivity openScheduledJobs() throws Exception {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        DriverMainActivity mainPage = WorkScreenTest.openWorkScreen(server);
+        mainPage.findViewById(R.id.main_scheduled_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scheduled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(scheduled);
+        assertEquals(DriverScheduledJobsActivity.class.getName(), scheduled.getComponent().getClassName());
+        assertTrue(app.controllerManager().controller(scheduled.getIntExtra("controller_id", -1)) instanceof PreorderFragment);
+        DriverScheduledJobsActivity page = Robolectric.buildActivity(DriverScheduledJobsActivity.class, scheduled).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+}

@@ -956,6 +956,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(WalletEntry.ID, (java.util.function.Supplier) WalletEntry::new);
         // The credit transfer's reply: the recipient a search found.
         ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
+        // The preorders page's reply: the preorder settings the server took.
+        ((IntObjectMap) this.handlers).put(PreorderSettings.ID, (java.util.function.Supplier) PreorderSettings::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -98,9 +98,19 @@ public class DeepLinkTest {
             WorkScreenTest.openWorkScreen(server);
             follow(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_NOTIFICATION_CENTER_TYPE"
                     + "&NAVIGATE_TO_NOTIFICATION_CENTER_NOTIFICATION_ID_KEY=note-8");
-            await(() -> server.received.stream().anyMatch(m -> m instanceof PageQuery));
-            NotificationDetailsActivity page = Robolectric.buildActivity(NotificationDetailsActivity.class, next()).setup().get();
-            next();
+            // The notification centre and the notification over it, in whichever order they start.
+            java.util.List<Intent> opened = new java.util.ArrayList<>();
+            await(() -> {
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (started != null) {
+                    opened.add(started);
+                }
+                return opened.size() == 2;
+            });
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof PageQuery));
+            Intent details = opened.stream().filter(intent -> NotificationDetailsActivity.class.getName()
+                    .equals(intent.getComponent().getClassName())).findFirst().get();
+            NotificationDetailsActivity page = Robolectric.buildActivity(NotificationDetailsActivity.class, details).setup().get();
             await(() -> "Top up your wallet".equals(text(page, R.id.notification_details_title)));
 
             page.findViewById(R.id.notification_details_action_button).performClick();

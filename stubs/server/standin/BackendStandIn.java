@@ -134,6 +134,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
         on(app.api.AccountRequest.ID, app.api.AccountRequest::new, this::accountInfo);
         on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
+        on(new app.api.SendCreditRequest().getId(), app.api.SendCreditRequest::new, this::sendCredit);
     }
 
     /**
@@ -725,6 +726,36 @@ public final class BackendStandIn extends WebSocketServer {
             recipient.name = other.driverName;
             recipient.phoneNumber = other.phone;
             return recipient;
+        }
+    }
+
+    /**
+     * Credit sent to another driver (the recipient's profile id): the amount moves from the
+     * account's balance to the other driver's; an amount above the balance is refused.
+     */
+    private Message sendCredit(Connection connection, app.api.SendCreditRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount other = null;
+            for (DriverAccount driver : account.otherDrivers.values()) {
+                if (driver.profileId.equals(request.recipientId.value)) {
+                    other = driver;
+                }
+            }
+            if (other == null) {
+                return error(ERROR_NOT_FOUND, "No such recipient");
+            }
+            long amount = request.amount.amount;
+            if (amount <= 0 || amount > account.balance) {
+                return error(ERROR_NOT_FOUND, "The amount is above the balance");
+            }
+            account.balance -= amount;
+            other.balance += amount;
+            ApiResult result = new ApiResult();
+            result.success = true;
+            return result;
         }
     }
 

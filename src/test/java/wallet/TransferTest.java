@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import app.api.WalletRequest;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity;
+import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity;
 import express.libya.driver.R;
 import java.util.ArrayList;
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -34,8 +37,9 @@ import start.StartTest;
 import work.WorkScreenTest;
 
 /**
- * Job 47, the recipient of a credit transfer: from the wallet page ("Transfer credit") the driver
- * searches a recipient by phone; the stand-in answers from the drivers it keeps.
+ * Jobs 47-49, a credit transfer: from the wallet page ("Transfer credit") the driver searches a
+ * recipient by phone, picks the one the stand-in knows and sends credit from the send-credit page;
+ * the stand-in moves it between the balances it keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -50,13 +54,70 @@ public class TransferTest {
         ConfigOverrides.clear();
     }
 
-    /** Two drivers on the stand-in: the signed-in one and Omar, whom credit can be sent to. */
+    private DriverAccount account;
+    private DriverAccount other;
+
+    /** Two drivers on the stand-in: the signed-in one (100 LYD) and Omar (10 LYD), whom credit can be sent to. */
     private void accounts() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
-        DriverAccount other = new DriverAccount("+218910000002", "Omar Driver", "profile-2");
+        account.balance = 100000;
+        other = new DriverAccount("+218910000002", "Omar Driver", "profile-2");
+        other.balance = 10000;
         account.otherDrivers.put(other.phone, other);
         server = new BackendStandIn(account);
+    }
+
+    /** Omar found by his phone on the recipient search and tapped: the send-credit page opens. */
+    private DriverSendCreditActivity openSendCredit() throws Exception {
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        ((EditText) search.findViewById(R.id.recipient_search_query)).setText("+218910000002");
+        RecyclerView list = search.findViewById(R.id.recipient_search_recipients);
+        await(() -> shows(list, "Omar Driver"));
+        list.getChildAt(0).performClick();
+        DriverSendCreditActivity page = Robolectric.buildActivity(DriverSendCreditActivity.class, next(DriverSendCreditActivity.class)).setup().get();
+        View content = page.findViewById(R.id.layout_holder);
+        assertTrue(shows(content, "Omar Driver"));
+        return page;
+    }
+
+    /** The driver types the amount and taps Send once the page takes it. */
+    private static void send(DriverSendCreditActivity page, String amount) throws Exception {
+        ((EditText) page.findViewById(R.id.credit_transfer_send_credit_amount)).setText(amount);
+        View button = page.findViewById(R.id.credit_transfer_send_credit_button);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return button.isEnabled();
+        });
+        button.performClick();
+    }
+
+    @Test
+    public void creditSentToTheRecipientMovesBetweenTheTwoBalances() throws Exception {
+        accounts();
+        DriverSendCreditActivity page = openSendCredit();
+        send(page, "40");
+        await(() -> other.balance != 10000);
+        synchronized (account) {
+            assertEquals(60000, account.balance);
+            assertEquals(50000, other.balance);
+        }
+    }
+
+    @Test
+    public void anAmountAboveTheBalanceShowsThePagesMessageAndMovesNothing() throws Exception {
+        accounts();
+        DriverSendCreditActivity page = openSendCredit();
+        send(page, "150");
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "The card has insufficient funds.");
+        });
+        synchronized (account) {
+            assertEquals(100000, account.balance);
+            assertEquals(10000, other.balance);
+        }
     }
 
     /** The work screen, the wallet from its side menu, then the wallet's "Transfer credit". */

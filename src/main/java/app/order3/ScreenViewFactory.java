@@ -6,7 +6,8 @@ import events.TimeZoneEvent;
 
 /**
  * Makes a screen's event from an event type and its payload; kind 1 makes the phone search
- * screen's RecipientSearchEvent, kind 12 the time zone check screen's TimeZoneEvent.
+ * screen's RecipientSearchEvent, kind 8 the send-credit screen's AmountNotesEvent, kind 12 the time
+ * zone check screen's TimeZoneEvent.
  */
 public final class ScreenViewFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -20,6 +21,8 @@ public final class ScreenViewFactory implements BiFunction<Object, Object, Objec
         switch (kind) {
             case 1:
                 return new app.ui.events.RecipientSearchEvent((Enum) type, payload);
+            case 8:
+                return new app.ui.events.AmountNotesEvent((Enum) type, payload);
             case 12:
                 return new TimeZoneEvent((Enum) type, payload);
             default:

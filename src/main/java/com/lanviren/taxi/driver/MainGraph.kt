@@ -329,7 +329,7 @@ class MainGraph(
         // The credit transfer's recipients: a search by phone asks the server (RecipientSearchRequest),
         // which answers with the Recipient it knows, or an error when it knows none (an empty search);
         // the answer reaches the search page on the main thread.
-        val recipients = RecipientRepository(RequestRunner())
+        val recipients = RecipientRepository(RequestRunner(launcher))
         recipients.api = RecipientsApi(RecipientsApi.Client(RecipientsApi.Service { request ->
             m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException }.observeOn(TaskRunners.main.rx()))
         }))

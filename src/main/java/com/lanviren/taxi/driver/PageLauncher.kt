@@ -51,6 +51,10 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity
+import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity
+import app.factory.MultiSupplier
+import app.order3.SendCreditScreen
+import model.PhoneQuery
 import java.util.function.Function
 import java.util.function.Supplier
 import routes.RouteFactory
@@ -145,6 +149,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // The user info page the profile hub opens, run by the presenter made for it.
             is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
             is WalletAction -> walletPages[request]
+            // A recipient the credit transfer's search picked (MultiSupplier 1): the send-credit page, which gives itself back once closed.
+            is MultiSupplier -> if (request.kind == 1) return openForResult(DriverSendCreditActivity::class.java, SendCreditScreen(app.appComponent(), request.first as PhoneQuery), onResult) else null
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             else -> null

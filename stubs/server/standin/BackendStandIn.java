@@ -134,6 +134,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.RecentJobsRequest.ID, app.api.RecentJobsRequest::new, this::recentJobs);
         on(app.api.AccountRequest.ID, app.api.AccountRequest::new, this::accountInfo);
         on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
+        on(app.api.MessageRequest.ID, app.api.MessageRequest::new, this::keepOrderMessage);
     }
 
     /**
@@ -411,6 +412,19 @@ public final class BackendStandIn extends WebSocketServer {
             String chat = request.config != null && request.config.chatId != null ? request.config.chatId.value : null;
             account.messagesByChat.computeIfAbsent(chat, key -> new ArrayList<>()).add(request.message);
             ValueHolder answer = new ValueHolder();
+            answer.value = new Destination(account.newId("message"));
+            return answer;
+        }
+    }
+
+    /**
+     * Keeps a message the driver sent in an order's chat (MessageRequest) under the order: the
+     * answer wraps the id the message got.
+     */
+    private Message keepOrderMessage(Connection connection, app.api.MessageRequest request) {
+        synchronized (account) {
+            account.messagesByChat.computeIfAbsent(request.chatId.value, key -> new ArrayList<>()).add(request.text);
+            app.api.ReferenceHolder answer = new app.api.ReferenceHolder();
             answer.value = new Destination(account.newId("message"));
             return answer;
         }

@@ -9,11 +9,11 @@ import app.di.MessageRouter;
  */
 public final class OrderEvents {
     public final MessageRouter router;
-    /** The server's OrderEvent pushes. */
-    public final m60.m stream;
+    /** The server's OrderEvent pushes (a subject: OrderSubscriber reads it as an EventStream). */
+    public final m70.h_2 stream = new m70.h_2();
 
     public OrderEvents(MessageRouter router) {
         this.router = router;
-        this.stream = m60.m.from(router.messageSink.singleSource.rx().ofType(OrderEvent.class));
+        router.messageSink.singleSource.rx().ofType(OrderEvent.class).subscribe(stream::onNext);
     }
 }

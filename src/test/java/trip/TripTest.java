@@ -211,7 +211,7 @@ public class TripTest {
     }
 
     /** The order accepted: the page on the way to its pickup. */
-    private static DriverOnTheWayActivity tripPage(BackendStandIn server) throws Exception {
+    public static DriverOnTheWayActivity tripPage(BackendStandIn server) throws Exception {
         DriverInstantOfferActivity offer = offerPage(server);
         offer.findViewById(R.id.offer_action_slider).performClick();
         DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
@@ -270,7 +270,7 @@ public class TripTest {
         }
     }
 
-    private static DriverAccount account() {
+    public static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         account.orders.put("7", new DriverAccount.Order("7", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
@@ -310,7 +310,7 @@ public class TripTest {
         return page;
     }
 
-    private static Intent awaitStarted(Class<? extends Activity> page) throws InterruptedException {
+    public static Intent awaitStarted(Class<? extends Activity> page) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -324,7 +324,7 @@ public class TripTest {
     }
 
     /** The texts of the shown text views under view. */
-    private static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return texts;

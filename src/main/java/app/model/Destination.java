@@ -16,7 +16,7 @@ import protocol.MissingFieldException;
  * The id of something on the server (an order, a chat, a wallet, an account, a token...). Ids
  * are equal when their values are.
  */
-public final class Destination implements Message {
+public final class Destination implements Message, java.io.Serializable {
     public static final int ID = 62;
 
     public String value;

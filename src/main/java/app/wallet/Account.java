@@ -6,7 +6,7 @@ import java.util.Objects;
  * A payment account confirmed by the server; a charge source keyed by it is known to the server,
  * while one keyed only by a local id is still a draft.
  */
-public final class Account {
+public final class Account implements java.io.Serializable {
     public final Long id;
 
     public Account(Long id) {

@@ -6,7 +6,7 @@ import app.model.Destination;
 
 import java.util.Objects;
 
-public final class ChargeSource
+public final class ChargeSource implements java.io.Serializable
 {
     public final int sourceMode;
 

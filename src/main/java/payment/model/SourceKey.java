@@ -4,7 +4,7 @@ import app.wallet.Account;
 
 import java.util.Objects;
 
-public final class SourceKey
+public final class SourceKey implements java.io.Serializable
 {
     public Account account;
 

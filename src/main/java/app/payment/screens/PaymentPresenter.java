@@ -63,7 +63,8 @@ public final class PaymentPresenter extends ScreenPresenter {
     @Override
     public final m createStateStream() {
         PaymentState mainPresenter = (PaymentState) this.binder;
-        h_2 textChanges = mainPresenter.mainScreen.textChanges;
+        // The field gives its text as a String; the steps below take it as an Optional.
+        m textChanges = m.from(mainPresenter.mainScreen.textChanges.rx().map(text -> Optional.ofNullable(text)));
         m nonEmptyMessage = q_2.e(new d0_2(textChanges, new PaymentStepHandler(this), 3));
         m validateMessage = q_2.e(new z60.c_2(nonEmptyMessage, new PaymentStepHandler(this), 5));
         m validateMessage2 = q_2.e(new s_2(validateMessage, new PaymentStepHandler(this), r60.f_2.d, r60.f_2.c));
@@ -71,7 +72,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         // cardSubject is created here, so handleAction ordinal 4 needs createStateStream to have
         // run first.
         m sendEvent = m.c(m.s((this.cardSubject = new h_2()).w(Optional.empty()),
-                              mainPresenter.mainScreen.textChanges.w(Optional.empty())
+                              textChanges.w(Optional.empty())
                           ),
                           mainPresenter.mainScreen.focusChanges,
                           new PaymentStepHandler(this)

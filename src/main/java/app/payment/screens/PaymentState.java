@@ -19,7 +19,7 @@ import ui.ViewModelSubjects;
 /**
  * The three fields stay null until PaymentPresenter.createBinder assigns them.
  */
-public final class PaymentState extends BaseBinder {
+public final class PaymentState extends ui.Presenter {
     public TextField2 mainScreen;
     public SimpleScreen payerSelector;
     public ViewModelSubjects recipientSelector;

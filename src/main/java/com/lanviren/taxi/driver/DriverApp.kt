@@ -42,6 +42,10 @@ import app.logging.PermissionType
 import app.misc.AndroidSoundManager
 import app.phone.PhoneDialer
 import app.prefs.Preferences
+import app.state2.ChatState
+import app.repository.Repository
+import app.inject.OrderSubscriber
+import app.inject.ChatComponent
 import app.metrics.AppEnvironment
 import app.misc.FirebaseWrapper
 import app.providers.Provider2
@@ -367,6 +371,27 @@ class DriverApp : ApplicationComponent() {
         // The booking events reporter (the sign-in screen and the remote config loader log to it).
         graph.bookingEventsProvider = ScopedProvider.scopedOf(Provider2 { FirebaseWrapper(FirebaseAnalytics.getInstance(this)) })
         app.graph = graph
+        // The chats of the driver's orders (app.chat.ChatPresenter): one repository for the app,
+        // whose chat state (kept in the stored preferences) takes the server's chat messages
+        // (api.OrderEvent pushes) and whose requests go out through the app's router.
+        val chatStorage = object : data.KeyValueStore {
+            override fun readString(key: String): String? = preferences.getString(key)
+
+            override fun putString(key: String, value: String) = preferences.putString(key, value)
+
+            override fun remove(key: String) = preferences.remove(key)
+        }
+        val chatResets = object : account.ResetNotifier {
+            private val stream = m70.h_2<Any>()
+
+            override fun resets(): subjects.EventStream<*> = stream
+        }
+        val chats = ScopedProvider.scopedOf(Provider2 {
+            Repository(OrderSubscriber(orders.OrderEvents(app.dispatcherProvider.get() as MessageRouter),
+                s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE) { ChatState(chatStorage) }, chatResets,
+                settings.ConfigHolder(configs.ConfigManager())), module.serverClock)
+        })
+        graph.chatComponent = ChatComponent({ this }, chats)
         val coreServices = CoreComponent()
         coreServices.clockProvider = app.clockProvider
         coreServices.sessionManagerProvider = coreGraph.sessionManager

@@ -11,6 +11,9 @@ import app.chat.CountryCodePresenter
 import app.chat.TopUpMethodsPresenter
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
+import app.chat.ChatPresenter
+import app.messaging.ChatActions
+import com.lanviren.taxi.android.presentation.view.ChatActivity
 import app.chat.SwitchablePresenter
 import app.chat.ThemeSettingsController
 import app.order3.UserInfoPresenter
@@ -142,6 +145,11 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 else -> null
             }
             is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
+            // The chat of a trip's order with its customer (the trip page's message button, kind 2):
+            // the chat page, run by the order's chat presenter.
+            is ChatActions -> if (request.kind == 2) {
+                Page(ChatActivity::class.java, Function { component -> ChatPresenter(component, request.order.info.orderId, null) })
+            } else null
             // The user info page the profile hub opens, run by the presenter made for it.
             is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
             is WalletAction -> walletPages[request]

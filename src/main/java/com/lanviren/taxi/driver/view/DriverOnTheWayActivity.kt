@@ -155,6 +155,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             change.status = swipeStatus
             trip.onEvent(OrderActionEvent(OrderActionsMenuAction.SLIDER_SWIPED, change))
         }
+        // The message button opens the order's chat (or a text message to the customer).
+        findViewById<View>(R.id.driver_on_the_way_message_button).setOnClickListener {
+            trip.onEvent(OrderActionEvent(OrderActionsMenuAction.MESSAGE, null))
+        }
         findViewById<View>(R.id.driver_on_the_way_cancel_button).setOnClickListener {
             // The driver confirms the cancellation first; either answer goes to the controller.
             AlertDialog.Builder(this)

@@ -7,7 +7,6 @@ import app.analytics.Analytics;
 import app.api.MessageRequest;
 import app.state2.ChatState;
 import app.command.ChatEvent;
-import app.command.RecipientType;
 import app.completable.ErrorCompletable;
 import app.completable.PeekCompletable;
 import app.di.AppComponent;
@@ -78,7 +77,7 @@ public final class ChatPresenter extends PresenterScreen {
         this.pairFactory = new EnumPairFactory(25);
         this.chatId = chatId;
         this.peerId = peerId;
-        this.publish(ChatEvent.SET_RECIPIENT_TYPE, RecipientType.CUSTOMER);
+        this.publish(ChatEvent.SET_RECIPIENT_TYPE, ChatParticipant.CUSTOMER);
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 25: {
                 Enum enumerate = (Enum) object;
-                return new flowactions.ToastAction(enumerate, object2);
+                return new app.chat.ChatAction((app.command.ChatEvent) enumerate, object2);
             }
             case 26: {
                 Enum enumerate = (Enum) object;

@@ -4,7 +4,7 @@ import app.actions.Action;
 import app.core.Dependencies;
 
 import app.chat.ChatAction;
-import app.chat.ChatActionType;
+import app.command.ChatEvent;
 import app.chat.ChatParticipant;
 
 import app.consumers.SwitchBiFunction;
@@ -111,7 +111,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         Action chatAction = (ChatAction) action;
         Enum type = chatAction.type;
         Object obj = chatAction.payload;
-        int ordinal = ((ChatActionType) type).ordinal();
+        int ordinal = ((ChatEvent) type).ordinal();
         BaseBinder screen = this.binder;
 
         // Ordinal 0 sets the title and ordinal 1 replaces the list. Ordinal 3 schedules a task,

@@ -66,7 +66,7 @@ public class TopUpTest {
         DriverCreditInfoActivity wallet = openWallet(server);
 
         tap(wallet, "Top up");
-        Intent next = nextPage(SelectTopUpMethodActivity.class);
+        Intent next = trip.TripTest.awaitStarted(SelectTopUpMethodActivity.class);
         TopUpMethodsPresenter presenter = (TopUpMethodsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
         SelectTopUpMethodActivity page = Robolectric.buildActivity(SelectTopUpMethodActivity.class, next).setup().get();
         RecyclerView methods = page.findViewById(R.id.select_top_up_method_methods);
@@ -82,7 +82,7 @@ public class TopUpTest {
         assertTrue(page.isFinishing());
 
         // No card is linked yet: the saved cards page opens, with none.
-        Intent cardsIntent = nextPage(CreditCardsActivity.class);
+        Intent cardsIntent = trip.TripTest.awaitStarted(CreditCardsActivity.class);
         CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class, cardsIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cards", ((TextView) cards.findViewById(R.id.toolbar_title)).getText().toString());
@@ -99,7 +99,7 @@ public class TopUpTest {
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         tap(openWallet(server), "Top up");
-        Intent next = nextPage(SelectTopUpMethodActivity.class);
+        Intent next = trip.TripTest.awaitStarted(SelectTopUpMethodActivity.class);
         TopUpMethodsPresenter presenter = (TopUpMethodsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
         SelectTopUpMethodActivity page = Robolectric.buildActivity(SelectTopUpMethodActivity.class, next).setup().get();
 
@@ -120,23 +120,10 @@ public class TopUpTest {
         // The answer reaches the wallet on the main thread.
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent wallet = nextPage(DriverCreditInfoActivity.class);
+        Intent wallet = trip.TripTest.awaitStarted(DriverCreditInfoActivity.class);
         return Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
     }
 
-    /** The page of that class the app started last (the earlier ones are passed over). */
-    static Intent nextPage(Class<?> page) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && page.getName().equals(started.getComponent().getClassName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        assertNotNull(next[0]);
-        return next[0];
-    }
 
     /** The driver taps the view of page that shows text. */
     static void tap(Activity page, String text) {

@@ -75,7 +75,7 @@ public class TransferTest {
         RecyclerView list = search.findViewById(R.id.recipient_search_recipients);
         await(() -> shows(list, "Omar Driver"));
         list.getChildAt(0).performClick();
-        DriverSendCreditActivity page = Robolectric.buildActivity(DriverSendCreditActivity.class, next(DriverSendCreditActivity.class)).setup().get();
+        DriverSendCreditActivity page = Robolectric.buildActivity(DriverSendCreditActivity.class, trip.TripTest.awaitStarted(DriverSendCreditActivity.class)).setup().get();
         View content = page.findViewById(R.id.layout_holder);
         assertTrue(shows(content, "Omar Driver"));
         return page;
@@ -125,25 +125,13 @@ public class TransferTest {
         DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
         WorkScreenTest.tapMenuRow(main, "Wallet");
         await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
-        DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class, next(DriverCreditInfoActivity.class)).setup().get();
+        DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class, trip.TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get();
         TextView transfer = wallet.findViewById(R.id.credit_info_secondary_text);
         assertEquals("Transfer credit", transfer.getText().toString());
         transfer.performClick();
-        return Robolectric.buildActivity(DriverRecipientSearchActivity.class, next(DriverRecipientSearchActivity.class)).setup().get();
+        return Robolectric.buildActivity(DriverRecipientSearchActivity.class, trip.TripTest.awaitStarted(DriverRecipientSearchActivity.class)).setup().get();
     }
 
-    private static Intent next(Class<?> page) throws Exception {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        assertNotNull(found[0]);
-        return found[0];
-    }
 
     private static boolean shows(View page, String text) {
         shadowOf(Looper.getMainLooper()).idle();

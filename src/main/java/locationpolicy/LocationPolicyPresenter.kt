@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import ap.SettingsViewState
 
 import app.binding.ProgressMessage
-import app.binding.NavigatorAction as ViewAction
+import app.binding.ActionConsumer as ViewAction
 
 import app.ui.actions.ChannelAction
 import app.ui.actions.LocationPolicyAction

@@ -6,6 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import org.robolectric.shadows.ShadowActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -169,5 +179,57 @@ public class TransferTest {
         // placeholder only while nothing is typed).
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, list.getChildCount());
+    }
+
+    /**
+     * Job 70: the contacts button of the recipient search opens the device's contact picker; the
+     * contact picked comes back to the page that asked (ActivityResultHandler type 0), fills the
+     * query with its number and the page lists the driver the server knows for it.
+     */
+    @Test
+    public void aContactPickedOnTheDeviceComesBackToTheSearchAndListsItsDriver() throws Exception {
+        accounts();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(DeviceContacts.class).create(info);
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        search.findViewById(R.id.recipient_search_contacts_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri contact = ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, 2);
+        shadowOf(search).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(contact));
+        assertEquals("+218910000002", ((EditText) search.findViewById(R.id.recipient_search_query)).getText().toString());
+        View list = search.findViewById(R.id.recipient_search_recipients);
+        await(() -> shows(list, "Omar Driver"));
+        assertEquals("+218910000002", ((RecipientSearchRequest) server.received.stream()
+                .filter(m -> m instanceof RecipientSearchRequest).findFirst().get()).phoneNumber);
+    }
+
+    /** The device's contacts (the contacts app's provider): a phone row per contact, by its id. */
+    public static class DeviceContacts extends ContentProvider {
+        private static final String[][] ROWS = {{"1", "Hana", "+218910000077"}, {"2", "Omar", "+218910000002"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            String id = uri.getLastPathSegment();
+            for (String[] row : ROWS) {
+                if (!id.equals(row[0]) && id.matches("\\d+")) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? row[2]
+                            : projection[i].equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? row[1] : row[0];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

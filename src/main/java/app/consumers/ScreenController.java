@@ -452,7 +452,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
 
     /**
      * Screen 14. Ordinal 0 is the time source, 1 the server time, 2 the device time text, 3 the
-     * zone name, 4 the loading flag and 5 navigation; others are ignored. sourceText starts null
+     * zone name, 4 the loading flag and 5 the time settings; others are ignored. sourceText starts null
      * and is assigned only in branch 0, so branch 3 uses it as a plain null.
      */
     private final void handleScheduleAction(app.bus.TypedEvent event) {
@@ -471,7 +471,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                             if (ordinal != 5) {
                                 return;
                             }
-                            navigator().ifPresent(new app.binding.NavigatorAction(17));
+                            navigator().ifPresent(new app.binding.ActionConsumer(17));
                             return;
                         }
                         // While loading, the toolbar spinner runs and the verify button stops
@@ -1978,7 +1978,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     Enum type = searchEvent.type;
                     Object payload = searchEvent.payload;
                     // Screen 4. Ordinal 0 is content loading, 1 the search type, 2 the type-choice
-                    // dialog, 3 navigation, 4 query focus, 5 results and 6 results loading.
+                    // dialog, 3 the contacts pick, 4 query focus, 5 results and 6 results loading.
                     switch (((app.ui.events.SearchAction) type).ordinal()) {
                         case 0:
                             {
@@ -2031,7 +2031,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 break;
                             }
                         case 3:
-                            navigator().ifPresent(new app.binding.NavigatorAction(1));
+                            navigator().ifPresent(new app.binding.ActionConsumer(1));
                             break;
                         case 4:
                             ((kz.RecipientSearchModel) screenModel).queryField.focus();

@@ -206,6 +206,21 @@ public class TransferTest {
                 .filter(m -> m instanceof RecipientSearchRequest).findFirst().get()).phoneNumber);
     }
 
+    /** A contact pick the driver backs out of gives no contact: the search keeps what it had and asks nothing. */
+    @Test
+    public void aCancelledContactPickLeavesTheSearchAsItWas() throws Exception {
+        accounts();
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        search.findViewById(R.id.recipient_search_contacts_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(search).getNextStartedActivityForResult();
+        shadowOf(search).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((EditText) search.findViewById(R.id.recipient_search_query)).getText().toString());
+        assertTrue(server.received.stream().noneMatch(m -> m instanceof RecipientSearchRequest));
+    }
+
     /** The device's contacts (the contacts app's provider): a phone row per contact, by its id. */
     public static class DeviceContacts extends ContentProvider {
         private static final String[][] ROWS = {{"1", "Hana", "+218910000077"}, {"2", "Omar", "+218910000002"}};

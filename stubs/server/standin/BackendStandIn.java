@@ -799,4 +799,25 @@ public final class BackendStandIn extends WebSocketServer {
         new MessageWriter(out).write(message);
         connection.peer.sendBinary(out.toByteArray());
     }
+
+    {
+        on(app.api.FeedbackChatsRequest.ID, app.api.FeedbackChatsRequest::new, this::feedbackChats);
+    }
+
+    /** The feedback topics of a signed-in driver: the account's feedback chats, each with its title. */
+    private Message feedbackChats(Connection connection, app.api.FeedbackChatsRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.FeedbackChats answer = new app.api.FeedbackChats();
+            account.feedbackChats.forEach((id, title) -> {
+                app.api.ChatConfig chat = new app.api.ChatConfig();
+                chat.chatId = new Destination(id);
+                chat.title = title;
+                answer.chats.add(chat);
+            });
+            return answer;
+        }
+    }
 }

@@ -198,4 +198,7 @@ public final class DriverAccount {
     public String newId(String kind) {
         return kind + "-" + counter.incrementAndGet();
     }
+
+    /** The chats the driver's feedback can go to (the feedback topics), by chat id: each one's title, in the order given. */
+    public final Map<String, String> feedbackChats = new java.util.LinkedHashMap<>();
 }

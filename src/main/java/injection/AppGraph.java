@@ -62,7 +62,7 @@ public final class AppGraph {
 
     /** Gives the app's remote config and the analytics the screens log to. */
     public Provider2 remoteConfigProvider;
-    /** Gives the items a list of options is made from (app.inject.ItemsRepository): nothing fills it yet. */
+    /** Gives the items a list of options is made from (app.inject.ItemsRepository): the feedback topics. */
     public Provider2 itemsRepositoryProvider;
     public Provider2 analyticsProvider;
 

@@ -45,10 +45,10 @@ import start.StartTest;
 
 /**
  * Jobs 64 and 65, the pages that presenters open for an image and a feedback message (job 63, the
- * web browser, opens from a notification's link: links.DeepLinkTest). Their openers are not in the
- * tree (the feedback topics list, ThemeSettingsController, is still out of the build; nothing builds
- * the image viewer's presenter), so each test hands the presenter's ComponentFactory to the app's
- * launcher of child screens (PageLauncher), as those openers do.
+ * web browser, opens from a notification's link: links.DeepLinkTest; a feedback message sent from
+ * the side menu's topics: menupages.FeedbackTest). Nothing in the tree builds the image viewer's
+ * presenter, so these tests hand the presenter's ComponentFactory to the app's launcher of child
+ * screens (PageLauncher), as its opener would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -76,28 +76,6 @@ public class LinkedPagesTest {
             BitmapDrawable shown = (BitmapDrawable) ((ImageView) page.findViewById(R.id.view_image_image)).getDrawable();
             assertNotNull(shown);
             assertEquals(6, shown.getBitmap().getWidth());
-        }
-    }
-
-    @Test
-    public void aFeedbackMessageTypedOnItsPageReachesTheServer() throws Exception {
-        try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = start(server);
-            await(() -> app.orderManager.sessionSource.get() != null);
-            ChatConfig config = new ChatConfig();
-            config.chatId = new Destination("support");
-            ComponentFactory presenter = new ComponentFactory(18, holder(app), config);
-
-            FeedbackDetailsActivity page = open(app, presenter, FeedbackDetailsActivity.class);
-            Button send = page.findViewById(R.id.feedback_details_send_button);
-            assertFalse(send.isEnabled());
-            ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
-            assertTrue(send.isEnabled());
-            send.performClick();
-            await(() -> account.messagesByChat.containsKey("support") && page.findViewById(R.id.progress).getVisibility() == View.GONE);
-
-            assertEquals(List.of("The app froze at pickup"), account.messagesByChat.get("support"));
-            assertEquals(View.GONE, page.findViewById(R.id.progress).getVisibility());
         }
     }
 

@@ -11,12 +11,13 @@ import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 
-/** Where a chat message goes. */
+/** Where a chat message goes; a feedback topic also has the title the topics list shows. */
 public final class ChatConfig implements Message {
     public static final int ID = 3072;
 
     public Destination chatId;
     public Destination peerId;
+    public String title;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -28,6 +29,7 @@ public final class ChatConfig implements Message {
         k4_2 printer = new k4_2(logBuilder, options);
         printer.a(1, "chatId", LogRedactor.maybeHideMessage(chatId));
         printer.a(2, "peerId", LogRedactor.maybeHideMessage(peerId));
+        printer.f(3, "title", LogRedactor.redactString(1, title));
         logBuilder.append("}");
     }
 
@@ -39,6 +41,9 @@ public final class ChatConfig implements Message {
                 return true;
             case 2:
                 peerId = (Destination) reader.readMessage(registry);
+                return true;
+            case 3:
+                title = reader.readString();
                 return true;
             default:
                 return false;
@@ -56,6 +61,9 @@ public final class ChatConfig implements Message {
         }
         if (peerId != null) {
             writer.writeMessage(2, instantPropagation, instantPropagation ? Destination.class : null, peerId);
+        }
+        if (title != null) {
+            writer.writeString(3, title);
         }
     }
 

@@ -75,7 +75,7 @@ public final class ThemeSettingsController extends OptionsListController {
                 IconProvider iconProvider = graph.core.dispatcher().dependencies().icons;
                 ld_2.a(iconProvider);
                 icons = iconProvider;
-                // onCreated reads the repository's items; the graph has no source of them yet.
+                // onCreated reads the repository's items: the feedback topics the server gives.
                 preferences = graph.itemsRepositoryProvider.get();
                 // onEvent opens the chosen item's page with this screen context.
                 themeProvider = graph.screens.screenContext();

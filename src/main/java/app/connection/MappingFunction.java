@@ -13,7 +13,8 @@ import java.util.function.Function;
  * timestamp) and kind 12 with an empty list. As a mapper, kind 13 gives an Observable of the
  * value, kind 18 gives the offer id of an active local push (null without one), kind 19 shows
  * a card entry as it is, kind 14 has the driver pick one of the checkout's (target's) top-up
- * methods on their page (a Maybe of the method picked), kind 21 maps a membership through target (a MembershipMapper) and
+ * methods on their page (a Maybe of the method picked), kind 17 makes a feedback topic a row of
+ * the topics list, kind 21 maps a membership through target (a MembershipMapper) and
  * kind 28 pairs each element with the value of target (an Optional), null when it is empty.
  */
 public final class MappingFunction implements Function {
@@ -48,6 +49,12 @@ public final class MappingFunction implements Function {
                 app.chat.TopUpMethodsPresenter page = new app.chat.TopUpMethodsPresenter(checkout.component, (java.util.List) value);
                 Function<Object, Object> picked = closed -> ((app.chat.TopUpMethodsPresenter) closed).selectedMethod;
                 return ((app.launcher.ScreenLauncher) checkout.flowContext.launcher).open(checkout, () -> page, picked);
+            }
+            case 17: {
+                // A feedback topic (the chat its message goes to) as a row of the topics list
+                // (target, ThemeSettingsController): its title, and the chat as the row's value.
+                app.api.ChatConfig chat = (app.api.ChatConfig) value;
+                return new app.options.OptionItem(chat, chat.title, false);
             }
             case 19:
                 return value;

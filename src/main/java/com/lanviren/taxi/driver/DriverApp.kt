@@ -281,6 +281,14 @@ class DriverApp : ApplicationComponent() {
         // The notification centre: its store, and the context its list opens a notification in.
         appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
+        // The feedback topics the side menu's feedback page lists (ThemeSettingsController kind 1): asked
+        // of the server each time the page opens (FeedbackChatsRequest, answered with FeedbackChats),
+        // given on the main thread.
+        appComponent.graph.itemsRepositoryProvider = Provider2 {
+            app.inject.ItemsRepository(orderManager.requestSingle(app.api.FeedbackChatsRequest()).map(object : p60.h_2<Any?, Any?> {
+                override fun apply(reply: Any?): Any? = (reply as app.api.FeedbackChats).chats
+            }).observeOn(lifecycleState()).toObservable())
+        }
         appComponent.graph.baseUrlProvider = Provider2 { navigation.buildNavigateUrl() }
         tracker!!.current = LaunchContext(appComponent, launcher)
         // The app's background parts: the offer pushes, shown while no page of the app is in front.

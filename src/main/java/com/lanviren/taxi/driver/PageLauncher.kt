@@ -63,6 +63,8 @@ import java.util.function.Function
 import java.util.function.Supplier
 import routes.RouteFactory
 import routes.SimpleRouteFactory
+import app.holder.MultiHolder
+import screens.ContentViewFactory
 
 /**
  * The launcher of the work screen's router (app.launcher.ScreenLauncher): what the work screen and
@@ -107,8 +109,14 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         }
     })
 
+    /**
+     * The feedback topics (ContentViewFactory 0: ThemeSettingsController kind 1, the topics the
+     * app graph's items give); a topic tapped opens its message page (ComponentFactory 18).
+     */
     @JvmField
-    val feedback = Page(DriverGetInTouchActivity::class.java, null)
+    val feedback = Page(DriverGetInTouchActivity::class.java, Function { component ->
+        ContentViewFactory(MultiHolder(component, null, null, 0), 0).get() as ModalCallback
+    })
 
     /** The pages the wallet's actions open (what its session asks for, SessionManager.pages). */
     @JvmField

@@ -1,0 +1,68 @@
+package menupages;
+
+import static org.junit.Assert.assertEquals;
+import static start.StartTest.await;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity;
+import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import express.libya.driver.R;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+import trip.TripTest;
+import work.WorkScreenTest;
+
+/**
+ * Jobs 64 and 66, feedback: the side menu's Feedback lists the topics the server gives, a tapped
+ * topic opens its message page, and the message typed there reaches the topic's chat on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class FeedbackTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void aMessageTypedForAFeedbackTopicReachesItsChat() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.feedbackChats.put("support-payments", "Payments");
+        account.feedbackChats.put("support-app", "The app");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+
+            WorkScreenTest.tapMenuRow(main, "Feedback");
+            DriverGetInTouchActivity topics = Robolectric.buildActivity(DriverGetInTouchActivity.class,
+                    TripTest.awaitStarted(DriverGetInTouchActivity.class)).setup().get();
+            await(() -> topics.itemsContainer.getChildCount() == 2);
+            assertEquals(List.of("Payments", "The app"), TripTest.texts(topics.itemsContainer));
+
+            topics.itemsContainer.getChildAt(1).performClick();
+            FeedbackDetailsActivity page = Robolectric.buildActivity(FeedbackDetailsActivity.class,
+                    TripTest.awaitStarted(FeedbackDetailsActivity.class)).setup().get();
+            ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
+            ((Button) page.findViewById(R.id.feedback_details_send_button)).performClick();
+            await(() -> account.messagesByChat.containsKey("support-app") && page.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+            assertEquals(List.of("The app froze at pickup"), account.messagesByChat.get("support-app"));
+            assertEquals(null, account.messagesByChat.get("support-payments"));
+        }
+    }
+}

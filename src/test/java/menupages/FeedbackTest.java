@@ -52,6 +52,7 @@ public class FeedbackTest {
             DriverGetInTouchActivity topics = Robolectric.buildActivity(DriverGetInTouchActivity.class,
                     TripTest.awaitStarted(DriverGetInTouchActivity.class)).setup().get();
             await(() -> topics.itemsContainer.getChildCount() == 2);
+            assertEquals("What is it about?", topics.messageTextView.getText().toString());
             assertEquals(List.of("Payments", "The app"), TripTest.texts(topics.itemsContainer));
 
             topics.itemsContainer.getChildAt(1).performClick();

@@ -37,8 +37,10 @@ public final class ServiceProcessor {
         return scheduler;
     }
 
+    /** The observer is told at once whether the app is in the front, then of each change. */
     public void addForegroundObserver(ForegroundObserver observer) {
         foregroundObservers.add(observer);
+        observer.onForegroundChanged(foreground);
     }
 
     public void removeForegroundObserver(ForegroundObserver observer) {

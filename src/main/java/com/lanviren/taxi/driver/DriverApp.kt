@@ -20,7 +20,6 @@ import app.wiring.MainComponent
 import velronia.push.VelroNiaController
 import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
 import notifications.NotificationStarter
-import app.bubble.AppSessionTracker
 import app.chat.ChatStore
 import app.common.CustomerRepository
 import app.controller.ModalController
@@ -287,6 +286,18 @@ class DriverApp : ApplicationComponent() {
         val host = ui.Host(deps.Dependencies(appComponent))
         foregroundActivities.subscribe(p60.f_2<Any?> { front -> host.setForeground((front as java.util.Optional<*>).isPresent) })
         VelroNiaController().onAttach(host)
+        // The processor the foreground service's background parts run on (AppComponent.serviceComponents,
+        // attached by the service's plugin): the online switch, the offers and the drive-me-home state,
+        // told whether a page of the app is in front. The bubble shows while the driver is online and
+        // another app is in front.
+        val serviceParts = app.service.ServiceProcessor.Component(javax.inject.Provider { onlineStatus }, null)
+        serviceParts.offersInteractor = javax.inject.Provider { screenComponent.offerHandlerProvider.get() as app.driver.online.AcceptedOfferHandler }
+        val driveHome = app.service.DriveHomeStates()
+        serviceParts.stateModule = javax.inject.Provider { driveHome }
+        val processor = app.service.ServiceProcessor(serviceParts, null, null)
+        foregroundActivities.subscribe(p60.f_2<Any?> { front -> processor.setForeground((front as java.util.Optional<*>).isPresent) })
+        appComponent.serviceProcessorProvider = Provider2 { processor }
+        appComponent.serviceComponents.add(app.bubble.BubbleController(this))
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
             if (online == true && !serviceRuns) {
@@ -471,7 +482,8 @@ class DriverApp : ApplicationComponent() {
         val sessionComponent = SessionComponent()
         sessionComponent.paymentFlowProvider = Provider2 { app.providePaymentFlow() }
         app.session = sessionComponent
-        app.serviceComponents.add(AppSessionTracker(this))
+        // app/bubble/AppSessionTracker is not among the service's parts: it reads the session's updates
+        // from the service dispatcher's target as an app.data.UpdatesProvider, which nothing in the tree is.
         // app.eventDispatcher (provideMessageDispatcher) is not made here: only the remote config
         // loader reads it, and that is not built in this build.
 

@@ -137,6 +137,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.MessageRequest.ID, app.api.MessageRequest::new, this::keepOrderMessage);
         on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
         on(new app.api.SendCreditRequest().getId(), app.api.SendCreditRequest::new, this::sendCredit);
+        on(app.api.CancelOrderRequest.ID, app.api.CancelOrderRequest::new, this::cancelOrder);
     }
 
     /**
@@ -798,5 +799,37 @@ public final class BackendStandIn extends WebSocketServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new MessageWriter(out).write(message);
         connection.peer.sendBinary(out.toByteArray());
+    }
+
+    /**
+     * The driver cancels an order on the way to its pickup (assigned, or arrived there): the
+     * account keeps where and when, and the order is cancelled by the driver; the order's new
+     * state follows as a push. A trip under way is not cancelled: the answer says so.
+     */
+    private Message cancelOrder(Connection connection, app.api.CancelOrderRequest request) throws IOException {
+        app.api.CancellationResult result = new app.api.CancellationResult();
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null) {
+                return error(ERROR_NOT_FOUND, "No such order");
+            }
+            result.success = "ASSIGNED".equals(order.status) || "ARRIVED".equals(order.status);
+            if (result.success) {
+                order.status = "CANCELLED_BY_DRIVER";
+                order.steps.add(order.status);
+                account.cancellations.put(order.id, new double[] {request.latitude, request.longitude, request.time});
+                update.order = new Destination(order.id);
+                update.status = app.api.OrderStatus.CANCELLED_BY_DRIVER;
+            }
+        }
+        send(connection, result);
+        if (result.success) {
+            push(update);
+        }
+        return null;
     }
 }

@@ -198,4 +198,7 @@ public final class DriverAccount {
     public String newId(String kind) {
         return kind + "-" + counter.incrementAndGet();
     }
+
+    /** The orders the driver cancelled on the way: order id -> latitude, longitude and time (millis) of the cancellation. */
+    public final Map<String, double[]> cancellations = new HashMap<>();
 }

@@ -958,6 +958,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
         // The preorders page's reply: the preorder settings the server took.
         ((IntObjectMap) this.handlers).put(PreorderSettings.ID, (java.util.function.Supplier) PreorderSettings::new);
+        // The trip page's cancellation: the server's answer.
+        ((IntObjectMap) this.handlers).put(CancellationResult.ID, (java.util.function.Supplier) CancellationResult::new);
     }
 
     // Registers the base types and handlers shared by all registries.

@@ -290,7 +290,19 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.a_2 cancelPoint(Object orderId, int pointIndex, Object details) {
-                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No point cancel request")));
+                // The driver's cancellation, with where and when it was made; the server answers
+                // whether it went through (CancellationResult), on the main thread.
+                java.util.Map<?, ?> at = (java.util.Map<?, ?>) details;
+                app.api.CancelOrderRequest cancel = new app.api.CancelOrderRequest();
+                cancel.order = (app.model.Destination) orderId;
+                cancel.pointIndex = pointIndex;
+                cancel.latitude = (Double) at.get("latitude");
+                cancel.longitude = (Double) at.get("longitude");
+                cancel.time = ((Number) at.get("time")).longValue();
+                return m60.a_2.from(requests.send(cancel).rx()
+                        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post))
+                        .flatMapCompletable(answer -> ((app.api.CancellationResult) answer).success ? io.reactivex.rxjava3.core.Completable.complete()
+                                : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused " + cancel))));
             }
 
             @Override

@@ -1,0 +1,73 @@
+package trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+import express.libya.driver.R;
+import java.util.Collection;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+
+/**
+ * Job 16, the trip's cancellation: the driver on the way to the pickup cancels the order and
+ * confirms it; the request reaches the server with where the driver is, and the work screen is
+ * back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class TripCancelTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void aConfirmedCancellationReachesTheServerAndTheWorkScreenComesBack() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            DriverAccount.Order order = server.account.orders.get("7");
+            DriverOnTheWayActivity trip = TripTest.tripPage(server);
+            // The driver's position, as the device's location service gives it.
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(32.88);
+            fix.setLongitude(13.19);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+
+            trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            await(() -> "CANCELLED_BY_DRIVER".equals(order.status) && trip.isFinishing());
+            assertEquals("CANCELLED_BY_DRIVER", order.status);
+            assertEquals(32.88, server.account.cancellations.get("7")[0], 1e-9);
+            assertEquals(13.19, server.account.cancellations.get("7")[1], 1e-9);
+            assertTrue(trip.isFinishing());
+            Collection<Activity> pages = DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator().activityStack;
+            assertTrue(pages.stream().anyMatch(page -> page instanceof DriverMainActivity && !page.isFinishing()));
+            assertFalse(pages.stream().anyMatch(page -> page instanceof DriverOnTheWayActivity && !page.isFinishing()));
+        }
+    }
+}

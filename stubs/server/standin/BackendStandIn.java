@@ -164,13 +164,13 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
             DriverAccount.Order order = account.orders.get(request.order.value);
-            if (order == null || !STEPS.getOrDefault(order.status, List.of()).contains(request.status.name())) {
+            if (order == null || !(STEPS.getOrDefault(order.status, List.of()).contains(request.status.name()) || toFurtherStop(order, request.status))) {
                 return error(ERROR_NOT_FOUND, "The order can't go on to " + request.status);
             }
             order.status = request.status.name();
             order.steps.add(order.status);
             long now = System.currentTimeMillis();
-            if ("TRANSFERRING".equals(order.status)) {
+            if ("TRANSFERRING".equals(order.status) && order.tripStartedAt == 0) {
                 order.tripStartedAt = now;
             } else if ("REVIEW_SUMMARY".equals(order.status)) {
                 long minutes = (now - order.tripStartedAt) / 60_000L;
@@ -281,6 +281,7 @@ public final class BackendStandIn extends WebSocketServer {
             offer.proposal = proposal;
             offer.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
             offer.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
+            offer.stops = furtherStops(order);
             offer.pickupAddress = order.pickupAddress;
             offer.dropoffAddress = order.dropoffAddress;
             offer.fare = order.fare;
@@ -831,5 +832,28 @@ public final class BackendStandIn extends WebSocketServer {
             push(update);
         }
         return null;
+    }
+
+    /** The order's stops between the pickup and the drop-off (DriverAccount.furtherStops), as its offer carries them; null when none. */
+    private java.util.ArrayList<StopPoint> furtherStops(DriverAccount.Order order) {
+        List<double[]> points = account.furtherStops.get(order.id);
+        if (points == null) {
+            return null;
+        }
+        java.util.ArrayList<StopPoint> stops = new java.util.ArrayList<>();
+        for (double[] point : points) {
+            stops.add(stop(order.id + "-stop-" + (stops.size() + 1), point[0], point[1]));
+        }
+        return stops;
+    }
+
+    /**
+     * On the trip, the driver leaves a further stop for the next one: the order stays under way
+     * while it has a further stop not yet left (each TRANSFERRING step after the first left one).
+     */
+    private boolean toFurtherStop(DriverAccount.Order order, app.api.OrderStatus status) {
+        long left = order.steps.stream().filter("TRANSFERRING"::equals).count() - 1;
+        return "TRANSFERRING".equals(order.status) && status == app.api.OrderStatus.TRANSFERRING
+                && left < account.furtherStops.getOrDefault(order.id, List.of()).size();
     }
 }

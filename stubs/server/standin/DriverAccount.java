@@ -201,4 +201,7 @@ public final class DriverAccount {
 
     /** The orders the driver cancelled on the way: order id -> latitude, longitude and time (millis) of the cancellation. */
     public final Map<String, double[]> cancellations = new HashMap<>();
+
+    /** The stops of an order between its pickup and its drop-off (order id -> each stop's latitude and longitude). */
+    public final Map<String, List<double[]>> furtherStops = new HashMap<>();
 }

@@ -16,6 +16,7 @@ import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import express.libya.driver.R;
 import java.util.Collection;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import start.StartTest;
 /**
  * Job 16, the trip's cancellation: the driver on the way to the pickup cancels the order and
  * confirms it; the request reaches the server with where the driver is, and the work screen is
- * back.
+ * back. And a trip with a further stop: the driver leaves it for the drop-off and finishes there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -68,6 +69,26 @@ public class TripCancelTest {
             Collection<Activity> pages = DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator().activityStack;
             assertTrue(pages.stream().anyMatch(page -> page instanceof DriverMainActivity && !page.isFinishing()));
             assertFalse(pages.stream().anyMatch(page -> page instanceof DriverOnTheWayActivity && !page.isFinishing()));
+        }
+    }
+
+    @Test
+    public void aTripWithAFurtherStopGoesOnToTheDropOffAndFinishesThere() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.furtherStops.put("7", List.of(new double[] {32.80, 13.18}));
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverAccount.Order order = server.account.orders.get("7");
+            DriverOnTheWayActivity trip = TripTest.tripPage(server);
+
+            trip = TripTest.slide(trip, "Slide when arrived");
+            trip = TripTest.slide(trip, "Slide to start the trip");
+            // On the way to the further stop; the driver leaves it for the drop-off.
+            trip = TripTest.slide(trip, "Slide when at the stop");
+            assertEquals(List.of("ARRIVED", "TRANSFERRING", "TRANSFERRING"), order.steps);
+            assertTrue(TripTest.texts(trip.getWindow().getDecorView()).contains("Tripoli Airport"));
+            TripTest.slide(trip, "Slide to finish the trip");
+            assertEquals("REVIEW_SUMMARY", order.steps.get(3));
+            TripTest.awaitStarted(com.lanviren.taxi.driver.view.DriverPaymentActivity.class);
         }
     }
 }

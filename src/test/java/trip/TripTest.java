@@ -224,7 +224,7 @@ public class TripTest {
      * The driver slides the page's slider, which shows text: the step goes to the server, and the
      * page of the order's next status opens (the next page on the way, if there is one).
      */
-    private static DriverOnTheWayActivity slide(DriverOnTheWayActivity trip, String text) throws Exception {
+    public static DriverOnTheWayActivity slide(DriverOnTheWayActivity trip, String text) throws Exception {
         SlideToActionView slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
         assertTrue(texts(slider).toString(), texts(slider).contains(text));
         assertTrue(slider.isEnabled());

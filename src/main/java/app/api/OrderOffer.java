@@ -4,6 +4,7 @@ import app.geocoding.MessageRegistry;
 import com.google.android.gms.internal.measurement.k4_2;
 import encoding.MessageWriter;
 import java.io.IOException;
+import java.util.ArrayList;
 import logging.LogRedactor;
 import printing.LogBuilder;
 import printoptions.PrintOptions;
@@ -22,6 +23,8 @@ public final class OrderOffer implements Message {
     public OrderProposal proposal;
     public StopPoint pickup;
     public StopPoint dropoff;
+    /** The stops between the pickup and the drop-off, in order. */
+    public ArrayList<StopPoint> stops;
     public String pickupAddress;
     public String dropoffAddress;
     /** The fare, in the currency's units; null when the order has none to show. */
@@ -49,6 +52,7 @@ public final class OrderOffer implements Message {
         printer.d("fare", 6, fare);
         printer.d("distance", 7, distance);
         printer.d("arrivalTime", 8, arrivalTime);
+        printer.c("stops", LogRedactor.maybeHideMessageList(stops), 9);
         printer.d("expiresAt", 10, expiresAt);
         logBuilder.append("}");
     }
@@ -79,6 +83,12 @@ public final class OrderOffer implements Message {
                 return true;
             case 8:
                 arrivalTime = reader.readLong();
+                return true;
+            case 9:
+                if (stops == null) {
+                    stops = new ArrayList<>();
+                }
+                stops.add((StopPoint) reader.readMessage(registry));
                 return true;
             case 10:
                 expiresAt = reader.readLong();
@@ -119,6 +129,11 @@ public final class OrderOffer implements Message {
         }
         if (arrivalTime != null) {
             writer.writeLong(8, arrivalTime);
+        }
+        if (stops != null) {
+            for (StopPoint value : stops) {
+                writer.writeMessage(9, instantPropagation, instantPropagation ? StopPoint.class : null, value);
+            }
         }
         if (expiresAt != null) {
             writer.writeLong(10, expiresAt);

@@ -12,7 +12,8 @@ import java.util.function.Supplier
 /**
  * Makes the request that moves the order orderId from status to the transition's status, on
  * scheduler: the slider's change when the transition came from the slider, else a new change for
- * the order. An order already in that status is not sent again. location and clock are where and
+ * the order. An order already in that status is not sent again, unless the slider asks for it (the
+ * trip leaving a further stop for the next one). location and clock are where and
  * when the driver asked, as the screen knew them.
  */
 class StatusUpdateTask(
@@ -26,7 +27,7 @@ class StatusUpdateTask(
 ) : Supplier<m60.t_2<*>> {
 
     override fun get(): m60.t_2<*> {
-        if (status == transition.status) {
+        if (status == transition.status && transition.change == null) {
             return m60.t_2.f(status)
         }
         val change = transition.change ?: StatusChange().also {

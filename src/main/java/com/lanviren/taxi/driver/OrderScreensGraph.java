@@ -465,7 +465,7 @@ public final class OrderScreensGraph {
      */
     static void followTrip(DriverApp driverApp, AppComponent component, app.api.OrderStatus status) {
         app.orders.Order order = tripOrder;
-        if (order == null || status == null || status == tripPageStatus || stateOf(status) == null) {
+        if (order == null || status == null || (status == tripPageStatus && status != app.api.OrderStatus.TRANSFERRING) || stateOf(status) == null) {
             return;
         }
         order.status = status;
@@ -474,10 +474,10 @@ public final class OrderScreensGraph {
             tripPageStatus = status;
             return;
         }
-        if (status == app.api.OrderStatus.TRANSFERRING && order.currentStopIndex == 0) {
-            // The passenger is on board: the trip heads to the stop after the pickup.
-            order.currentStopIndex = 1;
-            order.nextPointIndex = 1;
+        if (status == app.api.OrderStatus.TRANSFERRING) {
+            // The passenger is on board, or the driver left a further stop: the trip heads to the next stop.
+            order.currentStopIndex++;
+            order.nextPointIndex = order.currentStopIndex;
         }
         showTripPage(driverApp, component, order);
     }
@@ -572,6 +572,9 @@ public final class OrderScreensGraph {
         model.GeoPoint pickupPoint = message.pickup.location;
         ArrayList<model.GeoPoint> stops = new ArrayList<>();
         stops.add(pickupPoint);
+        if (message.stops != null) {
+            message.stops.forEach(stop -> stops.add(stop.location));
+        }
         if (message.dropoff != null) {
             stops.add(message.dropoff.location);
         }

@@ -91,4 +91,23 @@ public class TripCancelTest {
             TripTest.awaitStarted(com.lanviren.taxi.driver.view.DriverPaymentActivity.class);
         }
     }
+
+    @Test
+    public void withNoPositionYetTheCancellationIsNotSentAndThePageStays() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            DriverOnTheWayActivity trip = TripTest.tripPage(server);
+
+            trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            long until = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertFalse(trip.isFinishing());
+            assertEquals("ASSIGNED", server.account.orders.get("7").status);
+            assertTrue(server.account.cancellations.isEmpty());
+        }
+    }
 }

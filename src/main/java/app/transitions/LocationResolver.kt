@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.core.Maybe
  * position paired with the time it is used at.
  */
 object LocationResolver {
-    /** The position and the clock's now, read on [scheduler]; empty while there is no position yet. */
+    /** The position and the clock's now, read on [scheduler]; an error while there is no position yet. */
     @JvmStatic
     fun resolve(location: GeoLocation?, clock: Clock, scheduler: m60.s_2): m60.h_2<*> =
         m60.h_2.from(
-            Maybe.fromCallable<Pair<GeoLocation, Long>> { location?.let { Pair(it, clock.now()) } }
+            Maybe.fromCallable<Pair<GeoLocation, Long>> { Pair(location ?: throw IllegalStateException("No position yet"), clock.now()) }
                 .subscribeOn(scheduler.rx())
         )
 }

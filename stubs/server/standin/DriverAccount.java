@@ -201,4 +201,9 @@ public final class DriverAccount {
 
     /** The chats the driver's feedback can go to (the feedback topics), by chat id: each one's title, in the order given. */
     public final Map<String, String> feedbackChats = new java.util.LinkedHashMap<>();
+    /** The orders the driver cancelled on the way: order id -> latitude, longitude and time (millis) of the cancellation. */
+    public final Map<String, double[]> cancellations = new HashMap<>();
+
+    /** The stops of an order between its pickup and its drop-off (order id -> each stop's latitude and longitude). */
+    public final Map<String, List<double[]>> furtherStops = new HashMap<>();
 }

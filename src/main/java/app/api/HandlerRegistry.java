@@ -960,6 +960,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(PreorderSettings.ID, (java.util.function.Supplier) PreorderSettings::new);
         // The feedback topics' reply: the chats a driver's feedback can go to.
         ((IntObjectMap) this.handlers).put(FeedbackChats.ID, (java.util.function.Supplier) FeedbackChats::new);
+        // The trip page's cancellation: the server's answer.
+        ((IntObjectMap) this.handlers).put(CancellationResult.ID, (java.util.function.Supplier) CancellationResult::new);
     }
 
     // Registers the base types and handlers shared by all registries.

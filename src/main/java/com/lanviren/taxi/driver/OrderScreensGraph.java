@@ -290,7 +290,19 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.a_2 cancelPoint(Object orderId, int pointIndex, Object details) {
-                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No point cancel request")));
+                // The driver's cancellation, with where and when it was made; the server answers
+                // whether it went through (CancellationResult), on the main thread.
+                java.util.Map<?, ?> at = (java.util.Map<?, ?>) details;
+                app.api.CancelOrderRequest cancel = new app.api.CancelOrderRequest();
+                cancel.order = (app.model.Destination) orderId;
+                cancel.pointIndex = pointIndex;
+                cancel.latitude = (Double) at.get("latitude");
+                cancel.longitude = (Double) at.get("longitude");
+                cancel.time = ((Number) at.get("time")).longValue();
+                return m60.a_2.from(requests.send(cancel).rx()
+                        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post))
+                        .flatMapCompletable(answer -> ((app.api.CancellationResult) answer).success ? io.reactivex.rxjava3.core.Completable.complete()
+                                : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused " + cancel))));
             }
 
             @Override
@@ -453,7 +465,7 @@ public final class OrderScreensGraph {
      */
     static void followTrip(DriverApp driverApp, AppComponent component, app.api.OrderStatus status) {
         app.orders.Order order = tripOrder;
-        if (order == null || status == null || status == tripPageStatus || stateOf(status) == null) {
+        if (order == null || status == null || (status == tripPageStatus && status != app.api.OrderStatus.TRANSFERRING) || stateOf(status) == null) {
             return;
         }
         order.status = status;
@@ -462,10 +474,10 @@ public final class OrderScreensGraph {
             tripPageStatus = status;
             return;
         }
-        if (status == app.api.OrderStatus.TRANSFERRING && order.currentStopIndex == 0) {
-            // The passenger is on board: the trip heads to the stop after the pickup.
-            order.currentStopIndex = 1;
-            order.nextPointIndex = 1;
+        if (status == app.api.OrderStatus.TRANSFERRING) {
+            // The passenger is on board, or the driver left a further stop: the trip heads to the next stop.
+            order.currentStopIndex++;
+            order.nextPointIndex = order.currentStopIndex;
         }
         showTripPage(driverApp, component, order);
     }
@@ -560,6 +572,9 @@ public final class OrderScreensGraph {
         model.GeoPoint pickupPoint = message.pickup.location;
         ArrayList<model.GeoPoint> stops = new ArrayList<>();
         stops.add(pickupPoint);
+        if (message.stops != null) {
+            message.stops.forEach(stop -> stops.add(stop.location));
+        }
         if (message.dropoff != null) {
             stops.add(message.dropoff.location);
         }

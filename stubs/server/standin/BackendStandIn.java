@@ -427,7 +427,7 @@ public final class BackendStandIn extends WebSocketServer {
         synchronized (account) {
             account.messagesByChat.computeIfAbsent(request.chatId.value, key -> new ArrayList<>()).add(request.text);
             app.api.ReferenceHolder answer = new app.api.ReferenceHolder();
-            answer.value = new Destination(account.newId("message"));
+            answer.value = new app.wallet.Account(account.newMessageId());
             return answer;
         }
     }
@@ -798,5 +798,22 @@ public final class BackendStandIn extends WebSocketServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new MessageWriter(out).write(message);
         connection.peer.sendBinary(out.toByteArray());
+    }
+
+    /**
+     * The customer of an order writes in the order's chat: the account keeps the text under the
+     * order and the server pushes it to the driver (api.OrderEvent) with the id it got, the order
+     * as its chat and the customer as its writer.
+     */
+    public void customerWrites(String orderId, String text) throws IOException {
+        api.OrderEvent event = new api.OrderEvent();
+        synchronized (account) {
+            account.repliesByChat.computeIfAbsent(orderId, key -> new ArrayList<>()).add(text);
+            event.account = new app.wallet.Account(account.newMessageId());
+            event.name = text;
+            event.primaryAmount = new Destination(orderId);
+            event.amount = new Destination("customer-" + orderId);
+        }
+        push(event);
     }
 }

@@ -42,7 +42,7 @@ public final class DriverAccount {
     public long resendAfterMillis;
     /** Session keys whose installation signed in. */
     public final Set<String> signedIn = new HashSet<>();
-    /** The messages the driver sent (SendRequest), by the chat they went to, oldest first. */
+    /** The messages the driver sent (SendRequest, MessageRequest in an order's chat), by the chat they went to, oldest first. */
     public final Map<String, List<String>> messagesByChat = new HashMap<>();
     /** How long an offer waits for the driver's answer (millis). */
     public long offerTimeout = 30_000L;
@@ -197,5 +197,15 @@ public final class DriverAccount {
     /** A new id, unique on this server, such as "installation-3". */
     public String newId(String kind) {
         return kind + "-" + counter.incrementAndGet();
+    }
+
+    /** What the customers wrote in their orders' chats, by order id, oldest first. */
+    public final Map<String, List<String>> repliesByChat = new HashMap<>();
+    private long lastMessageId;
+
+    /** A chat message's id: the time it came (millis), later than every id given before. */
+    public long newMessageId() {
+        lastMessageId = Math.max(System.currentTimeMillis(), lastMessageId + 1);
+        return lastMessageId;
     }
 }

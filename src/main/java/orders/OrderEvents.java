@@ -5,7 +5,7 @@ import app.di.MessageRouter;
 
 /**
  * The order events of the chat: the OrderEvent messages the server pushes (picked from the
- * router's push stream, in order of arrival) and the router the chat's requests go out through.
+ * router's push stream, in order of arrival, on the main thread) and the router the chat's requests go out through.
  */
 public final class OrderEvents {
     public final MessageRouter router;
@@ -14,6 +14,7 @@ public final class OrderEvents {
 
     public OrderEvents(MessageRouter router) {
         this.router = router;
-        router.messageSink.singleSource.rx().ofType(OrderEvent.class).subscribe(stream::onNext);
+        // Taken on the main thread, where the chat page and its state are.
+        router.messageSink.singleSource.rx().ofType(OrderEvent.class).observeOn(app.delegate.TaskRunners.main.rx()).subscribe(stream::onNext);
     }
 }

@@ -102,6 +102,8 @@ public class TextField2 extends view.binding.ValueProperty {
 
             @Override
             public void afterTextChanged(Editable text) {
+                // The typed text is the field's text too, so setting another (or none) shows it.
+                textProperty.current = text.toString();
                 textChanges.onNext(text.toString());
             }
         };

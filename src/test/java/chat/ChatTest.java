@@ -3,13 +3,20 @@ package chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import app.chat.ChatPresenter;
+import app.inject.OrderSubscriber;
 import app.order3.DriverOnTheWayController;
+import app.state2.ChatState;
 import com.lanviren.taxi.android.presentation.view.ChatActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import express.libya.driver.R;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +31,9 @@ import trip.TripTest;
 
 /**
  * Job 52, the chat of a trip's order: the driver taps the trip page's message button and the chat
- * page opens for the order. (Sending and pushed messages do not run yet: see the README.)
+ * page opens for the order; a message the driver types and sends reaches the server, which gives
+ * it its id, and the page lists it; what the customer writes back the server pushes, and the page
+ * lists it too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -42,19 +51,44 @@ public class ChatTest {
     }
 
     @Test
-    public void theTripPagesMessageButtonOpensTheOrdersChat() throws Exception {
+    public void aSentMessageReachesTheServerAndTheCustomersReplyIsListed() throws Exception {
         server = new BackendStandIn(TripTest.account());
         ChatActivity chat = chatPage();
-
         ChatPresenter presenter = (ChatPresenter) chat.controller();
         assertEquals("7", presenter.chatId.value);
         assertTrue(presenter.messages.isEmpty());
+
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.requestFocus();
+        input.setText("At the gate");
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.chet_send_message_button).performClick();
+        await(() -> server.account.messagesByChat.getOrDefault("7", List.of()).contains("At the gate"));
+        // The server's answer gives the message its id, which the chat keeps for it.
+        ChatState state = (ChatState) ((OrderSubscriber) presenter.repository.subscriber).sink.get();
+        await(() -> ((Map) ((Map) state.externalIds.primary).getOrDefault(presenter.chatId, Map.of())).size() == 1);
+        assertEquals(1, ((Map) ((Map) state.externalIds.primary).getOrDefault(presenter.chatId, Map.of())).size());
+        assertEquals("", input.getText().toString());
+        assertTrue(listed(chat).toString(), listed(chat).contains("At the gate"));
+
+        server.customerWrites("7", "Coming down now");
+        await(() -> listed(chat).contains("Coming down now"));
+        assertTrue(listed(chat).toString(), listed(chat).containsAll(List.of("At the gate", "Coming down now")));
+    }
+
+    /** The texts the page's message list shows. */
+    private static List<String> listed(ChatActivity chat) {
+        View list = chat.findViewById(R.id.chat_messages_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1800);
+        return TripTest.texts(list);
     }
 
     /** The accepted order's trip page; the driver taps its message button: the chat page. */
     private ChatActivity chatPage() throws Exception {
         DriverOnTheWayActivity trip = TripTest.tripPage(server);
-        // Nothing the stand-in sends says yet that the order has the in-app chat (Order.Info.chatEnabled).
+        // Nothing the server sends says whether an order has the in-app chat: no message of the
+        // app carries Order.Info.chatEnabled, so the test sets it.
         ((DriverOnTheWayController) trip.controller()).getOrder().info.chatEnabled = true;
         trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();

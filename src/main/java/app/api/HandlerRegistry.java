@@ -958,6 +958,11 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(Recipient.ID, (java.util.function.Supplier) Recipient::new);
         // The preorders page's reply: the preorder settings the server took.
         ((IntObjectMap) this.handlers).put(PreorderSettings.ID, (java.util.function.Supplier) PreorderSettings::new);
+        // An order's chat: the answer to a sent message (the id the server gave it) and the chat
+        // messages the server pushes.
+        ((IntObjectMap) this.handlers).put(ReferenceHolder.ID, (java.util.function.Supplier) ReferenceHolder::new);
+        ((IntObjectMap) this.handlers).put(app.wallet.Account.ID, (java.util.function.Supplier) app.wallet.Account::new);
+        ((IntObjectMap) this.handlers).put(api.OrderEvent.ID, (java.util.function.Supplier) api.OrderEvent::new);
     }
 
     // Registers the base types and handlers shared by all registries.

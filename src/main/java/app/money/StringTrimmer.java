@@ -207,11 +207,12 @@ public final class StringTrimmer {
         return mapAll(items, mapper);
     }
 
-    /** A copy sorted by the comparable key that keyOf gives for each item. */
-    public static ArrayList sortedCopy(Collection items, Function keyOf) {
-        ArrayList result = new ArrayList(items);
-        result.sort(Comparator.comparing(item -> (Comparable) keyOf.apply(item)));
-        return result;
+    /**
+     * A copy of the items, each as mapper makes it (the chat's messages as the page's rows, which
+     * the page sorts by their time).
+     */
+    public static ArrayList sortedCopy(Collection items, Function mapper) {
+        return mapAll(items, mapper);
     }
 
     public static Object findFirst(Collection items, Predicate test) {

@@ -4,22 +4,14 @@ import app.wallet.Account;
 import app.model.Destination;
 
 /**
- * An account a charge can be paid from: its name, its two charge amounts and the record of its
- * current amount.
+ * A chat message as the server sends it (see api.OrderEvent): its server id, its text, the chat
+ * it belongs to, the other side of the chat and who wrote it.
  */
 public class PaymentSource {
 
-    public final Account account;
-    public final String name;
-    public final Destination primaryAmount;
-    public final Destination secondaryAmount;
-    public final Destination amount;
-
-    public PaymentSource(Account account, String name, Destination primaryAmount, Destination secondaryAmount, Destination amount) {
-        this.account = account;
-        this.name = name;
-        this.primaryAmount = primaryAmount;
-        this.secondaryAmount = secondaryAmount;
-        this.amount = amount;
-    }
+    public Account account;
+    public String name;
+    public Destination primaryAmount;
+    public Destination secondaryAmount;
+    public Destination amount;
 }

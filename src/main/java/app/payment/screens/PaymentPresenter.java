@@ -101,6 +101,8 @@ public final class PaymentPresenter extends ScreenPresenter {
         mainPresenter.payerSelector = new SimpleScreen(mainPresenter, new ProjectionFunction(1));
         mainPresenter.recipientSelector = new ViewModelSubjects(mainPresenter,
                 new ProjectionFunction(2));
+        // The list's rows (the messages) are filled by PaymentStepHandler.bind.
+        mainPresenter.recipientSelector.setBinder((item, row) -> new PaymentStepHandler(this).bind(item, (listitems.ItemViewHolder) row));
         return mainPresenter;
     }
 

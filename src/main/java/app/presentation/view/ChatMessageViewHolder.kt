@@ -14,7 +14,7 @@ import y6.v0_2 as BaseViewHolder
 import app.binders.AddressState
 
 class ChatMessageViewHolder(itemView: View, senderType: Int, position: Int)
-  : BaseViewHolder(itemView), PaymentEvent {
+  : BaseViewHolder(itemView), PaymentEvent, app.binding.BoundView {
   val textView: AddressState
   val timeView: AddressState
 

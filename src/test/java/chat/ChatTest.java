@@ -59,11 +59,13 @@ public class ChatTest {
         assertTrue(presenter.messages.isEmpty());
 
         EditText input = chat.findViewById(R.id.chat_message_input);
+        // The driver taps into the field (it takes the focus), types and taps Send.
         input.requestFocus();
         input.setText("At the gate");
         shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.chet_send_message_button).performClick();
         await(() -> server.account.messagesByChat.getOrDefault("7", List.of()).contains("At the gate"));
+        assertEquals(List.of("At the gate"), server.account.messagesByChat.get("7"));
         // The server's answer gives the message its id, which the chat keeps for it.
         ChatState state = (ChatState) ((OrderSubscriber) presenter.repository.subscriber).sink.get();
         await(() -> ((Map) ((Map) state.externalIds.primary).getOrDefault(presenter.chatId, Map.of())).size() == 1);

@@ -137,6 +137,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.MessageRequest.ID, app.api.MessageRequest::new, this::keepOrderMessage);
         on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
         on(new app.api.SendCreditRequest().getId(), app.api.SendCreditRequest::new, this::sendCredit);
+        on(app.api.DocumentUpload.ID, app.api.DocumentUpload::new, this::keepDocument);
     }
 
     /**
@@ -784,6 +785,23 @@ public final class BackendStandIn extends WebSocketServer {
             ApiResult result = new ApiResult();
             result.success = true;
             return result;
+        }
+    }
+
+    /**
+     * Keeps the photo a signed-in new driver hands in for a document (DriverAccount.registration's
+     * documents, by the document's id) and answers with the document as kept now.
+     */
+    private Message keepDocument(Connection connection, app.api.DocumentUpload request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            account.registration.documents.put(request.documentId, request.image);
+            app.api.DocumentUpload answer = new app.api.DocumentUpload();
+            answer.documentId = request.documentId;
+            answer.image = account.registration.documents.get(request.documentId);
+            return answer;
         }
     }
 

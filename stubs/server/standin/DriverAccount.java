@@ -180,13 +180,15 @@ public final class DriverAccount {
         this.profileId = profileId;
     }
 
-    /** A new driver's registration: the personal details sent so far. */
+    /** A new driver's registration: the personal details and the documents' photos sent so far. */
     public static final class Registration {
         public String name;
         public String email;
         public String emergencyPhone;
         public String licenseNumber;
         public byte[] avatar;
+        /** The photo handed in for each document, by the document's id. */
+        public final Map<String, byte[]> documents = new LinkedHashMap<>();
     }
 
     /** A new four-digit sign-in code. */

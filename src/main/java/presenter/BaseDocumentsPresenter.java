@@ -13,10 +13,13 @@ import ui.ScreenView;
 /**
  * Base of the document editor presenters (app.editor): they are built with the host they run in,
  * take their dependencies in initDependencies (the constructor calls it, so subclass constructors
- * can use them), send commands to their documents screen and route the screen's actions.
+ * can use them), send commands to their documents screen and route the screen's actions. Each is
+ * the screen controller of its documents page: the page's controller (MainScreenPresenter, made by
+ * getFlowController) shows the commands sent (ScreenCommand), and the page's actions
+ * (app.event.DocumentEvent) come back as ActionEvents of the ActionType of the same ordinal.
  */
-public abstract class BaseDocumentsPresenter {
-    /** The screen host the presenter runs in (a navigation.ScreenHost; typed Object until that class lands). */
+public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen {
+    /** The screen host the presenter runs in (a navigation.ScreenHost). */
     public final Object host;
     /** The interactor initDependencies builds (document list or upload). */
     public Object interactor;
@@ -37,8 +40,27 @@ public abstract class BaseDocumentsPresenter {
     public final SubscriptionGroup disposables = new SubscriptionGroup(0);
 
     protected BaseDocumentsPresenter(Object host) {
+        super(((navigation.ScreenHost) host).graph.documents.appComponent);
         this.host = host;
+        this.screenConfig = (command, value) -> new lifecycle.StateEvent((Enum) command, value);
         initDependencies();
+    }
+
+    /** The documents page's controller: mode 2, the documents and their fields, with help. */
+    @Override
+    public ScreenView getFlowController() {
+        xk.ScreenContext screens = component.core.viewContext();
+        return new app.factories.MainScreenPresenter(new presentation.ScreenContext(rideState, screens.icons, app.delegate.TaskRunners.main), 2);
+    }
+
+    /** An action of the page: the presenter's action of the same ordinal. */
+    @Override
+    public void onEvent(Event event) {
+        if (event instanceof app.event.DocumentActionEvent) {
+            app.event.DocumentActionEvent action = (app.event.DocumentActionEvent) event;
+            event = new actions.ActionEvent(actions.ActionType.values()[action.type.ordinal()], action.payload);
+        }
+        handleAction(event);
     }
 
     public abstract void initDependencies();
@@ -55,7 +77,9 @@ public abstract class BaseDocumentsPresenter {
         return true; // guess: only the single-select list says otherwise
     }
 
+    @Override
     public void onStart() {
+        super.onStart();
         this.closed = false;
     }
 
@@ -71,8 +95,10 @@ public abstract class BaseDocumentsPresenter {
     /** Sends a command and its value to the screen; the latest value per command is kept. */
     public void send(Enum command, Object value) {
         this.viewState.put(command, value);
+        dispatch(command, value);
     }
 
+    @Override
     public void setViewState(Enum command, Object value) {
         send(command, value);
     }
@@ -89,13 +115,16 @@ public abstract class BaseDocumentsPresenter {
     }
 
     /** Actions the subclass does not handle itself. */
+    @Override
     public void handleAction(Event event) {
         // guess: the documents screen's other actions need nothing from the base
     }
 
     /** Closes the screen and disposes its subscriptions. */
+    @Override
     public void close() {
         this.closed = true;
         this.disposables.dispose();
+        super.close();
     }
 }

@@ -15,12 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.DriverDetails;
 import app.api.SignInRequest;
+import app.editor.DriverRegistrationPresenter;
 import app.model.Destination;
 import app.session3.AuthSessionManager;
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.RegistrationFlow;
 import com.lanviren.taxi.driver.RootController;
 import endpoints.Endpoint;
 import express.libya.driver.R;
@@ -79,6 +82,28 @@ public class RegistrationTest {
             assertEquals("Amal Driver", account.registration.name);
             await(userInfo::isFinishing);
             assertTrue(userInfo.isFinishing());
+        }
+    }
+
+    @Test
+    public void theSavedDetailsLeadToTheDocumentsPage() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
+        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = signedInAsNewDriver(server);
+            new RootController(app).openRegistration();
+            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(userInfo::isFinishing);
+
+            // The flow goes on to the documents page, for the registration's documents presenter.
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(DocumentsActivity.class.getName(), next.getComponent().getClassName());
+            int id = next.getIntExtra("controller_id", -1);
+            assertEquals(RegistrationFlow.DOCUMENTS_ID, id);
+            assertTrue(app.controllerManager().controller(id) instanceof DriverRegistrationPresenter);
         }
     }
 

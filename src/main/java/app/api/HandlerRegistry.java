@@ -1051,5 +1051,6 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(1147, new app.base.AddressFactories(25));
         ((IntObjectMap) this.handlers).put(2010, new app.base.BalanceFactories(28));
         ((IntObjectMap) this.handlers).put(DriverDetails.ID, (java.util.function.Supplier) DriverDetails::new);
+        ((IntObjectMap) this.handlers).put(DocumentUpload.ID, (java.util.function.Supplier) DocumentUpload::new);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Optional;
 
 import app.binders.TextViewBinder;
 
-import lifecycle.LifecycleState;
+import commands.ScreenCommand;
 import lifecycle.StateEvent;
 
 import app.ui.recycler.BaseListView;
@@ -279,7 +279,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
 
         switch (mode) {
             case 0:
-                if (event.type != LifecycleState.CUSTOM) {
+                if (event.type != ScreenCommand.CUSTOM) {
                     handleStateEvent(event);
                     return;
                 }
@@ -371,7 +371,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
             case 2:
                 // In mode 2, every CUSTOM event is consumed here; only InfoAction ordinal 0 shows
                 // the help alert, and none reach handleStateEvent.
-                if (event.type == LifecycleState.CUSTOM) {
+                if (event.type == ScreenCommand.CUSTOM) {
                     payload = event.payload;
                     eventType = ((InfoEvent) payload).type;
                     i2 = ((InfoAction) eventType).ordinal();
@@ -404,7 +404,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
     }
 
     /**
-     * Switches on LifecycleState ordinal. Each case casts the payload to the type it expects, so a
+     * Switches on ScreenCommand ordinal. Each case casts the payload to the type it expects, so a
      * mismatched or null payload throws.
      */
     public final void handleStateEvent(StateEvent event) {
@@ -414,7 +414,7 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
         app.icons.IconModel labels = model;
         app.session2.RideStateHolder state = rideState;
 
-        i2 = ((LifecycleState) eventType).ordinal();
+        i2 = ((ScreenCommand) eventType).ordinal();
         BaseBinder screenState = view;
 
         switch (i2) {

@@ -5,7 +5,7 @@ import express.libya.driver.R
 import app.adapter.TypedViewHolderFactory
 import app.ui.recycler.SimpleListView
 import app.binders.ButtonBinder
-import app.binders.TextViewBinder
+import app.binders.AddressState
 import imagecrop.ImageCropScreen
 import app.api.DocumentItemType
 import visual.CropShape
@@ -21,8 +21,8 @@ class DocumentsViewFactory(
      */
     override fun invoke(): Any? =
         when (index) {
-            0 -> TextViewBinder(activity, R.id.documents_title)
-            1 -> TextViewBinder(activity, R.id.documents_message)
+            0 -> AddressState(activity, R.id.documents_title)
+            1 -> AddressState(activity, R.id.documents_message)
             2 -> ButtonBinder(activity, R.id.documents_help)
             // Document list with one holder type per DocumentItemType and nested scrolling
             // disabled.

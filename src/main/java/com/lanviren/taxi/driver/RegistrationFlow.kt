@@ -2,7 +2,17 @@ package com.lanviren.taxi.driver
 
 import account.AccountRepository
 import animation.EnterAnimation
+import app.consumers.ActionConsumer as StepConsumer
+import app.api.DocumentUpload
+import app.editor.DriverRegistrationPresenter
 import app.format.CardFormatter
+import app.onboarding.DemoPresenter
+import help.HelpRepository
+import injection.DocumentsComponent
+import repository.SelectionRepository
+import repository.UploadRepository
+import selection.SelectionEntry
+import session.ProfileSession
 import app.order3.UserInfoPresenter
 import app.providers.Provider2
 import app.screen.PresenterScreen
@@ -18,8 +28,9 @@ import verification.VerificationService
 /**
  * The registration of a new driver: an account with no profile yet, where public sign-up is
  * allowed. Each page is run by its presenter, registered under its own controller id; when the
- * driver has completed a page (its presenter closes), the page goes. What a page saves goes to the
- * server as the driver enters it. The user info page is the one joined so far.
+ * driver has completed a page (its presenter closes), the page goes and the flow opens the next:
+ * the user info page, then the documents page. What a page saves goes to the server as the driver
+ * enters it.
  */
 class RegistrationFlow(private val app: DriverApp) {
 
@@ -73,14 +84,89 @@ class RegistrationFlow(private val app: DriverApp) {
             presentation.callbacks.UserInfoPresenter.Host(false,
                 presentation.callbacks.UserInfoPresenter.Navigation(app.preferences!!), EnterAnimation.RIGHT_TO_LEFT),
             app.activityNavigator, log)
-        open(USER_INFO_ID, presenter) { ActionConsumer(opener, SHOW_USER_INFO).accept(USER_INFO_ID) }
+        open(USER_INFO_ID, presenter, ::openDocuments) { ActionConsumer(opener, SHOW_USER_INFO).accept(USER_INFO_ID) }
     }
 
     /**
-     * Registers presenter under id and opens its page; when the presenter closes, its page goes.
-     * The pages after the user info page are not joined to the flow yet.
+     * The driver's documents (DocumentsActivity for DriverRegistrationPresenter, opened by the
+     * flow's step app.onboarding.DemoPresenter through app.consumers.ActionConsumer kind 9).
      */
-    private fun open(id: Int, presenter: PresenterScreen, openPage: () -> Unit) {
+    private fun openDocuments() {
+        bindDocumentsParts()
+        val host = object : navigation.ScreenHost(app.appComponent().graph) {
+            // The registration page's menu (after a confirmed logout): the app holds none.
+            override fun openMenu() {
+                log.warn("No menu on the registration page")
+            }
+        }
+        val presenter = DriverRegistrationPresenter(host, false)
+        val step = DemoPresenter(DemoPresenter.Holder(app.preferences!!.store, EnterAnimation.RIGHT_TO_LEFT), app.activityNavigator, log)
+        open(DOCUMENTS_ID, presenter, {}) { StepConsumer(step, SHOW_DOCUMENTS).accept(DOCUMENTS_ID) }
+    }
+
+    /**
+     * The parts the documents page's presenter takes from the app graph (DocumentsComponent):
+     * the driver's picks per document, the uploads of the picked photos (DocumentUpload, which the
+     * server keeps), and the driver's session: a new driver has no profile yet, so the page's
+     * "need help" option stays off and neither its help requests nor its settings are asked for.
+     */
+    fun bindDocumentsParts() {
+        val component = app.appComponent()
+        if (component.selectionRepositoryProvider == null) {
+            val selection = SelectionRepository()
+            component.selectionRepositoryProvider = Provider2 { selection }
+        }
+        if (component.uploadRepositoryProvider == null) {
+            val uploads = DocumentUploads(app.orderManager)
+            component.uploadRepositoryProvider = Provider2 { uploads }
+        }
+        if (component.graph.documents == null) {
+            val session = ProfileSession { null }
+            component.graph.documents = DocumentsComponent().apply {
+                appComponent = component
+                sessionProvider = Provider2 { session }
+                settingsRepositoryProvider = Provider2 { null }
+                helpModule = DocumentsComponent.HelpModule().apply {
+                    helpRepositoryProvider = Provider2 { NoRegistrationHelp }
+                }
+            }
+        }
+    }
+
+    /** The registration help: the app has no channel to support for it. */
+    private object NoRegistrationHelp : HelpRepository {
+        override fun sendRegistrationHelp(profile: model.Profile?): m60.a_2 =
+            m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(UnsupportedOperationException("No registration help")))
+
+        override fun confirmRequest() {}
+    }
+
+    /**
+     * The documents as the server keeps them: each picked photo goes to the server as a
+     * DocumentUpload, one after another; the upload completes once the server has answered each.
+     */
+    class DocumentUploads(private val requests: orders.OrderManager) : UploadRepository {
+        /** The documents as last loaded: none are loaded yet. */
+        @Volatile
+        var documents: List<model.Document>? = null
+
+        override fun getDocuments(): java.util.Optional<Any> = java.util.Optional.ofNullable(documents)
+
+        override fun upload(entries: List<SelectionEntry>): m60.a_2 = m60.a_2.g(*entries.map { entry ->
+            m60.a_2.from(io.reactivex.rxjava3.core.Completable.defer {
+                val upload = DocumentUpload()
+                upload.documentId = entry.document.id
+                upload.image = entry.pendingFile.readBytes()
+                requests.send(upload).rx().ignoreElement()
+            })
+        }.toTypedArray())
+    }
+
+    /**
+     * Registers presenter under id and opens its page; when the presenter closes, its page goes and
+     * next opens the page after it.
+     */
+    private fun open(id: Int, presenter: PresenterScreen, next: () -> Unit, openPage: () -> Unit) {
         app.controllerManager().register(id, presenter)
         presenter.disposables.add(presenter.closed.subscribe(p60.f_2<Any?> { closed ->
             if (closed == true) {
@@ -88,6 +174,7 @@ class RegistrationFlow(private val app: DriverApp) {
                     .filter { (it as? app.views.BaseModalActivity)?.controller?.controllerId == id }
                     .forEach { it.finish() }
                 app.controllerManager().unregister(id)
+                next()
             }
         }))
         openPage()
@@ -96,8 +183,12 @@ class RegistrationFlow(private val app: DriverApp) {
     companion object {
         /** The controller ids of the registration pages. */
         const val USER_INFO_ID = 11
+        const val DOCUMENTS_ID = 12
 
         /** presentation.callbacks.ActionConsumer's kind that opens the user info page. */
         private const val SHOW_USER_INFO = 4
+
+        /** app.consumers.ActionConsumer's kind that opens the documents page for DemoPresenter. */
+        private const val SHOW_DOCUMENTS = 9
     }
 }

@@ -41,14 +41,16 @@ public class DocumentsActivity extends BaseToolbarActivity implements ScreenCall
 
     public final Object subtitleState = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 1));
 
-    public final Object frontImage = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 2));
+    /** The save button (CardInputBase's first button: the save label, the SAVE action). */
+    public final Object frontImage = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 4));
 
     public final Object listView = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 3));
 
-    public final Object submitButton = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 4));
-
     /** The image crop screen, 1024 by 1024, for a picked document photo. */
-    public final Object backImage = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 5));
+    public final Object submitButton = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 5));
+
+    /** The help button (CardInputBase's second button: the help label, the REQUEST_HELP action). */
+    public final Object backImage = LazyHelper.lazy(LazyThreadSafetyMode.NONE, new DocumentsViewFactory(this, 2));
 
     /**
      * The photo source the driver picked (camera or gallery), held until the screen's consumer

@@ -46,9 +46,10 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
         initDependencies();
     }
 
-    /** The documents page's controller: mode 2, the documents and their fields, with help. */
+    /** The documents page's controller. */
     @Override
     public ScreenView getFlowController() {
+        // guess: mode 2, the one whose help action shows the help alert (these pages have help).
         xk.ScreenContext screens = component.core.viewContext();
         return new app.factories.MainScreenPresenter(new presentation.ScreenContext(rideState, screens.icons, app.delegate.TaskRunners.main), 2);
     }

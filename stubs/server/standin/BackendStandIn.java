@@ -262,12 +262,16 @@ public final class BackendStandIn extends WebSocketServer {
         OrderOffer offer = new OrderOffer();
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(orderId);
-            if (order == null || account.status != DriverStatus.ONLINE) {
+            // A pre-order also goes to an offline driver who takes pre-orders while offline; it
+            // stays open until the time it is booked for.
+            Long scheduledAt = account.preorderTimes.get(orderId);
+            if (order == null || account.status != DriverStatus.ONLINE && !(scheduledAt != null && account.preordersEnabled)) {
                 throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
             }
             long now = System.currentTimeMillis();
             order.status = "OFFERED";
-            order.offerExpiresAt = now + account.offerTimeout;
+            order.offerExpiresAt = scheduledAt != null ? scheduledAt : now + account.offerTimeout;
+            offer.scheduledAt = scheduledAt;
             OrderProposal proposal = new OrderProposal();
             proposal.proposalId = new Destination(account.newId("proposal"));
             proposal.orderId = new Destination(order.id);

@@ -198,4 +198,7 @@ public final class DriverAccount {
     public String newId(String kind) {
         return kind + "-" + counter.incrementAndGet();
     }
+
+    /** The account's pre-orders: when each of these orders is booked for (millis), by order id. */
+    public final Map<String, Long> preorderTimes = new HashMap<>();
 }

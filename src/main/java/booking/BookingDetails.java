@@ -1,7 +1,7 @@
 package booking;
 
 import api.TimeZoneInfo;
-import protocol.Waypoint;
+import app.geo.Waypoint;
 
 /** What the scheduled jobs list shows of a booking: when it starts, where and its stops. */
 public interface BookingDetails {

@@ -1,6 +1,6 @@
 package labels;
 
-import protocol.Waypoint;
+import app.geo.Waypoint;
 import util.Label;
 
 /**

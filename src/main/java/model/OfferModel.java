@@ -1,14 +1,13 @@
 package model;
 
 import app.model.Destination;
-import app.orders.Offer;
 import java.util.ArrayList;
 import m60.m;
 
 /**
  * An offer shown to the driver; changes emits it again each time it changes.
  */
-public abstract class OfferModel extends Offer {
+public abstract class OfferModel extends jobs.Offer {
     public final m changes;
 
     public OfferModel(m changes, Destination destination, boolean scheduled, Long arriveTime, Long estimatedTime) {

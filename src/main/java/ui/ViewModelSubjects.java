@@ -85,9 +85,12 @@ public final class ViewModelSubjects extends ViewBinder {
     /** Makes the text each option shows (the offers screen's filter panel); null while none is set. */
     public Function<Object, String> labelFormatter;
 
-    /** Sets what makes each option's text; a bound list is redrawn with it. */
+    /** Sets what makes each option's text (and fills its row, where it does); a bound list is redrawn with it. */
     public final void setListener(Function<Object, String> formatter) {
         labelFormatter = formatter;
+        if (formatter instanceof app.binding.ItemBinder) {
+            itemAdapter = (app.binding.ItemBinder) formatter;
+        }
         if (view != null) {
             refresh(view);
         }

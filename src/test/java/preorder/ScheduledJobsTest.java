@@ -1,20 +1,24 @@
 package preorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
+import static trip.TripTest.texts;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import app.api.PreorderSettings;
+import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
 import express.libya.driver.R;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
 import start.StartTest;
+import trip.TripTest;
 import work.WorkScreenTest;
 
 /**
@@ -51,7 +56,7 @@ public class ScheduledJobsTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         server = new BackendStandIn(account);
-        DriverScheduledJobsActivity page = openScheduledJobs();
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
 
         CompoundButton toggle = page.findViewById(R.id.scheduled_jobs_offers_when_offline_toggle);
         toggle.performClick();
@@ -61,8 +66,37 @@ public class ScheduledJobsTest {
         assertTrue(toggle.isChecked());
     }
 
+    /**
+     * The server offers a pre-order to the offline driver who takes pre-orders: the filter row
+     * counts it under the offers, and the driver taps the offers filter to list it.
+     */
+    @Test
+    public void aPreorderOfferIsListedUnderTheOffersFilter() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "1")));
+        assertEquals(List.of("Orders", "0", "Offers", "1"), texts(filters));
+        assertFalse(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
+
+        filters.getChildAt(1).performClick();
+        await(() -> texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
+        assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("Tripoli Airport"));
+        assertTrue(filters.getChildAt(1).isSelected());
+    }
+
+    /** An account with order 7 as a pre-order for tomorrow, whose driver takes pre-orders while offline. */
+    static DriverAccount preorderAccount() {
+        DriverAccount account = TripTest.account();
+        account.preorderTimes.put("7", System.currentTimeMillis() + 86_400_000L);
+        account.preordersEnabled = true;
+        return account;
+    }
+
     /** The work screen's scheduled jobs button: the page opens for its presenter. */
-    private DriverScheduledJobsActivity openScheduledJobs() throws Exception {
+    static DriverScheduledJobsActivity openScheduledJobs(BackendStandIn server) throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         DriverMainActivity mainPage = WorkScreenTest.openWorkScreen(server);
         mainPage.findViewById(R.id.main_scheduled_container).performClick();

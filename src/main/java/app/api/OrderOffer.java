@@ -32,6 +32,8 @@ public final class OrderOffer implements Message {
     public Long arrivalTime;
     /** When the offer ends (millis, server time). */
     public Long expiresAt;
+    /** When a pre-order is booked for (millis); null for an order to take now. */
+    public Long scheduledAt;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -50,6 +52,7 @@ public final class OrderOffer implements Message {
         printer.d("distance", 7, distance);
         printer.d("arrivalTime", 8, arrivalTime);
         printer.d("expiresAt", 10, expiresAt);
+        printer.d("scheduledAt", 11, scheduledAt);
         logBuilder.append("}");
     }
 
@@ -82,6 +85,9 @@ public final class OrderOffer implements Message {
                 return true;
             case 10:
                 expiresAt = reader.readLong();
+                return true;
+            case 11:
+                scheduledAt = reader.readLong();
                 return true;
             default:
                 return false;
@@ -122,6 +128,9 @@ public final class OrderOffer implements Message {
         }
         if (expiresAt != null) {
             writer.writeLong(10, expiresAt);
+        }
+        if (scheduledAt != null) {
+            writer.writeLong(11, scheduledAt);
         }
     }
 

@@ -189,13 +189,14 @@ public final class MappingFunction implements Function {
                 return new FareRecord(cacheKey, amountFormatter, dateFormatter);
             case 4:
                 SortedList sortedList = (SortedList) obj4;
-                OrderRepository repository = (OrderRepository) obj2;
+                // The day's first job (OffersPresenter): its kind heads the day.
+                jobs.Job repository = (jobs.Job) obj2;
                 Long value = (Long) obj;
                 Comparator comparator = Comparator.comparingLong(new LongExtractor(6));
                 // A fresh empty list is returned; its items list is also placed in an entry added
                 // to the captured sortedList.
                 SortedList sortedResult = new SortedList(comparator);
-                JobType group = repository.current();
+                JobType group = repository.type();
                 long longValue = value;
                 DayHeaderItem row = new DayHeaderItem(group, longValue);
                 ArrayList entries = (ArrayList) sortedResult.items;

@@ -3,7 +3,7 @@ package app.money;
 import java.util.Objects;
 
 /** Two values kept together; equal when both parts are equal. */
-public final class Pair {
+public class Pair {
     public final Object first;
     public final Object second;
 

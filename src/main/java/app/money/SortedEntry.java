@@ -2,12 +2,13 @@ package app.money;
 
 import java.util.List;
 
-/** A row kept in a SortedList, with the items that belong to it. */
-public final class SortedEntry {
+/** A row kept in a SortedList, with the items that belong to it: the pair of the two (a list's section). */
+public final class SortedEntry extends Pair {
     public final Object row;
     public final List items;
 
     public SortedEntry(Object row, List items) {
+        super(row, items);
         this.row = row;
         this.items = items;
     }

@@ -218,4 +218,58 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
     public boolean isRestricted() {
         return restricted;
     }
+
+    /** When a pre-order is booked for (millis); null for an offer to take now. */
+    public Long scheduledAt;
+
+    /** The trip's length (metres) as the server estimates it, or null. */
+    @Override
+    public Long distance() {
+        return estimatedDistance;
+    }
+
+    /** The trip's duration is not sent with the offer. */
+    @Override
+    public Long duration() {
+        return null;
+    }
+
+    /** When the driver should start: the time the pre-order is booked for. */
+    @Override
+    public long startTime() {
+        return scheduledAt();
+    }
+
+    @Override
+    public long scheduledAt() {
+        return scheduledAt != null ? scheduledAt : 0L;
+    }
+
+    /** The offer brings no zone of its pickup: the list counts it in UTC. */
+    @Override
+    public api.TimeZoneInfo timeZone() {
+        return null;
+    }
+
+    @Override
+    public app.geo.Waypoint pickup() {
+        return waypoint(0, item != null ? item.title : null);
+    }
+
+    @Override
+    public app.geo.Waypoint dropOff() {
+        return pickupPoints.size() < 2 ? null : waypoint(pickupPoints.size() - 1, item != null ? item.subtitle : null);
+    }
+
+    @Override
+    public int stopCount() {
+        return pickupPoints.size();
+    }
+
+    /** The route point at index with its address. */
+    private app.geo.Waypoint waypoint(int index, String address) {
+        model.GeoPoint point = (model.GeoPoint) pickupPoints.get(index);
+        return new app.geo.Waypoint(new app.geo.GeoLocation(point.latitude, point.longitude, 0f, 0f),
+                new app.geo.RouteStop(address, null, null));
+    }
 }

@@ -67,8 +67,18 @@ public final class ActionListener implements p60.f_2<Object>, p60.h_2<Object, Ob
     @Override
     public Object apply_2(Object value) {
         if (kind == 6) {
-            // guess: the combined kind and state already are the filter, as a one-item stream.
-            return m60.m.q(value);
+            // The chosen kind (paired with the screen state) and the joined list of the driver's
+            // orders and the feed's offers, as the list has them, each time it changes.
+            Object chosenKind = ((android.util.Pair<?, ?>) value).first;
+            app.driver.online.OfferSource source = fragment.interactor;
+            m60.m orders = source.repository.observe().map(new app.driver.online.CollectionMapper(13)).map(new MultiFunctionAdapter(1));
+            m60.m offers = ((m60.m) fragment.orderRepository.source.feed.updates).map(new app.driver.online.CollectionMapper(5)).map(new MultiFunctionAdapter(2));
+            return m60.m.c(orders, offers, new MultiFunctionAdapter(3)).map(new p60.h_2<Object, Object>() {
+                @Override
+                public Object apply_2(Object items) {
+                    return new app.expiry.ExpiryDate(chosenKind, items);
+                }
+            });
         }
         throw new IllegalStateException("Not a function kind: " + kind);
     }

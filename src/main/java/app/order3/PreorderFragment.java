@@ -63,7 +63,7 @@ import reactive.disposables.DisposableResource;
 import support.Functions;
 import observers.CallbackObserver;
 import observers.LambdaObserver;
-import observables.MappedObservable;
+import reactive.operators.MappedObservable;
 import reactive.subjects.BehaviorSubject;
 import reactive.subjects.Scheduler;
 import reactive.subscriptions.Disposable;
@@ -318,6 +318,8 @@ public final class PreorderFragment extends AbstractOrderScreen {
       // METRIC is only the starting unit; onStart posts the unit from settings.
       presenter.pendingState = MeasurementUnit.METRIC;
       presenter.router = (Router)component.routerProvider.get();
+      // guess: a job's waypoint reads as its address.
+      presenter.labelFormatter = waypoint -> waypoint == null ? null : () -> waypoint.stop.address;
       OffersState state = (OffersState)presenter.presenter;
       ui.ClickableScreen backButton = state.screenState;
       IconProvider icons = presenter.iconProvider;

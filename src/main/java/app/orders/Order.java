@@ -19,7 +19,7 @@ import app.model.Destination;
  * status, its stops and route, and the prices the server set for its statuses. Stops and their
  * waypoints are indexed from 0 (the pickup) to the final drop-off.
  */
-public class Order implements Entry, OrderModel, TrackedOrder {
+public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking.BookingDetails {
 
     /** The order's reference on the server. */
     public static final class Ref {
@@ -544,5 +544,50 @@ public class Order implements Entry, OrderModel, TrackedOrder {
         }
         info.total = info.tripCost;
         return info;
+    }
+
+    /** The order as the scheduled jobs list shows it: a job of the driver's, by its id. */
+    @Override
+    public Destination getId() {
+        return ref.destination;
+    }
+
+    @Override
+    public jobs.JobType type() {
+        return jobs.JobType.ORDER;
+    }
+
+    /** The trip's length is not known to the order; the list leaves it out. */
+    @Override
+    public Long distance() {
+        return null;
+    }
+
+    @Override
+    public Long duration() {
+        return null;
+    }
+
+    /** When the driver should start: the time the order is booked for. */
+    @Override
+    public long startTime() {
+        return scheduledTime;
+    }
+
+    @Override
+    public long scheduledAt() {
+        return scheduledTime;
+    }
+
+    /** The order brings no zone of its pickup: the list counts it in UTC. */
+    @Override
+    public api.TimeZoneInfo timeZone() {
+        return null;
+    }
+
+    /** The last stop's waypoint, or null while the order has only its pickup. */
+    @Override
+    public Waypoint dropOff() {
+        return stops.size() < 2 ? null : waypoints.get(stops.size() - 1);
     }
 }

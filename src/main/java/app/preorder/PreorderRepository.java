@@ -7,8 +7,8 @@ import app.di.MessageRouter;
  * the driver may take preorders (availability.changes) and the state of the on/off switch.
  */
 public final class PreorderRepository {
-    /** The preorders offered now; the session posts each new list. */
-    public final m70.b_2<Object> preorders = m70.b_2.E();
+    /** The driver's preorders (app.orders.Order); the session posts each new list, none at first. */
+    public final m70.b_2<Object> preorders = m70.b_2.F(new java.util.ArrayList<>());
     public final Availability availability = new Availability();
     public final OrderState orderState;
 

@@ -221,7 +221,8 @@ public final class OrderScreensGraph {
         // The driver's preorders, which the preorders page lists and switches on or off (its
         // settings go out through the router), and the offer entries it lists with them.
         offerSource.repository = new app.preorder.PreorderRepository(router);
-        offerSource.feed = new app.feed.OfferFeed(new app.pipeline2.StreamCombiner(null, null, 0), new m70.h_2<>());
+        // The feed's later entries: each new list of the pre-order offers the driver holds (none at first).
+        offerSource.feed = new app.feed.OfferFeed(new app.pipeline2.StreamCombiner(null, null, 0), m70.b_2.F(new ArrayList<>()));
         offerHandler.source = offerSource;
 
         RepositoryModule repositories = new RepositoryModule();
@@ -360,14 +361,16 @@ public final class OrderScreensGraph {
         // Each order the server offers becomes an offer on the offer streams, and an instant one
         // opens its page with its presenter.
         requests.singleSource.rx().ofType(app.api.OrderOffer.class).subscribe(
-                message -> mainThread.post(() -> showOffer(driverApp, component, offers, (app.api.OrderOffer) message)));
+                message -> mainThread.post(() -> showOffer(driverApp, component, offers, offerSource, (app.api.OrderOffer) message)));
         // An offer whose acceptance the server took (its answer to the accept, a SubscriptionChange
         // of kind 0) is the driver's order from then on: its page on the way opens.
         offers.offerUpdates.d(new u60.i_2((p60.f_2) changed -> {
             Object acceptance = ((app.orders.Offer) changed).acceptance;
             if (changed instanceof app.offers.VelroNia && acceptance instanceof app.api.SubscriptionChange
                     && ((app.api.SubscriptionChange) acceptance).kind == 0) {
-                mainThread.post(() -> showTrip(driverApp, component, (app.offers.VelroNia) changed));
+                // An accepted pre-order is the driver's for later: it joins the driver's preorders.
+                mainThread.post(((app.offers.VelroNia) changed).preorder ? () -> assignPreorder(offerSource, (app.offers.VelroNia) changed)
+                        : () -> showTrip(driverApp, component, (app.offers.VelroNia) changed));
             }
         }, r60.f_2.f));
     }
@@ -379,7 +382,15 @@ public final class OrderScreensGraph {
      * (DriverChildFlow in state ON_THE_WAY, ActionConsumer type 2).
      */
     static void showTrip(DriverApp driverApp, AppComponent component, app.offers.VelroNia offer) {
-        app.orders.Order order = new app.orders.Order(offer.getDestination(), app.api.OrderStatus.STARTED);
+        app.orders.Order order = orderOf(offer, app.api.OrderStatus.STARTED);
+        tripOrder = order;
+        tripPage = null;
+        showTripPage(driverApp, component, order);
+    }
+
+    /** The driver's order made of the offer, in status: its stops with their addresses (the pickup's and the drop-off's). */
+    static app.orders.Order orderOf(app.offers.VelroNia offer, app.api.OrderStatus status) {
+        app.orders.Order order = new app.orders.Order(offer.getDestination(), status);
         String[] addresses = {offer.item.title, offer.item.subtitle};
         for (Object stop : offer.pickupPoints) {
             model.GeoPoint point = (model.GeoPoint) stop;
@@ -394,9 +405,23 @@ public final class OrderScreensGraph {
         order.extras = offer.extras;
         order.estimatedDistance = offer.estimatedDistance;
         order.estimatedTime = offer.getArriveTime();
-        tripOrder = order;
-        tripPage = null;
-        showTripPage(driverApp, component, order);
+        order.scheduledTime = offer.scheduledAt();
+        return order;
+    }
+
+    /**
+     * The pre-order the server assigned to the driver (its answer to the accept): it leaves the
+     * offers of the feed and joins the driver's preorders, which the preorders page lists.
+     */
+    static void assignPreorder(app.driver.online.OfferSource offerSource, app.offers.VelroNia offer) {
+        m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
+        ArrayList<Object> offers = new ArrayList<>((java.util.Collection<?>) feed.G());
+        offers.remove(offer);
+        feed.onNext(offers);
+        m70.b_2<Object> preorders = offerSource.repository.preorders;
+        ArrayList<Object> orders = new ArrayList<>((java.util.Collection<?>) preorders.G());
+        orders.add(orderOf(offer, app.api.OrderStatus.ASSIGNED));
+        preorders.onNext(orders);
     }
 
     /**
@@ -556,7 +581,8 @@ public final class OrderScreensGraph {
      * offer goes out on the offer streams, and its page opens with a VelroNiaFragment as its
      * controller.
      */
-    static void showOffer(DriverApp driverApp, AppComponent component, OfferRepository offers, app.api.OrderOffer message) {
+    static void showOffer(DriverApp driverApp, AppComponent component, OfferRepository offers,
+            app.driver.online.OfferSource offerSource, app.api.OrderOffer message) {
         model.GeoPoint pickupPoint = message.pickup.location;
         ArrayList<model.GeoPoint> stops = new ArrayList<>();
         stops.add(pickupPoint);
@@ -569,7 +595,7 @@ public final class OrderScreensGraph {
         item.subtitle = message.dropoffAddress;
         item.cancelable = true;
         app.offers.VelroNia offer = new app.offers.VelroNia(message.proposal.offerId != null ? message.proposal.offerId : message.proposal.orderId,
-                false, api.OrderSource.CREATED_BY_SERVER, item, new geo.Pickup(pickupPoint, new geo.Place(message.pickupAddress)),
+                message.scheduledAt != null, api.OrderSource.CREATED_BY_SERVER, item, new geo.Pickup(pickupPoint, new geo.Place(message.pickupAddress)),
                 stops, message.proposal.createdAt, message.expiresAt, null, message.arrivalTime, message.distance);
         if (message.fare != null) {
             entities.FareInfo fare = new entities.FareInfo();
@@ -578,11 +604,21 @@ public final class OrderScreensGraph {
             offer.extras.payment = new entities.PaymentDetails();
             offer.extras.payment.info = fare;
         }
+        offer.scheduledAt = message.scheduledAt;
         // The offer waits for the driver's answer.
         offer.offerDetails = new app.api.OfferDetails();
         ((app.api.OfferDetails) offer.offerDetails).state = app.api.OfferState.PENDING;
         offers.streams.offers.onNext(offer);
         offers.streams.submittedOffers.onNext(offer);
+        if (offer.preorder) {
+            // A pre-order waits in the feed's offers, which the preorders page lists; the driver
+            // opens it from there.
+            m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
+            ArrayList<Object> preorderOffers = new ArrayList<>((java.util.Collection<?>) feed.G());
+            preorderOffers.add(offer);
+            feed.onNext(preorderOffers);
+            return;
+        }
         int pageId = NEXT_PAGE_ID.incrementAndGet();
         app.offer.VelroNiaFragment presenter = new app.offer.VelroNiaFragment(component, offer);
         driverApp.controllerManager().register(pageId, presenter);

@@ -63,6 +63,12 @@ import java.util.function.Function
 import java.util.function.Supplier
 import routes.RouteFactory
 import routes.SimpleRouteFactory
+import app.factory.RouteSupplier
+import app.offer.OfferLaterFragment
+import app.offer.OrderPresenter
+import app.offers.VelroNia
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity
+import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity
 
 /**
  * The launcher of the work screen's router (app.launcher.ScreenLauncher): what the work screen and
@@ -162,6 +168,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is MultiSupplier -> if (request.kind == 1) return openForResult(DriverSendCreditActivity::class.java, SendCreditScreen(app.appComponent(), request.first as PhoneQuery), onResult) else null
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
+            // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.
+            is RouteSupplier -> Page(DriverPreorderOfferActivity::class.java, Function { component ->
+                OfferLaterFragment(component, request.offer as VelroNia, false)
+            })
+            // The driver's order the preorders page opens (ViewSupplier): the assigned pre-order's page, run by the order's presenter.
+            is OrderPresenter -> Page(DriverAssignedPreorderActivity::class.java, Function { _ -> request })
             else -> null
         }
         val presenter = page?.presenter

@@ -164,7 +164,10 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         final AndroidSoundManager soundManager = (AndroidSoundManager) ctx2.soundManagerProvider.get();
         ld_2.a(soundManager);
         presenter.soundManager = soundManager;
-        appComponent.navigatorProvider.get();
+        // The presenter's own navigator, as the offer presenter and as the order screen
+        // (BaseOrderPresenter reads its services and route while it is made).
+        this.navigator = (Navigator) appComponent.navigatorProvider.get();
+        ((app.order3.AbstractOrderScreen) this).navigator = (app.navigation.ScreenNavigator) this.navigator;
         this.offerPresenter = presenter;
         ServerClock m3 = ctx2.clock();
         ld_2.a(m3);

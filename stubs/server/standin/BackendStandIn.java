@@ -258,18 +258,23 @@ public final class BackendStandIn extends WebSocketServer {
     /**
      * Offers the account's order to the driver, as the server does: an OrderOffer push with the
      * proposal and the order's stops, fare and distance, to an online driver only. The offer ends
-     * the account's offer timeout from now.
+     * the account's offer timeout from now; a pre-order (DriverAccount.preorderTimes) carries the
+     * time it is booked for and stays open until then.
      */
     public void offer(String orderId) throws IOException {
         OrderOffer offer = new OrderOffer();
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(orderId);
-            if (order == null || account.status != DriverStatus.ONLINE) {
+            // A pre-order also goes to an offline driver who takes pre-orders while offline; it
+            // stays open until the time it is booked for.
+            Long scheduledAt = account.preorderTimes.get(orderId);
+            if (order == null || account.status != DriverStatus.ONLINE && !(scheduledAt != null && account.preordersEnabled)) {
                 throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
             }
             long now = System.currentTimeMillis();
             order.status = "OFFERED";
-            order.offerExpiresAt = now + account.offerTimeout;
+            order.offerExpiresAt = scheduledAt != null ? scheduledAt : now + account.offerTimeout;
+            offer.scheduledAt = scheduledAt;
             OrderProposal proposal = new OrderProposal();
             proposal.proposalId = new Destination(account.newId("proposal"));
             proposal.orderId = new Destination(order.id);

@@ -217,4 +217,6 @@ public final class DriverAccount {
         lastMessageId = Math.max(System.currentTimeMillis(), lastMessageId + 1);
         return lastMessageId;
     }
+    /** The account's pre-orders: when each of these orders is booked for (millis), by order id. */
+    public final Map<String, Long> preorderTimes = new HashMap<>();
 }

@@ -35,6 +35,8 @@ public final class OrderOffer implements Message {
     public Long arrivalTime;
     /** When the offer ends (millis, server time). */
     public Long expiresAt;
+    /** When a pre-order is booked for (millis); null for an order to take now. */
+    public Long scheduledAt;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -54,6 +56,7 @@ public final class OrderOffer implements Message {
         printer.d("arrivalTime", 8, arrivalTime);
         printer.c("stops", LogRedactor.maybeHideMessageList(stops), 9);
         printer.d("expiresAt", 10, expiresAt);
+        printer.d("scheduledAt", 11, scheduledAt);
         logBuilder.append("}");
     }
 
@@ -92,6 +95,9 @@ public final class OrderOffer implements Message {
                 return true;
             case 10:
                 expiresAt = reader.readLong();
+                return true;
+            case 11:
+                scheduledAt = reader.readLong();
                 return true;
             default:
                 return false;
@@ -137,6 +143,9 @@ public final class OrderOffer implements Message {
         }
         if (expiresAt != null) {
             writer.writeLong(10, expiresAt);
+        }
+        if (scheduledAt != null) {
+            writer.writeLong(11, scheduledAt);
         }
     }
 

@@ -137,6 +137,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.MessageRequest.ID, app.api.MessageRequest::new, this::keepOrderMessage);
         on(app.api.TransactionFilter.ID, app.api.TransactionFilter::new, this::transactions);
         on(new app.api.SendCreditRequest().getId(), app.api.SendCreditRequest::new, this::sendCredit);
+        on(app.api.DriverSettings.ID, app.api.DriverSettings::new, this::keepDriverSettings);
     }
 
     /**
@@ -798,5 +799,26 @@ public final class BackendStandIn extends WebSocketServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new MessageWriter(out).write(message);
         connection.peer.sendBinary(out.toByteArray());
+    }
+
+    /**
+     * The driver's work settings the app saves (the working radius): the account keeps them and
+     * answers with the settings it holds; a radius that is not positive is refused.
+     */
+    private Message keepDriverSettings(Connection connection, app.api.DriverSettings request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            if (request.radius != null && request.radius <= 0) {
+                return error(ERROR_NOT_FOUND, "Radius should be positive");
+            }
+            if (request.radius != null) {
+                account.radius = request.radius;
+            }
+            app.api.DriverSettings answer = new app.api.DriverSettings();
+            answer.radius = account.radius;
+            return answer;
+        }
     }
 }

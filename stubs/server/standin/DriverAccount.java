@@ -198,4 +198,7 @@ public final class DriverAccount {
     public String newId(String kind) {
         return kind + "-" + counter.incrementAndGet();
     }
+
+    /** The driver's working radius (km) as last saved; null until the driver saves one. */
+    public Integer radius;
 }

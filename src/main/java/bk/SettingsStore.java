@@ -32,8 +32,8 @@ public final class SettingsStore {
 
     /** The values the app falls back to. */
     public static final class Defaults {
-        // guess: the radius offered until the driver sets one (RadiusSettingsFragment tells of a
-        // saved radius of 5).
-        public final Long searchRadius = 5L;
+        // guess: the radius offered until the driver sets one; the working radius page steps below
+        // it only (OfferTimerOperator: the plus button shows while the radius is under it).
+        public final Long searchRadius = 50L;
     }
 }

@@ -1,32 +1,31 @@
 package yv;
 
-import android.view.View;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.MotionEvent;
 
 import app.binders.BaseViewBinder;
 
 /**
- * A step button: a click runs clickHandler and a long click runs longClickHandler, each only
- * while its screen has set it.
+ * A step button held to step a value (the working radius's plus and minus): pressing it runs
+ * clickHandler (the stepping starts), releasing or cancelling the touch runs longClickHandler
+ * (it stops), each only while its screen has set it.
  */
 public final class StepButtonView extends BaseViewBinder {
     public Runnable clickHandler;
     public Runnable longClickHandler;
 
-    public StepButtonView(View view) {
-        super(view);
-        view.setOnClickListener(v -> {
-            Runnable handler = clickHandler;
+    @SuppressLint("ClickableViewAccessibility")
+    public StepButtonView(Activity activity, int viewId) {
+        super(activity, viewId);
+        view.setOnTouchListener((v, event) -> {
+            int type = event.getActionMasked();
+            Runnable handler = type == MotionEvent.ACTION_DOWN ? clickHandler
+                    : type == MotionEvent.ACTION_UP || type == MotionEvent.ACTION_CANCEL ? longClickHandler : null;
             if (handler != null) {
                 handler.run();
             }
-        });
-        view.setOnLongClickListener(v -> {
-            Runnable handler = longClickHandler;
-            if (handler == null) {
-                return false;
-            }
-            handler.run();
-            return true;
+            return false;
         });
     }
 }

@@ -86,7 +86,9 @@ public final class EnumPairFactory implements BiFunction {
             }
             case 17: {
                 Enum enumerate = (Enum) object;
-                return new app.ui.actions.WalletEvent((app.ui.actions.WorkingRadiusAction) enumerate, object2);
+                // The working radius presenter's updates of its page (the page's own actions come
+                // back as WalletEvents, BinaryFactory kind 28).
+                return new app.ui.events.WorkingRadiusUpdate((app.ui.events.RadiusEvent) enumerate, object2);
             }
             case 18: {
                 Enum enumerate = (Enum) object;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * A call run afresh on each subscription. Kind 1 moves the timer's value one step in the given
  * direction (1 up, 2 down), keeps it between the timer's minimum and maximum, publishes it and
- * returns it.
+ * tells whether it reached the bound it moves to.
  */
 public final class DeferredCall implements Callable<Object> {
     public final AvailabilityTimer timer;
@@ -29,6 +29,7 @@ public final class DeferredCall implements Callable<Object> {
         long value = current != null ? current : timer.initialDelay;
         long next = direction == 1 ? Math.min(value + 1, timer.maxRate) : Math.max(value - 1, timer.minRate);
         timer.subject.onNext(next);
-        return next;
+        // The stepping repeats until this is true (CollectionMapper kind 15): the bound is reached.
+        return direction == 1 ? next >= timer.maxRate : next <= timer.minRate;
     }
 }

@@ -1,8 +1,9 @@
 package view.binding;
 
 /**
- * The click handlers of a SwitchScreen's step button: kind 0 (a click) turns the switch over, kind
- * 1 (a long click) runs the screen's pending action, if one is set.
+ * The handlers of a SwitchScreen's step button: kind 0 (the button pressed) runs the screen's
+ * subject, the step's start; kind 1 (released) runs the screen's pending action, the step's stop;
+ * each only if one is set.
  */
 public final class ActionHandler implements Runnable {
     public final ui.SwitchScreen screen;
@@ -15,11 +16,7 @@ public final class ActionHandler implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) {
-            screen.setActive(!Boolean.TRUE.equals(screen.activeProperty.current));
-            return;
-        }
-        Runnable action = screen.pendingAction;
+        Runnable action = kind == 0 ? (Runnable) screen.subject : screen.pendingAction;
         if (action != null) {
             action.run();
         }

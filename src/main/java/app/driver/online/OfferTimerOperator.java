@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.model.TimerSettings;
 import app.payment4.DependencyHolder;
 import app.rx.SharedInstance;
-import app.settings.SettingsProvider;
+import bk.SettingsStore;
 import app.adapter.TypeSystemAdapter;
 import app.util.Scaling;
 
@@ -40,9 +40,9 @@ public final class OfferTimerOperator implements p60.h_2 {
                 DependencyHolder session = owner.session;
                 // Deadline stays null until this mode runs. Mode 1 unboxes it and throws if mode 0
                 // never ran.
-                owner.deadline = ((SettingsProvider) session.adapter.secondary).getConfig().offerTimeout;
+                owner.deadline = ((SettingsStore) session.adapter.secondary).defaults().searchRadius;
                 TypeSystemAdapter adapter = session.adapter;
-                long currentValue = ze_2.a(((SettingsProvider) adapter.secondary).getTimestamp(), ((SettingsProvider) adapter.secondary).getConfig().offerTimeout);
+                long currentValue = ze_2.a(((SettingsStore) adapter.secondary).currentRadius(), ((SettingsStore) adapter.secondary).defaults().searchRadius);
                 // Pushed to the owner's subject as well as returned, so observeRemaining sees it
                 // on both merged sources.
                 owner.subject.onNext(Long.valueOf(currentValue));

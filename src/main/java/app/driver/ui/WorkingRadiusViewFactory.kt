@@ -2,7 +2,7 @@ package app.driver.ui
 
 import app.binders.AddressState
 import app.binders.ButtonBinder
-import bindings.StepButtonView
+import yv.StepButtonView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import express.libya.driver.R
 import maps.BaseMapFragment

@@ -60,9 +60,15 @@ public final class OrderScreensGraph {
         // payment coordinator (AuthServiceFactory kind 6) and the background restrictions (none
         // until a page sets them).
         CoreServiceFactory.bind(18, factory -> driverApp.getOnlineStatus().state);
+        // Its settings state (ValueSource) gives the working radius page its limits (TimerSettings:
+        // the radius steps between a tenth of its duration and all of it); guess: the tree has no
+        // source of these limits, so they are the store's default radius (bk.SettingsStore).
+        app.values.ValueState radiusLimits = new app.values.ValueState();
+        radiusLimits.timerSettings = new app.model.TimerSettings();
+        radiusLimits.timerSettings.duration = new bk.SettingsStore.Defaults().searchRadius;
         app.dispatch2.AuthServiceFactory.bind(6, factory -> new app.payment4.PaymentCoordinator(new app.session.ResetSignal(), new app.values.ValueSource() {
-            private final m70.b_2 changes = m70.b_2.E();
-            private final app.values.ValueState state = new app.values.ValueState();
+            private final m70.b_2 changes = m70.b_2.F(app.rx.SharedInstance.INSTANCE);
+            private final app.values.ValueState state = radiusLimits;
 
             @Override
             public m70.b_2 changes() {
@@ -108,6 +114,10 @@ public final class OrderScreensGraph {
 
         // The driver's contacts and settings requests, through the order manager.
         orders.OrderManager requests = router.messageSink;
+        // The driver's settings as the server last took them (its answer to a save); the working
+        // radius page (CoreServiceFactory kind 24, the app component's vehicleService) saves its
+        // radius with them.
+        bk.SettingsStore driverSettings = new bk.SettingsStore(component.appModule.createSession());
         app.payment4.ContactsRepository contacts = new app.payment4.ContactsRepository(new app.payment4.ContactsRepository.Source(
                 new app.di.ApiHolder(new app.di.ApiHolder.Api() {
                     @Override
@@ -121,11 +131,16 @@ public final class OrderScreensGraph {
                     }
 
                     @Override
-                    public m60.a_2 updateSettings(app.api.DriverSettings driverSettings) {
-                        return requests.send(driverSettings).ignoreElement();
+                    public m60.a_2 updateSettings(app.api.DriverSettings settings) {
+                        return m60.a_2.from(requests.send(settings).rx()
+                                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post))
+                                .doOnSuccess(answer -> driverSettings.settings = (app.api.DriverSettings) answer).ignoreElement());
                     }
                 })));
         screens.contactsProvider = () -> contacts;
+        app.payment4.DependencyHolder radiusSettings = new app.payment4.DependencyHolder(
+                new app.adapter.TypeSystemAdapter(0, contacts.source.apiHolder, driverSettings));
+        CoreServiceFactory.bind(24, factory -> radiusSettings);
 
         // The screen context the order screens open their child screens in (through the app's page
         // launcher), unless a screen host set one already.
@@ -229,7 +244,23 @@ public final class OrderScreensGraph {
         repositories.offerRepositoryProvider = () -> offerScreens;
         screens.repositories = repositories;
 
-        app.session.DriverSession driverSession = new app.session.DriverSession(locationTracker(context, mainThread));
+        app.location.LocationTracker tracker = locationTracker(context, mainThread);
+        app.session.DriverSession driverSession = new app.session.DriverSession(tracker);
+        // The device's position as the map screens (the working radius, the route picker) read it:
+        // the same tracker's fixes, as points.
+        yj.LocationProvider positions = new yj.LocationProvider() {
+            @Override
+            public m60.m observeLocation() {
+                return m60.m.from(tracker.locationUpdates().rx().map(fix -> util.Locations.toPoint((app.geo.GeoLocation) fix, geo.LocationProvider.GPS)));
+            }
+
+            @Override
+            public model.GeoPoint lastLocation() {
+                return util.Locations.toPoint(tracker.lastLocation(), geo.LocationProvider.GPS);
+            }
+        };
+        integration.ServiceDispatcher locationService = new integration.ServiceDispatcher(positions, 0);
+        screens.locationServiceProvider = () -> locationService;
         screens.driverSessionProvider = () -> driverSession;
         session.SessionState sessionState = new session.SessionState();
         screens.sessionStateProvider = () -> sessionState;

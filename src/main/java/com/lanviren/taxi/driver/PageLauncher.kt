@@ -26,6 +26,7 @@ import app.modal.ModalCallback
 import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
 import app.order3.PreorderFragment
+import app.order3.RadiusSettingsFragment
 import app.order3.OrderState
 import app.order3.TransactionsScreen
 import app.chat.TransactionScreenController
@@ -93,7 +94,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
         12 to Page(DriverSyncTimeActivity::class.java, null),
-        13 to Page(DriverWorkingRadiusActivity::class.java, null),
+        // The working radius: the map's radius button; the driver steps it and saves it with the driver's settings.
+        13 to Page(DriverWorkingRadiusActivity::class.java, Function { component -> RadiusSettingsFragment(component) }),
         14 to Page(DriverLadderActivity::class.java, null),
     )
 

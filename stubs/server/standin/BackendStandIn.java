@@ -111,7 +111,7 @@ public final class BackendStandIn extends WebSocketServer {
 
     public BackendStandIn(DriverAccount account) throws IOException {
         this.account = account;
-        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
+        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis() + account.clockOffset));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
         on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);

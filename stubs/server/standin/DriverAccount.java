@@ -201,4 +201,7 @@ public final class DriverAccount {
 
     /** The driver's working radius (km) as last saved; null until the driver saves one. */
     public Integer radius;
+
+    /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
+    public long clockOffset;
 }

@@ -15,7 +15,13 @@ public class ButtonField extends view.binding.ValueProperty implements SubjectPr
 
     public ButtonField(j3.ScreenHost host, Function function) {
         super(host, function);
-        this.clickable = new ValueProperty(this, true, (bound, value) -> bz.PropertyBinder.viewOf(bound).setClickable((Boolean) value));
+        this.clickable = new ValueProperty(this, true, (bound, value) -> {
+            if (bound instanceof app.exit.ExitState) {
+                ((app.exit.ExitState) bound).enabled = (Boolean) value;
+            } else {
+                bz.PropertyBinder.viewOf(bound).setClickable((Boolean) value);
+            }
+        });
     }
 
     /** Also run on each click, after the click goes out; null runs nothing more. */
@@ -38,18 +44,26 @@ public class ButtonField extends view.binding.ValueProperty implements SubjectPr
     public void onBind(Object bound) {
         // The listener goes on first: setting it makes the view clickable, and the properties
         // bound after it put back the clickable state the model holds.
-        bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> {
+        Runnable click = () -> {
             clicks.onNext(Boolean.TRUE);
             if (listener != null) {
                 listener.run();
             }
-        });
+        };
+        if (bound instanceof app.exit.ExitState) {
+            // A page's exit (its back action) as the button: the back runs the click.
+            ((app.exit.ExitState) bound).action = click;
+        } else {
+            bz.PropertyBinder.viewOf(bound).setOnClickListener((View view) -> click.run());
+        }
         super.onBind(bound);
     }
 
     @Override
     public void onUnbind(Object bound) {
-        if (bound != null) {
+        if (bound instanceof app.exit.ExitState) {
+            ((app.exit.ExitState) bound).action = null;
+        } else if (bound != null) {
             bz.PropertyBinder.viewOf(bound).setOnClickListener(null);
         }
         super.onUnbind(bound);

@@ -25,6 +25,10 @@ public class PropertyState extends PropertyScreen {
     }
 
     private void showLoading(Object bound, Object loading) {
+        if (bound instanceof app.exit.ExitState) {
+            // A page's exit (its back action) has no view to show it busy.
+            return;
+        }
         View view = bz.PropertyBinder.viewOf(bound);
         boolean busy = loading != null && (Boolean) loading;
         View progress = findProgress(view);

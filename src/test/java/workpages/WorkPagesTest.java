@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 import app.api.DriverSettings;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
 import express.libya.driver.R;
 import org.junit.After;
+import protocol.PingMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +72,40 @@ public class WorkPagesTest {
             assertEquals(Integer.valueOf(49), account.radius);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
         }
+    }
+
+    /**
+     * Job 25: the server's clock (as its ping tells it) is two hours off the device's: once the
+     * driver is signed in, the work screen opens the time page, which shows what is wrong; when the
+     * clocks agree again the driver's "verify again" syncs anew and the page closes.
+     */
+    @Test
+    public void aDeviceClockOffTheServersOpensTheTimePageWhichClosesOnceTheyAgree() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.clockOffset = 2 * 3600000L;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server);
+            DriverSyncTimeActivity page = Robolectric.buildActivity(DriverSyncTimeActivity.class,
+                    TripTest.awaitStarted(DriverSyncTimeActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The server's time and the device's, as the page shows them.
+            java.util.List<String> texts = TripTest.texts(page.findViewById(R.id.layout_holder));
+            // (the label names the server's time, as the page's texts have it; a minute may have passed)
+            long serverNow = System.currentTimeMillis() + account.clockOffset;
+            assertTrue(texts.toString(), texts.get(1).equals("Device time: " + hhmm(serverNow))
+                    || texts.get(1).equals("Device time: " + hhmm(serverNow - 60000)));
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof PingMessage));
+
+            account.clockOffset = 0;
+            page.findViewById(R.id.sync_time_button_verify_again).performClick();
+            await(page::isFinishing);
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    private static String hhmm(long time) {
+        return new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(time));
     }
 
     /** A driver's short tap: pressed and released at once. */

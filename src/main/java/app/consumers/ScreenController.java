@@ -55,9 +55,8 @@ import app.ui.events.StripeEvent;
 import app.ui.events.SubscriptionInfo;
 import app.ui.events.SubscriptionEventType;
 import app.ui.events.SubscriptionEvent;
-import app.ui.events.TimeSource;
 import app.ui.events.RecipientSearchEvent;
-import app.ui.events.ServerTime;
+import app.ui.events.CorrectTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -494,7 +493,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                 ((uz.TimeCheckModel) screenModel).deviceTimeLabel.setValue(strings().deviceTimeLabel((String) payload));
                 return;
             }
-            ServerTime serverTime = (ServerTime) payload;
+            CorrectTime serverTime = (CorrectTime) payload;
             TextField2 serverTimeLabel = ((uz.TimeCheckModel) screenModel).contentView;
             serverTimeLabel.setVisible(serverTime == null ? false : present);
             // A null server time hides the label and clears its text.
@@ -524,7 +523,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
             serverTimeLabel.setValue(null);
             return;
         }
-        TimeSource source = (TimeSource) payload;
+        commands.IncorrectTimeKind source = (commands.IncorrectTimeKind) payload;
         view.binding.ValueProperty sourceLabel = ((uz.TimeCheckModel) screenModel).headerView;
         // A null source, or an ordinal other than 0 or 1, leaves sourceText null, which clears the
         // header.

@@ -10,7 +10,7 @@ import app.update.UpdateScreenCommand;
 import app.model.MessageStyle;
 import app.timer.ObserverBase;
 import app.ui.events.CorrectTime;
-import app.ui.events.TimeAction;
+import app.ui.events.TimeCheckEventType;
 import app.money.ServerClock;
 import ui.ModeScreen;
 
@@ -50,7 +50,7 @@ public final class OrderTimeObserver extends ObserverBase {
                 break;
             case 1:
                 TimeZoneScreen tzScreen = (TimeZoneScreen) target;
-                TimeAction action = TimeAction.SHOW_CORRECT_TIME;
+                TimeCheckEventType action = TimeCheckEventType.SET_SERVER_TIME;
                 // The correction is hidden when ticks stop (null) or when the time zones mismatch.
                 boolean hideCorrection = (ms == null || tzScreen.timeZoneMismatch);
                 if (hideCorrection) {

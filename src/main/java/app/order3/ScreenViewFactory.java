@@ -2,12 +2,10 @@ package app.order3;
 
 import java.util.function.BiFunction;
 
-import events.TimeZoneEvent;
-
 /**
  * Makes a screen's event from an event type and its payload; kind 1 makes the phone search
  * screen's RecipientSearchEvent, kind 8 the send-credit screen's AmountNotesEvent, kind 12 the time
- * zone check screen's TimeZoneEvent.
+ * zone check screen's TimeCheckEvent.
  */
 public final class ScreenViewFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -24,7 +22,7 @@ public final class ScreenViewFactory implements BiFunction<Object, Object, Objec
             case 8:
                 return new app.ui.events.AmountNotesEvent((Enum) type, payload);
             case 12:
-                return new TimeZoneEvent((Enum) type, payload);
+                return new app.ui.events.TimeCheckEvent((Enum) type, payload);
             default:
                 throw new IllegalStateException("Unknown view factory kind " + kind);
         }

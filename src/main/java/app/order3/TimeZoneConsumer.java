@@ -31,7 +31,7 @@ public final class TimeZoneConsumer implements functions.ValueConsumer {
                 if (synced) {
                     timeZoneScreen.checkTimeZone();
                 }
-                timeZoneScreen.emitValue(commands.TimeZoneCommand.SHOW_PROGRESS, false);
+                timeZoneScreen.emitValue(app.ui.events.TimeCheckEventType.SHOW_PROGRESS, false);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class TimeZoneConsumer implements functions.ValueConsumer {
                     Long serverTimeMillis = zoneScreen.serverTime.serverTimeMillis;
                     if (serverTimeMillis != null) {
                         String formatted = app.money.StringTrimmer.formatTime(serverTimeMillis);
-                        zoneScreen.emitValue(commands.TimeZoneCommand.SHOW_CORRECT_TIMEZONE, formatted);
+                        zoneScreen.emitValue(app.ui.events.TimeCheckEventType.SET_DEVICE_TIME, formatted);
                     }
                 }
                 return;

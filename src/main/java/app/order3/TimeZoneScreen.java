@@ -78,12 +78,12 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
             final commands.IncorrectTimeKind kind = this.timeZoneMismatch
                     ? commands.IncorrectTimeKind.TIMEZONE
                     : commands.IncorrectTimeKind.TIME_AND_TIMEZONE;
-            this.emitValue(commands.TimeZoneCommand.SHOW_INCORRECT_TYPE, kind);
+            this.emitValue(app.ui.events.TimeCheckEventType.SET_TIME_SOURCE, kind);
             if (this.serverTime != null) {
                 final Long serverTimeMillis = this.serverTime.serverTimeMillis;
                 if (serverTimeMillis != null) {
                     final String correctZone = app.money.StringTrimmer.formatTime(serverTimeMillis);
-                    this.emitValue(commands.TimeZoneCommand.SHOW_CORRECT_TIMEZONE, correctZone);
+                    this.emitValue(app.ui.events.TimeCheckEventType.SET_DEVICE_TIME, correctZone);
                 }
             }
             String incorrectZone;
@@ -94,7 +94,7 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
             } else {
                 incorrectZone = null;
             }
-            this.emitValue(commands.TimeZoneCommand.SHOW_INCORRECT_TIMEZONE, incorrectZone);
+            this.emitValue(app.ui.events.TimeCheckEventType.SET_TIME_ZONE, incorrectZone);
         } else {
             // Drift within 3 minutes means there is nothing to correct.
             this.finish();
@@ -103,16 +103,16 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
 
     @Override
     public final void onEvent(final app.bus.Event event) {
-        switch (((events.TimeZoneAction) ((events.TimeZoneEvent) event).type).ordinal()) {
+        switch (((app.ui.actions.TimeSettingsAction) ((app.ui.actions.MessageEvent) event).type).ordinal()) {
             case 0: {
                 // The progress flag is whatever requestSync returns. TimeZoneConsumer kind 1 hides
                 // it when the result arrives.
-                this.emitValue(commands.TimeZoneCommand.SHOW_PROGRESS,
+                this.emitValue(app.ui.events.TimeCheckEventType.SHOW_PROGRESS,
                         this.retryTimer.requestSync(new domain.TimeSyncRequest(Long.valueOf(System.currentTimeMillis()))));
                 break;
             }
             case 1: {
-                this.emit(commands.TimeZoneCommand.OPEN_TIME_SETTINGS);
+                this.emit(app.ui.events.TimeCheckEventType.CLOSE);
                 break;
             }
             default:

@@ -278,6 +278,7 @@ class DriverApp : ApplicationComponent() {
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
         graph.wallet(screenComponent, stored)
+        graph.timeSync(screenComponent)
         // The notification centre: its store, and the context its list opens a notification in.
         appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }

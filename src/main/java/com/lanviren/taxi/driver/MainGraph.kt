@@ -335,8 +335,13 @@ class MainGraph(
             m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException }.observeOn(TaskRunners.main.rx()))
         }))
         // The services the search reports through: analytics drops its events where Firebase does not run.
+        // The server's time (as the last clock sync told it) and the account's repository (the
+        // registration's, bound once a screen first asks) are the time screen's.
         if (screens.repositoryHubProvider == null) {
-            val hub = RepositoryHub(DeviceTimeInfo(), null, RepositoryHub.ScreenServices(FirebaseAnalyticsReporter(null)))
+            val hub by lazy {
+                RegistrationFlow(app).bindAccountParts()
+                RepositoryHub(serverTime, holders.RepositoryHolder(appComponent.accountRepositoryProvider.get()), RepositoryHub.ScreenServices(FirebaseAnalyticsReporter(null)))
+            }
             screens.repositoryHubProvider = Provider2 { hub }
         }
         screens.dataModule = ScreenComponent.DataModule().apply {
@@ -414,6 +419,51 @@ class MainGraph(
             p60.f_2<Any?> { reply -> app.executor().post { navigator.getServices().accountUpdates.onNext(reply) } },
             p60.f_2<Throwable> { error -> log.warn("The account did not load", error) },
         )
+    }
+
+    /** The server's time in epoch milliseconds, as the last clock sync told it. */
+    private val serverTime = DeviceTimeInfo()
+
+    /**
+     * The sync of the device clock with the server's (the time screen's TimeSyncService over the
+     * work screen's TimeSyncer): a sync asks the server for its time (a PingMessage carrying the
+     * device's), and the time it answers sets the offset, taken at the middle of the round trip.
+     * Each connection the driver is signed in on syncs; the work screen then checks the time
+     * (its session's connection changes).
+     */
+    fun timeSync(screens: ScreenComponent) {
+        val syncer = session.serverClock
+        val sync = timesync.TimeSyncService(app.appComponent().core.clockProvider.get() as app.money.ServerClock, syncer)
+        screens.timeSyncProvider = Provider2 { sync }
+        sync.requests.subscribe(p60.f_2<Any?> { request ->
+            val sent = (request as domain.TimeSyncRequest).deviceTime
+            app.orderManager.requestSingle(protocol.PingMessage(sent)).subscribe(
+                p60.f_2<Any?> { reply ->
+                    val now = System.currentTimeMillis()
+                    val time = (reply as protocol.PingMessage).time
+                    synchronized(syncer) {
+                        syncer.offsetMillis = time - (sent + now) / 2
+                        syncer.lastSyncTime = now
+                    }
+                    serverTime.serverTimeMillis = time
+                    app.executor().post {
+                        sync.drift.offsetUpdates.onNext(true)
+                        sync.syncResults.onNext(true)
+                    }
+                },
+                p60.f_2<Throwable> { error ->
+                    log.warn("The clock did not sync", error)
+                    sync.cancel()
+                    app.executor().post { sync.syncResults.onNext(false) }
+                },
+            )
+        })
+        sync.syncResults.subscribe(p60.f_2<Any?> { synced -> if (synced == true) (session.connectionChanges as m70.h_2<Any>).onNext(true) })
+        app.sessionManager.addListener(ConnectionListener { state: ConnectionState ->
+            if (state == ConnectionState.SignedIn) {
+                sync.requestSync(domain.TimeSyncRequest(System.currentTimeMillis()))
+            }
+        })
     }
 
     /** The side menu's part: its router is the work screen's, its sources the app's. */

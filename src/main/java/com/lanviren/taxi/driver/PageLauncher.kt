@@ -27,6 +27,7 @@ import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
 import app.order3.PreorderFragment
 import app.order3.RadiusSettingsFragment
+import app.order3.TimeZoneScreen
 import app.order3.OrderState
 import app.order3.TransactionsScreen
 import app.chat.TransactionScreenController
@@ -93,7 +94,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         }),
         10 to Page(DriverDriveMeHomeActivity::class.java, null),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
-        12 to Page(DriverSyncTimeActivity::class.java, null),
+        // The device's time off the server's: the time page, which checks again when the driver asks.
+        12 to Page(DriverSyncTimeActivity::class.java, Function { component -> TimeZoneScreen(component) }),
         // The working radius: the map's radius button; the driver steps it and saves it with the driver's settings.
         13 to Page(DriverWorkingRadiusActivity::class.java, Function { component -> RadiusSettingsFragment(component) }),
         14 to Page(DriverLadderActivity::class.java, null),
@@ -172,7 +174,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.empty<Any>())
         }
         val id = app.controllerManager().newId()
-        app.controllerManager().register(id, presenter.apply(app.appComponent()))
+        val made = presenter.apply(app.appComponent())
+        app.controllerManager().register(id, made)
+        // A presenter that closes itself (the time page once the clocks agree) closes its page.
+        if (made is PresenterScreen) {
+            OrderScreensGraph.closeWith(app, id, made)
+        }
         app.activityNavigator.show(page.activity, id, EnterAnimation.DEFAULT_SYSTEM)
         // The page gives no result back to its opener: it completes when it is closed.
         return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.never<Any>())

@@ -1,9 +1,0 @@
-package app.ui.events;
-
-/**
- * Where the device takes its time from.
- */
-public enum TimeSource {
-    AUTOMATIC,
-    MANUAL
-}

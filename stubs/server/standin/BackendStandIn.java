@@ -111,7 +111,7 @@ public final class BackendStandIn extends WebSocketServer {
 
     public BackendStandIn(DriverAccount account) throws IOException {
         this.account = account;
-        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis()));
+        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis() + account.clockOffset));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
         on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
@@ -139,6 +139,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(new app.api.SendCreditRequest().getId(), app.api.SendCreditRequest::new, this::sendCredit);
         on(app.api.CancelOrderRequest.ID, app.api.CancelOrderRequest::new, this::cancelOrder);
         on(app.api.DocumentUpload.ID, app.api.DocumentUpload::new, this::keepDocument);
+        on(app.api.DriverSettings.ID, app.api.DriverSettings::new, this::keepDriverSettings);
     }
 
     /**
@@ -916,5 +917,26 @@ public final class BackendStandIn extends WebSocketServer {
             event.amount = new Destination("customer-" + orderId);
         }
         push(event);
+    }
+
+    /**
+     * The driver's work settings the app saves (the working radius): the account keeps them and
+     * answers with the settings it holds; a radius that is not positive is refused.
+     */
+    private Message keepDriverSettings(Connection connection, app.api.DriverSettings request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            if (request.radius != null && request.radius <= 0) {
+                return error(ERROR_NOT_FOUND, "Radius should be positive");
+            }
+            if (request.radius != null) {
+                account.radius = request.radius;
+            }
+            app.api.DriverSettings answer = new app.api.DriverSettings();
+            answer.radius = account.radius;
+            return answer;
+        }
     }
 }

@@ -219,4 +219,9 @@ public final class DriverAccount {
     }
     /** The account's pre-orders: when each of these orders is booked for (millis), by order id. */
     public final Map<String, Long> preorderTimes = new HashMap<>();
+    /** The driver's working radius (km) as last saved; null until the driver saves one. */
+    public Integer radius;
+
+    /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
+    public long clockOffset;
 }

@@ -1,0 +1,118 @@
+package workpages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import app.api.DriverSettings;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
+import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
+import express.libya.driver.R;
+import org.junit.After;
+import protocol.PingMessage;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+import trip.TripTest;
+import work.WorkScreenTest;
+
+/**
+ * Jobs 22-32, the work screen's pages, opened the way the work screen opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class WorkPagesTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    /**
+     * Job 22: the map's radius button opens the working radius at the driver's radius; a tap on
+     * the minus steps it down, and save gives the server the new radius, which it keeps.
+     */
+    @Test
+    public void theRadiusButtonOpensTheWorkingRadiusWhoseSaveKeepsTheNewRadiusOnTheServer() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+            main.findViewById(R.id.main_working_radius_button).performClick();
+            DriverWorkingRadiusActivity page = Robolectric.buildActivity(DriverWorkingRadiusActivity.class,
+                    TripTest.awaitStarted(DriverWorkingRadiusActivity.class)).setup().get();
+            TextView radius = page.findViewById(R.id.working_radius_text);
+            await(() -> "50".equals(radius.getText().toString()));
+            assertEquals("50", radius.getText().toString());
+            // At the widest radius only the minus shows.
+            assertEquals(View.GONE, page.findViewById(R.id.working_radius_plus_button).getVisibility());
+
+            tap(page.findViewById(R.id.working_radius_minus_button));
+            await(() -> "49".equals(radius.getText().toString()));
+            assertEquals("49", radius.getText().toString());
+            // Below the widest radius the plus shows again.
+            assertEquals(View.VISIBLE, page.findViewById(R.id.working_radius_plus_button).getVisibility());
+            page.findViewById(R.id.working_radius_save_button).performClick();
+            await(() -> account.radius != null);
+            assertEquals(Integer.valueOf(49), account.radius);
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
+        }
+    }
+
+    /**
+     * Job 25: the server's clock (as its ping tells it) is two hours off the device's: once the
+     * driver is signed in, the work screen opens the time page, which shows what is wrong; when the
+     * clocks agree again the driver's "verify again" syncs anew and the page closes.
+     */
+    @Test
+    public void aDeviceClockOffTheServersOpensTheTimePageWhichClosesOnceTheyAgree() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.clockOffset = 2 * 3600000L;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server);
+            DriverSyncTimeActivity page = Robolectric.buildActivity(DriverSyncTimeActivity.class,
+                    TripTest.awaitStarted(DriverSyncTimeActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The server's time and the device's, as the page shows them.
+            java.util.List<String> texts = TripTest.texts(page.findViewById(R.id.layout_holder));
+            // (the label names the server's time, as the page's texts have it; a minute may have passed)
+            long serverNow = System.currentTimeMillis() + account.clockOffset;
+            assertTrue(texts.toString(), texts.get(1).equals("Device time: " + hhmm(serverNow))
+                    || texts.get(1).equals("Device time: " + hhmm(serverNow - 60000)));
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof PingMessage));
+
+            account.clockOffset = 0;
+            page.findViewById(R.id.sync_time_button_verify_again).performClick();
+            await(page::isFinishing);
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    private static String hhmm(long time) {
+        return new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(time));
+    }
+
+    /** A driver's short tap: pressed and released at once. */
+    private static void tap(View button) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -2,7 +2,7 @@ package factories;
 
 import bd.BackoffPolicy;
 
-import bk.SettingsStore;
+import app.settings.SettingsStore;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 import com.google.firebase.messaging.p_2;
@@ -177,14 +177,14 @@ implements ProviderType {
                 return new MessageAdapter(router);
             }
             case 17: {
-                return new SettingsStore((Session) this.source.get());
+                return new SettingsStore(((Session) this.source.get()).preferences());
             }
             case 18: {
                 Session session = (Session) this.source.get();
                 return new MultiHandler(session, 11);
             }
             case 19: {
-                return new SettingsStore((Session) this.source.get());
+                return new SettingsStore(((Session) this.source.get()).preferences());
             }
             case 20: {
                 return new FlowHub((Store) this.source.get());

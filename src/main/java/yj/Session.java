@@ -2,7 +2,10 @@ package yj;
 
 /**
  * The driver's session as the app graph hands it out (ServiceContainer.createSession): the
- * settings store and the handler of its messages are built over it.
+ * values kept by key for it (MultiHandler 11's store, the top-up's state holder), in the
+ * preferences that the settings store is built over.
  */
-public interface Session {
+public interface Session extends data.KeyValueStore {
+    /** The preferences the session's values are kept in. */
+    android.content.SharedPreferences preferences();
 }

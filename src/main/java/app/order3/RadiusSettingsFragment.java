@@ -7,7 +7,7 @@ import app.consumers.ScreenController;
 import app.booking.screen.Dispatcher;
 import app.ui.actions.WorkingRadiusAction;
 import app.ui.actions.WalletEvent;
-import bk.SettingsStore;
+import app.settings.SettingsStore;
 import app.api.DriverSettings;
 import app.adapter.TypeSystemAdapter;
 import integration.ServiceDispatcher;

@@ -7,7 +7,7 @@ import app.cache.StateCache;
 import java.util.Optional;
 
 /**
- * The app's settings, kept as text values in the preferences. Values read are kept in
+ * The app's settings (and the signed-in driver's, kept with the driver's session), kept as text values in the preferences. Values read are kept in
  * cache.store; store.put writes a value through and tells changes() (the key) and the key's
  * subject in cache.entries (the new value, as an Optional).
  */
@@ -16,6 +16,10 @@ public final class SettingsStore {
     public final StateCache cache = new StateCache();
     public final Editor store = new Editor();
     private final m70.h_2<Object> changes = new m70.h_2<>();
+    /** The settings of the signed-in driver as last received or saved; empty settings until then. */
+    public app.api.DriverSettings settings = new app.api.DriverSettings();
+    /** What the app uses where the driver has set nothing. */
+    public final Defaults defaults = new Defaults();
 
     public SettingsStore(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -32,6 +36,28 @@ public final class SettingsStore {
         }
         cache.store.put(key, value);
         return value;
+    }
+
+    /** The driver's settings as they are now. */
+    public app.api.DriverSettings current() {
+        return settings;
+    }
+
+    /** The search radius the driver has set, or null while none is set. */
+    public Long currentRadius() {
+        Integer radius = settings.radius;
+        return radius != null ? Long.valueOf(radius.longValue()) : null;
+    }
+
+    public Defaults defaults() {
+        return defaults;
+    }
+
+    /** The values the app falls back to. */
+    public static final class Defaults {
+        // guess: the radius offered until the driver sets one (RadiusSettingsFragment tells of a
+        // saved radius of 5).
+        public final Long searchRadius = 5L;
     }
 
     /** The keys of the settings as they change. */

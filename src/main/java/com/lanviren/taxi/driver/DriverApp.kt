@@ -404,13 +404,17 @@ class DriverApp : ApplicationComponent() {
         // The chats of the driver's orders (app.chat.ChatPresenter): one repository for the app,
         // whose chat state (kept in the stored preferences) takes the server's chat messages
         // (api.OrderEvent pushes) and whose requests go out through the app's router.
-        val chatStorage = object : data.KeyValueStore {
+        // The same store is the driver's session the payment stores are built over (IndexedProvider 8, 20).
+        val chatStorage = object : yj.Session {
+            override fun preferences(): android.content.SharedPreferences = preferences.preferences
+
             override fun readString(key: String): String? = preferences.getString(key)
 
             override fun putString(key: String, value: String) = preferences.putString(key, value)
 
             override fun remove(key: String) = preferences.remove(key)
         }
+        module.session = chatStorage
         val chatResets = object : account.ResetNotifier {
             private val stream = m70.h_2<Any>()
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
+import app.chat.WalletTopUpPresenter;
+import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
 import com.lanviren.taxi.driver.DriverApp;
@@ -39,7 +41,8 @@ import work.WorkScreenTest;
 /**
  * Job 36, a top-up's method: on the wallet page the driver taps "Top up"; of the top-up methods
  * the server offers, the driver picks one on the top-up methods page. A card top-up with no card
- * linked goes on to the saved cards page (job 40).
+ * linked goes on to the saved cards page (job 40). A method with no step of its own goes on to the
+ * top-up page (job 37, how far it reaches).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -111,6 +114,25 @@ public class TopUpTest {
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(started.getComponent().getClassName(), started.getComponent().getClassName().equals(CreditCardsActivity.class.getName()));
         }
+    }
+
+    @Test
+    public void thePaymentStepOpensTheTopUpPage() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_MPESA);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        // One method: no methods page; an M-Pesa top-up has no step of its own before the payment
+        // step (PaymentSupplier 7), which opens the top-up page for the wallet's top-up presenter.
+        tap(openWallet(server), "Top up");
+        Intent next = trip.TripTest.awaitStarted(TopUpActivity.class);
+        WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        assertEquals(model.PaymentMethod.BY_MPESA, presenter.paymentParams.method);
+        assertEquals("LYD", presenter.paymentParams.getCurrencyCode());
+        TopUpActivity page = Robolectric.buildActivity(TopUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trip.TripTest.texts(page.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

@@ -385,6 +385,9 @@ class DriverApp : ApplicationComponent() {
         app.scheduler = mainScheduler
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
+        // The session's payments (the wallet's top-up presenter takes them) and the opener of links outside the app.
+        app.paymentRepositoryProvider = ScopedProvider.scopedOf(Provider2 { repositories.PaymentRepository() })
+        app.urlOpenerProvider = Provider2 { browser.DeviceInfo(this) }
         app.orderCache = Provider2 { orderCache }
         // The calling codes the phone fields offer (the app's list, R.array.phone_codes): the code
         // page labels the phone by them and the country-code picker lists them.
@@ -468,6 +471,8 @@ class DriverApp : ApplicationComponent() {
         // guess: the trip screen polls the driver's position every 10 s, every 3 s until it has one.
         val trackingConfig = TrackingConfig(10_000L, 3_000L)
         coreServices.configProvider = r70.a_2 { trackingConfig }
+        // The app's stored settings, as the wallet's top-up presenter reads them.
+        coreServices.settingsProvider = ScopedProvider.scopedOf(Provider2 { settings.Settings(preferences.preferences) })
         app.core = coreServices
         val containerScope = ContainerScope()
         containerScope.serverClockProvider = app.clockProvider

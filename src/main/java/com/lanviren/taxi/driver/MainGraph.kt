@@ -2,7 +2,6 @@ package com.lanviren.taxi.driver
 
 import android.content.SharedPreferences
 import account.ResetNotifier
-import app.dispatch6.PaymentFlow
 import app.session3.ConnectionState
 import app.listeners.ConnectionListener
 import auth.AuthGate
@@ -311,10 +310,9 @@ class MainGraph(
         screens.core.sessionManagerProvider = Provider2 { sessions }
         // The pages the wallet asks its session to open (each a Pair of the page and its argument) open through the page launcher.
         sessions.pages.subscribe(p60.f_2<Any?> { page -> launcher.open(null, java.util.function.Supplier { (page as Pair<*, *>).first }, null) })
-        // The wallet's payment flow: the app's (AppComponent.providePaymentFlow) fails in its stores'
-        // provider chain, so the wallet holds an empty one until that chain is joined (top-ups,
-        // jobs 36-39, pay through it; opening the wallet only keeps it).
-        val paymentFlow = PaymentFlow()
+        // The wallet's payment flow: the app's (AppComponent.providePaymentFlow), one for the wallet
+        // (top-ups, jobs 36-39, pay through it).
+        val paymentFlow by lazy { app.appComponent().paymentFlow() }
         screens.paymentFlowProvider = Provider2 { paymentFlow }
         // The top-up methods the payment steps may take (what the server offers is filtered down to
         // them); guess: every method but the two Apple Pay ones, which no Android device offers.

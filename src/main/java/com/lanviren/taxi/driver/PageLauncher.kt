@@ -9,6 +9,13 @@ import app.chat.ArgBiFunction
 import app.chat.CardsPresenter
 import app.chat.CountryCodePresenter
 import app.chat.TopUpMethodsPresenter
+import app.api.ApiCurrency
+import app.driver.factory.ComponentFactory
+import app.payments.PaymentSelection
+import app.suppliers.PaymentSupplier
+import com.lanviren.taxi.android.presentation.view.TopUpActivity
+import topup.PaymentParams
+import trips.WalletData
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
 import app.chat.ChatPresenter
@@ -160,6 +167,14 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is WalletAction -> walletPages[request]
             // A recipient the credit transfer's search picked (MultiSupplier 1): the send-credit page, which gives itself back once closed.
             is MultiSupplier -> if (request.kind == 1) return openForResult(DriverSendCreditActivity::class.java, SendCreditScreen(app.appComponent(), request.first as PhoneQuery), onResult) else null
+            // The checkout's payment step (PaymentSupplier 7, a top-up's step 9): the top-up page, run by the
+            // wallet's top-up presenter (ComponentFactory 7) for the selection's wallet, currency and method.
+            is PaymentSupplier -> if (request.kind == 7) Page(TopUpActivity::class.java, Function { _ ->
+                val selection = request.selection as PaymentSelection
+                val currency = ApiCurrency().apply { code = selection.currency?.name }
+                val params = PaymentParams(selection.destination, null, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
+                (ComponentFactory(7, request.context, WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
+            }) else null
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             else -> null

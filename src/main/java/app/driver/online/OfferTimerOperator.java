@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.model.TimerSettings;
 import app.payment4.DependencyHolder;
 import app.rx.SharedInstance;
-import bk.SettingsStore;
+import app.settings.SettingsStore;
 import app.adapter.TypeSystemAdapter;
 import app.util.Scaling;
 

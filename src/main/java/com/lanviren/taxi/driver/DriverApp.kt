@@ -405,6 +405,9 @@ class DriverApp : ApplicationComponent() {
         app.scheduler = mainScheduler
         app.preferencesProvider = Provider2 { preferences }
         app.sessionProvider = Provider2 { session }
+        // The session's payments (the wallet's top-up presenter takes them) and the opener of links outside the app.
+        app.paymentRepositoryProvider = ScopedProvider.scopedOf(Provider2 { repositories.PaymentRepository() })
+        app.urlOpenerProvider = Provider2 { browser.DeviceInfo(this) }
         app.orderCache = Provider2 { orderCache }
         // The calling codes the phone fields offer (the app's list, R.array.phone_codes): the code
         // page labels the phone by them and the country-code picker lists them.
@@ -424,13 +427,17 @@ class DriverApp : ApplicationComponent() {
         // The chats of the driver's orders (app.chat.ChatPresenter): one repository for the app,
         // whose chat state (kept in the stored preferences) takes the server's chat messages
         // (api.OrderEvent pushes) and whose requests go out through the app's router.
-        val chatStorage = object : data.KeyValueStore {
+        // The same store is the driver's session the payment stores are built over (IndexedProvider 8, 20).
+        val chatStorage = object : yj.Session {
+            override fun preferences(): android.content.SharedPreferences = preferences.preferences
+
             override fun readString(key: String): String? = preferences.getString(key)
 
             override fun putString(key: String, value: String) = preferences.putString(key, value)
 
             override fun remove(key: String) = preferences.remove(key)
         }
+        module.session = chatStorage
         val chatResets = object : account.ResetNotifier {
             private val stream = m70.h_2<Any>()
 
@@ -484,6 +491,8 @@ class DriverApp : ApplicationComponent() {
         // guess: the trip screen polls the driver's position every 10 s, every 3 s until it has one.
         val trackingConfig = TrackingConfig(10_000L, 3_000L)
         coreServices.configProvider = r70.a_2 { trackingConfig }
+        // The app's stored settings, as the wallet's top-up presenter reads them.
+        coreServices.settingsProvider = ScopedProvider.scopedOf(Provider2 { settings.Settings(preferences.preferences) })
         app.core = coreServices
         val containerScope = ContainerScope()
         containerScope.serverClockProvider = app.clockProvider

@@ -62,10 +62,10 @@ public final class OrderScreensGraph {
         CoreServiceFactory.bind(18, factory -> driverApp.getOnlineStatus().state);
         // Its settings state (ValueSource) gives the working radius page its limits (TimerSettings:
         // the radius steps between a tenth of its duration and all of it); guess: the tree has no
-        // source of these limits, so they are the store's default radius (bk.SettingsStore).
+        // source of these limits, so they are the store's default radius (app.settings.SettingsStore).
         app.values.ValueState radiusLimits = new app.values.ValueState();
         radiusLimits.timerSettings = new app.model.TimerSettings();
-        radiusLimits.timerSettings.duration = new bk.SettingsStore.Defaults().searchRadius;
+        radiusLimits.timerSettings.duration = new app.settings.SettingsStore.Defaults().searchRadius;
         app.dispatch2.AuthServiceFactory.bind(6, factory -> new app.payment4.PaymentCoordinator(new app.session.ResetSignal(), new app.values.ValueSource() {
             private final m70.b_2 changes = m70.b_2.F(app.rx.SharedInstance.INSTANCE);
             private final app.values.ValueState state = radiusLimits;
@@ -117,7 +117,7 @@ public final class OrderScreensGraph {
         // The driver's settings as the server last took them (its answer to a save); the working
         // radius page (CoreServiceFactory kind 24, the app component's vehicleService) saves its
         // radius with them.
-        bk.SettingsStore driverSettings = new bk.SettingsStore(component.appModule.createSession());
+        app.settings.SettingsStore driverSettings = new app.settings.SettingsStore(component.appModule.createSession().preferences());
         app.payment4.ContactsRepository contacts = new app.payment4.ContactsRepository(new app.payment4.ContactsRepository.Source(
                 new app.di.ApiHolder(new app.di.ApiHolder.Api() {
                     @Override

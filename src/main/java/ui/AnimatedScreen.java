@@ -23,6 +23,10 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
 
     @Override
     public void onBind(Object bound) {
+        if (bound instanceof imagecrop.ImageCropScreen) {
+            // The documents page's crop screen is no view: there is nothing to check, click or show.
+            return;
+        }
         View view = bz.PropertyBinder.viewOf(bound);
         if (view instanceof CompoundButton) {
             ((CompoundButton) view).setOnCheckedChangeListener((button, on) -> {
@@ -42,6 +46,9 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
 
     @Override
     public void onUnbind(Object bound) {
+        if (bound instanceof imagecrop.ImageCropScreen) {
+            return;
+        }
         if (bound != null) {
             View view = bz.PropertyBinder.viewOf(bound);
             if (view instanceof CompoundButton) {

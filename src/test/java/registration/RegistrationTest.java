@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.DriverDetails;
 import app.api.SignInRequest;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
@@ -104,6 +106,12 @@ public class RegistrationTest {
             int id = next.getIntExtra("controller_id", -1);
             assertEquals(RegistrationFlow.DOCUMENTS_ID, id);
             assertTrue(app.controllerManager().controller(id) instanceof DriverRegistrationPresenter);
+
+            // The page shows, with its own views.
+            ActivityController<DocumentsActivity> shown = Robolectric.buildActivity(DocumentsActivity.class, next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            DocumentsActivity documents = shown.get();
+            assertEquals(Lifecycle.State.RESUMED, documents.getLifecycle().getCurrentState());
         }
     }
 

@@ -34,7 +34,7 @@ import app.ui.recycler.SimpleListView;
 
 import widgets.InputField;
 
-import binders.ActionBinder;
+import imagecrop.ImageCropScreen;
 import binders.AddressBinder;
 import app.binders.ButtonBinder;
 import app.binders.IconBinder;
@@ -65,7 +65,7 @@ public final class StateSelector implements Function {
             case 1:
                 return (ButtonBinder) ((LazyValue) ((DocumentsActivity) ((ScreenCallbacks) obj)).backImage).getValue();
             case 2:
-                return (ActionBinder) ((LazyValue) ((DocumentsActivity) ((ScreenCallbacks) obj)).submitButton).getValue();
+                return (ImageCropScreen) ((LazyValue) ((DocumentsActivity) ((ScreenCallbacks) obj)).submitButton).getValue();
             case 3:
                 return new FormattedField((FieldInput) obj);
             case 4:

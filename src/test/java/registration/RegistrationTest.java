@@ -112,6 +112,12 @@ public class RegistrationTest {
             shadowOf(Looper.getMainLooper()).idle();
             DocumentsActivity documents = shown.get();
             assertEquals(Lifecycle.State.RESUMED, documents.getLifecycle().getCurrentState());
+            // The presenter's commands reach the page's own views: it edits (SET_EDIT_MODE) and
+            // offers saving.
+            assertEquals("Edit document", ((TextView) documents.findViewById(R.id.documents_title)).getText().toString());
+            TextView save = documents.findViewById(R.id.documents_save_button);
+            assertEquals("Save", save.getText().toString());
+            assertEquals(View.VISIBLE, save.getVisibility());
         }
     }
 

@@ -1,13 +1,12 @@
 package com.lanviren.taxi.driver.view
 
 import express.libya.driver.R
-import app.booking.screen.OfferScreenContract
 import app.theme.ThemeColors
-import app.driver.ui.OfferActivityBase
+import app.driver.ui.TouchAwareActivityBase
 import app.driver.ui.PreorderOfferViewFactory
 import app.driver.ui.ScreenCreationParams
 
-class DriverPreorderOfferActivity : OfferActivityBase(), OfferScreenContract {
+class DriverPreorderOfferActivity : TouchAwareActivityBase() {
 
     @JvmField val firstField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
     @JvmField val secondField: Any = s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))

@@ -164,6 +164,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         final AndroidSoundManager soundManager = (AndroidSoundManager) ctx2.soundManagerProvider.get();
         ld_2.a(soundManager);
         presenter.soundManager = soundManager;
+        presenter.addressResolver = (address.AddressResolver) appComponent.addressResolverProvider.get();
         // The presenter's own navigator, as the offer presenter and as the order screen
         // (BaseOrderPresenter reads its services and route while it is made).
         this.navigator = (Navigator) appComponent.navigatorProvider.get();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
 import express.libya.driver.R;
 import java.util.List;
@@ -85,6 +86,37 @@ public class ScheduledJobsTest {
         await(() -> texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
         assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("Tripoli Airport"));
         assertTrue(filters.getChildAt(1).isSelected());
+    }
+
+    /**
+     * Job 14: the driver taps the listed pre-order offer; its page shows the pre-order, and its
+     * slider accepts it: the server assigns the order to the driver.
+     */
+    @Test
+    public void aListedPreorderOfferOpensItsPageAndIsAccepted() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).contains("1"));
+        filters.getChildAt(1).performClick();
+        RecyclerView jobs = page.findViewById(R.id.scheduled_jobs_list);
+        await(() -> texts(jobs).contains("12 Omar Al Mukhtar St"));
+        for (int i = 0; i < jobs.getChildCount(); i++) {
+            if (texts(jobs.getChildAt(i)).contains("12 Omar Al Mukhtar St")) {
+                jobs.getChildAt(i).performClick();
+            }
+        }
+
+        DriverPreorderOfferActivity offer = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                TripTest.awaitStarted(DriverPreorderOfferActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        offer.findViewById(R.id.offer_action_slider).performClick();
+        await(() -> "ASSIGNED".equals(account.orders.get("7").status));
+        assertEquals("ASSIGNED", account.orders.get("7").status);
     }
 
     /** An account with order 7 as a pre-order for tomorrow, whose driver takes pre-orders while offline. */

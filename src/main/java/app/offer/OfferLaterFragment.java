@@ -232,11 +232,16 @@ public final class OfferLaterFragment extends BaseOfferPresenter
 
     @Override
     public final void onEvent(final app.bus.Event ev) {
-        final TypedEvent event = (ScreenEvent) ev;
+        final TypedEvent event = (TypedEvent) ev;
         if (event.type == ScreenEventType.CUSTOM) {
             final int ordinal = ((LaterActionType) ((LaterAction) event.payload).type).ordinal();
             // The ordinals follow LaterActionType declaration order. 0 dismisses, 1 hands the
-            // offer on and closes, 2 only closes, and any other action is ignored.
+            // offer on and closes, 2 only closes, 3 sends the acceptance to the server, and any
+            // other action is ignored.
+            if (ordinal == 3) {
+                loadOffer();
+                return;
+            }
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

@@ -38,6 +38,15 @@ public final class PreBookingScreen extends TripPresenter implements Presenter {
         return SoundType.PRE_BOOKING;
     }
 
+    /** The offer page's events, and the driver's answer on it: the slider takes the offer. */
+    @Override
+    public streams.EventStream createSubscriptions() {
+        app.holder.MultiHolder answers = new app.holder.MultiHolder(this, (type, value) -> new driver.ScreenEvent((driver.ScreenEventType) type, value));
+        answers.subscribeWithMapping(((AbstractOfferScreen) this.binder).assignState, driver.ScreenEventType.CUSTOM,
+                click -> new driver.LaterAction(driver.LaterActionType.ACCEPT, null));
+        return (streams.EventStream) m60.m.s(super.createSubscriptions(), answers.asFlowable());
+    }
+
     /**
      * The presenter hands the sound manager and clock in as soundManager and clock; TripPresenter
      * plays and reads them as countdown and locationCallback, so they are passed on before each

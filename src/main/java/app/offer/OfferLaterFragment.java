@@ -164,6 +164,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         final AndroidSoundManager soundManager = (AndroidSoundManager) ctx2.soundManagerProvider.get();
         ld_2.a(soundManager);
         presenter.soundManager = soundManager;
+        presenter.addressResolver = (address.AddressResolver) appComponent.addressResolverProvider.get();
         // The presenter's own navigator, as the offer presenter and as the order screen
         // (BaseOrderPresenter reads its services and route while it is made).
         this.navigator = (Navigator) appComponent.navigatorProvider.get();
@@ -231,11 +232,16 @@ public final class OfferLaterFragment extends BaseOfferPresenter
 
     @Override
     public final void onEvent(final app.bus.Event ev) {
-        final TypedEvent event = (ScreenEvent) ev;
+        final TypedEvent event = (TypedEvent) ev;
         if (event.type == ScreenEventType.CUSTOM) {
             final int ordinal = ((LaterActionType) ((LaterAction) event.payload).type).ordinal();
             // The ordinals follow LaterActionType declaration order. 0 dismisses, 1 hands the
-            // offer on and closes, 2 only closes, and any other action is ignored.
+            // offer on and closes, 2 only closes, 3 sends the acceptance to the server, and any
+            // other action is ignored.
+            if (ordinal == 3) {
+                loadOffer();
+                return;
+            }
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

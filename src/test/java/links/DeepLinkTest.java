@@ -73,6 +73,11 @@ public class DeepLinkTest {
                     + "&NAVIGATE_TO_NOTIFICATION_CENTER_NOTIFICATION_ID_KEY=note-7");
 
             await(() -> server.received.stream().anyMatch(m -> m instanceof PageQuery));
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent top = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return top != null && NotificationDetailsActivity.class.getName().equals(top.getComponent().getClassName());
+            });
             // The notification opens over the notification centre (the last page started comes first).
             Intent details = next();
             assertEquals(NotificationDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -468,6 +468,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun messageHint() = "Write a message"
     override fun sendLabel() = "Send"
     override fun backLabel() = "Back"
+    override fun messageSent() = "Your message has been sent."
 
     // i18n.AccountFormTexts
     override fun phoneLabel() = "Phone"

@@ -3,9 +3,11 @@ package menupages;
 import static org.junit.Assert.assertEquals;
 import static start.StartTest.await;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity;
 import com.lanviren.taxi.android.presentation.view.FeedbackDetailsActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -27,7 +30,8 @@ import work.WorkScreenTest;
 
 /**
  * Jobs 64 and 66, feedback: the side menu's Feedback lists the topics the server gives, a tapped
- * topic opens its message page, and the message typed there reaches the topic's chat on the server.
+ * topic opens its message page, and the message typed there reaches the topic's chat on the server;
+ * once the driver confirms it was sent, the message page and the topics close.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -40,7 +44,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void aMessageTypedForAFeedbackTopicReachesItsChat() throws Exception {
+    public void aMessageTypedForAFeedbackTopicReachesItsChatAndItsConfirmationCloses() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         account.feedbackChats.put("support-payments", "Payments");
@@ -64,6 +68,13 @@ public class FeedbackTest {
 
             assertEquals(List.of("The app froze at pickup"), account.messagesByChat.get("support-app"));
             assertEquals(null, account.messagesByChat.get("support-payments"));
+
+            // The driver is told the message was sent; confirming it closes the message page and the topics.
+            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Your message has been sent.", ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
+            sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            await(() -> page.isFinishing() && topics.isFinishing());
         }
     }
 }

@@ -19,6 +19,9 @@ import java.util.Collection;
  *   holding the activity holder);
  * - 10: logs a failed SMS code login check;
  * - 12: updates the verification code screen's retry message on each timer tick;
+ * - 20: a message the chat send screen sent has reached its chat (a ChatSendPresenter target): its
+ *   page tells the driver so, and confirming it (EventSupplier 19) marks the presenter done and
+ *   closes it;
  * - other kinds used as a mapping step pass the value on unchanged.
  */
 public final class MultiTypeHandler implements p60.f_2<Object>, p60.h_2<Object, Object>, View.OnClickListener, Runnable {
@@ -49,6 +52,14 @@ public final class MultiTypeHandler implements p60.f_2<Object>, p60.h_2<Object, 
                         activity.getWindow().clearFlags(128);
                     }
                 }
+                return;
+            }
+            case 20: {
+                app.chat.ChatSendPresenter presenter = (app.chat.ChatSendPresenter) target;
+                app.strings.MessageConfirmation texts = presenter.model.session.strings();
+                dialogactions.DialogAction confirm = new dialogactions.DialogAction(new app.order2.EventSupplier(19),
+                        new app.dialog.ActionResult(texts.ok(), app.dialog.ActionStyle.PRIMARY));
+                presenter.events.onNext(new dialogs.MessageDialog(null, texts.messageSent(), confirm));
                 return;
             }
             case 10:

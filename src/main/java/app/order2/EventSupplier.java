@@ -3,7 +3,7 @@ package app.order2;
 import app.event.CvvDialogEvent;
 import app.event.DocumentEvent;
 import app.event.DocumentWrapperTwoEvent;
-import events.FeedbackActionEvent;
+import app.event.EnumObjectEvent10;
 import app.event.FeedbackEvent;
 import events.PhoneEntryActionEvent;
 import app.event.PhoneEntryEvent;
@@ -84,7 +84,7 @@ public final class EventSupplier implements Supplier {
             case 18:
                 return new PhoneEntryActionEvent(PhoneEntryEvent.EXIT, null);
             case 19:
-                return new FeedbackActionEvent(FeedbackEvent.SUCCESS_CONFIRMED, null);
+                return new EnumObjectEvent10(FeedbackEvent.SUCCESS_CONFIRMED, null);
             case 20:
                 return new WarningEvent(SettingsAction.ADD_TO_CALENDAR, null);
             case 21:

@@ -12,4 +12,9 @@ public interface MessageConfirmation {
     String sendLabel();
 
     String backLabel();
+
+    // guess: the confirmation shown once a message has been sent, and its button.
+    String messageSent();
+
+    String ok();
 }

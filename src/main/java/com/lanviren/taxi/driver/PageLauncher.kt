@@ -18,6 +18,7 @@ import topup.PaymentParams
 import trips.WalletData
 import app.screen.PresenterScreen
 import app.chat.ChatSendPresenter
+import app.presenter.Presenter
 import app.chat.ChatPresenter
 import app.messaging.ChatActions
 import com.lanviren.taxi.android.presentation.view.ChatActivity
@@ -174,7 +175,9 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 1 -> Page(ViewImageActivity::class.java, Function { _ -> request })
                 else -> null
             }
-            is ChatSendPresenter -> Page(FeedbackDetailsActivity::class.java, Function { _ -> request })
+            // A feedback topic's message page gives its presenter back once it closes (done when its
+            // message was sent and the driver confirmed it).
+            is ChatSendPresenter -> return openForResult(FeedbackDetailsActivity::class.java, request, onResult)
             // The chat of a trip's order with its customer (the trip page's message button, kind 2):
             // the chat page, run by the order's chat presenter.
             is ChatActions -> if (request.kind == 2) {
@@ -234,6 +237,21 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         OrderScreensGraph.closeWith(app, id, presenter)
         app.activityNavigator.show(activity, id, EnterAnimation.DEFAULT_SYSTEM)
         return m60.h_2.from(result)
+    }
+
+    /** openForResult for a presenter of the simple pages (app.presenter.Presenter): its page finishes once it closes. */
+    private fun openForResult(activity: Class<*>, presenter: Presenter, onResult: Any?): m60.h_2<*> {
+        val id = app.controllerManager().newId()
+        app.controllerManager().register(id, presenter)
+        val closing = presenter.closed.rx().filter { it == true }.firstElement()
+        closing.subscribe { _ ->
+            app.activityNavigator.activityStack.filter { it.intent.getIntExtra("controller_id", -1) == id }.forEach { it.finish() }
+            app.controllerManager().unregister(id)
+        }
+        app.activityNavigator.show(activity, id, EnterAnimation.DEFAULT_SYSTEM)
+        return m60.h_2.from(closing.flatMap { _ ->
+            io.reactivex.rxjava3.core.Maybe.fromCallable { (onResult as Function<Any?, Any?>).apply(presenter) }
+        })
     }
 
     private fun notificationsAllowed(): Boolean = Build.VERSION.SDK_INT < 33 ||

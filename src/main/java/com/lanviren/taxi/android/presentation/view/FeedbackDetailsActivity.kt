@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import app.binders.AddressState
@@ -53,8 +54,22 @@ class FeedbackDetailsActivity : BaseToolbarActivity(), Consumer<Any> {
         ((pageTitle as s70.m<*>).value as AddressState).setValue(model.title.value)
     }
 
-    /** A state of its presenter: ALLOW_SEND enables the send button, SHOW_PROGRESS the progress. */
+    /**
+     * A state of its presenter: ALLOW_SEND enables the send button, SHOW_PROGRESS the progress; a
+     * dialog of its presenter (the sent message's confirmation) shows, and its button goes back to
+     * the presenter as the button's event.
+     */
     override fun accept(change: Any) {
+        if (change is dialogs.Alert) {
+            val builder = AlertDialog.Builder(this).setTitle(change.title).setMessage(change.message)
+                .setCancelable(change.cancel != null)
+            change.buttons.firstOrNull()?.let { button ->
+                builder.setPositiveButton(button.result?.text) { _, _ -> answer(button) }
+            }
+            change.cancel?.let { cancel -> builder.setOnCancelListener { answer(cancel) } }
+            builder.show()
+            return
+        }
         if (change !is ChatSendChange) {
             return
         }
@@ -63,6 +78,10 @@ class FeedbackDetailsActivity : BaseToolbarActivity(), Consumer<Any> {
             ChatSendField.ALLOW_SEND -> ((sendButton as s70.m<*>).value as ButtonBinder).setEnabled(on)
             ChatSendField.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility = if (on) View.VISIBLE else View.GONE
         }
+    }
+
+    private fun answer(button: dialogactions.DialogAction) {
+        withController { (it as Presenter).onEvent(button.event() as ScreenEvent) }
     }
 
     private fun send(type: FeedbackEvent, value: Any?) {

@@ -295,6 +295,7 @@ public final class BackendStandIn extends WebSocketServer {
             offer.distance = order.distance;
             offer.arrivalTime = order.arrivalTime;
             offer.expiresAt = order.offerExpiresAt;
+            offer.chatEnabled = order.chatEnabled;
         }
         push(offer);
     }

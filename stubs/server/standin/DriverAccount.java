@@ -159,6 +159,8 @@ public final class DriverAccount {
         /** The driver's rating of the passenger (0: none yet) and its comment. */
         public int rating;
         public String ratingComment;
+        /** Whether the order has the in-app chat with its customer (the offer says so). */
+        public boolean chatEnabled;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

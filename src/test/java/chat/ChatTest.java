@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import app.chat.ChatPresenter;
 import app.inject.OrderSubscriber;
-import app.order3.DriverOnTheWayController;
 import app.state2.ChatState;
 import com.lanviren.taxi.android.presentation.view.ChatActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
+import standin.DriverAccount;
 import start.PlayServicesOnDevice;
 import start.StartTest;
 import trip.TripTest;
@@ -52,7 +52,10 @@ public class ChatTest {
 
     @Test
     public void aSentMessageReachesTheServerAndTheCustomersReplyIsListed() throws Exception {
-        server = new BackendStandIn(TripTest.account());
+        DriverAccount account = TripTest.account();
+        // The order has the in-app chat: its offer says so.
+        account.orders.get("7").chatEnabled = true;
+        server = new BackendStandIn(account);
         ChatActivity chat = chatPage();
         ChatPresenter presenter = (ChatPresenter) chat.controller();
         assertEquals("7", presenter.chatId.value);
@@ -89,9 +92,6 @@ public class ChatTest {
     /** The accepted order's trip page; the driver taps its message button: the chat page. */
     private ChatActivity chatPage() throws Exception {
         DriverOnTheWayActivity trip = TripTest.tripPage(server);
-        // Nothing the server sends says whether an order has the in-app chat: no message of the
-        // app carries Order.Info.chatEnabled, so the test sets it.
-        ((DriverOnTheWayController) trip.controller()).getOrder().info.chatEnabled = true;
         trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

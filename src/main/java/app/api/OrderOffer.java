@@ -37,6 +37,8 @@ public final class OrderOffer implements Message {
     public Long expiresAt;
     /** When a pre-order is booked for (millis); null for an order to take now. */
     public Long scheduledAt;
+    /** guess: whether the order has the in-app chat with its customer (Order.Info.chatEnabled). */
+    public Boolean chatEnabled;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -57,6 +59,7 @@ public final class OrderOffer implements Message {
         printer.c("stops", LogRedactor.maybeHideMessageList(stops), 9);
         printer.d("expiresAt", 10, expiresAt);
         printer.d("scheduledAt", 11, scheduledAt);
+        printer.d("chatEnabled", 12, chatEnabled);
         logBuilder.append("}");
     }
 
@@ -98,6 +101,9 @@ public final class OrderOffer implements Message {
                 return true;
             case 11:
                 scheduledAt = reader.readLong();
+                return true;
+            case 12:
+                chatEnabled = reader.readBoolean();
                 return true;
             default:
                 return false;
@@ -146,6 +152,9 @@ public final class OrderOffer implements Message {
         }
         if (scheduledAt != null) {
             writer.writeLong(11, scheduledAt);
+        }
+        if (chatEnabled != null) {
+            writer.writeBoolean(12, chatEnabled);
         }
     }
 

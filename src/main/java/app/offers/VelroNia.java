@@ -222,6 +222,9 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
     /** When a pre-order is booked for (millis); null for an offer to take now. */
     public Long scheduledAt;
 
+    /** Whether the order has the in-app chat with its customer, as the offer said. */
+    public boolean chatEnabled;
+
     /** The trip's length (metres) as the server estimates it, or null. */
     @Override
     public Long distance() {

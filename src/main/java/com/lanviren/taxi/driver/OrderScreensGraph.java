@@ -444,6 +444,7 @@ public final class OrderScreensGraph {
             order.waypoints.put(index, new app.geo.Waypoint(location, new app.geo.RouteStop(address, null, null)));
         }
         order.info.pickupPoint = order.point(0);
+        order.info.chatEnabled = offer.chatEnabled;
         order.item = offer.item;
         order.extras = offer.extras;
         order.estimatedDistance = offer.estimatedDistance;
@@ -651,6 +652,7 @@ public final class OrderScreensGraph {
             offer.extras.payment.info = fare;
         }
         offer.scheduledAt = message.scheduledAt;
+        offer.chatEnabled = Boolean.TRUE.equals(message.chatEnabled);
         // The offer waits for the driver's answer.
         offer.offerDetails = new app.api.OfferDetails();
         ((app.api.OfferDetails) offer.offerDetails).state = app.api.OfferState.PENDING;

@@ -20,7 +20,7 @@ import dialogs.MessageDialog;
 
 import ui.Presenter;
 
-import viewactions.ViewAction;
+import app.command.PaymentEvent;
 
 import widgets.TopUpWidgets;
 
@@ -28,7 +28,7 @@ import widgets.TopUpWidgets;
  * The view of a presenter screen that makes it from the app's context; kind picks the screen.
  * Kind 9 is the wallet top-up (app.chat.WalletTopUpPresenter): its widgets are TopUpWidgets, it
  * sends CvvDialogEvent events (the back arrow EXIT, the confirm button CONFIRM, the entered CVV
- * SET_CVV, the deeplink dialog OPEN_LINK or CLOSE_DIALOG) and shows the presenter's ViewActions.
+ * SET_CVV, the deeplink dialog OPEN_LINK or CLOSE_DIALOG) and shows the presenter's PaymentEvents.
  */
 public final class ScreenView extends BaseController {
     /** The kind of the view being built on this thread: the base asks for its widgets before kind is stored. */
@@ -82,7 +82,7 @@ public final class ScreenView extends BaseController {
     public void handleAction(Event action) {
         TypedEvent event = (TypedEvent) action;
         TopUpWidgets topUp = (TopUpWidgets) presenter;
-        switch ((ViewAction) event.type) {
+        switch ((PaymentEvent) event.type) {
             case ENABLE_CONFIRM:
                 topUp.confirmButton.enabled.update((Boolean) event.payload);
                 return;
@@ -90,7 +90,7 @@ public final class ScreenView extends BaseController {
             case SHOW_DANA_DIALOG: {
                 // The driver opens the payment app at the deeplink, or closes the dialog.
                 String deeplink = (String) event.payload;
-                String title = paymentTexts().methodTitle(event.type == ViewAction.SHOW_GOPAY_DIALOG
+                String title = paymentTexts().methodTitle(event.type == PaymentEvent.SHOW_GOPAY_DIALOG
                         ? api.ApiPaymentType.BY_GOPAY : api.ApiPaymentType.BY_DANA_E_WALLET);
                 DialogAction open = new DialogAction(() -> new ThreeDsFocusEvent(CvvDialogEvent.OPEN_LINK, deeplink),
                         new ActionResult(session.getSettings().ok(), ActionStyle.PRIMARY));

@@ -133,6 +133,8 @@ public class TopUpTest {
         TopUpActivity page = Robolectric.buildActivity(TopUpActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trip.TripTest.texts(page.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
+        // The presenter's events (payment info, then whether confirm may be pressed) reach the page.
+        assertTrue(page.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

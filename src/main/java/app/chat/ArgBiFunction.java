@@ -115,7 +115,7 @@ public final class ArgBiFunction implements BiFunction {
         SelectionField temp_11 = (SelectionField) arg1;
         return new SelectionChange(temp_11, arg2);
       case 12:
-        viewactions.ViewAction temp_12 = (viewactions.ViewAction) arg1;
+        app.command.PaymentEvent temp_12 = (app.command.PaymentEvent) arg1;
         return new SearchChange(temp_12, arg2);
       case 13:
         WalletTopUpField temp_13 = (WalletTopUpField) arg1;

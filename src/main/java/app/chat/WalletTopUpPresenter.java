@@ -53,7 +53,7 @@ import app.money.StringTrimmer;
 import texts.TextProvider;
 import topup.PaymentParams;
 import app.driver.flow.BaseController;
-import viewactions.ViewAction;
+import app.command.PaymentEvent;
 import app.event.CvvDialogEvent;
 import app.event.ThreeDsFocusEvent;
 import views.ScreenView;
@@ -134,7 +134,7 @@ public final class WalletTopUpPresenter extends PresenterScreen {
     @Override
     public final void onStart() {
         super.onStart();
-        post(ViewAction.ENABLE_CONFIRM, !isProcessing);
+        post(PaymentEvent.ENABLE_CONFIRM, !isProcessing);
         disposables.d(new n60.c_2[] {paymentMethodRepository.observeTopUpState(paymentParams, balance, cardOrder)
                 .k(new PaymentCallback(this, 0), r60.f_2.f)});
     }
@@ -160,13 +160,13 @@ public final class WalletTopUpPresenter extends PresenterScreen {
         if (method == PaymentMethod.BY_GOPAY) {
             final GoPayPaymentResult gopaySnapshot = (GoPayPaymentResult) snapshot;
             if (snapshot.paymentType != PaymentStatus.REJECTED && gopaySnapshot.deeplink != null) {
-                post(ViewAction.SHOW_GOPAY_DIALOG, gopaySnapshot.deeplink);
+                post(PaymentEvent.SHOW_GOPAY_DIALOG, gopaySnapshot.deeplink);
                 return resultSubject;
             }
         } else if (method == PaymentMethod.BY_DANA_E_WALLET) {
             final DanaPaymentResult danaSnapshot = (DanaPaymentResult) snapshot;
             if (snapshot.paymentType != PaymentStatus.REJECTED && danaSnapshot.deeplink != null) {
-                post(ViewAction.SHOW_DANA_DIALOG, danaSnapshot.deeplink);
+                post(PaymentEvent.SHOW_DANA_DIALOG, danaSnapshot.deeplink);
                 return resultSubject;
             }
         }
@@ -273,7 +273,7 @@ public final class WalletTopUpPresenter extends PresenterScreen {
      */
     public final void startCardTopUp(final String cvv) {
         if (cardOrder != null && ((CardInfo) cardOrder.data).cvvRequired && cvv == null) {
-            request(ViewAction.REQUEST_CARD_CVV);
+            request(PaymentEvent.REQUEST_CARD_CVV);
             return;
         }
         final m60.h_2 cachedResult = app.payment3.q_2.d(new x60.q_2(new ParamsCallable(paymentParams, 9)));

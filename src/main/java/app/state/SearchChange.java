@@ -4,7 +4,7 @@ import app.bus.TypedEvent;
 
 /**
  * A change of a screen state that ArgBiFunction 12 makes: the field (the wallet top-up
- * presenter's viewactions.ViewAction) and its new value, which may be null.
+ * presenter's app.command.PaymentEvent) and its new value, which may be null.
  */
 public final class SearchChange extends TypedEvent {
 

@@ -466,8 +466,13 @@ public final class AppComponent extends app.screen.ScreenHost {
         return this.core.settings();
     }
 
+    /** The payment server's services each payment method repository made here reaches (set by the app's graph). */
+    public app.dispatch6.PaymentServices paymentServices;
+
     public PaymentMethodRepository paymentMethodRepository() {
-        return this.coreComponent.createPaymentMethodRepository();
+        PaymentMethodRepository repository = this.coreComponent.createPaymentMethodRepository();
+        repository.paymentServices = paymentServices;
+        return repository;
     }
 
     public m60.s_2 getScheduler() {

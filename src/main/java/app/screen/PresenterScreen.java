@@ -362,7 +362,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
-        if (pageController == null && screenController == null && dialogPage == null && countryPage == null) {
+        if (pageController == null && screenController == null && dialogPage == null && countryPage == null && linkPage == null) {
             if (uiState != null && activity instanceof AttachedView) {
                 // The screen made its view state already (getUiState): the page is its view, and
                 // gets what the screen sent before it listened, then the state it is bound with.
@@ -404,6 +404,17 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 onAttach();
                 return;
             }
+            if (made instanceof webviews.LinkView) {
+                // A link page (the card check's): it shows the page this screen sends.
+                webviews.LinkView link = (webviews.LinkView) made;
+                linkPage = link;
+                disposables.add(events.subscribe(link::show));
+                link.bind(activity);
+                sendWaitingEvents();
+                onStart();
+                onAttach();
+                return;
+            }
             if (made instanceof countryviews.CountryCodeView) {
                 // The country code picker: its list shows the codes this screen sends, and the
                 // driver's search and pick come to this screen (onAction).
@@ -424,6 +435,10 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
             countryPage.bind(activity);
             return;
         }
+        if (linkPage != null) {
+            linkPage.bind(activity);
+            return;
+        }
         if (dialogPage != null) {
             dialogPage.bind(activity);
             onAttach();
@@ -439,6 +454,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         onAttach();
         onStart();
     }
+
+    /** The link page's view, for screens whose view is one (webviews.LinkView); null until the page starts. */
+    private webviews.LinkView linkPage;
 
     /** The country code picker's view, for screens whose view is one; null until the page starts. */
     private countryviews.CountryCodeView countryPage;
@@ -737,6 +755,11 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
 
     /** Sends the view an event that is already made (postEvent and dispatch with one argument). */
     public void postEvent(Object event) {
+        if (!events.hasObservers()) {
+            // No page listens yet (the link presenter sends its page as it is built).
+            waitingEvents.add(event);
+            return;
+        }
         events.onNext(event);
     }
 

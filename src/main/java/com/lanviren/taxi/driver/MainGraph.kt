@@ -1,5 +1,7 @@
 package com.lanviren.taxi.driver
 
+import app.dispatch6.PaymentServices
+import paymentevents.PaymentEventsClient
 import android.content.SharedPreferences
 import account.ResetNotifier
 import app.session3.ConnectionState
@@ -359,6 +361,16 @@ class MainGraph(
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
+        // A card check's page asks for the payment's events until it settles (DestinationFilter),
+        // sent when the page subscribes to them.
+        appComponent.paymentServices = PaymentServices(PaymentEventsClient(PaymentEventsClient.Api { filter ->
+            m60.a_2.from(io.reactivex.rxjava3.core.Completable.defer { app.orderManager.requestSingle(filter).rx().ignoreElement() })
+        }))
+        // The link page resolves links into the app through the server, whose link call is not in
+        // this build: such a link fails to open (the card check's redirect url is a plain one).
+        appComponent.appModule.linkResolverProvider = Provider2 {
+            links.LinkResolver { path, _ -> m60.t_2.from(io.reactivex.rxjava3.core.Single.error<Any>(UnsupportedOperationException("No link call for $path"))) }
+        }
         // The account's currency is not known before the wallet's balance comes (which carries its
         // own): the zero the page shows until then has none.
         // The store follows the preorder settings as the server took them (SettingsApi.changes).

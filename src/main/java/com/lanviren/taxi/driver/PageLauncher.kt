@@ -56,6 +56,8 @@ import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
+import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity
+import app.chat.LinkPresenter
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
@@ -143,6 +145,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
 
     override fun open(owner: Any?, screen: Supplier<*>, onResult: Any?): m60.h_2<*> {
         val request = screen.get()
+        // A card check (MultiSupplier 5, the top-up's open3dsChallenge: the provider's redirect url and the
+        // payment's events): the 3-D Secure page, run by the link presenter for the url, which gives
+        // itself back once closed.
+        if (request is MultiSupplier && request.kind == 5) {
+            return openForResult(Card3DSecureActivity::class.java, LinkPresenter(app.appComponent(), request.first as String, null, request.second as reactive.Completable), onResult)
+        }
         val page = when (request) {
             is ScreenSupplier -> {
                 if (request.kind == NOTIFICATION_PERMISSION) {

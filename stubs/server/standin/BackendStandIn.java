@@ -140,6 +140,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.CancelOrderRequest.ID, app.api.CancelOrderRequest::new, this::cancelOrder);
         on(app.api.DocumentUpload.ID, app.api.DocumentUpload::new, this::keepDocument);
         on(app.api.DriverSettings.ID, app.api.DriverSettings::new, this::keepDriverSettings);
+        on(app.api.DocumentsRequest.ID, app.api.DocumentsRequest::new, this::documents);
     }
 
     /**
@@ -809,6 +810,27 @@ public final class BackendStandIn extends WebSocketServer {
             app.api.DocumentUpload answer = new app.api.DocumentUpload();
             answer.documentId = request.documentId;
             answer.image = account.registration.documents.get(request.documentId);
+            return answer;
+        }
+    }
+
+    /**
+     * The documents a signed-in driver hands in (DriverAccount.requiredDocuments), each as the image
+     * field the documents page shows for it.
+     */
+    private Message documents(Connection connection, app.api.DocumentsRequest request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.DriverDocuments answer = new app.api.DriverDocuments();
+            for (Map.Entry<String, String> document : account.requiredDocuments.entrySet()) {
+                app.api.FieldDescriptor field = new app.api.FieldDescriptor();
+                field.type = app.api.FieldType.IMAGE;
+                field.key = document.getKey();
+                field.source = document.getValue();
+                answer.fields.add(field);
+            }
             return answer;
         }
     }

@@ -224,4 +224,7 @@ public final class DriverAccount {
 
     /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
     public long clockOffset;
+
+    /** The documents a new driver hands in (a photo each): the document's id to the name shown. */
+    public final Map<String, String> requiredDocuments = new LinkedHashMap<>();
 }

@@ -23,7 +23,7 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
     public final Object host;
     /** The interactor initDependencies builds (document list or upload). */
     public Object interactor;
-    /** What DeferredAction kinds 24 and 25 check after a save/submit (check(false)). */
+    /** What DeferredAction kind 25 checks after a submit (check(false)). */
     public Object repository;
     /** Set once the documents were saved (DeferredAction kind 24). */
     public boolean saved;
@@ -54,14 +54,24 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
         return new app.factories.MainScreenPresenter(new presentation.ScreenContext(rideState, screens.icons, app.delegate.TaskRunners.main), 2);
     }
 
-    /** An action of the page: the presenter's action of the same ordinal. */
+    /**
+     * An action of the page (a DocumentEvent, as the page's buttons and its list and crop screen
+     * send it): the presenter's action of the same ordinal.
+     */
     @Override
     public void onEvent(Event event) {
-        if (event instanceof app.event.DocumentActionEvent) {
-            app.event.DocumentActionEvent action = (app.event.DocumentActionEvent) event;
+        if (event instanceof app.bus.TypedEvent && ((app.bus.TypedEvent) event).type instanceof app.event.DocumentEvent) {
+            app.bus.TypedEvent action = (app.bus.TypedEvent) event;
             event = new actions.ActionEvent(actions.ActionType.values()[action.type.ordinal()], action.payload);
         }
         handleAction(event);
+    }
+
+    /** The page shown now: the presenter's context (the page's crop screen picks the photos). */
+    @Override
+    public void onActivityStarted(android.app.Activity activity) {
+        this.context = activity;
+        super.onActivityStarted(activity);
     }
 
     public abstract void initDependencies();
@@ -82,7 +92,21 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
     public void onStart() {
         super.onStart();
         this.closed = false;
+        // The documents are loaded once, when the page first shows; the page shows each as a field.
+        if (this.documents == null && this.loading == null && this.interactor instanceof interactor.DocumentInteractor) {
+            this.loading = ((interactor.DocumentInteractor) this.interactor).cache.load()
+                    .observeOn(app.delegate.TaskRunners.main.rx())
+                    .subscribe(fields -> {
+                        this.documents = new java.util.ArrayList<>(fields);
+                        onDocumentsLoaded(this.documents);
+                    }, error -> logger.error("Could not load the documents", error));
+        }
     }
+
+    /** The loading of the documents, once started. */
+    public io.reactivex.rxjava3.disposables.Disposable loading;
+    /** The document whose image row the driver tapped last (its key). */
+    public String currentDocument;
 
     /** The way the screen slides when it opens or closes (null: the host's default). */
     public EnterAnimation getLayoutDirection() {
@@ -115,10 +139,93 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
         }
     }
 
-    /** Actions the subclass does not handle itself. */
+    /**
+     * Actions the subclass does not handle itself: an image row tapped (SET_IMAGE, EDIT_IMAGE with
+     * the row's key and image) offers the image options; the source picked (OBTAIN_IMAGE) opens the
+     * page's crop screen on it; the cropped photo (SET_DOCUMENT_IMAGE) is kept for its document, to
+     * be saved, and its row shows it; SHOW_DOCUMENT_IMAGE shows the row's photo on its own page.
+     */
     @Override
     public void handleAction(Event event) {
-        // guess: the documents screen's other actions need nothing from the base
+        actions.ActionEvent action = (actions.ActionEvent) event;
+        switch (app.event.DocumentEvent.values()[((Enum) action.first).ordinal()]) {
+            case SET_IMAGE:
+            case EDIT_IMAGE:
+                app.images.ImagePayload row = (app.images.ImagePayload) action.second;
+                this.currentDocument = row.uri;
+                send(commands.ScreenCommand.SHOW_IMAGE_OPTIONS, app.money.StringTrimmer.hasText(row.sourceUri));
+                return;
+            case OBTAIN_IMAGE:
+                com.lanviren.taxi.android.presentation.view.DocumentsActivity page = (com.lanviren.taxi.android.presentation.view.DocumentsActivity) this.context;
+                ((imagecrop.ImageCropScreen) ((lazy.LazyValue) page.submitButton).getValue()).obtain((app.images.ImageSource) action.second, this.currentDocument);
+                return;
+            case SET_DOCUMENT_IMAGE:
+                setDocumentImage((app.documents.DocumentImage) action.second);
+                return;
+            case SHOW_DOCUMENT_IMAGE:
+                showDocumentImage();
+                return;
+            default:
+                // guess: the documents screen's other actions need nothing from the base
+        }
+    }
+
+    /**
+     * Opens the image page (ViewImageActivity, for the presenter ComponentFactory 14 makes) on the
+     * photo of the row tapped last.
+     */
+    private void showDocumentImage() {
+        for (Object item : this.documents) {
+            app.form.FieldInput field = (app.form.FieldInput) item;
+            if (field.descriptor.key.equals(this.currentDocument) && field.value != null) {
+                com.lanviren.taxi.driver.DriverApp driverApp = com.lanviren.taxi.driver.DriverApp.from(this.context);
+                driverApp.getPageLauncher().open(this, new app.driver.factory.ComponentFactory(14,
+                        new app.holder.MultiHolder(driverApp.appComponent(), null, null, 0),
+                        app.image.ProfileImageData.fromBytes(com.google.android.gms.internal.measurement.b4_2.b(field.value))), null);
+            }
+        }
+    }
+
+    /** Keeps the photo picked for its document (a copy, to be uploaded) and shows it in its row. */
+    private void setDocumentImage(app.documents.DocumentImage image) {
+        interactor.DocumentInteractor documents = (interactor.DocumentInteractor) this.interactor;
+        model.Document document = null;
+        for (Object item : (java.util.Collection) documents.cache.getDocuments().orElse(java.util.Collections.emptyList())) {
+            if (((model.Document) item).id.equals(image.documentId)) {
+                document = (model.Document) item;
+            }
+        }
+        if (document == null) {
+            return;
+        }
+        byte[] bytes;
+        java.io.File file;
+        try (java.io.InputStream in = this.context.getContentResolver().openInputStream(image.uri)) {
+            bytes = in.readAllBytes();
+            file = java.io.File.createTempFile("document", ".jpg", this.context.getCacheDir());
+            java.nio.file.Files.write(file.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            logger.error("Could not read the picked photo", e);
+            return;
+        }
+        selection.SelectionEntry entry = documents.repository.find(document.id);
+        if (entry == null) {
+            entry = new selection.SelectionEntry(document);
+        }
+        entry.pendingFile = file;
+        entry.selected = true;
+        entry.changed = true;
+        documents.repository.update(entry);
+        java.util.List<Object> fields = new java.util.ArrayList<>(this.documents);
+        for (int i = 0; i < fields.size(); i++) {
+            app.form.FieldInput field = (app.form.FieldInput) fields.get(i);
+            if (field.descriptor.key.equals(document.id)) {
+                fields.set(i, new app.form.FieldInput(field.descriptor, android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT),
+                        field.timestamp, field.hidden, field.error, field.defaultTimestamp));
+            }
+        }
+        this.documents = fields;
+        onDocumentsLoaded(fields);
     }
 
     /** Closes the screen and disposes its subscriptions. */
@@ -126,6 +233,9 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
     public void close() {
         this.closed = true;
         this.disposables.dispose();
+        if (this.loading != null) {
+            this.loading.dispose();
+        }
         super.close();
     }
 }

@@ -24,7 +24,11 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
     @Override
     public void onBind(Object bound) {
         if (bound instanceof imagecrop.ImageCropScreen) {
-            // The documents page's crop screen is no view: there is nothing to check, click or show.
+            // The documents page's crop screen is no view: its results go out as the clicks.
+            ((imagecrop.ImageCropScreen) bound).results = result -> {
+                clicks.onNext(result);
+                return kotlin.Unit.INSTANCE;
+            };
             return;
         }
         View view = bz.PropertyBinder.viewOf(bound);
@@ -47,6 +51,7 @@ public final class AnimatedScreen extends view.binding.ValueScreen {
     @Override
     public void onUnbind(Object bound) {
         if (bound instanceof imagecrop.ImageCropScreen) {
+            ((imagecrop.ImageCropScreen) bound).results = null;
             return;
         }
         if (bound != null) {

@@ -1,7 +1,9 @@
 package registration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -9,6 +11,22 @@ import static start.StartTest.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.widget.ImageView;
+import app.event.DocumentEvent;
+import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
+import java.io.ByteArrayOutputStream;
+import app.bus.TypedEvent;
+import app.factories.MainScreenPresenter;
+import app.images.ImageSource;
+import app.order2.CardInputBase;
+import com.canhub.cropper.CropImage;
+import dialogactions.DialogAction;
+import dialogs.Alert;
+import java.io.File;
+import java.nio.file.Files;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
@@ -64,13 +81,9 @@ public class RegistrationTest {
 
     @Test
     public void aNewDriverEntersTheDetailsOfEachPageAndTheServerKeepsThem() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
-        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = signedInAsNewDriver(server);
-
-            new RootController(app).openRegistration();
-            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+            UserInfoActivity userInfo = userInfoPage(server);
 
             // The name is required: saving without it shows the page's error and sends nothing.
             userInfo.actionButton.performClick();
@@ -89,28 +102,15 @@ public class RegistrationTest {
 
     @Test
     public void theSavedDetailsLeadToTheDocumentsPage() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
-        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = signedInAsNewDriver(server);
-            new RootController(app).openRegistration();
-            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
-            userInfo.nameEdit.setText("Amal Driver");
-            userInfo.actionButton.performClick();
-            await(userInfo::isFinishing);
-
             // The flow goes on to the documents page, for the registration's documents presenter.
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(DocumentsActivity.class.getName(), next.getComponent().getClassName());
-            int id = next.getIntExtra("controller_id", -1);
+            DocumentsActivity documents = documentsPage(userInfoPage(server));
+            int id = documents.getIntent().getIntExtra("controller_id", -1);
             assertEquals(RegistrationFlow.DOCUMENTS_ID, id);
-            assertTrue(app.controllerManager().controller(id) instanceof DriverRegistrationPresenter);
+            assertTrue(DriverApp.from(RuntimeEnvironment.getApplication()).controllerManager().controller(id) instanceof DriverRegistrationPresenter);
 
             // The page shows, with its own views.
-            ActivityController<DocumentsActivity> shown = Robolectric.buildActivity(DocumentsActivity.class, next).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            DocumentsActivity documents = shown.get();
             assertEquals(Lifecycle.State.RESUMED, documents.getLifecycle().getCurrentState());
             // The presenter's commands reach the page's own views: it edits (SET_EDIT_MODE) and
             // offers saving.
@@ -123,12 +123,9 @@ public class RegistrationTest {
 
     @Test
     public void theEmergencyPhonesCountryCodeIsPickedOnTheRegionPickerAndTheServerKeepsThePhone() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
-        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = signedInAsNewDriver(server);
-            new RootController(app).openRegistration();
-            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
+            UserInfoActivity userInfo = userInfoPage(server);
 
             // The emergency phone's country code button opens the region picker; the driver
             // searches for the code and taps it.
@@ -157,15 +154,11 @@ public class RegistrationTest {
 
     @Test
     public void detailsTheServerRefusesAreNotKeptAndThePageStaysWithItsError() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
-        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = signedInAsNewDriver(server);
+            UserInfoActivity userInfo = userInfoPage(server);
             // The server no longer takes this session's details.
             account.signedIn.clear();
-
-            new RootController(app).openRegistration();
-            UserInfoActivity userInfo = (UserInfoActivity) nextPage(UserInfoActivity.class);
             userInfo.nameEdit.setText("Amal Driver");
             userInfo.actionButton.performClick();
             await(() -> server.received.stream().anyMatch(m -> m instanceof DriverDetails)
@@ -175,6 +168,88 @@ public class RegistrationTest {
             assertEquals(null, account.registration.name);
             assertFalse(userInfo.isFinishing());
         }
+    }
+
+    @Test
+    public void aPhotoPickedForADocumentIsSavedToTheServer() throws Exception {
+        DriverAccount account = newDriver();
+        account.requiredDocuments.put("licence", "Driving licence");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DocumentsActivity documents = documentsPage(userInfoPage(server));
+            DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) DriverApp.from(RuntimeEnvironment.getApplication())
+                    .controllerManager().controller(RegistrationFlow.DOCUMENTS_ID);
+
+            // The documents the server names are the page's rows.
+            RecyclerView list = documents.findViewById(R.id.documents_list);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
+
+            // Tapping the row offers the image options (the page's dialog); the driver picks the gallery.
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CardInputBase page = (CardInputBase) ((MainScreenPresenter) presenter.pageController()).view;
+            Object gallery = ((Alert) page.eventSink.content).buttons.stream().map(DialogAction::event)
+                    .filter(event -> event instanceof TypedEvent && ((TypedEvent) event).payload == ImageSource.GALLERY).findFirst().get();
+            page.eventSink.events.onNext(gallery);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The crop screen opens for it and answers with the cropped photo.
+            Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            byte[] bytes = png.toByteArray();
+            File photo = File.createTempFile("licence", ".png");
+            Files.write(photo.toPath(), bytes);
+            Uri cropped = Uri.fromFile(photo);
+            shadowOf(documents).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                    new CropImage.ActivityResult(cropped, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The row now holds the photo; its options show it on the image page.
+            list.getLayoutManager().findViewByPosition(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            page.eventSink.events.onNext(((Alert) page.eventSink.content).buttons.stream().map(DialogAction::event)
+                    .filter(event -> event instanceof TypedEvent && ((TypedEvent) event).type == DocumentEvent.SHOW_DOCUMENT_IMAGE).findFirst().get());
+            Intent next;
+            do {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (!ViewImageActivity.class.getName().equals(next.getComponent().getClassName()));
+            ViewImageActivity image = Robolectric.buildActivity(ViewImageActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(((ImageView) image.findViewById(R.id.view_image_image)).getDrawable());
+
+            // Save sends the photo; the server keeps it for its document.
+            documents.findViewById(R.id.documents_save_button).performClick();
+            await(() -> account.registration.documents.containsKey("licence") && presenter.saved);
+            assertArrayEquals(bytes, account.registration.documents.get("licence"));
+            assertTrue(presenter.saved);
+        }
+    }
+
+    /** A driver account whose new-account token the session signs in with. */
+    private static DriverAccount newDriver() {
+        DriverAccount account = new DriverAccount("+218910000002", "Sami Driver", "profile-1");
+        account.newAccountTokens.add(NEW_ACCOUNT_TOKEN);
+        return account;
+    }
+
+    /** Signs the new driver in and opens the registration: its first page, the user info page, shown. */
+    private static UserInfoActivity userInfoPage(BackendStandIn server) throws Exception {
+        DriverApp app = signedInAsNewDriver(server);
+        new RootController(app).openRegistration();
+        return (UserInfoActivity) nextPage(UserInfoActivity.class);
+    }
+
+    /** Saves the user info page with a name: the documents page it leads to, shown. */
+    private static DocumentsActivity documentsPage(UserInfoActivity userInfo) throws Exception {
+        userInfo.nameEdit.setText("Amal Driver");
+        userInfo.actionButton.performClick();
+        await(userInfo::isFinishing);
+        return (DocumentsActivity) nextPage(DocumentsActivity.class);
     }
 
     /**

@@ -1,9 +1,12 @@
 package app.api;
 
-/** What a form field holds. */
+/**
+ * What a form field holds. The documents list shows each field with the holder of its ordinal
+ * (DocumentItemType: IMAGE, then TEXT), so the order is that one; the wire keeps the codes.
+ */
 public enum FieldType {
-    TEXT(0),
-    IMAGE(1);
+    IMAGE(1),
+    TEXT(0);
 
     public final int code;
 

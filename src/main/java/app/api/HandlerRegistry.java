@@ -1061,5 +1061,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(2010, new app.base.BalanceFactories(28));
         ((IntObjectMap) this.handlers).put(DriverDetails.ID, (java.util.function.Supplier) DriverDetails::new);
         ((IntObjectMap) this.handlers).put(DocumentUpload.ID, (java.util.function.Supplier) DocumentUpload::new);
+        ((IntObjectMap) this.handlers).put(DocumentsRequest.ID, (java.util.function.Supplier) DocumentsRequest::new);
+        ((IntObjectMap) this.handlers).put(DriverDocuments.ID, (java.util.function.Supplier) DriverDocuments::new);
+        ((IntObjectMap) this.handlers).put(FieldDescriptor.ID, (java.util.function.Supplier) FieldDescriptor::new);
     }
 }

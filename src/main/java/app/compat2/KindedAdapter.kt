@@ -11,7 +11,7 @@ import app.dispatch6.MultiCallback
 import app.documents.DocumentImage
 import app.errors.ConfigException
 import app.events.DrivingHomeEvent
-import app.events.MediaKind
+import app.api.FieldType
 import app.features.FeatureCallback
 import app.features.FeatureGate
 import app.features.FeatureKind
@@ -26,7 +26,7 @@ import app.images.ImagePayload
 import app.json.JsonConfig
 import app.limits.LimitSettings
 import app.listing.TextPairItem
-import app.media.MediaItem
+import app.order2.FormattedField
 import app.motion.ProgressCurve
 import app.network.ConfigResult
 import app.numbers.NumberParser
@@ -177,14 +177,14 @@ class KindedAdapter(@JvmField val kind: Int) :
             }
 
             2 -> {
-                val item = a as MediaItem
+                val item = a as FormattedField
                 return DocumentWrapperTwoEvent(
-                    if (StringTrimmer.hasText(item.sourceUri)) {
+                    if (StringTrimmer.hasText(item.data)) {
                         DocumentEvent.EDIT_IMAGE
                     } else {
                         DocumentEvent.SET_IMAGE
                     },
-                    ImagePayload(item.uri, item.sourceUri)
+                    ImagePayload(item.key, item.data)
                 )
             }
 
@@ -249,12 +249,12 @@ class KindedAdapter(@JvmField val kind: Int) :
         }
     }
 
-    // Kind 1 keeps only image media. Every other kind passes an Optional only when it holds a
+    // Kind 1 keeps only image fields (the documents list's rows). Every other kind passes an Optional only when it holds a
     // value.
     override fun test(a: Any?): Boolean = when (kind) {
         1 -> {
-            val item = a as MediaItem
-            item.kind == MediaKind.IMAGE
+            val item = a as FormattedField
+            item.type == FieldType.IMAGE
         }
 
         else -> {

@@ -1,8 +1,8 @@
 package app.images;
 
 /**
- * An image the driver chose: uri is the image to use, sourceUri the original it was edited from
- * (empty when it was not edited).
+ * The document image row the driver tapped: uri is its document's key, sourceUri the image it
+ * holds (empty when it holds none).
  */
 public final class ImagePayload {
 

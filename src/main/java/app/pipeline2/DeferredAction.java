@@ -14,7 +14,7 @@ import app.driver.online.ListItemHolder;
 import app.editor.DocumentListPresenter;
 import app.editor.DriverRegistrationPresenter;
 import app.form.FormScreen;
-import app.geocoding.SimpleTask;
+import interactor.DocumentUploadInteractor;
 import app.home.HomeController;
 import app.home.HomeScreen;
 import app.offer.VelroNiaFragment;
@@ -173,8 +173,8 @@ public final class DeferredAction implements p60.a_2 {
                 DriverRegistrationPresenter driverRegistrationPresenter = (DriverRegistrationPresenter) this.target;
                 driverRegistrationPresenter.setViewState(ScreenCommand.ENABLE_SAVE, Boolean.TRUE);
                 // ENABLE_SAVE is turned back on every time; saved and updateView follow only when
-                // check(false) returns true.
-                if (((SimpleTask) driverRegistrationPresenter.repository).check(false)) {
+                // canSave(false) returns true.
+                if (((DocumentUploadInteractor) driverRegistrationPresenter.interactor).canSave(false)) {
                     driverRegistrationPresenter.saved = true;
                     driverRegistrationPresenter.updateView();
                     return;

@@ -1,9 +1,9 @@
 package app.presentation.view
 
 import android.view.View
-import holders.BaseViewHolder
 
 /**
- * Base of the rows of the documents list (an image document or a text field).
+ * Base of the rows of the documents list (an image document or a text field), each with its
+ * expiration block; the list's binder (FieldBinder) fills them.
  */
-open class BaseDocumentViewHolder(itemView: View) : BaseViewHolder(itemView)
+abstract class BaseDocumentViewHolder(itemView: View) : DocumentExpirationHolder(itemView), app.binding.BoundView

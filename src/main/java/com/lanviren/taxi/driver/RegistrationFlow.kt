@@ -4,6 +4,9 @@ import account.AccountRepository
 import animation.EnterAnimation
 import app.consumers.ActionConsumer as StepConsumer
 import app.api.DocumentUpload
+import app.api.DocumentsRequest
+import app.api.DriverDocuments
+import app.form.FieldInput
 import app.editor.DriverRegistrationPresenter
 import app.format.CardFormatter
 import app.onboarding.DemoPresenter
@@ -142,22 +145,32 @@ class RegistrationFlow(private val app: DriverApp) {
     }
 
     /**
-     * The documents as the server keeps them: each picked photo goes to the server as a
-     * DocumentUpload, one after another; the upload completes once the server has answered each.
+     * The documents as the server keeps them: the server names the documents to hand in
+     * (DocumentsRequest, answered with DriverDocuments); each picked photo goes to the server as a
+     * DocumentUpload, one after another; the upload completes (on the main thread) once the server
+     * has answered each, and a sent photo counts as unchanged from then on.
      */
     class DocumentUploads(private val requests: orders.OrderManager) : UploadRepository {
-        /** The documents as last loaded: none are loaded yet. */
+        /** The documents as last loaded, or null before the first load. */
         @Volatile
         var documents: List<model.Document>? = null
 
         override fun getDocuments(): java.util.Optional<Any> = java.util.Optional.ofNullable(documents)
+
+        override fun load(): io.reactivex.rxjava3.core.Single<List<FieldInput>> =
+            (requests.send(DocumentsRequest()).rx() as io.reactivex.rxjava3.core.Single<*>).map { answer ->
+                val fields = (answer as DriverDocuments).fields
+                documents = fields.map { model.Document(it.key, false, true) }
+                fields.map { FieldInput(it, null, null, false, false, null) }
+            }
 
         override fun upload(entries: List<SelectionEntry>): m60.a_2 = m60.a_2.g(*entries.map { entry ->
             m60.a_2.from(io.reactivex.rxjava3.core.Completable.defer {
                 val upload = DocumentUpload()
                 upload.documentId = entry.document.id
                 upload.image = entry.pendingFile.readBytes()
-                requests.send(upload).rx().ignoreElement()
+                requests.send(upload).rx().ignoreElement().observeOn(app.delegate.TaskRunners.main.rx())
+                    .doOnComplete { entry.changed = false }
             })
         }.toTypedArray())
     }

@@ -9,7 +9,12 @@ import app.presentation.view.DocumentsViewFactory;
 import app.ui.recycler.BaseListView;
 import child.DocumentsData;
 import documents.DocumentsView;
+import imagecrop.ImageCropScreen;
+import app.event.DocumentActionEvent;
+import app.event.DocumentEvent;
+import presenter.BaseDocumentsPresenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -101,6 +106,28 @@ public class DocumentsActivity extends BaseToolbarActivity implements ScreenCall
     public void showDocuments(DocumentsData documents) {
         this.documents = documents;
         ((BaseListView) ((lazy.LazyValue) listView).getValue()).refresh();
+    }
+
+    /** The crop screen's answer goes to the crop screen, which hands it to the page. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ImageCropScreen.REQUEST_CODE) {
+            ((ImageCropScreen) ((lazy.LazyValue) submitButton).getValue()).onResult(resultCode, data);
+        }
+    }
+
+    /**
+     * Back (the toolbar's and the device's) is the page's EXIT, which its presenter takes; a page
+     * without one finishes.
+     */
+    @Override
+    public void runPendingAction() {
+        if (controller() instanceof BaseDocumentsPresenter) {
+            ((BaseDocumentsPresenter) controller()).onEvent(new DocumentActionEvent(DocumentEvent.EXIT, null));
+        } else {
+            super.runPendingAction();
+        }
     }
 
     @Override

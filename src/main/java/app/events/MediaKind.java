@@ -1,8 +1,0 @@
-package app.events;
-
-/**
- * Kind of a media item.
- */
-public enum MediaKind {
-    IMAGE, VIDEO
-}

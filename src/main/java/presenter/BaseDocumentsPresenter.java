@@ -92,7 +92,8 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
     public void onStart() {
         super.onStart();
         this.closed = false;
-        // The documents are loaded once, when the page first shows; the page shows each as a field.
+        // guess: the documents are loaded once, when the page first shows; the page shows each as a
+        // field.
         if (this.documents == null && this.loading == null && this.interactor instanceof interactor.DocumentInteractor) {
             this.loading = ((interactor.DocumentInteractor) this.interactor).cache.load()
                     .observeOn(app.delegate.TaskRunners.main.rx())
@@ -153,6 +154,7 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
             case EDIT_IMAGE:
                 app.images.ImagePayload row = (app.images.ImagePayload) action.second;
                 this.currentDocument = row.uri;
+                // guess: the options' last one (removal) is offered while the row holds an image.
                 send(commands.ScreenCommand.SHOW_IMAGE_OPTIONS, app.money.StringTrimmer.hasText(row.sourceUri));
                 return;
             case OBTAIN_IMAGE:

@@ -118,6 +118,13 @@ public class RegistrationTest {
             TextView save = documents.findViewById(R.id.documents_save_button);
             assertEquals("Save", save.getText().toString());
             assertEquals(View.VISIBLE, save.getVisibility());
+
+            // The toolbar's back is the presenter's EXIT: the presenter closes, and its page goes.
+            DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) DriverApp.from(RuntimeEnvironment.getApplication()).controllerManager().controller(id);
+            shadowOf(documents).clickMenuItem(android.R.id.home);
+            await(documents::isFinishing);
+            assertTrue(presenter.closed);
+            assertTrue(documents.isFinishing());
         }
     }
 

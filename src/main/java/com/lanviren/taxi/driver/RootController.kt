@@ -201,8 +201,17 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         session.dispatchState(ConnectionState.AlreadyRegistered)
     }, 2)
 
-    /** A switch of profile from the status page is not joined: there is no task for it. */
-    override fun switchProfile(): Task? = null
+    /**
+     * Switching profile forgets the profile the driver signed in with and signs in again: an
+     * account with several profiles lets the driver pick another (onSignedIn).
+     */
+    // guess: the status page offers it for a profile moved to another app (ProfileAccessDenied
+    // with MIGRATED, or RedirectToAnotherApp); nothing in the tree dispatches those states yet.
+    override fun switchProfile(): Task = CallableAction(Callable {
+        val session = app.sessionManager
+        session.ownerToken = null
+        session.signIn()
+    }, 2)
 
     companion object {
         /** The id the sign-in status page's controller is registered under. */

@@ -42,4 +42,9 @@ public interface ListItemState extends lists.ListItemState {
     default Object getViewType() {
         return getType();
     }
+
+    /** What changed in a row that stays the same item (the list's change payload); none by default. */
+    default Object getChangePayload() {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@ package app.map.route;
 
 import java.util.Objects;
 
-import core.ListItemState;
+import app.list.ListItemState;
 
 /**
  * Row in the order details list. Items match by key and line mode. Content also compares text and

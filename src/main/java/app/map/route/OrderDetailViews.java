@@ -7,7 +7,6 @@ import ui.AttachHost;
 import ui.ClickableScreen;
 import ui.LabelScreen;
 import ui.ModeScreen;
-import ui.MutationInterruptedException;
 import ui.PropertyScreen;
 import ui.TextField2;
 import ui.ViewModelSubjects;
@@ -31,7 +30,7 @@ public final class OrderDetailViews extends ScreenPresenter {
     public TextField2 priceText;
     public TextField2 distanceText;
     public ViewModelSubjects detailsList;
-    public MutationInterruptedException routeMap;
+    public ViewModelSubjects routeMap;
 
     /**
      * Every view field stays null until createBinder assigns it.

@@ -1,6 +1,6 @@
 package app.map.route;
 
-import util.Pair;
+import app.money.Pair;
 
 public final class RouteStop {
     public final String label;

@@ -5,7 +5,7 @@ import app.dispatch7.TaggedDispatcher
 import app.model.Money
 import app.order3.OrderDetailsPresenter
 import app.orders.Order
-import commands.OrderDetailsCommand
+import app.ui.events.OrderAction as OrderDetailsCommand
 import integration.ServiceDispatcher
 import io.reactivex.rxjava3.core.Completable
 import screens.ScreenCallback

@@ -1,6 +1,6 @@
 package app.order3
 
-import commands.OrderDetailsCommand
+import app.ui.events.OrderAction as OrderDetailsCommand
 import app.orders.Order
 
 /**

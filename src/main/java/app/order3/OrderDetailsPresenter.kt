@@ -11,7 +11,7 @@ import app.api.OrderStatus
 import app.booking.BookingStatuses
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
-import commands.OrderDetailsCommand
+import app.ui.events.OrderAction as OrderDetailsCommand
 import di.ScreenComponent
 import app.phone.PhoneDialer as Labeled
 import app.di.AppComponent

@@ -18,9 +18,9 @@ import billing.PaymentMethodLabels;
 import booking.BookingChecks;
 import app.booking.BookingStatuses;
 import app.booking.Validator;
-import buttons.DialogAction;
-import buttonstyle.ActionResult;
-import buttonstyle.ActionStyle;
+import dialogactions.DialogAction;
+import app.dialog.ActionResult;
+import app.dialog.ActionStyle;
 import app.booking.screen.Dispatcher;
 import app.booking.screen.ItemSupplier;
 import app.di.AppComponent;
@@ -41,8 +41,8 @@ import app.model.MessageStyle;
 import model.Location;
 import app.model.Money;
 import mvi.ScreenContext;
-import mvi.TypedEvent;
-import orders.Order;
+import app.bus.TypedEvent;
+import app.orders.Order;
 import payments.ExtraRows;
 import places.PlaceResolver;
 import app.driver.flow.BasePresenter;
@@ -58,12 +58,11 @@ import ui.BaseBinder;
 import ui.ClickableScreen;
 import ui.LabelScreen;
 import ui.ModeScreen;
-import ui.MutationInterruptedException;
 import ui.PropertyScreen;
 import ui.TextField2;
 import ui.ViewModelSubjects;
 import util.Lists;
-import util.Pair;
+import app.money.Pair;
 import util.Place;
 import app.money.StringTrimmer;
 
@@ -132,7 +131,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         views.bannerView.setVisible(false);
         views.priceText.setValue(texts.priceTitle());
         views.detailsList.itemAdapter = new KindedAdapter(6);
-        views.routeMap.setStopAdapter(new KindedAdapter(7));
+        views.routeMap.itemAdapter = new KindedAdapter(7);
         register(new Dispatcher(new MapRouteRenderer(this, 1), 9));
     }
 
@@ -154,7 +153,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         views.phoneText = new TextField2(views, new StateSelector(17));
         views.priceText = new TextField2(views, new StateSelector(18));
         views.distanceText = new TextField2(views, new StateSelector(19));
-        views.routeMap = new MutationInterruptedException(views, new StateSelector(20));
+        views.routeMap = new ViewModelSubjects(views, new StateSelector(20));
         return views;
     }
 
@@ -296,7 +295,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                 }
                 this.currentLocation = we_2.b(order2.getRoute(), order2.getDetails().dropOff);
                 this.waypoints = Lists.from(order2.getWaypoints());
-                MutationInterruptedException routeView = views8.routeMap;
+                ViewModelSubjects routeView = views8.routeMap;
                 StopLabelFormatter labels = stopLabels;
                 LabelResources labelSource = (LabelResources) labels.labelResources;
                 ArrayList stopList = new ArrayList();

@@ -140,6 +140,8 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.CancelOrderRequest.ID, app.api.CancelOrderRequest::new, this::cancelOrder);
         on(app.api.DocumentUpload.ID, app.api.DocumentUpload::new, this::keepDocument);
         on(app.api.DriverSettings.ID, app.api.DriverSettings::new, this::keepDriverSettings);
+        on(app.api.PaymentFailureReport.ID, app.api.PaymentFailureReport::new, this::keepUnpaid);
+        on(app.api.TransferRequest.ID, app.api.TransferRequest::new, this::keepChange);
     }
 
     /**
@@ -182,6 +184,7 @@ public final class BackendStandIn extends WebSocketServer {
             update.order = new Destination(order.id);
             update.status = request.status;
             update.driver = order.cost != null ? money(order.cost) : null;
+            update.giveChange = "REVIEW_SUMMARY".equals(order.status) && order.giveChange ? Boolean.TRUE : null;
         }
         app.api.StatusResult result = new app.api.StatusResult();
         result.success = true;
@@ -225,6 +228,68 @@ public final class BackendStandIn extends WebSocketServer {
         app.api.StatusResult result = new app.api.StatusResult();
         result.success = true;
         send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /**
+     * The driver reports that the order in its payment was not paid: the account keeps why and the
+     * comment, and the trip is finished unpaid. The order's new state follows as a push.
+     */
+    private Message keepUnpaid(Connection connection, app.api.PaymentFailureReport request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.order.value);
+            if (order == null || !"PAYMENT".equals(order.status)) {
+                return error(ERROR_NOT_FOUND, "The order is not waiting for its payment");
+            }
+            order.status = "FINISHED_UNPAID";
+            order.steps.add(order.status);
+            order.unpaidReason = request.reason.name();
+            order.unpaidComment = request.comment;
+            update.order = new Destination(order.id);
+            update.status = app.api.OrderStatus.FINISHED_UNPAID;
+        }
+        app.api.StatusResult result = new app.api.StatusResult();
+        result.success = true;
+        send(connection, result);
+        push(update);
+        return null;
+    }
+
+    /**
+     * The driver moves the change of the passenger's cash (more than the cost) to the payment of
+     * the order in its payment: the account keeps it, and the order is paid in cash and finished
+     * as a paid trip is. The answer carries no error; the order's new state follows as a push.
+     */
+    private Message keepChange(Connection connection, app.api.TransferRequest request) throws IOException {
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = account.orders.get(request.destination.value);
+            if (order == null || !"PAYMENT".equals(order.status) || request.pending.amount == null || request.pending.amount <= 0) {
+                return error(ERROR_NOT_FOUND, "No order in its payment to move the change to");
+            }
+            order.change = request.pending.amount;
+            order.status = "FINISHED_PAID";
+            order.steps.add(order.status);
+            order.paidWith = "CASH";
+            account.trips++;
+            account.distanceMeters += order.distance;
+            account.earnings += order.cost;
+            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+                    app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
+            update.order = new Destination(order.id);
+            update.status = app.api.OrderStatus.FINISHED_PAID;
+            update.paymentType = model.PaymentStatus.PAID;
+            update.driver = money(order.cost);
+        }
+        send(connection, new api.ApiErrorResponse());
         push(update);
         return null;
     }

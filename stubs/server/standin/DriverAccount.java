@@ -159,6 +159,12 @@ public final class DriverAccount {
         /** The driver's rating of the passenger (0: none yet) and its comment. */
         public int rating;
         public String ratingComment;
+        /** Why the driver reported the order unpaid (CommentError's name; null: not reported) and the comment. */
+        public String unpaidReason;
+        public String unpaidComment;
+        /** Whether the passenger wants change for cash (sent with the trip's cost), and the change moved to the passenger's payment (null: none). */
+        public boolean giveChange;
+        public Long change;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

@@ -49,6 +49,27 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
         return page;
     }
 
+    /** The driver's answers to the page's questions (DefaultValueSupplier 23 to 26 make them). */
+    private final io.reactivex.rxjava3.subjects.PublishSubject<Object> answers = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    @Override
+    public m60.m createExtraBindings() {
+        return m60.m.from(answers);
+    }
+
+    /** Asks the driver a question with two answers on the page shown; the one picked goes to the presenter. */
+    private void ask(String title, String first, java.util.function.Supplier<Object> firstAnswer, String second,
+            java.util.function.Supplier<Object> secondAnswer) {
+        if (!(page instanceof android.app.Activity)) {
+            return;
+        }
+        new android.app.AlertDialog.Builder((android.app.Activity) page)
+                .setTitle(title)
+                .setItems(new CharSequence[] {first, second},
+                        (dialog, which) -> answers.onNext((which == 0 ? firstAnswer : secondAnswer).get()))
+                .show();
+    }
+
     @Override
     public m60.m createBindings() {
         app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this,
@@ -66,8 +87,9 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
     /**
      * Applies the states the page model shows: progress and confirm, the report and extra cost
      * buttons, the total, which manual payment buttons show, and the informational state. The
-     * other states (title, details rows, discount, extra, payment status) and the dialog requests
-     * have no part in this model and are left to the page.
+     * other states (title, details rows, discount, extra, payment status) have no part in this
+     * model and are left to the page; the dialog requests ask the driver why the order was not
+     * paid, or whether change is given.
      */
     @Override
     public void onEvent(app.bus.TypedEvent event) {
@@ -102,6 +124,14 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
             case SHOW_TOTAL_AND_DETAILS:
                 page.totalView.setVisible(Boolean.TRUE.equals(value));
                 page.actionButton.setVisible(Boolean.TRUE.equals(value));
+                return;
+            case REQUEST_SHOW_REPORT:
+                ask(strings().reportIssueTitle(), strings().noFundsText(), new app.wiring.DefaultValueSupplier(25),
+                        strings().wrongTotalText(), new app.wiring.DefaultValueSupplier(26));
+                return;
+            case REQUEST_GIVE_CHANGE:
+                ask(strings().giveChangeTitle(), strings().withChangeText(), new app.wiring.DefaultValueSupplier(23),
+                        strings().withoutChangeText(), new app.wiring.DefaultValueSupplier(24));
                 return;
             default:
                 return;

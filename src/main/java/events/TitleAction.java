@@ -1,11 +1,10 @@
 package events;
 
 /**
- * What the title input screen's view tells its presenter: cancel, confirm, or the edited text.
- * The presenter dispatches on the ordinal.
+ * What the title input screen's view tells its presenter: cancel, confirm, or the edited text (the
+ * comment page's FeedbackAction EXIT, SEND, COMMENT_CHANGED), and what the presenter tells the
+ * view (CommentEventType). The presenter dispatches on the ordinal.
  */
-public enum TitleAction {
-    CANCEL,
-    CONFIRM,
-    SET_TEXT
+public interface TitleAction {
+    int ordinal();
 }

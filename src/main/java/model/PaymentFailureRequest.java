@@ -5,6 +5,6 @@ import app.model.Destination;
 /** Tells the server that an order's payment failed: the order, why, and the driver's comment (or null). */
 public final class PaymentFailureRequest {
     public Destination orderId;
-    public FailureReason reason;
+    public app.api.CommentError reason;
     public String comment;
 }

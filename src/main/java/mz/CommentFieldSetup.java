@@ -20,7 +20,8 @@ public final class CommentFieldSetup implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         if (kind == 0) {
-            return ((Activity) value).findViewById(R.id.feedback_details_send_button);
+            return ((Activity) value).findViewById(value instanceof com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
+                    ? R.id.report_unpaid_send_button : R.id.feedback_details_send_button);
         }
         throw new IllegalStateException("Unknown comment field kind " + kind);
     }

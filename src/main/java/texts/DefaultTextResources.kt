@@ -75,6 +75,12 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun secondaryText() = "Paid in cash"
     override fun additionalText() = "Paid by terminal"
     override fun totalText() = "Total"
+    override fun reportIssueTitle() = "Why was the order not paid?"
+    override fun noFundsText() = "The customer has no money"
+    override fun wrongTotalText() = "The total is wrong"
+    override fun giveChangeTitle() = "Does the customer need change?"
+    override fun withChangeText() = "With change"
+    override fun withoutChangeText() = "Without change"
     override fun locationPermissionMessage() =
         "Allow access to your location so that you can receive orders near you."
     override fun primaryLabel() = "New order"

@@ -1,7 +1,8 @@
 package unpaid
 
 /**
- * The report-unpaid page. Its views are read through the page's lazy fields (see ValueExtractor),
- * so the contract adds nothing a presenter could call.
+ * The report-unpaid page: the view its presenter (app.order3.TitleScreen) is attached to. Its
+ * views are read through the page's lazy fields (see ValueExtractor), so the contract adds nothing
+ * a presenter could call.
  */
-interface ReportUnpaidScreen
+interface ReportUnpaidScreen : app.screens.AttachedView

@@ -199,7 +199,7 @@ public class TripTest {
     }
 
     /** The order accepted and driven to its end: the payment page. */
-    private static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
+    public static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
         DriverOnTheWayActivity trip = tripPage(server);
         trip = slide(trip, "Slide when arrived");
         trip = slide(trip, "Slide to start the trip");

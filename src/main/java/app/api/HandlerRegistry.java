@@ -944,6 +944,7 @@ public final class HandlerRegistry
         // keeps it (with its cost once the trip is finished).
         ((IntObjectMap) this.handlers).put(OrderUpdate.ID, (java.util.function.Supplier) OrderUpdate::new);
         ((IntObjectMap) this.handlers).put(StatusResult.ID, (java.util.function.Supplier) StatusResult::new);
+        ((IntObjectMap) this.handlers).put(api.ApiErrorResponse.ID, (java.util.function.Supplier) api.ApiErrorResponse::new);
         ((IntObjectMap) this.handlers).put(ApiMoney.ID, (java.util.function.Supplier) ApiMoney::new);
         ((IntObjectMap) this.handlers).put(ApiCurrency.ID, (java.util.function.Supplier) ApiCurrency::new);
         // The recent jobs page's reply: a page of the driver's past trips.

@@ -14,7 +14,10 @@ import protocol.Message;
 import protocol.MessageReader;
 import protocol.MissingFieldException;
 
-/** A new state of a payment order: its status, payment status, the amount (driver) and the part taken off it (vehicle), and its history. */
+/**
+ * A new state of a payment order: its status, payment status, the amount (driver) and the part
+ * taken off it (vehicle), its history, and whether the customer wants change for cash (giveChange).
+ */
 public final class OrderUpdate implements Message {
     public static final int ID = 3012;
 
@@ -24,6 +27,8 @@ public final class OrderUpdate implements Message {
     public ApiMoney driver;
     public ApiMoney vehicle;
     public ArrayList<OrderEvent> history;
+    /** guess: the order's flag no message of the tree carries (Order.Ref.giveChange); null: unchanged. */
+    public Boolean giveChange;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -39,6 +44,7 @@ public final class OrderUpdate implements Message {
         printer.a(4, "driver", LogRedactor.maybeHideMessage(driver));
         printer.a(5, "vehicle", LogRedactor.maybeHideMessage(vehicle));
         printer.c("history", LogRedactor.maybeHideMessageList(history), 6);
+        printer.d("giveChange", 7, LogRedactor.redactValue(1, giveChange));
         logBuilder.append("}");
     }
 
@@ -65,6 +71,9 @@ public final class OrderUpdate implements Message {
                     history = new ArrayList<>();
                 }
                 history.add((OrderEvent) reader.readMessage(registry));
+                return true;
+            case 7:
+                giveChange = reader.readBoolean();
                 return true;
             default:
                 return false;
@@ -97,6 +106,9 @@ public final class OrderUpdate implements Message {
             for (OrderEvent value : history) {
                 writer.writeMessage(6, instantPropagation, instantPropagation ? OrderEvent.class : null, value);
             }
+        }
+        if (giveChange != null) {
+            writer.writeBoolean(7, giveChange);
         }
     }
 

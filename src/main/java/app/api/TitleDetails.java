@@ -1,11 +1,8 @@
 package app.api;
 
-/** The details a title screen shows. */
-public final class TitleDetails extends EmptyMessage {
-    public static final int ID = 3102;
-
-    @Override
-    public int getId() {
-        return ID;
-    }
+/**
+ * What a title screen shows: the reason the order's payment failed (CommentError), which the
+ * report-unpaid page shows as its title.
+ */
+public interface TitleDetails {
 }

@@ -23,7 +23,7 @@ public final class MoneyFormatter {
     }
 
     /** The decimals of currency; 2 when it is null or unknown. */
-    static int fractionDigits(Currency currency) {
+    public static int fractionDigits(Currency currency) {
         java.util.Currency known = javaCurrency(currency);
         return known == null || known.getDefaultFractionDigits() < 0 ? 2 : known.getDefaultFractionDigits();
     }

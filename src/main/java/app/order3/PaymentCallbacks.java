@@ -47,7 +47,8 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
                 // An error arrives here as FALSE: the progress goes away and the screen stays.
                 this.screen.emit(AmountScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
                 if ((Boolean) value) {
-                    this.screen.close();
+                    // The screen's result: the transfer went.
+                    this.screen.close(Boolean.TRUE);
                 }
                 return;
             default:

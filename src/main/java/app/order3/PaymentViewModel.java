@@ -83,8 +83,9 @@ public final class PaymentViewModel extends AbstractOrderScreen {
         mapped.d(observer);
         n60.c_2[] subscriptions = {observer};
         this.disposables.d(subscriptions);
-        // The currency is emitted after the state subscription is registered.
-        emit(AmountScreenEvent.SET_CURRENCY, this.currency);
+        // The currency is emitted after the state subscription is registered (the account's, as
+        // the page reads it).
+        emit(AmountScreenEvent.SET_CURRENCY, this.analyticsTracker.currentState().currency);
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class PaymentViewModel extends AbstractOrderScreen {
         if (this.amount == null) {
             this.amount = this.savedAmount;
         }
-        emit(AmountScreenEvent.SET_CURRENCY, this.currency);
+        emit(AmountScreenEvent.SET_CURRENCY, this.analyticsTracker.currentState().currency);
         Money current = this.amount;
         emit(AmountScreenEvent.ENABLE_CONFIRM, Boolean.valueOf(current != null && current.amount != null && current.amount.longValue() > 0L));
     }

@@ -143,6 +143,14 @@ public interface DriverStrings extends app.strings.TransferStrings, screentexts.
     String secondaryText();
     String additionalText();
     String totalText();
+    /** The payment screen's questions: why the order was not paid (no funds, a wrong total), and
+     *  whether the driver gives change for the cash (with change, without). */
+    String reportIssueTitle();
+    String noFundsText();
+    String wrongTotalText();
+    String giveChangeTitle();
+    String withChangeText();
+    String withoutChangeText();
     /** The texts of the trip payment (rate-trip) page. */
     app.payment.strings.PaymentStrings rateTripTexts();
     /** The caption of a done button. */

@@ -52,7 +52,7 @@ public final class OfferSource {
     }
 
     /** Reports the order's failed payment, with the reason and the driver's comment (may be null). */
-    public m60.a_2 reportPaymentFailure(Order order, model.FailureReason reason, String comment) {
+    public m60.a_2 reportPaymentFailure(Order order, app.api.CommentError reason, String comment) {
         model.PaymentFailureRequest request = new model.PaymentFailureRequest();
         request.orderId = order.details().id;
         request.reason = reason;

@@ -5,7 +5,7 @@ package app.ui.actions;
  *
  */
 
-public enum FeedbackAction {
+public enum FeedbackAction implements events.TitleAction {
 
     /**
      * The user has decided to go back to the previous screen.

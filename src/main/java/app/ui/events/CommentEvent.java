@@ -5,7 +5,7 @@ import app.bus.TypedEvent;
 /**
  * An event for the comment screen: a CommentEventType and its payload.
  */
-public final class CommentEvent extends TypedEvent {
+public class CommentEvent extends TypedEvent {
     public CommentEvent(Enum type, Object payload) {
         super(type, payload);
     }

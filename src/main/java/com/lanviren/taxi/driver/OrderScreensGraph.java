@@ -377,8 +377,12 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.a_2 reportPaymentFailure(model.PaymentFailureRequest request) {
-                return m60.a_2.from(io.reactivex.rxjava3.core.Completable.error(
-                        new UnsupportedOperationException("No payment failure request")));
+                app.api.PaymentFailureReport report = new app.api.PaymentFailureReport();
+                report.order = request.orderId;
+                report.reason = request.reason;
+                report.comment = request.comment;
+                return m60.a_2.from(requests.send(report).rx().observeOn(
+                        io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)).ignoreElement());
             }
         });
         offerSource.api = new app.driver.online.OfferSource.Api(new app.driver.online.OfferSource.Payments(paymentApi));
@@ -491,6 +495,12 @@ public final class OrderScreensGraph {
             settings.confirmationMode = model.PaymentConfirmationMode.AUTOMATIC;
             order.details().settings = settings;
             order.orderDetails().paymentMethods = java.util.List.of(model.PaymentType.CASH);
+            model.PaymentOption cash = new model.PaymentOption();
+            cash.type = model.PaymentType.CASH;
+            order.orderDetails().paymentOptions = java.util.List.of(cash);
+        }
+        if (update.giveChange != null) {
+            order.details().giveChange = update.giveChange;
         }
         if (update.paymentType == model.PaymentStatus.PAID && update.driver != null) {
             model.Payment payment = new model.Payment();

@@ -42,6 +42,7 @@ import app.ui.menu.MenuAction
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import app.order3.PhoneSearchScreen
+import app.order3.PaymentViewModel
 import app.routing.ScreenFactory
 import app.ui.actions.WalletAction
 import com.lanviren.taxi.android.presentation.view.DriverGetInTouchActivity
@@ -201,6 +202,11 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             })
             // The driver's order the preorders page opens (ViewSupplier): the assigned pre-order's page, run by the order's presenter.
             is OrderPresenter -> Page(DriverAssignedPreorderActivity::class.java, Function { _ -> request })
+            // A cash or terminal payment that failed (ComponentFactory 1): the report-unpaid page, which gives the driver's comment.
+            // A cash payment with change (ExtraCancelFactory 4): the change page, run by the amount screen of the order's payment, which gives whether the change went.
+            is screens.ExtraCancelFactory -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverPaymentChangeActivity::class.java,
+                PaymentViewModel(app.appComponent(), request.order), onResult) else null
+            is app.order3.TitleScreen -> return openForResult(com.lanviren.taxi.driver.view.DriverReportUnpaidActivity::class.java, request, onResult)
             else -> null
         }
         val presenter = page?.presenter

@@ -9,7 +9,12 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import app.api.WalletRequest;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import express.libya.driver.R;
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
@@ -27,7 +33,8 @@ import start.StartTest;
 
 /**
  * Job 51: the trip's payment page reports a cash order the passenger did not pay; the report page
- * takes the driver's comment and the report reaches the server.
+ * takes the driver's comment and the report reaches the server. Job 50: a passenger paying cash
+ * who wants change; the change page moves the change to the order's payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -63,6 +70,44 @@ public class TripPaymentPagesTest {
             assertEquals("NO_FUNDS", order.unpaidReason);
             assertEquals("Left at the airport", order.unpaidComment);
             assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void theChangeOfACashPaymentGoesToTheOrdersPaymentFromTheChangePage() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").giveChange = true;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverAccount.Order order = account.orders.get("7");
+            DriverPaymentActivity payment = TripTest.paymentPage(server);
+            // The driver looked at the wallet meanwhile: the account's money is in its balance's currency.
+            DriverMainActivity main = (DriverMainActivity) DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator()
+                    .activityStack.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
+            work.WorkScreenTest.tapMenuRow(main, "Wallet");
+            await(() -> server.received.stream().anyMatch(message -> message instanceof WalletRequest));
+            Thread.sleep(300);
+            TripTest.awaitStarted(DriverCreditInfoActivity.class);
+
+            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+            await(() -> "PAYMENT".equals(order.status) && cash.getVisibility() == View.VISIBLE);
+            cash.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+
+            DriverPaymentChangeActivity page = Robolectric.buildActivity(DriverPaymentChangeActivity.class,
+                    TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup().get();
+            // The page shows the wallet's balance, the most the change can be, once it came.
+            await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
+            View confirm = page.findViewById(R.id.payment_change_confirm_button);
+            await(confirm::isEnabled);
+            confirm.performClick();
+            await(() -> "FINISHED_PAID".equals(order.status) && page.isFinishing() && payment.isFinishing());
+            assertEquals(Long.valueOf(2850), order.change);
+            assertEquals("CASH", order.paidWith);
+            assertTrue(payment.isFinishing());
         }
     }
 }

@@ -40,9 +40,16 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
     @Override
     public void accept(Object value) {
         switch (this.kind) {
-            case 1:
-                this.screen.emit(AmountScreenEvent.SET_LIMIT, value);
+            case 1: {
+                // The page reads the limit as the API's money.
+                Money limit = (Money) value;
+                app.api.ApiMoney shown = new app.api.ApiMoney();
+                shown.amount = limit.amount;
+                shown.currency = new app.api.ApiCurrency();
+                shown.currency.code = limit.currency != null ? limit.currency.name() : null;
+                this.screen.emit(AmountScreenEvent.SET_LIMIT, shown);
                 return;
+            }
             case 3:
                 // An error arrives here as FALSE: the progress goes away and the screen stays.
                 this.screen.emit(AmountScreenEvent.SHOW_PROGRESS, Boolean.FALSE);

@@ -2,11 +2,9 @@ package app.viewstate;
 
 import java.util.function.BiFunction;
 
-import app.ui.actions.ZoneEvent;
-
 /**
- * Makes the event a screen's view sends its presenter from an event type and its payload; kind 25
- * makes the amount entry screen's ZoneEvent.
+ * Makes the event a presenter sends its screen's view from an event type and its payload; kind 25
+ * makes the amount entry screen's PaymentRequestEvent (the view's own actions come as ZoneEvents).
  */
 public final class RenderCallback implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -18,7 +16,7 @@ public final class RenderCallback implements BiFunction<Object, Object, Object> 
     @Override
     public Object apply(Object type, Object payload) {
         if (kind == 25) {
-            return new ZoneEvent((Enum) type, payload);
+            return new app.ui.events.PaymentRequestEvent((Enum) type, payload);
         }
         throw new IllegalStateException("Unknown render callback kind " + kind);
     }

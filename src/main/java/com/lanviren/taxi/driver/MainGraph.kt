@@ -360,11 +360,13 @@ class MainGraph(
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
         // The account's currency is not known before the wallet's balance comes (which carries its
-        // own): the zero the page shows until then has none.
+        // own, and then gives the account's): the zero the page shows until then has none.
         // The store follows the preorder settings as the server took them (SettingsApi.changes).
         val preorderApi = (appComponent.dispatcherProvider.get() as app.di.MessageRouter).api
         val account = DriverAccountTracker(ValueHolder(StreamSource { preorderApi.changes }), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
+        // guess: the change page keeps the payment screens' HTTP settings and reads none of them; the graph has none.
+        screens.httpSettingsProvider = Provider2 { null }
         screens.onlineStateLoaderProvider = Provider2 {
             val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)
             app.orderManager.requestSingle(WalletRequest()).subscribe(
@@ -373,6 +375,8 @@ class MainGraph(
                     loadPaymentOptions(screens.cart(), topUpTypes, (reply as Wallet).id)
                     // The wallet's state changes on the main thread, where its page shows it.
                     app.executor().post {
+                        // The account's money is kept in the balance's currency.
+                        (reply as Wallet).balance?.currency?.let { account.state = DriverAccountTracker.State(ApiCurrency().apply { code = it.name }) }
                         val state = QueryOptions((reply as Wallet).balance)
                         wallet.d = state
                         (wallet.c as m70.h_2<Any>).onNext(Optional.of(state))

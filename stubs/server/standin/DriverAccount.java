@@ -161,6 +161,12 @@ public final class DriverAccount {
         public String ratingComment;
         /** Whether the order has the in-app chat with its customer (the offer says so). */
         public boolean chatEnabled;
+        /** Why the driver reported the order unpaid (CommentError's name; null: not reported) and the comment. */
+        public String unpaidReason;
+        public String unpaidComment;
+        /** Whether the passenger wants change for cash (sent with the trip's cost), and the change moved to the passenger's payment (null: none). */
+        public boolean giveChange;
+        public Long change;
 
         public Order(String id, String pickupAddress, double pickupLatitude, double pickupLongitude,
                 String dropoffAddress, double dropoffLatitude, double dropoffLongitude, double fare, long distance) {

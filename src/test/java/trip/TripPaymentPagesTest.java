@@ -1,0 +1,113 @@
+package trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartTest.await;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import app.api.WalletRequest;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
+import express.libya.driver.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import settings.ConfigOverrides;
+import standin.BackendStandIn;
+import standin.DriverAccount;
+import start.PlayServicesOnDevice;
+import start.StartTest;
+
+/**
+ * Job 51: the trip's payment page reports a cash order the passenger did not pay; the report page
+ * takes the driver's comment and the report reaches the server. Job 50: a passenger paying cash
+ * who wants change; the change page moves the change to the order's payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
+public class TripPaymentPagesTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.settle();
+        ConfigOverrides.clear();
+    }
+
+    @Test
+    public void anUnpaidCashOrderIsReportedWithTheReasonAndTheDriversComment() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            DriverAccount.Order order = server.account.orders.get("7");
+            DriverPaymentActivity payment = TripTest.paymentPage(server);
+            View report = payment.findViewById(R.id.toolbar_button_right);
+            await(() -> "PAYMENT".equals(order.status) && report.getVisibility() == View.VISIBLE);
+            report.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog why = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(why.isShowing());
+            shadowOf(why).clickOnItem(0);
+
+            DriverReportUnpaidActivity page = Robolectric.buildActivity(DriverReportUnpaidActivity.class,
+                    TripTest.awaitStarted(DriverReportUnpaidActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(TripTest.texts(page.getWindow().getDecorView()).toString(),
+                    TripTest.texts(page.getWindow().getDecorView()).contains("Not enough funds on your balance."));
+            ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText("Left at the airport");
+            page.findViewById(R.id.report_unpaid_send_button).performClick();
+            await(() -> "FINISHED_UNPAID".equals(order.status));
+            assertEquals("NO_FUNDS", order.unpaidReason);
+            assertEquals("Left at the airport", order.unpaidComment);
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void theChangeOfACashPaymentGoesToTheOrdersPaymentFromTheChangePage() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").giveChange = true;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverAccount.Order order = account.orders.get("7");
+            DriverPaymentActivity payment = TripTest.paymentPage(server);
+            // The driver looked at the wallet meanwhile: the account's money is in its balance's currency.
+            DriverMainActivity main = (DriverMainActivity) DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator()
+                    .activityStack.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
+            work.WorkScreenTest.tapMenuRow(main, "Wallet");
+            await(() -> server.received.stream().anyMatch(message -> message instanceof WalletRequest));
+            Thread.sleep(300);
+            TripTest.awaitStarted(DriverCreditInfoActivity.class);
+
+            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+            await(() -> "PAYMENT".equals(order.status) && cash.getVisibility() == View.VISIBLE);
+            cash.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+
+            DriverPaymentChangeActivity page = Robolectric.buildActivity(DriverPaymentChangeActivity.class,
+                    TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup().get();
+            // The page shows the wallet's balance, the most the change can be, once it came.
+            await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
+            View confirm = page.findViewById(R.id.payment_change_confirm_button);
+            await(confirm::isEnabled);
+            confirm.performClick();
+            await(() -> "FINISHED_PAID".equals(order.status) && page.isFinishing() && payment.isFinishing());
+            assertEquals(Long.valueOf(2850), order.change);
+            assertEquals("CASH", order.paidWith);
+            assertTrue(payment.isFinishing());
+        }
+    }
+}

@@ -98,9 +98,51 @@ public class ScheduledJobsTest {
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
         server.offer("7");
+        DriverPreorderOfferActivity offer = openListedOffer(page);
+        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        offer.findViewById(R.id.offer_action_slider).performClick();
+        await(() -> "ASSIGNED".equals(account.orders.get("7").status));
+        assertEquals("ASSIGNED", account.orders.get("7").status);
+    }
+
+    /**
+     * Job 14: see later closes the offer's page and keeps the offer listed; opened again, its
+     * reject button refuses it: the server keeps the refusal.
+     */
+    @Test
+    public void aPreorderOfferSeenLaterStaysListedAndIsThenRejected() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        DriverPreorderOfferActivity offer = openListedOffer(page);
+        offer.findViewById(R.id.offer_see_later).performClick();
+        await(offer::isFinishing);
+        assertTrue(offer.isFinishing());
+        assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
+
+        DriverPreorderOfferActivity again = openListedOffer(page);
+        again.findViewById(R.id.offer_reject).performClick();
+        await(() -> account.refusals.contains("7") && again.isFinishing());
+        assertEquals("REFUSED", account.orders.get("7").status);
+        assertTrue(again.isFinishing());
+    }
+
+    /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */
+    static DriverPreorderOfferActivity openListedOffer(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
         await(() -> texts(filters).contains("1"));
         filters.getChildAt(1).performClick();
+        tapJob(page);
+        DriverPreorderOfferActivity offer = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                TripTest.awaitStarted(DriverPreorderOfferActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        return offer;
+    }
+
+    /** Taps the listed job of order 7, once it is listed. */
+    static void tapJob(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView jobs = page.findViewById(R.id.scheduled_jobs_list);
         await(() -> texts(jobs).contains("12 Omar Al Mukhtar St"));
         for (int i = 0; i < jobs.getChildCount(); i++) {
@@ -108,15 +150,6 @@ public class ScheduledJobsTest {
                 jobs.getChildAt(i).performClick();
             }
         }
-
-        DriverPreorderOfferActivity offer = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                TripTest.awaitStarted(DriverPreorderOfferActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        await(() -> texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
-        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
-        offer.findViewById(R.id.offer_action_slider).performClick();
-        await(() -> "ASSIGNED".equals(account.orders.get("7").status));
-        assertEquals("ASSIGNED", account.orders.get("7").status);
     }
 
     /** An account with order 7 as a pre-order for tomorrow, whose driver takes pre-orders while offline. */

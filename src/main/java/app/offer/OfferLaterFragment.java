@@ -235,9 +235,9 @@ public final class OfferLaterFragment extends BaseOfferPresenter
         final TypedEvent event = (TypedEvent) ev;
         if (event.type == ScreenEventType.CUSTOM) {
             final int ordinal = ((LaterActionType) ((LaterAction) event.payload).type).ordinal();
-            // The ordinals follow LaterActionType declaration order. 0 dismisses, 1 hands the
-            // offer on and closes, 2 only closes, 3 sends the acceptance to the server, and any
-            // other action is ignored.
+            // The ordinals follow LaterActionType declaration order. 0 refuses the offer (the
+            // server is told) and dismisses, 1 hands the offer on and closes, 2 only closes, 3
+            // sends the acceptance to the server, and any other action is ignored.
             if (ordinal == 3) {
                 loadOffer();
                 return;
@@ -254,6 +254,7 @@ public final class OfferLaterFragment extends BaseOfferPresenter
                 close();
                 return;
             }
+            this.offerRepository.declineOffer((VelroNia) this.offer);
             dismiss();
             return;
         }

@@ -25,6 +25,11 @@ public class ListenerScreen extends ui.PropertyScreen implements ui.SubjectProvi
         setTitle(label);
     }
 
+    /** Lets the button take clicks or not (the active property). */
+    public final void setEnabled(boolean enabled) {
+        setActive(enabled);
+    }
+
     /** setVisible under the name text buttons are given. */
     public final void setShown(boolean shown) {
         setVisible(shown);

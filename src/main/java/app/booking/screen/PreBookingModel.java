@@ -11,12 +11,12 @@ import ui.LabelField;
 public final class PreBookingModel extends AbstractOfferScreen {
     public final IconField primaryView;
     public final LabelField secondaryView;
-    public final LabelField tertiaryView;
+    public final ui.SimpleScreen tertiaryView;
 
     public PreBookingModel(TripPresenter presenter) {
         super(presenter);
         primaryView = new IconField(this, new ViewGetter(5));
         secondaryView = new LabelField(this, new ViewGetter(6));
-        tertiaryView = new LabelField(this, new ViewGetter(7));
+        tertiaryView = new ui.SimpleScreen(this, new ViewGetter(7));
     }
 }

@@ -7,6 +7,9 @@ import app.presentation.binding.Presenter;
 import app.session2.RideServices;
 import app.ui.events.OfferEvent;
 
+import events.LaterEvent;
+import events.LaterEventType;
+
 import navigation.Navigator;
 
 import screen.ScreenHost;
@@ -38,12 +41,19 @@ public final class PreBookingScreen extends TripPresenter implements Presenter {
         return SoundType.PRE_BOOKING;
     }
 
-    /** The offer page's events, and the driver's answer on it: the slider takes the offer. */
+    /**
+     * The offer page's events, and the driver's answer on it: the slider takes the offer, the
+     * reject button drops it (DISMISS) and the see-later button keeps it for later (TAKE).
+     */
     @Override
     public streams.EventStream createSubscriptions() {
         app.holder.MultiHolder answers = new app.holder.MultiHolder(this, (type, value) -> new driver.ScreenEvent((driver.ScreenEventType) type, value));
         answers.subscribeWithMapping(((AbstractOfferScreen) this.binder).assignState, driver.ScreenEventType.CUSTOM,
                 click -> new driver.LaterAction(driver.LaterActionType.ACCEPT, null));
+        answers.subscribeWithMapping(((AbstractOfferScreen) this.binder).cancelAction, driver.ScreenEventType.CUSTOM,
+                click -> new driver.LaterAction(driver.LaterActionType.DISMISS, null));
+        answers.subscribeWithMapping(((PreBookingModel) this.binder).tertiaryView, driver.ScreenEventType.CUSTOM,
+                click -> new driver.LaterAction(driver.LaterActionType.TAKE, null));
         return (streams.EventStream) m60.m.s(super.createSubscriptions(), answers.asFlowable());
     }
 
@@ -56,6 +66,11 @@ public final class PreBookingScreen extends TripPresenter implements Presenter {
     public void handleEvent(OfferEvent event) {
         this.countdown = soundManager;
         this.locationCallback = clock;
+        // guess: the see-later button, off while the page is made, can be used once the presenter
+        // allows the page to be left (its LaterEvent ALLOW_EXIT).
+        if (event.payload instanceof LaterEvent && ((LaterEvent) event.payload).type == LaterEventType.ALLOW_EXIT) {
+            ((PreBookingModel) this.binder).tertiaryView.setEnabled((Boolean) ((LaterEvent) event.payload).payload);
+        }
         super.handleEvent(event);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.binders.IconBinder;
 
 /** An icon that is also a button: a toolbar icon, a message button or an image to tap. */
-public class IconButtonBinder extends IconBinder {
+public class IconButtonBinder extends IconBinder implements wn.ListenableView {
     public Runnable clickAction;
 
     public IconButtonBinder(View root, int viewId) {
@@ -21,5 +21,11 @@ public class IconButtonBinder extends IconBinder {
     public void setClickAction(Runnable action) {
         this.clickAction = action;
         view.setOnClickListener(action == null ? null : v -> action.run());
+    }
+
+    /** setClickAction under the name a screen's clickable handle (ui.ClickableScreen) sets it. */
+    @Override
+    public void setListener(Runnable listener) {
+        setClickAction(listener);
     }
 }

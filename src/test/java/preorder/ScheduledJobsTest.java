@@ -15,6 +15,7 @@ import app.api.PreorderSettings;
 import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
@@ -116,6 +117,7 @@ public class ScheduledJobsTest {
         DriverScheduledJobsActivity page = openScheduledJobs(server);
         server.offer("7");
         DriverPreorderOfferActivity offer = openListedOffer(page);
+        assertTrue(offer.findViewById(R.id.offer_see_later).isEnabled());
         offer.findViewById(R.id.offer_see_later).performClick();
         await(offer::isFinishing);
         assertTrue(offer.isFinishing());
@@ -126,6 +128,28 @@ public class ScheduledJobsTest {
         await(() -> account.refusals.contains("7") && again.isFinishing());
         assertEquals("REFUSED", account.orders.get("7").status);
         assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Job 15: the accepted pre-order is listed under the driver's orders; a tap opens its page,
+     * which shows the order.
+     */
+    @Test
+    public void anAcceptedPreorderOpensTheAssignedPreorderPage() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "0")));
+        filters.getChildAt(0).performClick();
+        tapJob(page);
+
+        DriverAssignedPreorderActivity assigned = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
+                TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
+        await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        assertTrue(texts(assigned.getWindow().getDecorView()).toString(), texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
     }
 
     /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */

@@ -6,8 +6,8 @@ import app.event.BackOnlyEvent;
 import app.event.EnumObjectEvent2;
 import app.event.EnumObjectEvent5;
 import app.event.ExitOnlyEvent;
-import app.form.FormChange;
-import app.form.FormField;
+import app.events.PresenterEvent;
+import offerevents.OfferScreenEvent;
 import app.ui.events.OfferEvent;
 import app.ui.events.OfferEventType;
 import app.lookup.CodeNames;
@@ -153,8 +153,9 @@ public final class ArgBiFunction implements BiFunction {
         PanelField temp_23 = (PanelField) arg1;
         return new PanelChange(temp_23, arg2);
       case 24:
-        FormField temp_24 = (FormField) arg1;
-        return new FormChange(temp_24, arg2);
+        // An order presenter's events to its page (OrderPresenter to OfferPresenter).
+        PresenterEvent temp_24 = (PresenterEvent) arg1;
+        return new OfferScreenEvent(temp_24, arg2);
       // The offer screens' events (the instant and the see-later offer presenters).
       case 25:
         OfferEventType temp_25 = (OfferEventType) arg1;

@@ -297,9 +297,10 @@ public final class OrderPresenter extends BaseOrderPresenter {
         this.stateStore = component.createImageCache();
         final OfferDataSource dataSource = stateBundle.getOfferDataSource();
         ld_2.a(dataSource);
-        // getController returns this tracker. It gets its own token holder from the provider.
+        // getController returns this tracker. It gets its own token holder from the provider: the
+        // address resolver it shows the order's addresses with.
         final OfferPresenter presenter = new OfferPresenter(dataSource);
-        presenter.tokenHolder = (TokenHolder) component.tokenProvider.get();
+        presenter.addressResolver = (TokenHolder) component.tokenProvider.get();
         this.routeTracker = presenter;
     }
 }

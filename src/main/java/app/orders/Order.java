@@ -19,7 +19,7 @@ import app.model.Destination;
  * status, its stops and route, and the prices the server set for its statuses. Stops and their
  * waypoints are indexed from 0 (the pickup) to the final drop-off.
  */
-public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking.BookingDetails {
+public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking.BookingDetails, stops.RouteStops {
 
     /** The order's reference on the server. */
     public static final class Ref {
@@ -386,6 +386,19 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
 
     public int getStopCount() {
         return stops.size();
+    }
+
+    /** The route's stops on the map, the pickup first, as the order's map (RouteScreen) marks them. */
+    @Override
+    public java.util.List getStops() {
+        ArrayList<model.OrderScreen> marks = new ArrayList<>();
+        for (GeoLocation stop : stops) {
+            model.OrderScreen mark = new model.OrderScreen();
+            mark.latitude = stop.latitude;
+            mark.longitude = stop.longitude;
+            marks.add(mark);
+        }
+        return marks;
     }
 
     public int stopCount() {

@@ -1,5 +1,8 @@
 package app.tokens;
 
-/** The holder of the session token an order's presenter and its route tracker are given (from the token provider). */
-public interface TokenHolder {
+/**
+ * What the token provider (CoreServiceFactory kind 3) gives an order's presenter for its route
+ * tracker: how the offer screens show an order's address keys (the tracker's addressResolver).
+ */
+public interface TokenHolder extends address.AddressResolver {
 }

@@ -39,7 +39,7 @@ import app.consumers.SwitchBiFunction;
 import app.consumers.SwitchFunction;
 import app.consumers.SwitchSupplier;
 
-import offerevents.OfferEventType;
+import app.events.PresenterEvent;
 import offerevents.OfferScreenEvent;
 
 import app.orders.Order;
@@ -54,7 +54,7 @@ import text.FormattedText;
 import app.text.TextResources;
 
 import trip.CancellationFee;
-import app.units.MeasurementUnit;
+import app.model.Measurement;
 
 import app.money.Pair;
 import app.money.StringTrimmer;
@@ -69,8 +69,6 @@ public final class OfferPresenter extends OfferPresenterBase {
      * True while a hold is pending. Event 4 sets it and buildRefresh reads it.
      */
     public boolean cancelPending;
-    /** The token holder the order's presenter gives this tracker (OrderPresenter.initState). */
-    public app.tokens.TokenHolder tokenHolder;
     /**
      * Events 5 and 6 set this. Once it is true, the dialog events 7 to 11 show nothing more.
      */
@@ -78,7 +76,7 @@ public final class OfferPresenter extends OfferPresenterBase {
     /**
      * Stays null until event 1 arrives. Event 2 uses it to format the pickup time.
      */
-    public MeasurementUnit fareState;
+    public Measurement fareState;
     /**
      * A field initializer runs after the superclass constructor, so services and getHost() must
      * already be usable by then.
@@ -132,9 +130,9 @@ public final class OfferPresenter extends OfferPresenterBase {
     public final void handleEvent(TypedEvent event) {
         TypedEvent ev = (OfferScreenEvent) event;
 
-        // Dispatch is by ordinal, so reordering the OfferEventType constants changes which case
+        // Dispatch is by ordinal, so reordering the PresenterEvent constants changes which case
         // runs.
-        switch (((OfferEventType) ev.type).ordinal()) {
+        switch (((PresenterEvent) ev.type).ordinal()) {
             case 0: {
                 // Unboxing throws if the payload is null.
                 boolean cancellable = (Boolean) ev.payload;
@@ -150,7 +148,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 return;
             }
             case 1:
-                fareState = (MeasurementUnit) ev.payload;
+                fareState = (Measurement) ev.payload;
                 return;
             case 2: {
                 Order order = (Order) ev.payload;
@@ -257,7 +255,7 @@ public final class OfferPresenter extends OfferPresenterBase {
                 if (pickup != null && dropoff != null) {
                     ((OfferBindings) model).timeText.setValue(getTexts().formatArrival(
                             services.getPricing().format(dropoff),
-                            services.getDistanceLocalizator(fareState).format(pickup.longValue())));
+                            services.getDistanceLocalizator(fareState != null ? fareState.units : null).format(pickup.longValue())));
                 }
                 ((OfferBindings) model).timeText.setVisible(pickup != null);
 

@@ -266,13 +266,24 @@ public final class OrderScreensGraph {
         session.SessionState sessionState = new session.SessionState();
         screens.sessionStateProvider = () -> sessionState;
         // An offer's address keys as the offer screens show them: a pickup or place by its name.
-        address.AddressResolver addresses = key -> {
+        app.tokens.TokenHolder addresses = key -> {
             geo.Place place = key instanceof geo.Pickup ? ((geo.Pickup) key).place : key instanceof geo.Place ? (geo.Place) key : null;
             return place != null && place.name != null ? new util.TextValue(place.name) : null;
         };
         screens.addressResolverProvider = () -> addresses;
+        // The same, as the token provider gives it to an order's presenter (OrderPresenter).
+        CoreServiceFactory.bind(3, factory -> addresses);
         OrderNavigator navigator = screens.navigation.orderNavigator();
         screens.navigatorProvider = () -> navigator;
+        // What the presenter of a driver's order (OrderPresenter, the assigned pre-order's page)
+        // takes from the app module: the requests it sends with the driver's user data (through the
+        // order manager), the scheduler they go out on, and the parts its page's OfferPresenter is
+        // made with (the ride state, the design's icons and the main thread, as the offer screens').
+        screens.appModule.userProvider = () -> (app.user.UserRepository) requests::send;
+        screens.appModule.lifecycleState = app.delegate.TaskRunners.background;
+        xk.ScreenContext offerViews = screens.core.viewContext();
+        screens.appModule.offerDataSource = new app.commands.OfferDataSource(
+                ((app.session2.RideServices) offerViews.services).rideState, offerViews.icons, app.delegate.TaskRunners.main);
 
         // What the trip's page on the way (DriverOnTheWayController.initState) takes besides the
         // core services: the order's chats, the driver's orders and the linked order (none yet);

@@ -1,7 +1,0 @@
-package app.form;
-
-/**
- * The fields of a form whose changes are sent as events.
- */
-public enum FormField {
-}

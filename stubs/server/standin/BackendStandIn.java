@@ -145,10 +145,12 @@ public final class BackendStandIn extends WebSocketServer {
     /**
      * The steps of an assigned order, each from the status before it: the driver arrives at the
      * pickup, starts the trip there (or the passenger did not come), and finishes it at the last
-     * stop (the summary to review), whose total moves it on to its payment.
+     * stop (the summary to review), whose total moves it on to its payment. The driver sets out
+     * for an assigned pre-order (STARTED) before arriving.
      */
     private static final Map<String, List<String>> STEPS = Map.of(
-            "ASSIGNED", List.of("ARRIVED"),
+            "ASSIGNED", List.of("ARRIVED", "STARTED"),
+            "STARTED", List.of("ARRIVED"),
             "ARRIVED", List.of("TRANSFERRING", "CANCELLED_NO_PASSENGER"),
             "TRANSFERRING", List.of("REVIEW_SUMMARY"),
             "REVIEW_SUMMARY", List.of("PAYMENT"));

@@ -132,7 +132,7 @@ public class ScheduledJobsTest {
 
     /**
      * Job 15: the accepted pre-order is listed under the driver's orders; a tap opens its page,
-     * which shows the order.
+     * which shows the order, and its slider starts it on the server.
      */
     @Test
     public void anAcceptedPreorderOpensTheAssignedPreorderPage() throws Exception {
@@ -150,6 +150,9 @@ public class ScheduledJobsTest {
                 TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
         await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
         assertTrue(texts(assigned.getWindow().getDecorView()).toString(), texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        assigned.findViewById(R.id.offer_action_slider).performClick();
+        await(() -> "STARTED".equals(account.orders.get("7").status));
+        assertEquals("STARTED", account.orders.get("7").status);
     }
 
     /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */

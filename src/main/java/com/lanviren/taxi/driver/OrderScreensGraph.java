@@ -277,10 +277,11 @@ public final class OrderScreensGraph {
         screens.navigatorProvider = () -> navigator;
         // What the presenter of a driver's order (OrderPresenter, the assigned pre-order's page)
         // takes from the app module: the requests it sends with the driver's user data (through the
-        // order manager), the scheduler they go out on, and the parts its page's OfferPresenter is
-        // made with (the ride state, the design's icons and the main thread, as the offer screens').
+        // order manager), the scheduler they go out on (the main thread, where its page hears the
+        // answers), and the parts its page's OfferPresenter is made with (the ride state, the
+        // design's icons and the main thread, as the offer screens').
         screens.appModule.userProvider = () -> (app.user.UserRepository) requests::send;
-        screens.appModule.lifecycleState = app.delegate.TaskRunners.background;
+        screens.appModule.lifecycleState = app.delegate.TaskRunners.main;
         xk.ScreenContext offerViews = screens.core.viewContext();
         screens.appModule.offerDataSource = new app.commands.OfferDataSource(
                 ((app.session2.RideServices) offerViews.services).rideState, offerViews.icons, app.delegate.TaskRunners.main);

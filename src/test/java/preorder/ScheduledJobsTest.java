@@ -15,6 +15,7 @@ import app.api.PreorderSettings;
 import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
@@ -98,9 +99,77 @@ public class ScheduledJobsTest {
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
         server.offer("7");
+        DriverPreorderOfferActivity offer = openListedOffer(page);
+        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        offer.findViewById(R.id.offer_action_slider).performClick();
+        await(() -> "ASSIGNED".equals(account.orders.get("7").status));
+        assertEquals("ASSIGNED", account.orders.get("7").status);
+    }
+
+    /**
+     * Job 14: see later closes the offer's page and keeps the offer listed; opened again, its
+     * reject button refuses it: the server keeps the refusal.
+     */
+    @Test
+    public void aPreorderOfferSeenLaterStaysListedAndIsThenRejected() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        DriverPreorderOfferActivity offer = openListedOffer(page);
+        assertTrue(offer.findViewById(R.id.offer_see_later).isEnabled());
+        offer.findViewById(R.id.offer_see_later).performClick();
+        await(offer::isFinishing);
+        assertTrue(offer.isFinishing());
+        assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
+
+        DriverPreorderOfferActivity again = openListedOffer(page);
+        again.findViewById(R.id.offer_reject).performClick();
+        await(() -> account.refusals.contains("7") && again.isFinishing());
+        assertEquals("REFUSED", account.orders.get("7").status);
+        assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Job 15: the accepted pre-order is listed under the driver's orders; a tap opens its page,
+     * which shows the order, and its slider starts it on the server.
+     */
+    @Test
+    public void anAcceptedPreorderOpensTheAssignedPreorderPage() throws Exception {
+        DriverAccount account = preorderAccount();
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "0")));
+        filters.getChildAt(0).performClick();
+        tapJob(page);
+
+        DriverAssignedPreorderActivity assigned = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
+                TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
+        await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        assertTrue(texts(assigned.getWindow().getDecorView()).toString(), texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        assigned.findViewById(R.id.offer_action_slider).performClick();
+        await(() -> "STARTED".equals(account.orders.get("7").status));
+        assertEquals("STARTED", account.orders.get("7").status);
+    }
+
+    /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */
+    static DriverPreorderOfferActivity openListedOffer(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
         await(() -> texts(filters).contains("1"));
         filters.getChildAt(1).performClick();
+        tapJob(page);
+        DriverPreorderOfferActivity offer = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                TripTest.awaitStarted(DriverPreorderOfferActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        return offer;
+    }
+
+    /** Taps the listed job of order 7, once it is listed. */
+    static void tapJob(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView jobs = page.findViewById(R.id.scheduled_jobs_list);
         await(() -> texts(jobs).contains("12 Omar Al Mukhtar St"));
         for (int i = 0; i < jobs.getChildCount(); i++) {
@@ -108,15 +177,6 @@ public class ScheduledJobsTest {
                 jobs.getChildAt(i).performClick();
             }
         }
-
-        DriverPreorderOfferActivity offer = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                TripTest.awaitStarted(DriverPreorderOfferActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        await(() -> texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
-        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
-        offer.findViewById(R.id.offer_action_slider).performClick();
-        await(() -> "ASSIGNED".equals(account.orders.get("7").status));
-        assertEquals("ASSIGNED", account.orders.get("7").status);
     }
 
     /** An account with order 7 as a pre-order for tomorrow, whose driver takes pre-orders while offline. */

@@ -140,12 +140,9 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.CancelOrderRequest.ID, app.api.CancelOrderRequest::new, this::cancelOrder);
         on(app.api.DocumentUpload.ID, app.api.DocumentUpload::new, this::keepDocument);
         on(app.api.DriverSettings.ID, app.api.DriverSettings::new, this::keepDriverSettings);
-<<<<<<< HEAD
         on(app.api.DocumentsRequest.ID, app.api.DocumentsRequest::new, this::documents);
-=======
         on(app.api.PaymentFailureReport.ID, app.api.PaymentFailureReport::new, this::keepUnpaid);
         on(app.api.TransferRequest.ID, app.api.TransferRequest::new, this::keepChange);
->>>>>>> h-trippay
     }
 
     /**

@@ -17,6 +17,8 @@ import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
 import app.chat.WalletTopUpPresenter;
+import app.pix.PixDetailsPresenter;
+import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
@@ -135,6 +137,26 @@ public class TopUpTest {
         assertTrue(trip.TripTest.texts(page.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
         // The presenter's events (payment info, then whether confirm may be pressed) reach the page.
         assertTrue(page.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
+    }
+
+    @Test
+    public void aPixTopUpOpensThePixDetailsPage() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_PIX);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        // No Pix account is known for the wallet yet: step 2 opens the Pix details page for it.
+        tap(openWallet(server), "Top up");
+        Intent next = trip.TripTest.awaitStarted(PixDetailsActivity.class);
+        PixDetailsPresenter presenter = (PixDetailsPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        assertNotNull(presenter.destination);
+        PixDetailsActivity page = Robolectric.buildActivity(PixDetailsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // What the driver types reaches the page's presenter.
+        ((TextView) page.findViewById(R.id.pix_details_full_name)).setText("Sami Driver");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sami Driver", presenter.fullName);
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

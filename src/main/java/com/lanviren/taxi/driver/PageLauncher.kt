@@ -70,6 +70,10 @@ import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity
 import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity
 import app.factory.MultiSupplier
+import app.factory.PageSupplier
+import app.model.Destination
+import app.pix.PixDetailsPresenter
+import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity
 import app.order3.SendCreditScreen
 import model.PhoneQuery
 import java.util.function.Function
@@ -205,6 +209,10 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 val params = PaymentParams(selection.destination, null, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
                 (ComponentFactory(7, request.context, WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
             }) else null
+            // A Pix top-up whose destination has no Pix account yet (PageSupplier mode 0, step 2): the Pix
+            // details page, run by its presenter (its form FormPresenter kind 1), which gives itself back once closed.
+            is PageSupplier -> if (request.mode == 0) return openForResult(PixDetailsActivity::class.java,
+                PixDetailsPresenter(app.appComponent(), request.destination as Destination), onResult) else null
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.

@@ -940,4 +940,47 @@ public final class BackendStandIn extends WebSocketServer {
             return answer;
         }
     }
+
+    {
+        on(app.api.CardParams.ID, app.api.CardParams::new, this::savedCards);
+        on(app.api.CardRequest.ID, app.api.CardRequest::new, this::saveCard);
+    }
+
+    /** The cards saved for the signed-in driver (DriverAccount.savedCards). */
+    private Message savedCards(Connection connection, app.api.CardParams request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.CardSummary summary = new app.api.CardSummary();
+            summary.cards.addAll(account.savedCards);
+            return summary;
+        }
+    }
+
+    /**
+     * Saves the card the driver entered: the server keeps its last four digits, its network (by the
+     * first digit), expiry and holder, under a new id, and answers with the card as kept.
+     */
+    private Message saveCard(Connection connection, app.api.CardRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            if (request.number == null || request.number.length() < 12) {
+                return error(ERROR_NOT_FOUND, "No card number");
+            }
+            app.api.CardEntry card = new app.api.CardEntry();
+            card.id = account.newId("card");
+            card.maskedNumber = "**** " + request.number.substring(request.number.length() - 4);
+            card.brand = request.number.startsWith("4") ? app.api.CardBrand.VISA
+                    : request.number.startsWith("5") ? app.api.CardBrand.MASTER_CARD : app.api.CardBrand.UNKNOWN;
+            card.expiryMonth = request.expiryMonth;
+            card.expiryYear = request.expiryYear;
+            card.holderName = request.holderName;
+            ((app.records.CardRecord) card.record).destination = request.destination;
+            account.savedCards.add(card);
+            return card;
+        }
+    }
 }

@@ -226,4 +226,7 @@ public final class DriverAccount {
 
     /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
     public long clockOffset;
+
+    /** The cards saved for the driver, oldest first, as the server shows them (CardEntry: id, last four digits, network, expiry). */
+    public final List<app.api.CardEntry> savedCards = new ArrayList<>();
 }

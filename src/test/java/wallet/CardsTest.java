@@ -7,11 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.CardBrand;
+import app.api.CardEntry;
+import app.api.CardRequest;
 import app.api.TopUpMethod;
 import app.chat.LinkPresenter;
 import app.chat.WalletTopUpPresenter;
 import app.presentation.view.Card3DSecureBridge;
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
+import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import express.libya.driver.R;
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -30,6 +39,9 @@ import start.PlayServicesOnDevice;
 import start.StartTest;
 
 /**
+ * Jobs 40 and 41, saved cards: a card top-up with no card linked opens the saved cards page, which
+ * lists the cards the server keeps; its add button opens the add-card page, whose checks catch a
+ * wrong number and a past expiry date, and a good card is saved on the server and listed.
  * Job 42, a card check: a card payment the provider holds for its 3-D Secure check opens the check
  * page at the provider's redirect url; the page's script reports the check passed, and the page
  * closes with the payment not cancelled.
@@ -72,5 +84,64 @@ public class CardsTest {
         assertTrue(check.succeeded);
         assertTrue(page.isFinishing());
         cancelled.assertValue(false);
+    }
+
+    @Test
+    public void aCardAddedAndListed() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        CardEntry kept = new CardEntry();
+        kept.id = "card-kept";
+        kept.maskedNumber = "**** 4444";
+        kept.brand = CardBrand.MASTER_CARD;
+        kept.expiryMonth = 1;
+        kept.expiryYear = 2031;
+        account.savedCards.add(kept);
+        server = new BackendStandIn(account);
+        TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
+        Intent cardsIntent = trip.TripTest.awaitStarted(CreditCardsActivity.class);
+        CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class, cardsIntent).setup().get();
+        RecyclerView list = cards.findViewById(R.id.cards_recycler);
+        StartTest.await(() -> list.getAdapter().getItemCount() == 1);
+        TopUpTest.layOut(list);
+        assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
+
+        cards.findViewById(R.id.cards_empty_placeholder).performClick();
+        Intent addIntent = trip.TripTest.awaitStarted(AddCreditCardActivity.class);
+        AddCreditCardActivity page = Robolectric.buildActivity(AddCreditCardActivity.class, addIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A number of no card network, then a past expiry date: the page's own messages.
+        type(page, R.id.add_card_number, "1234 5678");
+        type(page, R.id.add_card_expiry_date, "12/40");
+        type(page, R.id.add_card_cvv, "123");
+        page.findViewById(R.id.add_card_add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The card number is invalid", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.add_card_number, "4111 1111 1111 1111");
+        type(page, R.id.add_card_expiry_date, "01/20");
+        page.findViewById(R.id.add_card_add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The expiry date is invalid", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, account.savedCards.size());
+
+        // A good card: the server saves it, the page closes and the list shows it.
+        type(page, R.id.add_card_expiry_date, "12/40");
+        type(page, R.id.add_card_cardholder_name, "Sami Driver");
+        page.findViewById(R.id.add_card_add_button).performClick();
+        StartTest.await(() -> page.isFinishing());
+        assertTrue(page.isFinishing());
+        assertEquals(2, account.savedCards.size());
+        assertEquals("**** 1111", account.savedCards.get(1).maskedNumber);
+        assertEquals(2040, account.savedCards.get(1).expiryYear);
+        StartTest.await(() -> list.getAdapter().getItemCount() == 2);
+        TopUpTest.layOut(list);
+        assertEquals("**** 1111", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
+        assertEquals("12/40", ((TextView) list.getChildAt(1).findViewById(R.id.card_expiration_date)).getText().toString());
+    }
+
+    private static void type(android.app.Activity page, int field, String text) {
+        ((EditText) page.findViewById(field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -49,6 +49,12 @@ public final class CardsListBinding extends ui.Presenter {
             empty.setText(rows.items.isEmpty() && hint.value != null ? String.valueOf(hint.value) : "");
         };
         cards.setValue(cards.value);
+        // guess: the placeholder (the page's addCardView) is the add button.
+        page.findViewById(express.libya.driver.R.id.cards_empty_placeholder).setOnClickListener(v -> {
+            if (addButton.onClick != null) {
+                addButton.onClick.run();
+            }
+        });
     }
 
     @Override
@@ -70,7 +76,16 @@ public final class CardsListBinding extends ui.Presenter {
 
         @Override
         public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-            ((android.widget.TextView) holder.itemView.findViewById(express.libya.driver.R.id.card_number)).setText(String.valueOf(items.get(position)));
+            Object item = items.get(position);
+            if (item instanceof app.api.CardEntry) {
+                // A saved card: its number as the server shows it, and its expiry.
+                app.api.CardEntry card = (app.api.CardEntry) item;
+                ((android.widget.TextView) holder.itemView.findViewById(express.libya.driver.R.id.card_number)).setText(card.maskedNumber);
+                ((android.widget.TextView) holder.itemView.findViewById(express.libya.driver.R.id.card_expiration_date))
+                        .setText(String.format(java.util.Locale.ROOT, "%02d/%02d", card.expiryMonth, card.expiryYear % 100));
+                return;
+            }
+            ((android.widget.TextView) holder.itemView.findViewById(express.libya.driver.R.id.card_number)).setText(String.valueOf(item));
         }
 
         @Override

@@ -6,7 +6,8 @@ import java.util.function.Supplier;
 import app.driver.factory.ComponentFactory;
 
 /**
- * Supplies a list screen for the given items. Kinds 0 and 2 list payment cards.
+ * Supplies a list screen for the given items. Kind 2 lists payment cards; kind 0 (the saved cards
+ * page's add button) is the add-card page for the destinations a card is linked for.
  */
 public final class ListViewSupplier implements Supplier {
 
@@ -24,6 +25,7 @@ public final class ListViewSupplier implements Supplier {
     public Object get() {
         switch (kind) {
             case 0:
+                return new app.binding.CardFormPresenter((app.di.AppComponent) context.component, items);
             case 2:
                 return new ComponentFactory(13, context, items).get();
             default:

@@ -26,7 +26,7 @@ import ui.Presenter;
  * 3 the saved cards page, 11 the status page, 13 a transaction's page, 14 the chat message form,
  * 16 the payment account form, 17 the payment instruction page, 18 a page with a close button,
  * 19 a page with a back button, 20 a notification's page (a back button), 21 the notification
- * centre, 22 a list of options (the settings page), 23 the profile hub's buttons. The view (presenter, also read as view and binding) is a
+ * centre, 22 a list of options (the settings page), 23 the profile hub's buttons, 24 the add-card page. The view (presenter, also read as view and binding) is a
  * plain holder of the screen's fields that the hosting presenter fills. The hosting presenter
  * also takes the view's events: the clicks of the view's buttons go out on viewEvents
  * (sendViewEvent), and the content has no state stream of its own. icons (also model) gives the
@@ -103,6 +103,8 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
                 return new app.options.OptionsListBinding(controller);
             case 23:
                 return new app.profile.ProfileMenuBinding(controller);
+            case 24:
+                return new app.binding.CardFormBinding(controller);
             default:
                 throw new IllegalStateException("Unknown screen kind " + kind);
         }
@@ -220,6 +222,10 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         }
         if (kind == 13) {
             showTransaction((app.bus.TypedEvent) action);
+            return;
+        }
+        if (kind == 24) {
+            ((app.binding.CardFormBinding) binding).show((app.bus.TypedEvent) action);
             return;
         }
         throw new IllegalStateException("The hosting presenter handles the actions of screen kind " + kind);

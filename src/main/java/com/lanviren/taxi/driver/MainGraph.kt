@@ -26,6 +26,8 @@ import app.api.AccountRequest
 import app.navigation.ScreenNavigator
 import app.api.PaymentSettings
 import app.api.PaymentSettingsRequest
+import app.api.CardParams
+import app.api.CardSummary
 import app.api.TopUpMethod
 import app.payments.PaymentOptions
 import app.driver.online.OnlineStateLoader
@@ -393,6 +395,7 @@ class MainGraph(
                 p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },
             )
             loadAccount(screens.navigator())
+            loadCards(cards)
             OnlineStateLoader(OnlineStateSource(wallet))
         }
     }
@@ -428,6 +431,25 @@ class MainGraph(
         app.orderManager.requestSingle(AccountRequest()).subscribe(
             p60.f_2<Any?> { reply -> app.executor().post { navigator.getServices().accountUpdates.onNext(reply) } },
             p60.f_2<Throwable> { error -> log.warn("The account did not load", error) },
+        )
+    }
+
+    /**
+     * Asks the server for the driver's saved cards (CardParams, answered with a CardSummary) and puts
+     * them in the wallet's cards store by id, on the main thread, where the saved cards page follows
+     * the store's changes.
+     */
+    private fun loadCards(cards: DriverFeed) {
+        app.orderManager.requestSingle(CardParams()).subscribe(
+            p60.f_2<Any?> { reply ->
+                app.executor().post {
+                    for (card in (reply as CardSummary).cards) {
+                        cards.store.entries[card.id] = card
+                    }
+                    cards.store.updates.onNext(ArrayList<Any?>(cards.store.cards.values))
+                }
+            },
+            p60.f_2<Throwable> { error -> log.warn("The saved cards did not load", error) },
         )
     }
 

@@ -204,6 +204,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 val params = PaymentParams(selection.destination, null, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
                 (ComponentFactory(7, request.context, WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
             }) else null
+            // The saved cards page's add button (ListViewSupplier 0): the add-card page, which gives itself back once closed.
+            is app.binding.CardFormPresenter -> return openForResult(com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity::class.java, request, onResult)
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.

@@ -107,6 +107,8 @@ public class CardsTest {
         TopUpTest.layOut(list);
         assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
 
+        // A card may be added (the top-up offers a destination to link it for): the add button shows.
+        assertEquals(android.view.View.VISIBLE, cards.findViewById(R.id.cards_empty_placeholder).getVisibility());
         cards.findViewById(R.id.cards_empty_placeholder).performClick();
         Intent addIntent = trip.TripTest.awaitStarted(AddCreditCardActivity.class);
         AddCreditCardActivity page = Robolectric.buildActivity(AddCreditCardActivity.class, addIntent).setup().get();

@@ -235,4 +235,6 @@ public final class DriverAccount {
 
     /** The documents a new driver hands in (a photo each): the document's id to the name shown. */
     public final Map<String, String> requiredDocuments = new LinkedHashMap<>();
+    /** The cards saved for the driver, oldest first, as the server shows them (CardEntry: id, last four digits, network, expiry). */
+    public final List<app.api.CardEntry> savedCards = new ArrayList<>();
 }

@@ -213,6 +213,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // details page, run by its presenter (its form FormPresenter kind 1), which gives itself back once closed.
             is PageSupplier -> if (request.mode == 0) return openForResult(PixDetailsActivity::class.java,
                 PixDetailsPresenter(app.appComponent(), request.destination as Destination), onResult) else null
+            // The saved cards page's add button (ListViewSupplier 0): the add-card page, which gives itself back once closed.
+            is app.binding.CardFormPresenter -> return openForResult(com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity::class.java, request, onResult)
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.

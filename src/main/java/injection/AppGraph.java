@@ -65,6 +65,8 @@ public final class AppGraph {
     /** Gives the items a list of options is made from (app.inject.ItemsRepository): the feedback topics. */
     public Provider2 itemsRepositoryProvider;
     public Provider2 analyticsProvider;
+    /** What the wallet's top-up amount page is built from. */
+    public di.WalletComponent walletComponent;
 
     public remoteconfig.RemoteConfig remoteConfig() {
         return (remoteconfig.RemoteConfig) remoteConfigProvider.get();

@@ -60,7 +60,8 @@ public final class ScreenView extends BaseController {
 
     @Override
     public Presenter createPresenter() {
-        if (kind() == 9) {
+        // Kind 10, the top-up's amount page (presenter.BasePresenter's app.order3.WalletTopUpPresenter), has the same page.
+        if (kind() == 9 || kind() == 10) {
             return new TopUpWidgets(this);
         }
         throw new IllegalArgumentException("No screen view of kind " + kind());
@@ -69,6 +70,17 @@ public final class ScreenView extends BaseController {
     @Override
     public m60.m createStateStream() {
         TopUpWidgets topUp = (TopUpWidgets) presenter;
+        if (kind() == 10) {
+            // The amount page: the back arrow closes it, the typed amount goes out as a Long (an
+            // empty field as 0), continue confirms it.
+            MultiHolder amountPage = new MultiHolder(this, (type, payload) -> new topupevents.TopUpEvent((topupevents.TopUpEventType) type, payload));
+            amountPage.subscribeOnScheduler(topUp.toolbar, topupevents.TopUpEventType.CLOSE);
+            // guess: the amount is typed in whole units of the wallet's currency, as the credit transfer's is.
+            amountPage.subscribeWithMapping(topUp.amount.textChanges, topupevents.TopUpEventType.SET_AMOUNT,
+                    text -> text.toString().trim().isEmpty() ? 0L : Long.parseLong(text.toString().trim()));
+            amountPage.subscribeOnScheduler(topUp.confirmButton, topupevents.TopUpEventType.CONTINUE);
+            return amountPage.asFlowable();
+        }
         MultiHolder holder = new MultiHolder(this, (type, payload) -> new ThreeDsFocusEvent((Enum) type, payload));
         holder.subscribeOnScheduler(topUp.toolbar, CvvDialogEvent.EXIT);
         holder.subscribeOnScheduler(topUp.confirmButton, CvvDialogEvent.CONFIRM);
@@ -82,6 +94,15 @@ public final class ScreenView extends BaseController {
     public void handleAction(Event action) {
         TypedEvent event = (TypedEvent) action;
         TopUpWidgets topUp = (TopUpWidgets) presenter;
+        if (event.type == topupview.TopUpCommand.ENABLE_CONTINUE) {
+            topUp.confirmButton.enabled.update((Boolean) event.payload);
+            return;
+        }
+        if (!(event.type instanceof PaymentEvent)) {
+            // The amount page's other commands (currency, card, fee, the limits' errors) have no
+            // view on the page here: the tree holds no text for them.
+            return;
+        }
         switch ((PaymentEvent) event.type) {
             case ENABLE_CONFIRM:
                 topUp.confirmButton.enabled.update((Boolean) event.payload);

@@ -21,6 +21,8 @@ public final class TopUpWidgets extends ui.Presenter {
     public final view.binding.ValueProperty title = new view.binding.ValueProperty(this, page -> ((Activity) page).findViewById(R.id.toolbar_title));
     public final view.binding.ValueProperty subtitle = new view.binding.ValueProperty(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_title));
     public final ConfirmButton confirmButton = new ConfirmButton(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_continue_button));
+    /** The amount the driver types (the amount page, ScreenView kind 10). */
+    public final ui.TextField2 amount = new ui.TextField2(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_custom_amount), null);
     /** The dialogs of the page; what is chosen in them comes through its events. */
     public final ui.TripStream dialogs = new ui.TripStream(this, null, new ui.PendingQueue(0));
     /** Emits when the card's CVV is to be asked of the driver. */

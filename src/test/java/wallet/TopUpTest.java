@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.PaymentSettingsRequest;
@@ -42,7 +43,7 @@ import work.WorkScreenTest;
  * Job 36, a top-up's method: on the wallet page the driver taps "Top up"; of the top-up methods
  * the server offers, the driver picks one on the top-up methods page. A card top-up with no card
  * linked goes on to the saved cards page (job 40). A method with no step of its own goes on to the
- * top-up page (job 37, how far it reaches).
+ * amount page (job 37), whose amount goes to the top-up's confirmation (job 38, how far it reaches).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -117,24 +118,44 @@ public class TopUpTest {
     }
 
     @Test
-    public void thePaymentStepOpensTheTopUpPage() throws Exception {
+    public void theAmountTypedGoesToTheTopUp() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.topUpMethods.add(TopUpMethod.BY_MPESA);
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         // One method: no methods page; an M-Pesa top-up has no step of its own before the payment
-        // step (PaymentSupplier 7), which opens the top-up page for the wallet's top-up presenter.
+        // step (PaymentSupplier 7), which opens the amount page.
         tap(openWallet(server), "Top up");
         Intent next = trip.TripTest.awaitStarted(TopUpActivity.class);
-        WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
-        assertEquals(model.PaymentMethod.BY_MPESA, presenter.paymentParams.method);
-        assertEquals("LYD", presenter.paymentParams.getCurrencyCode());
+        app.order3.WalletTopUpPresenter amountStep = (app.order3.WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        assertEquals(model.TopUpType.BY_MPESA, amountStep.params.topUpType);
         TopUpActivity page = Robolectric.buildActivity(TopUpActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(trip.TripTest.texts(page.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
-        // The presenter's events (payment info, then whether confirm may be pressed) reach the page.
-        assertTrue(page.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
+        EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
+        View continueButton = page.findViewById(R.id.top_up_by_card_continue_button);
+        // No amount: continue stays disabled.
+        amount.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(continueButton.isEnabled());
+        amount.setText("50");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(50L), amountStep.amount.amount);
+        assertTrue(continueButton.isEnabled());
+
+        // Confirmed, the amount goes to the top-up itself: the wallet's top-up presenter, for the
+        // selection's wallet, method and currency.
+        continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent confirm = trip.TripTest.awaitStarted(TopUpActivity.class);
+        WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(confirm.getIntExtra("controller_id", -1));
+        assertEquals(Long.valueOf(50L), presenter.paymentParams.amount.amount);
+        assertEquals(model.PaymentMethod.BY_MPESA, presenter.paymentParams.method);
+        assertEquals("LYD", presenter.paymentParams.getCurrencyCode());
+        TopUpActivity confirmPage = Robolectric.buildActivity(TopUpActivity.class, confirm).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trip.TripTest.texts(confirmPage.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
+        assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

@@ -116,7 +116,7 @@ import app.config.ConfigCache;
  * fields (core, screens, graph, session, schedulers, the repository providers...) are filled by
  * the app right after it builds the graph; the screens reach the app's services through them.
  */
-public final class AppComponent extends app.screen.ScreenHost {
+public final class AppComponent extends app.screen.ScreenHost implements navigation.Navigator {
     /** Gives the contexts screens and payment screens are opened in. */
     public static final class Screens {
         public ScreenGraph graph;

@@ -52,7 +52,7 @@ import storage.AccountStore;
 import storage.CardStore;
 import topup.PaymentMethodSource;
 import topup.TopUpParams;
-import topupactions.ScreenConfig;
+import app.chat.ScreenConfig;
 import topupactions.TopUpAction;
 import topupactions.TopUpExtraAction;
 import topupevents.TopUpEvent;

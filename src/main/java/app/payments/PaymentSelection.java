@@ -9,7 +9,7 @@ import app.model.Currency;
  * loading step stores them as the entry too), the method chosen (null until chosen) and the
  * currency it is paid in.
  */
-public final class PaymentSelection extends DestinationState implements app.billing.TopUpForm {
+public final class PaymentSelection extends DestinationState implements app.billing.TopUpForm, topup.PaymentMethodSource {
     public PaymentOptions options;
     public PaymentMethod method;
     public Currency currency;
@@ -29,5 +29,19 @@ public final class PaymentSelection extends DestinationState implements app.bill
     @Override
     public void setMethod(app.api.TopUpMethod chosen) {
         method = chosen == null ? null : PaymentMethod.valueOf(chosen.name());
+    }
+
+    /**
+     * The driver's methods of a type for the top-up's amount page (TopUpParams.paymentMethods).
+     * guess: the selection keeps none of the driver's own (saved cards, provider accounts): none.
+     */
+    @Override
+    public java.util.ArrayList listMethods(model.PaymentMethodType type, Currency currency) {
+        return new java.util.ArrayList();
+    }
+
+    @Override
+    public m60.t_2 observeMethods(model.PaymentMethodType type, Currency currency) {
+        return m60.t_2.f(listMethods(type, currency));
     }
 }

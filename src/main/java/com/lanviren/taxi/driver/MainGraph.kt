@@ -104,6 +104,17 @@ import preferences.NotificationStore
 import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
+import flows.TopUpFlow
+import repositories.AccountRepository
+import repositories.ApplePayRepository
+import repositories.CardRepository
+import repositories.DanaRepository
+import repositories.FawryRepository
+import repositories.GopayRepository
+import repositories.MobileMoneyRepository
+import repositories.PixRepository
+import repositories.RahalRepository
+import repositories.ZainCashRepository
 
 /**
  * The work screen's part of the app graph: what its presenter (DriverMainPresenter, through
@@ -324,6 +335,40 @@ class MainGraph(
         appComponent.graph.driverFeedProvider = Provider2 { cards }
         if (appComponent.screens.graph == null) {
             appComponent.screens.graph = di.ScreenGraph().apply { appGraph = appComponent.graph }
+        }
+        // The top-up's amount page (app/order3/WalletTopUpPresenter) is built from the wallet component:
+        // the wallet's accounts (their limits) and saved cards, the flow whose confirmer opens the top-up
+        // for the amount (ConfirmTopUpAction, through the page launcher), and the app's texts.
+        val walletAccounts = storage.AccountStore()
+        val savedCards = storage.CardStore()
+        if (appComponent.core.textsProvider == null) {
+            appComponent.core.textsProvider = Provider2 { events.StringProvider { id -> app.getString(id) } }
+        }
+        appComponent.graph.walletComponent = di.WalletComponent().apply {
+            core = appComponent.core
+            flows = di.WalletComponent.Flows().apply {
+                topUpFlowProvider = Provider2 {
+                    TopUpFlow(progress.ProgressRunner(),
+                        // guess: no card picker page is joined: none is picked.
+                        java.util.function.Function<List<*>, m60.h_2<*>> { _ -> m60.h_2.m(null) },
+                        java.util.function.Function<flows.ConfirmTopUpAction, m60.h_2<*>> { confirm ->
+                            launcher.open(null, java.util.function.Supplier { confirm }, null)
+                            m60.h_2.j(confirm)
+                        })
+                }
+            }
+            cardRepository = Provider2 { CardRepository(savedCards) }
+            applePayRepository = Provider2 { ApplePayRepository() }
+            pixRepository = Provider2 { PixRepository() }
+            mobileMoneyRepository = Provider2 { MobileMoneyRepository() }
+            gopayRepository = Provider2 { GopayRepository() }
+            danaRepository = Provider2 { DanaRepository() }
+            zainCashRepository = Provider2 { ZainCashRepository() }
+            rahalRepository = Provider2 { RahalRepository() }
+            fawryRepository = Provider2 { FawryRepository() }
+            limitsInteractorProvider = Provider2 { limits.LimitsInteractor(walletAccounts) }
+            accountInteractorProvider = Provider2 { interactors.AccountInteractor(AccountRepository(walletAccounts)) }
+            feeInteractorProvider = Provider2 { interactors.FeeInteractor() }
         }
         // The credit transfer's recipients: a search by phone asks the server (RecipientSearchRequest),
         // which answers with the Recipient it knows, or an error when it knows none (an empty search);

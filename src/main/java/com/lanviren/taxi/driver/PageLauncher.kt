@@ -1,5 +1,7 @@
 package com.lanviren.taxi.driver
 
+import app.factory.ScreenContext
+import app.order3.WalletTopUpPresenter as AmountPresenter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -190,12 +192,22 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is MultiSupplier -> if (request.kind == 1) return openForResult(DriverSendCreditActivity::class.java, SendCreditScreen(app.appComponent(), request.first as PhoneQuery), onResult) else null
             // The checkout's payment step (PaymentSupplier 7, a top-up's step 9): the top-up page, run by the
             // wallet's top-up presenter (ComponentFactory 7) for the selection's wallet, currency and method.
-            is PaymentSupplier -> if (request.kind == 7) Page(TopUpActivity::class.java, Function { _ ->
+            // First the amount page: app/order3/WalletTopUpPresenter, for the selection's method and
+            // currency, topping up the selection's wallet (its methods are the selection's).
+            is PaymentSupplier -> if (request.kind == 7) Page(TopUpActivity::class.java, Function { component ->
                 val selection = request.selection as PaymentSelection
-                val currency = ApiCurrency().apply { code = selection.currency?.name }
-                val params = PaymentParams(selection.destination, null, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
-                (ComponentFactory(7, request.context, WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
+                val wallet = money.WalletAccount(selection.destination?.value)
+                AmountPresenter(component, topup.TopUpParams(model.TopUpType.valueOf(selection.method.name), selection.currency, wallet, wallet, selection))
+                    .apply { injectDependencies() }
             }) else null
+            // The amount confirmed (the top-up flow's confirmer): the top-up itself, by the wallet's top-up
+            // presenter (ComponentFactory 7: WalletData, the selection's wallet, currency and method, and the amount).
+            is flows.ConfirmTopUpAction -> Page(TopUpActivity::class.java, Function { component ->
+                val selection = request.params.paymentMethods as PaymentSelection
+                val currency = ApiCurrency().apply { code = selection.currency?.name }
+                val params = PaymentParams(selection.destination, request.amount, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
+                (ComponentFactory(7, ScreenContext(component, this), WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
+            })
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.

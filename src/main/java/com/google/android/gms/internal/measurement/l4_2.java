@@ -28,6 +28,11 @@ public final class l4_2 {
         }
     }
 
+    /** The currency itself: the wallet's top-up params hold it as the app's Currency already. */
+    public static Currency a(Currency currency) {
+        return currency;
+    }
+
     /** The amount as Money, in the same minor units; money must not be null. */
     public static Money b(ApiMoney money) {
         return new Money(money.amount, a(money.currency));

@@ -580,6 +580,8 @@ public final class BackendStandIn extends WebSocketServer {
             Wallet wallet = new Wallet();
             wallet.id = new Destination(account.walletId);
             wallet.balance = new Money(account.balance, account.currency);
+            wallet.minTopUp = account.minTopUp != null ? new Money(account.minTopUp, account.currency) : null;
+            wallet.maxTopUp = account.maxTopUp != null ? new Money(account.maxTopUp, account.currency) : null;
             return wallet;
         }
     }

@@ -226,4 +226,8 @@ public final class DriverAccount {
 
     /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
     public long clockOffset;
+
+    /** The least and most one top-up may put in the wallet (minor units of currency); null: no bound. */
+    public Long minTopUp;
+    public Long maxTopUp;
 }

@@ -75,7 +75,7 @@ public final class ScreenView extends BaseController {
             // empty field as 0), continue confirms it.
             MultiHolder amountPage = new MultiHolder(this, (type, payload) -> new topupevents.TopUpEvent((topupevents.TopUpEventType) type, payload));
             amountPage.subscribeOnScheduler(topUp.toolbar, topupevents.TopUpEventType.CLOSE);
-            // guess: the amount is typed in whole units of the wallet's currency, as the credit transfer's is.
+            // guess: the number typed is the amount as the presenter's Money holds it (StateSelector 11 takes it as a Long).
             amountPage.subscribeWithMapping(topUp.amount.textChanges, topupevents.TopUpEventType.SET_AMOUNT,
                     text -> text.toString().trim().isEmpty() ? 0L : Long.parseLong(text.toString().trim()));
             amountPage.subscribeOnScheduler(topUp.confirmButton, topupevents.TopUpEventType.CONTINUE);

@@ -158,6 +158,36 @@ public class TopUpTest {
         assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
     }
 
+    @Test
+    public void anAmountOutsideTheWalletsLimitsGoesNoFurther() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_MPESA);
+        account.minTopUp = 10L;
+        account.maxTopUp = 1000L;
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        tap(openWallet(server), "Top up");
+        Intent next = trip.TripTest.awaitStarted(TopUpActivity.class);
+        app.order3.WalletTopUpPresenter amountStep = (app.order3.WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
+        TopUpActivity page = Robolectric.buildActivity(TopUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The driver's wallet is topped up, within its limits as the server sent them with it.
+        assertEquals("wallet-1", amountStep.params.primaryAccount.id);
+        assertEquals(Long.valueOf(10L), amountStep.minAmount.amount);
+        assertEquals(Long.valueOf(1000L), amountStep.maxAmount.amount);
+        EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
+        for (String outside : new String[] {"9", "1001"}) {
+            amount.setText(outside);
+            shadowOf(Looper.getMainLooper()).idle();
+            // Continue may be pressed, but the top-up goes no further.
+            page.findViewById(R.id.top_up_by_card_continue_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(page.isFinishing());
+        }
+    }
+
     /** The wallet page, opened from the side menu once the server's payment settings have come. */
     static DriverCreditInfoActivity openWallet(BackendStandIn server) throws Exception {
         WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Wallet");

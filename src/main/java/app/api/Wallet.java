@@ -19,6 +19,9 @@ public final class Wallet implements Message {
 
     public Destination id;
     public Money balance;
+    /** The least and most one top-up may put in the wallet (null: no bound); guess: tags 3 and 4. */
+    public Money minTopUp;
+    public Money maxTopUp;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -30,6 +33,8 @@ public final class Wallet implements Message {
         k4_2 printer = new k4_2(logBuilder, options);
         printer.a(1, "id*", LogRedactor.maybeHideMessage(id));
         printer.a(2, "balance", LogRedactor.maybeHideMessage(balance));
+        printer.a(3, "minTopUp", LogRedactor.maybeHideMessage(minTopUp));
+        printer.a(4, "maxTopUp", LogRedactor.maybeHideMessage(maxTopUp));
         logBuilder.append("}");
     }
 
@@ -41,6 +46,12 @@ public final class Wallet implements Message {
                 return true;
             case 2:
                 balance = (Money) reader.readMessage(registry);
+                return true;
+            case 3:
+                minTopUp = (Money) reader.readMessage(registry);
+                return true;
+            case 4:
+                maxTopUp = (Money) reader.readMessage(registry);
                 return true;
             default:
                 return false;
@@ -59,6 +70,12 @@ public final class Wallet implements Message {
         writer.writeMessage(1, instantPropagation, instantPropagation ? Destination.class : null, id);
         if (balance != null) {
             writer.writeMessage(2, instantPropagation, instantPropagation ? Money.class : null, balance);
+        }
+        if (minTopUp != null) {
+            writer.writeMessage(3, instantPropagation, instantPropagation ? Money.class : null, minTopUp);
+        }
+        if (maxTopUp != null) {
+            writer.writeMessage(4, instantPropagation, instantPropagation ? Money.class : null, maxTopUp);
         }
     }
 

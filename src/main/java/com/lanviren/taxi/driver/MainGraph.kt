@@ -105,6 +105,7 @@ import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
 import flows.TopUpFlow
+import money.WalletAccount
 import repositories.AccountRepository
 import repositories.ApplePayRepository
 import repositories.CardRepository
@@ -421,6 +422,13 @@ class MainGraph(
                         val state = QueryOptions((reply as Wallet).balance)
                         wallet.d = state
                         (wallet.c as m70.h_2<Any>).onNext(Optional.of(state))
+                        // The wallet's account, with its top-up limits, as the top-up's amount page reads it.
+                        val walletAccount = WalletAccount((reply as Wallet).id?.value)
+                        walletAccount.balance = reply.balance
+                        walletAccount.minTopUp = reply.minTopUp
+                        walletAccount.maxTopUp = reply.maxTopUp
+                        walletAccounts.items[walletAccount.id] = walletAccount
+                        walletAccounts.updates.onNext(walletAccounts.items.values)
                     }
                 },
                 p60.f_2<Throwable> { error -> log.warn("The wallet did not load", error) },

@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver
 
 import app.factory.ScreenContext
 import app.order3.WalletTopUpPresenter as AmountPresenter
+import repositories.AccountRepository as WalletAccounts
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -196,7 +197,9 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // currency, topping up the selection's wallet (its methods are the selection's).
             is PaymentSupplier -> if (request.kind == 7) Page(TopUpActivity::class.java, Function { component ->
                 val selection = request.selection as PaymentSelection
-                val wallet = money.WalletAccount(selection.destination?.value)
+                // guess: a selection with no destination tops up the wallet's own account (the one its answer gave).
+                val wallets = (component.graph.walletComponent.accountInteractor().repository as WalletAccounts).store.items
+                val wallet = money.WalletAccount(selection.destination?.value ?: wallets.keys.firstOrNull())
                 AmountPresenter(component, topup.TopUpParams(model.TopUpType.valueOf(selection.method.name), selection.currency, wallet, wallet, selection))
                     .apply { injectDependencies() }
             }) else null

@@ -237,4 +237,7 @@ public final class DriverAccount {
     public final Map<String, String> requiredDocuments = new LinkedHashMap<>();
     /** The cards saved for the driver, oldest first, as the server shows them (CardEntry: id, last four digits, network, expiry). */
     public final List<app.api.CardEntry> savedCards = new ArrayList<>();
+    /** The least and most one top-up may put in the wallet (minor units of currency); null: no bound. */
+    public Long minTopUp;
+    public Long maxTopUp;
 }

@@ -66,6 +66,12 @@ public class CardsTest {
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
+        // The amount page first; its continue opens the top-up itself.
+        TopUpActivity amountPage = Robolectric.buildActivity(TopUpActivity.class, trip.TripTest.awaitStarted(TopUpActivity.class)).setup().get();
+        ((android.widget.EditText) amountPage.findViewById(R.id.top_up_by_card_custom_amount)).setText("50");
+        shadowOf(Looper.getMainLooper()).idle();
+        amountPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = trip.TripTest.awaitStarted(TopUpActivity.class);
         WalletTopUpPresenter topUp = (WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
 

@@ -1074,4 +1074,24 @@ public final class BackendStandIn extends WebSocketServer {
             return card;
         }
     }
+
+    {
+        on(protocol.DestinationQuery.ID, protocol.DestinationQuery::new, this::walletCheck);
+    }
+
+    /**
+     * A top-up's check of the wallet it pays into (DestinationQuery): set up when it is the driver's
+     * own wallet, whose id comes back.
+     */
+    private Message walletCheck(Connection connection, protocol.DestinationQuery request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.SetupResult answer = new app.api.SetupResult();
+            answer.success = request.destination != null && account.walletId.equals(request.destination.value);
+            answer.value = answer.success ? new Destination(account.walletId) : null;
+            return answer;
+        }
+    }
 }

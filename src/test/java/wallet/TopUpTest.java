@@ -158,6 +158,13 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trip.TripTest.texts(confirmPage.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
         assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
+
+        // Confirmed, the top-up first checks with the server the wallet it pays into.
+        confirmPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        await(() -> server.received.stream().anyMatch(m -> m instanceof protocol.DestinationQuery && "wallet-1".equals(((protocol.DestinationQuery) m).destination.value)));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("wallet-1", presenter.paymentParams.walletId.value);
     }
 
     @Test

@@ -1065,5 +1065,7 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(DocumentsRequest.ID, (java.util.function.Supplier) DocumentsRequest::new);
         ((IntObjectMap) this.handlers).put(DriverDocuments.ID, (java.util.function.Supplier) DriverDocuments::new);
         ((IntObjectMap) this.handlers).put(FieldDescriptor.ID, (java.util.function.Supplier) FieldDescriptor::new);
+        // The top-up's check of the wallet it pays into.
+        ((IntObjectMap) this.handlers).put(SetupResult.ID, (java.util.function.Supplier) SetupResult::new);
     }
 }

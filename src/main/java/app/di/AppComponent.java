@@ -457,8 +457,15 @@ public final class AppComponent extends app.screen.ScreenHost implements navigat
         return provideOfferSource();
     }
 
+    /** The driver's wallet (its balance service), the payment flow's source (set by the app's graph). */
+    public repositories.WalletRepository walletRepository;
+
     public PaymentFlow paymentFlow() {
-        return providePaymentFlow();
+        PaymentFlow flow = providePaymentFlow();
+        if (walletRepository != null) {
+            flow.source = walletRepository;
+        }
+        return flow;
     }
 
     /** The app's settings, as the screens' views read them. */

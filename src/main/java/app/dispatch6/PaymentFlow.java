@@ -56,7 +56,7 @@ public final class PaymentFlow implements PendingEventHandler {
    public Object countB;
    public Object countC;
    public Object countD;
-   /** The stream subscriber of the service-built flow, under the name the payment screens read it by. */
+   /** The stream subscriber of the service-built flow, under the name the payment screens read it by (the app's flow: the wallet, AppComponent.paymentFlow). */
    public Object source;
 
    /**

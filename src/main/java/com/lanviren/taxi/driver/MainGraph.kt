@@ -119,6 +119,7 @@ import repositories.GopayRepository
 import repositories.MobileMoneyRepository
 import repositories.PixRepository
 import repositories.RahalRepository
+import repositories.WalletRepository
 import repositories.ZainCashRepository
 
 /**
@@ -409,6 +410,11 @@ class MainGraph(
         val container = StateContainer(holders.Box(CheckoutCache()))
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
+        // The wallet as a top-up's confirm reads it (the payment flow's source): its balance service asks
+        // the server for the wallet (DestinationQuery, answered with a SetupResult) on the main thread.
+        appComponent.walletRepository = WalletRepository(balance.BalanceService(balance.BalanceService.Client(balance.BalanceService.Api { query ->
+            m60.t_2.from(app.orderManager.requestSingle(query).rx().observeOn(TaskRunners.main.rx()))
+        })))
         // A card check's page asks for the payment's events until it settles (DestinationFilter),
         // sent when the page subscribes to them.
         appComponent.paymentServices = PaymentServices(PaymentEventsClient(PaymentEventsClient.Api { filter ->

@@ -227,7 +227,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is flows.ConfirmTopUpAction -> Page(TopUpActivity::class.java, Function { component ->
                 val selection = request.params.paymentMethods as PaymentSelection
                 val currency = ApiCurrency().apply { code = selection.currency?.name }
-                val params = PaymentParams(selection.destination, request.amount, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
+                // guess: as on the amount page, the wallet's own account while the selection has no destination.
+                val params = PaymentParams(selection.destination ?: request.params.primaryAccount?.id?.let { Destination(it) }, request.amount, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
                 (ComponentFactory(7, ScreenContext(component, this), WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
             })
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.

@@ -214,25 +214,33 @@ public final class BackendStandIn extends WebSocketServer {
             if (request.amount == null || !order.cost.equals(request.amount.amount)) {
                 return error(ERROR_NOT_FOUND, "The payment does not cover the order's cost");
             }
-            order.status = "FINISHED_PAID";
-            order.steps.add(order.status);
-            order.paidWith = request.paymentType.name();
-            account.trips++;
-            account.distanceMeters += order.distance;
-            account.earnings += order.cost;
-            // The trip is one of the driver's recent jobs: from pickup to drop-off, two points.
-            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
-                    app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
-            update.order = new Destination(order.id);
-            update.status = app.api.OrderStatus.FINISHED_PAID;
-            update.paymentType = model.PaymentStatus.PAID;
-            update.driver = money(order.cost);
+            finishPaid(order, request.paymentType.name(), update);
         }
         app.api.StatusResult result = new app.api.StatusResult();
         result.success = true;
         send(connection, result);
         push(update);
         return null;
+    }
+
+    /**
+     * The order in its payment is paid (how: paidWith): the trip is finished and counts in the
+     * driver's day and recent jobs; update becomes the order's new state.
+     */
+    private void finishPaid(DriverAccount.Order order, String paidWith, app.api.OrderUpdate update) {
+        order.status = "FINISHED_PAID";
+        order.steps.add(order.status);
+        order.paidWith = paidWith;
+        account.trips++;
+        account.distanceMeters += order.distance;
+        account.earnings += order.cost;
+        // The trip is one of the driver's recent jobs: from pickup to drop-off, two points.
+        account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+                app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
+        update.order = new Destination(order.id);
+        update.status = app.api.OrderStatus.FINISHED_PAID;
+        update.paymentType = model.PaymentStatus.PAID;
+        update.driver = money(order.cost);
     }
 
     /**
@@ -279,18 +287,7 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_NOT_FOUND, "No order in its payment to move the change to");
             }
             order.change = request.pending.amount;
-            order.status = "FINISHED_PAID";
-            order.steps.add(order.status);
-            order.paidWith = "CASH";
-            account.trips++;
-            account.distanceMeters += order.distance;
-            account.earnings += order.cost;
-            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
-                    app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
-            update.order = new Destination(order.id);
-            update.status = app.api.OrderStatus.FINISHED_PAID;
-            update.paymentType = model.PaymentStatus.PAID;
-            update.driver = money(order.cost);
+            finishPaid(order, "CASH", update);
         }
         send(connection, new api.ApiErrorResponse());
         push(update);

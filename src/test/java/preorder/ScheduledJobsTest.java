@@ -128,6 +128,9 @@ public class ScheduledJobsTest {
         await(() -> account.refusals.contains("7") && again.isFinishing());
         assertEquals("REFUSED", account.orders.get("7").status);
         assertTrue(again.isFinishing());
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "0")));
+        assertFalse(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
     }
 
     /**

@@ -432,6 +432,14 @@ public final class OrderScreensGraph {
                         : () -> showTrip(driverApp, component, (app.offers.VelroNia) changed));
             }
         }, r60.f_2.f));
+        // An offer whose decline the server confirmed (offerRemovals) leaves the feed's offers.
+        offers.offerRemovals.d(new u60.i_2((p60.f_2) removed -> mainThread.post(() -> {
+            m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
+            ArrayList<Object> kept = new ArrayList<>((java.util.Collection<?>) feed.G());
+            if (kept.remove(removed)) {
+                feed.onNext(kept);
+            }
+        }), r60.f_2.f));
     }
 
     /**

@@ -1091,4 +1091,38 @@ public final class BackendStandIn extends WebSocketServer {
             return answer;
         }
     }
+
+    {
+        on(app.api.TopUpRequest.ID, app.api.TopUpRequest::new, this::topUp);
+    }
+
+    /**
+     * A top-up of the driver's wallet: charged through the payment provider's stand-in; a paid one
+     * adds its amount to the balance, an unpaid one leaves it. The answer is the state of the
+     * top-up's payment order (OrderUpdate: its id, paid or rejected, the amount and no fee).
+     */
+    private Message topUp(Connection connection, app.api.TopUpRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            if (request.accountId == null || !account.walletId.equals(request.accountId.value) || request.amount == null) {
+                return error(ERROR_NOT_FOUND, "No such wallet");
+            }
+            DriverAccount.TopUp topUp = new DriverAccount.TopUp();
+            topUp.orderId = account.newId("topup");
+            topUp.amount = request.amount;
+            topUp.paid = account.paymentProvider.charge(request.amount);
+            account.topUps.add(topUp);
+            if (topUp.paid) {
+                account.balance += request.amount;
+            }
+            app.api.OrderUpdate update = new app.api.OrderUpdate();
+            update.order = new Destination(topUp.orderId);
+            update.paymentType = topUp.paid ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
+            update.driver = money(request.amount);
+            update.vehicle = money(0);
+            return update;
+        }
+    }
 }

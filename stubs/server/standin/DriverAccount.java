@@ -240,4 +240,16 @@ public final class DriverAccount {
     /** The least and most one top-up may put in the wallet (minor units of currency); null: no bound. */
     public Long minTopUp;
     public Long maxTopUp;
+
+    /** The card payment provider the top-ups are charged through: "not paid" unless a test sets it paid. */
+    public final PaymentProviderStandIn paymentProvider = new PaymentProviderStandIn();
+    /** The top-ups asked for, oldest first: each its order id, amount and whether it was paid. */
+    public final List<TopUp> topUps = new ArrayList<>();
+
+    /** A top-up the server took: its payment order's id, the amount (minor units) and whether it was paid. */
+    public static final class TopUp {
+        public String orderId;
+        public long amount;
+        public boolean paid;
+    }
 }

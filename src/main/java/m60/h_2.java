@@ -101,9 +101,9 @@ public abstract class h_2<T> implements MaybeSource<T>, reactive.Maybe<T>, react
         return from(rx().doOnError(onError));
     }
 
-    /** Calls the consumer with the value before passing it on. */
-    public final h_2 f(p60.f_2 onSuccess) {
-        return from(rx().doOnSuccess(onSuccess));
+    /** Calls the consumer with the subscription's handle (an n60.c_2) when subscribed. */
+    public final h_2 f(p60.f_2 onSubscribe) {
+        return from(rx().doOnSubscribe(d -> onSubscribe.accept(n60.c_2.of(d))));
     }
 
     /** The value mapped to another Maybe, whose outcome this takes. */

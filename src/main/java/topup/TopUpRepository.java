@@ -60,6 +60,10 @@ public final class TopUpRepository {
     }
 
     private m60.t_2 send(TopUpRequest request) {
-        return orders.get().send(request);
+        // guess: the server answers a top-up with the state of its payment order (OrderUpdate),
+        // which the top-up presenter reads as the payment's snapshot (PaymentOrderMapper 0), on the
+        // main thread, where it updates its page.
+        return m60.t_2.from(orders.get().send(request).rx().observeOn(app.delegate.TaskRunners.main.rx())
+                .map(reply -> new payment.OrderSnapshot((app.api.OrderUpdate) reply)));
     }
 }

@@ -21,6 +21,7 @@ import app.chat.WalletTopUpPresenter;
 import app.pix.PixDetailsPresenter;
 import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
+import com.lanviren.taxi.android.presentation.view.TopUpStatusActivity;
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
 import com.lanviren.taxi.driver.DriverApp;
@@ -46,6 +47,8 @@ import work.WorkScreenTest;
  * the server offers, the driver picks one on the top-up methods page. A card top-up with no card
  * linked goes on to the saved cards page (job 40). A method with no step of its own goes on to the
  * amount page (job 37), whose amount goes to the top-up's confirmation (job 38, how far it reaches).
+ * A card top-up with a card linked is charged (job 38): not paid, the balance stays; paid (the
+ * test has the provider's stand-in pay), the balance grows and the status page shows it (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -137,6 +140,9 @@ public class TopUpTest {
         EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
         View continueButton = page.findViewById(R.id.top_up_by_card_continue_button);
         // No amount: continue stays disabled.
+        amount.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(continueButton.isEnabled());
         amount.setText("0");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(continueButton.isEnabled());
@@ -215,6 +221,62 @@ public class TopUpTest {
         ((TextView) page.findViewById(R.id.pix_details_full_name)).setText("Sami Driver");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sami Driver", presenter.fullName);
+    }
+
+    @Test
+    public void aCardTopUpChangesTheBalanceOnlyWhenPaid() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        account.balance = 12550L;
+        // A card saved and linked for the wallet: no saved cards page, step 9 opens the amount page.
+        app.api.CardEntry card = new app.api.CardEntry();
+        card.id = "card-kept";
+        card.maskedNumber = "**** 4444";
+        ((app.records.CardRecord) card.record).destination = new app.model.Destination("wallet-1");
+        account.savedCards.add(card);
+        server = new BackendStandIn(account);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        tap(openWallet(server), "Top up");
+        TopUpActivity amountPage = Robolectric.buildActivity(TopUpActivity.class, trip.TripTest.awaitStarted(TopUpActivity.class)).setup().get();
+        ((EditText) amountPage.findViewById(R.id.top_up_by_card_custom_amount)).setText("50");
+        shadowOf(Looper.getMainLooper()).idle();
+        amountPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent confirm = trip.TripTest.awaitStarted(TopUpActivity.class);
+        WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(confirm.getIntExtra("controller_id", -1));
+        assertEquals(model.PaymentMethod.BY_CARD, presenter.paymentParams.method);
+        TopUpActivity confirmPage = Robolectric.buildActivity(TopUpActivity.class, confirm).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirmButton = confirmPage.findViewById(R.id.top_up_by_card_continue_button);
+
+        // The provider answers "not paid": the balance stays and the page stays, to try again.
+        confirmButton.performClick();
+        await(() -> account.topUps.size() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(account.topUps.get(0).paid);
+        assertEquals(12550L, account.balance);
+        assertEquals(null, presenter.lastSuccess);
+        assertTrue(confirmButton.isEnabled());
+        assertFalse(confirmPage.isFinishing());
+
+        // The test has the provider pay: the top-up is paid, the balance grows by it, and the status
+        // page shows the amount put in; done ends the top-up.
+        account.paymentProvider.setPaid(true);
+        confirmButton.performClick();
+        await(() -> account.topUps.size() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(account.topUps.get(1).paid);
+        assertEquals(12600L, account.balance);
+        TopUpStatusActivity status = Robolectric.buildActivity(TopUpStatusActivity.class, trip.TripTest.awaitStarted(TopUpStatusActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LYD0.050", ((TextView) status.findViewById(R.id.top_us_status_money)).getText().toString());
+        status.findViewById(R.id.top_us_status_done_button).performClick();
+        await(() -> Boolean.TRUE.equals(presenter.lastSuccess));
+        assertTrue(status.isFinishing());
+        assertTrue(confirmPage.isFinishing());
     }
 
     /** The wallet page, opened from the side menu once the server's payment settings have come. */

@@ -20,7 +20,7 @@ public final class ResultMapper implements p60.h_2, p60.f_2 {
         this.params = null;
     }
 
-    /** Kind 3: the wallet top-up goes on with the wallet its setup stored in params. */
+    /** Kind 3: the wallet top-up goes on to charge its amount once its setup stored its wallet in params. */
     public ResultMapper(topup.PaymentParams params, int tag) {
         this.tag = tag;
         this.holder = null;
@@ -37,8 +37,9 @@ public final class ResultMapper implements p60.h_2, p60.f_2 {
     public Object apply_2(Object value) {
         if (this.params != null) {
             // The setup's result is not read again: a successful setup has already stored the
-            // wallet in params, so a failed one leaves the top-up with no wallet (empty).
-            return m60.h_2.m(this.params.walletId);
+            // wallet in params, so a failed one leaves the top-up with no wallet (empty). The charge
+            // (DispatchingListener 5) takes the amount.
+            return m60.h_2.m(this.params.walletId == null ? null : this.params.amount);
         }
         int tag = this.tag;
         DestinationState state = this.holder;

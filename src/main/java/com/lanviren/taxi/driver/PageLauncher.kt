@@ -244,6 +244,9 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is screens.ExtraCancelFactory -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverPaymentChangeActivity::class.java,
                 PaymentViewModel(app.appComponent(), request.order), onResult) else null
             is app.order3.TitleScreen -> return openForResult(com.lanviren.taxi.driver.view.DriverReportUnpaidActivity::class.java, request, onResult)
+            // A paid top-up (RequestBuilder kind 3, PaymentCallback): the top-up status page, which gives itself back once closed.
+            is app.factory.RequestBuilder -> if (request.kind == 3) return openForResult(com.lanviren.taxi.android.presentation.view.TopUpStatusActivity::class.java,
+                topupstatus.TopUpStatusPresenter(app.appComponent(), request), onResult) else null
             else -> null
         }
         val presenter = page?.presenter

@@ -143,6 +143,26 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.DocumentsRequest.ID, app.api.DocumentsRequest::new, this::documents);
         on(app.api.PaymentFailureReport.ID, app.api.PaymentFailureReport::new, this::keepUnpaid);
         on(app.api.TransferRequest.ID, app.api.TransferRequest::new, this::keepChange);
+        on(app.api.DriverProfileUpdate.ID, app.api.DriverProfileUpdate::new, this::keepWorkProfile);
+    }
+
+    /**
+     * Keeps the work profile a signed-in driver sends (the full name, licence and photo) with the
+     * driver's details (a null field keeps what was kept), and answers that the profile was updated.
+     */
+    private Message keepWorkProfile(Connection connection, app.api.DriverProfileUpdate request) {
+        synchronized (account) {
+            if (connection.sessionKey == null || !account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Registration kept = account.registration;
+            kept.name = request.profile.fullName != null ? request.profile.fullName : kept.name;
+            kept.licenseNumber = request.profile.license != null ? request.profile.license : kept.licenseNumber;
+            kept.avatar = request.profile.avatar != null ? request.profile.avatar : kept.avatar;
+            app.api.DriverProfileUpdateResult answer = new app.api.DriverProfileUpdateResult();
+            answer.result = app.api.CarUpdateResult.UPDATED;
+            return answer;
+        }
     }
 
     /**

@@ -10,4 +10,9 @@ public final class AuthService {
     public AuthService(Object provider) {
         this.provider = provider;
     }
+
+    /** The driver's profile as the session's profile repository last told it; null before the first. */
+    public app.api.DriverProfile currentProfile() {
+        return (app.api.DriverProfile) ((di.SessionComponent) ((lazy.LazyValue) provider).getValue()).scope.profileRepository.lastProfile;
+    }
 }

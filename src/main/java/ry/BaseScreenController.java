@@ -121,6 +121,11 @@ public abstract class BaseScreenController implements AttachHost {
         return context.strings;
     }
 
+    /** The work profile page's texts, among the driver app's texts of the screen context. */
+    public final DriverStrings.AccountStrings accountStrings() {
+        return context.strings.accountStrings();
+    }
+
     /** The texts screens share, which are the same driver app's texts of the screen context. */
     public final DriverStrings commonTexts() {
         return context.strings;

@@ -264,6 +264,12 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun restrictionsFooter() = "Without this, the app may stop receiving orders in the background."
     override fun timeZoneTitle() = "Wrong time zone"
     override fun timeZoneHint() = "Set the time zone of your device to match the server."
+    override fun accountTitle() = "Work profile"
+    override fun accountStrings(): DriverStrings.AccountStrings = object : DriverStrings.AccountStrings {
+        override fun subtitle() = "Your name and driving licence, as on your documents"
+        override fun fullNameHint() = "Full name"
+        override fun licenseHint() = "Driving licence number"
+    }
     override fun actions(): ActionTexts = object : ActionTexts {
         override fun saveText() = "Save"
         override fun allowText() = "Allow"

@@ -59,6 +59,13 @@ public final class ValueProperty implements Attachable {
         // value.
         this.pending = bound;
         Object value = this.current;
-        this.consumer.accept(bound, value);
+        this.consumer.accept(bound, value != null ? value : placeholder);
+    }
+
+    /** What the view shows while the property has no value (an image's placeholder icon); null: nothing. */
+    public Object placeholder;
+
+    public final void setPlaceholder(Object placeholder) {
+        this.placeholder = placeholder;
     }
 }

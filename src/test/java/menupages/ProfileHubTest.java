@@ -8,7 +8,10 @@ import static start.StartTest.await;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import app.order3.AccountEditPresenter;
 import app.order3.UserInfoPresenter;
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import app.profile.ProfileMenuPresenter;
 import com.lanviren.taxi.android.presentation.view.DriverProfileActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
@@ -65,6 +68,29 @@ public class ProfileHubTest {
         userInfo.actionButton.performClick();
         await(() -> server.account.registration.name != null);
         assertEquals("Sami Haddad", server.account.registration.name);
+    }
+
+    /** Job 10: the hub's work profile button opens the work profile page; its name and licence are saved. */
+    @Test
+    public void theWorkProfilePageSavesTheNameAndLicenceOnTheServer() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        server = new BackendStandIn(account);
+        WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Profile");
+        DriverProfileActivity hub = Robolectric.buildActivity(DriverProfileActivity.class, nextStarted(DriverProfileActivity.class)).setup().get();
+
+        hub.findViewById(R.id.work_profile_button).performClick();
+        Intent opened = nextStarted(DriverWorkProfileActivity.class);
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        assertTrue(app.controllerManager().controller(opened.getIntExtra("controller_id", -1)) instanceof AccountEditPresenter);
+        DriverWorkProfileActivity page = Robolectric.buildActivity(DriverWorkProfileActivity.class, opened).setup().get();
+        ((EditText) page.findViewById(R.id.work_profile_name)).setText("Sami Haddad");
+        ((EditText) page.findViewById(R.id.work_profile_license)).setText("LY-4471");
+        page.findViewById(R.id.toolbar_button_right).performClick();
+        await(() -> server.account.registration.licenseNumber != null);
+        assertEquals("LY-4471", server.account.registration.licenseNumber);
+        assertEquals("Sami Haddad", server.account.registration.name);
+        await(page::isFinishing);
     }
 
     private static Intent nextStarted(Class<?> page) {

@@ -14,4 +14,14 @@ public enum CarUpdateResult {
     }
 
     public final int code;
+
+    /** The constant of this code, or null for a code this version does not know. */
+    public static CarUpdateResult of(int code) {
+        for (CarUpdateResult value : values()) {
+            if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

@@ -10,11 +10,25 @@ import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 
-/** The driver's profile and car. */
+/** The driver's profile and car, and the work profile's details: the licence, full name and photo. */
 public final class DriverProfile implements Message {
     public static final int ID = 3075;
 
     public VehicleEntry car;
+    // guess: tags 2-4, the work profile page's fields (AccountEditPresenter).
+    public String license;
+    public String fullName;
+    public byte[] avatar;
+
+    /** A copy to edit; the held profile stays as it was. */
+    public DriverProfile copy() {
+        DriverProfile copy = new DriverProfile();
+        copy.car = car;
+        copy.license = license;
+        copy.fullName = fullName;
+        copy.avatar = avatar;
+        return copy;
+    }
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -25,6 +39,9 @@ public final class DriverProfile implements Message {
         }
         k4_2 printer = new k4_2(logBuilder, options);
         printer.a(1, "car", LogRedactor.maybeHideMessage(car));
+        printer.f(2, "license", LogRedactor.redactString(1, license));
+        printer.f(3, "fullName", LogRedactor.redactString(1, fullName));
+        printer.f(4, "avatar", avatar == null ? null : "#" + java.util.Arrays.hashCode(avatar));
         logBuilder.append("}");
     }
 
@@ -33,6 +50,15 @@ public final class DriverProfile implements Message {
         switch (tag) {
             case 1:
                 car = (VehicleEntry) reader.readMessage(registry);
+                return true;
+            case 2:
+                license = reader.readString();
+                return true;
+            case 3:
+                fullName = reader.readString();
+                return true;
+            case 4:
+                avatar = reader.readBytes();
                 return true;
             default:
                 return false;
@@ -47,6 +73,15 @@ public final class DriverProfile implements Message {
         writer.writeHeader(1, ID);
         if (car != null) {
             writer.writeMessage(1, instantPropagation, instantPropagation ? VehicleEntry.class : null, car);
+        }
+        if (license != null) {
+            writer.writeString(2, license);
+        }
+        if (fullName != null) {
+            writer.writeString(3, fullName);
+        }
+        if (avatar != null) {
+            writer.writeBytes(4, avatar);
         }
     }
 

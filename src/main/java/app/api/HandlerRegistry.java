@@ -1065,6 +1065,10 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(DocumentsRequest.ID, (java.util.function.Supplier) DocumentsRequest::new);
         ((IntObjectMap) this.handlers).put(DriverDocuments.ID, (java.util.function.Supplier) DriverDocuments::new);
         ((IntObjectMap) this.handlers).put(FieldDescriptor.ID, (java.util.function.Supplier) FieldDescriptor::new);
+        // The work profile's update and its answer.
+        ((IntObjectMap) this.handlers).put(DriverProfile.ID, (java.util.function.Supplier) DriverProfile::new);
+        ((IntObjectMap) this.handlers).put(DriverProfileUpdate.ID, (java.util.function.Supplier) DriverProfileUpdate::new);
+        ((IntObjectMap) this.handlers).put(DriverProfileUpdateResult.ID, (java.util.function.Supplier) DriverProfileUpdateResult::new);
         // The top-up's check of the wallet it pays into.
         ((IntObjectMap) this.handlers).put(SetupResult.ID, (java.util.function.Supplier) SetupResult::new);
     }

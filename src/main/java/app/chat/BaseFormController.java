@@ -40,8 +40,15 @@ public abstract class BaseFormController extends PresenterScreen {
 
     public CallbackObserver pendingRequest;
 
+    /** The app graph, under the name the forms read it by. */
+    public final AppComponent appComponent;
+
+    /** How a form enters when it names no animation of its own. */
+    public final EnterAnimation defaultEnterAnimation = EnterAnimation.DEFAULT_SYSTEM;
+
     public BaseFormController(AppComponent component) {
         super(component);
+        appComponent = component;
 
         layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
     }
@@ -66,6 +73,16 @@ public abstract class BaseFormController extends PresenterScreen {
     }
 
     public void onStateChanged() {}
+
+    /** Makes the form's page controller, which createController then gives; the view is made after it. */
+    public void setupViews() {
+    }
+
+    @Override
+    public ScreenView createView() {
+        setupViews();
+        return super.createView();
+    }
 
     /**
      * Closes immediately after choosing the animation. getAnimation returns that animation for the
@@ -191,11 +208,29 @@ public abstract class BaseFormController extends PresenterScreen {
         onStateChanged();
     }
 
-    public abstract void finish();
+    /** The update failed (StateConsumer kind 2): the form tells it as a connection error. */
+    public void finish() {
+        onUpdateConnectionError();
+    }
+
+    public void onUpdateConnectionError() {
+    }
 
     public abstract void onUpdateResult(UpdateStatus result);
 
-    public abstract void onNavigate(Route navigation);
+    /** An image reached the form (ActionConsumer kind 15): the form takes it as its image. */
+    public void onNavigate(Route navigation) {
+        setImage((app.image.ImageDataSource) navigation);
+    }
+
+    public void setImage(app.image.ImageDataSource image) {
+    }
+
+    /** Whether the form may save now. */
+    public boolean isReady() {
+        // guess: while its page is shown (started); ready is the running update's progress flag.
+        return started;
+    }
 
     @Override
     public EnterAnimation getAnimation() {

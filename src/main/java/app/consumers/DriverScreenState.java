@@ -20,6 +20,8 @@ public final class DriverScreenState extends ScreenPresenter {
     public TextField2 nameField;
     public TextField2 licenseField;
     public final ButtonField toolbarButton = new ButtonField(this, new SwitchFunction(9));
+    /** The toolbar's title (the base's panelState), which the form gives its subtitle. */
+    public final TextField2 subtitle = panelState; // guess: the page has no other text for it
 
     public DriverScreenState(AttachHost attachHost) {
         super(attachHost);

@@ -105,7 +105,7 @@ import app.money.MoneyMath;
  * The three switches must stay in step, because each case casts model and the incoming event to
  * that screen's own types, and a mismatch fails with ClassCastException.
  */
-public final class ScreenController extends ry.BaseScreenController implements ui.ScreenView {
+public final class ScreenController extends ry.BaseScreenController implements ui.ScreenView, RunnableCallback {
     /**
      * Fixed at construction and read by every switch in this class, so one instance never changes
      * screen.
@@ -2232,6 +2232,16 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     return;
                 }
         }
+    }
+
+    /**
+     * What a change of the work profile's licence signals to (DispatchRunnable kind 0): the licence
+     * field, whose error the signal sets (null clears it, as a changed field's error is cleared).
+     */
+    @Override
+    public Object getOwner() {
+        // guess: like the vehicle form's FieldResetTask, the changed field's error goes.
+        return (OwnerScreen) () -> value -> ((DriverScreenState) model).licenseField.setError((String) value);
     }
 
     /** The page showing the screen, as what shows the model's items on it (ComponentFactory kind 10). */

@@ -67,7 +67,7 @@ public final class SwitchFunction implements Function {
             case 1:
                 return (BaseViewBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazySecond).getValue();
             case 2:
-                return (ButtonWidget) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyThird).getValue();
+                return (app.binders.ButtonBinder) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyThird).getValue();
             case 3:
                 return (CardListState) ((LazyValue) ((DriverWorkProfileActivity) ((DriverScreen) obj)).lazyFourth).getValue();
             case 4:

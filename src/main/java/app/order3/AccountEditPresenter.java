@@ -5,22 +5,22 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ld_2;
 
 import app.consumers.DriverScreenState;
 import app.consumers.ScreenController;
-import app.api.ProfileData;
-import app.api.UpdateResult;
+import app.api.DriverProfile;
+import app.api.UpdateStatus;
 import app.di.AppComponent;
 import app.graphics.Icon;
 import app.icons.IconProvider;
 import app.image.ImageData;
 import app.image.ImageDataSource;
 import app.image.ProfileImageData;
-import app.messages.Message;
+import app.bus.Event;
 import xk.ScreenContext;
 import app.bus.TypedEvent;
 import app.money.StringTrimmer;
 import app.logging.PermissionType;
-import app.presentation.ImagePickSource;
+import app.images.ImageSource;
 import app.chat.BaseFormController;
-import app.profile.ProfileComponent;
+import account.AuthService;
 import app.scope.UserScope;
 import ui.ScreenView;
 import app.widgets.IconButton;
@@ -39,12 +39,12 @@ import java.io.IOException;
  */
 public final class AccountEditPresenter extends BaseFormController {
     public ScreenController viewHolder;
-    public ProfileComponent component;
+    public AuthService component;
     public String licenseNumber;
     public String fullName;
     public ImageData avatarImage = null;
     public final EnterAnimation getEnterAnimation = EnterAnimation.LEFT_TO_RIGHT;
-    public final ProfileData profile = component.currentProfile();
+    public final DriverProfile profile = super.component.session.scope.profileComponent().currentProfile();
     public final boolean allowEdit;
 
     public AccountEditPresenter(AppComponent component, boolean allowEdit) {
@@ -71,7 +71,7 @@ public final class AccountEditPresenter extends BaseFormController {
     }
 
     @Override
-    public final void onUpdateResult(UpdateResult result) {
+    public final void onUpdateResult(UpdateStatus result) {
         postValue(AccountEditEvent.SHOW_UPDATE_ACCOUNT_ERROR, result);
     }
 
@@ -92,7 +92,7 @@ public final class AccountEditPresenter extends BaseFormController {
     }
 
     @Override
-    public final void handleAction(Message msg) {
+    public final void handleAction(Event msg) {
         TypedEvent action = (UserEvent) msg;
         switch (((ProfileEditAction) action.type).ordinal()) {
             case 0:
@@ -107,7 +107,7 @@ public final class AccountEditPresenter extends BaseFormController {
                 postValue(AccountEditEvent.SHOW_EDIT_IMAGE_OPTIONS, hasAvatarPath);
                 break;
             case 3:
-                ImagePickSource source = (ImagePickSource) action.payload;
+                ImageSource source = (ImageSource) action.payload;
                 // ImagePickSource ordinal 0 requests the camera permission; any other ordinal
                 // requests the gallery permission.
                 PermissionType permission = (source.ordinal() != 0) ? PermissionType.GALLERY : PermissionType.CAMERA;
@@ -137,7 +137,7 @@ public final class AccountEditPresenter extends BaseFormController {
                 }
                 // The edits go into a copy, so the held profile stays the baseline for the
                 // no-change comparison below.
-                ProfileData data = profile != null ? profile.copy() : new ProfileData();
+                DriverProfile data = profile != null ? profile.copy() : new DriverProfile();
                 data.fullName = StringTrimmer.trimOrNull(fullName);
                 try {
                     // If reading the avatar fails, the shown avatar is reset from the bytes

@@ -29,9 +29,17 @@ public final class ProfileRepository {
         });
     }
 
-    /** Sends the driver's new profile (the car); the result is the server's answer, a CarUpdateResult. */
+    /**
+     * Sends the driver's new profile (the car, the work profile's details); the result is how the
+     * server's answer (DriverProfileUpdateResult) says it ended, a CarUpdateResult.
+     */
     public m60.h_2 updateDriver(DriverProfileUpdate update) {
-        return client.request(update).o();
+        return client.request(update).o().map(new p60.h_2<Object, Object>() {
+            @Override
+            public Object apply(Object answer) {
+                return ((app.api.DriverProfileUpdateResult) answer).result;
+            }
+        });
     }
 
     /** Sends the profile's new details; the result is the server's answer, a ProfileUpdateStatus. */

@@ -11,6 +11,12 @@ import app.profile.ProfileRepository;
 public final class UserScope {
     public ProfileRepository profileRepository;
     public AuthService authService;
+    /** The screens' part of the scope: the context the profile forms' page controllers are made in. */
+    public Ui ui;
+
+    public interface Ui {
+        xk.ScreenContext messageBus();
+    }
 
     /** The authorization the profile forms are built with. */
     public AuthService profileComponent() {

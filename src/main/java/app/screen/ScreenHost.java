@@ -59,6 +59,11 @@ public abstract class ScreenHost {
     /** Checks and requests the app's runtime permissions. */
     public abstract app.logging.PermissionManager permissionManager();
 
+    /** The permission manager, under the name the work profile form asks it by. */
+    public app.logging.PermissionManager permissions() {
+        return permissionManager();
+    }
+
     /** Leaves the screen shown now, back to the one before it. */
     public void goBack() {
         navigator.goBack();

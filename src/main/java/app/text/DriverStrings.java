@@ -155,6 +155,16 @@ public interface DriverStrings extends app.strings.TransferStrings, screentexts.
     app.payment.strings.PaymentStrings rateTripTexts();
     /** The caption of a done button. */
     String doneText();
+    /** The title of the work profile page and its texts (subtitle, the fields' hints). */
+    String accountTitle();
+    AccountStrings accountStrings();
+
+    /** The work profile page's subtitle and the hints of its name and licence fields. */
+    interface AccountStrings {
+        String subtitle();
+        String fullNameHint();
+        String licenseHint();
+    }
     /** The texts every screen shares: these same texts. */
     default DriverStrings common() {
         return this;

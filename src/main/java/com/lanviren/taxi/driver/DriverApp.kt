@@ -278,6 +278,14 @@ class DriverApp : ApplicationComponent() {
         appComponent.screens.sideMenu = graph.sideMenu()
         graph.wallet(screenComponent, stored)
         graph.timeSync(screenComponent)
+        // The signed-in driver's scope: the profile repository the profile forms save through (the
+        // main graph's), the authorization they reach the session by, and the context their page
+        // controllers are made in.
+        appComponent.session.scope = app.scope.UserScope().apply {
+            profileRepository = graph.profileRepository()
+            authService = account.AuthService(s70.LazyHelper.lazy(s70.LazyThreadSafetyMode.NONE) { appComponent.session })
+            ui = app.scope.UserScope.Ui { appComponent.core.viewContext() }
+        }
         // The notification centre: its store, and the context its list opens a notification in.
         appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }

@@ -201,6 +201,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             } else null
             // The user info page the profile hub opens, run by the presenter made for it.
             is UserInfoPresenter -> Page(UserInfoActivity::class.java, Function { _ -> request })
+            // The work profile page the profile hub opens, run by its form presenter.
+            is app.order3.AccountEditPresenter -> Page(com.lanviren.taxi.driver.view.DriverWorkProfileActivity::class.java, Function { _ -> request })
             is WalletAction -> walletPages[request]
             // A recipient the credit transfer's search picked (MultiSupplier 1): the send-credit page, which gives itself back once closed.
             is MultiSupplier -> if (request.kind == 1) return openForResult(DriverSendCreditActivity::class.java, SendCreditScreen(app.appComponent(), request.first as PhoneQuery), onResult) else null

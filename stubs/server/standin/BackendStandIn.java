@@ -143,6 +143,7 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.DocumentsRequest.ID, app.api.DocumentsRequest::new, this::documents);
         on(app.api.PaymentFailureReport.ID, app.api.PaymentFailureReport::new, this::keepUnpaid);
         on(app.api.TransferRequest.ID, app.api.TransferRequest::new, this::keepChange);
+        on(app.api.ApiRequest.ID, app.api.ApiRequest::new, this::driveHome);
     }
 
     /**
@@ -1088,6 +1089,42 @@ public final class BackendStandIn extends WebSocketServer {
             app.api.SetupResult answer = new app.api.SetupResult();
             answer.success = request.destination != null && account.walletId.equals(request.destination.value);
             answer.value = answer.success ? new Destination(account.walletId) : null;
+            return answer;
+        }
+    }
+
+    /**
+     * Drive me home: a request with no flag asks for its state; true turns it on, to the home
+     * address chosen (else the driver's first), unless the driver has no home address or took the
+     * day's rides home already; false turns it off. The answer carries the state kept.
+     */
+    private Message driveHome(Connection connection, app.api.ApiRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            app.api.UpdateDrivingHomeResponse answer = new app.api.UpdateDrivingHomeResponse();
+            answer.success = true;
+            if (Boolean.TRUE.equals(request.flag) && account.homeAddresses.isEmpty()) {
+                answer.success = false;
+                answer.error = app.api.DrivingHomeError.HOME_ADDRESS_MISSING;
+            } else if (Boolean.TRUE.equals(request.flag) && account.driveHomeRides >= account.driveHomeLimit) {
+                answer.success = false;
+                answer.error = app.api.DrivingHomeError.LIMIT_EXCEEDED;
+            } else if (request.flag != null) {
+                account.driveHomeOn = request.flag;
+                account.homeAddress = !request.flag ? null : request.mappings instanceof app.model.SettingsItem
+                        ? ((app.model.SettingsItem) request.mappings).value : account.homeAddresses.get(0);
+            }
+            app.api.DrivingHomeState state = new app.api.DrivingHomeState();
+            state.enabled = account.driveHomeOn;
+            state.items = new ArrayList<>();
+            for (String address : account.homeAddresses) {
+                state.items.add(new app.model.SettingsItem(address));
+            }
+            state.newCount = account.driveHomeRides;
+            state.oldCount = account.driveHomeLimit;
+            answer.state = state;
             return answer;
         }
     }

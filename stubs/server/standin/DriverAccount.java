@@ -240,4 +240,10 @@ public final class DriverAccount {
     /** The least and most one top-up may put in the wallet (minor units of currency); null: no bound. */
     public Long minTopUp;
     public Long maxTopUp;
+    /** Drive me home: whether it is on and to which of the driver's home addresses, and the rides taken home today out of the day's limit. */
+    public boolean driveHomeOn;
+    public String homeAddress;
+    public final List<String> homeAddresses = new ArrayList<>();
+    public int driveHomeRides;
+    public int driveHomeLimit = 2;
 }

@@ -1,10 +1,11 @@
 package events;
 
 /**
- * What the vehicle info screen's view asks its presenter for. The presenter dispatches on the
- * ordinal: load the settings (true) or reset them (false), then refresh after a delay.
+ * What the drive-me-home page's presenter tells its view (the vehicle info controller): show or
+ * hide the progress (SHOW_PROGRESS, with whether it shows), or show the error for a while
+ * (SHOW_ERROR). The view dispatches on the ordinal.
  */
 public enum ScreenEventType {
-    LOAD_SETTINGS,
-    REFRESH_LATER
+    SHOW_PROGRESS,
+    SHOW_ERROR
 }

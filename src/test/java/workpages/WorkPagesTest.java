@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.api.DriverSettings;
+import androidx.compose.ui.platform.ComposeView;
+import app.order3.ChannelSettingsPresenter;
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
@@ -71,6 +74,32 @@ public class WorkPagesTest {
             await(() -> account.radius != null);
             assertEquals(Integer.valueOf(49), account.radius);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
+        }
+    }
+
+    /**
+     * Job 24: the work screen's drive-me-home button opens its page, which follows the server's
+     * drive-me-home state; the page's button turns it on, to the driver's home address.
+     */
+    @Test
+    public void theDriveMeHomeButtonOpensItsPageWhoseButtonTurnsItOnOnTheServer() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.homeAddresses.add("12 Palm Street");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+            main.findViewById(R.id.main_drive_me_home_button).performClick();
+            DriverDriveMeHomeActivity page = Robolectric.buildActivity(DriverDriveMeHomeActivity.class,
+                    TripTest.awaitStarted(DriverDriveMeHomeActivity.class)).setup().get();
+            ChannelSettingsPresenter presenter = (ChannelSettingsPresenter) page.controller();
+            await(() -> presenter.viewState != null);
+            assertTrue(!presenter.viewState.enabled && "12 Palm Street".equals(presenter.viewState.items.get(0).value));
+            ComposeView content = page.findViewById(R.id.compose_view);
+            await(() -> ComposeNodes.texts(content).contains("OK"));
+            ComposeNodes.tap(content, "OK");
+            await(() -> presenter.viewState.enabled);
+            assertTrue(account.driveHomeOn);
+            assertEquals("12 Palm Street", account.homeAddress);
         }
     }
 

@@ -11,7 +11,7 @@ import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 
-/** Asks for payment settings. */
+/** Asks for the drive-me-home state (no flag), or turns drive-me-home on (true, to the home address chosen) or off (false). */
 public final class ApiRequest implements Message {
     public static final int ID = 3109;
 
@@ -36,6 +36,9 @@ public final class ApiRequest implements Message {
             case 1:
                 flag = reader.readBoolean();
                 return true;
+            case 2:
+                mappings = new app.model.SettingsItem(reader.readString());
+                return true;
             default:
                 return false;
         }
@@ -49,6 +52,9 @@ public final class ApiRequest implements Message {
         writer.writeHeader(1, ID);
         if (flag != null) {
             writer.writeBoolean(1, flag);
+        }
+        if (mappings instanceof app.model.SettingsItem) {
+            writer.writeString(2, ((app.model.SettingsItem) mappings).value);
         }
     }
 

@@ -12,13 +12,19 @@ import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 
-/** The order channels the driver works in. */
-public final class ChannelSettings implements Message {
+/**
+ * The drive-me-home state (the wire's DrivingHomeState, which the drive-me-home page's presenter
+ * reads under this name): whether it is on, the home addresses to pick from, and the rides taken
+ * home today (newCount) out of the day's limit (oldCount).
+ */
+public class ChannelSettings implements Message {
     public static final int ID = 3031;
 
     public boolean enabled;
     /** The channels, as the options the driver picks from. */
     public ArrayList<SettingsItem> items;
+    public Integer newCount;
+    public Integer oldCount;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {
@@ -30,6 +36,8 @@ public final class ChannelSettings implements Message {
         k4_2 printer = new k4_2(logBuilder, options);
         printer.d("enabled", 1, LogRedactor.redactValue(1, enabled));
         printer.c("items", LogRedactor.maybeHideMessageList(items), 2);
+        printer.d("newCount", 3, LogRedactor.redactValue(1, newCount));
+        printer.d("oldCount", 4, LogRedactor.redactValue(1, oldCount));
         logBuilder.append("}");
     }
 
@@ -45,6 +53,12 @@ public final class ChannelSettings implements Message {
                 }
                 items.add(new SettingsItem(reader.readString()));
                 return true;
+            case 3:
+                newCount = reader.readInt();
+                return true;
+            case 4:
+                oldCount = reader.readInt();
+                return true;
             default:
                 return false;
         }
@@ -52,10 +66,10 @@ public final class ChannelSettings implements Message {
 
     @Override
     public void write(MessageWriter writer, boolean instantPropagation, Class messageClass) throws IOException {
-        if (messageClass != null && !messageClass.equals(ChannelSettings.class)) {
-            throw new RuntimeException(ChannelSettings.class + " does not extends " + messageClass);
+        if (messageClass != null && !messageClass.isInstance(this)) {
+            throw new RuntimeException(getClass() + " does not extends " + messageClass);
         }
-        writer.writeHeader(1, ID);
+        writer.writeHeader(1, getId());
         if (enabled) {
             writer.writeBoolean(1, enabled);
         }
@@ -63,6 +77,12 @@ public final class ChannelSettings implements Message {
             for (SettingsItem item : items) {
                 writer.writeString(2, item.value);
             }
+        }
+        if (newCount != null) {
+            writer.writeInt(3, newCount);
+        }
+        if (oldCount != null) {
+            writer.writeInt(4, oldCount);
         }
     }
 

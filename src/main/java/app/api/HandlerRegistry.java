@@ -1067,5 +1067,7 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(FieldDescriptor.ID, (java.util.function.Supplier) FieldDescriptor::new);
         // The top-up's check of the wallet it pays into.
         ((IntObjectMap) this.handlers).put(SetupResult.ID, (java.util.function.Supplier) SetupResult::new);
+        // The drive-me-home state an UpdateDrivingHomeResponse carries.
+        ((IntObjectMap) this.handlers).put(DrivingHomeState.ID, (java.util.function.Supplier) DrivingHomeState::new);
     }
 }

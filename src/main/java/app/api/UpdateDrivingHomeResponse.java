@@ -10,7 +10,7 @@ import protocol.MessageReader;
 /**
  * Only success is required; state and error are optional. Header id 2556 matches getId.
  */
-public final class UpdateDrivingHomeResponse implements protocol.Message {
+public final class UpdateDrivingHomeResponse extends protocol.ProtocolRequest implements protocol.Message {
     public DrivingHomeState state;
 
     public Boolean success;

@@ -51,6 +51,8 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
 
     public ChannelSettingsPresenter(AppComponent screenScope) {
         super(screenScope);
+        // What it tells its view (the vehicle info controller, which takes screen actions).
+        argFactory = (type, value) -> new screen.Action((Enum) type, value) { };
     }
 
     @Override

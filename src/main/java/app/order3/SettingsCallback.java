@@ -2,7 +2,7 @@ package app.order3;
 
 import app.api.ChannelSettings;
 import app.model.SettingsItem;
-import app.ui.events.VehicleInfoEvent;
+import events.ScreenEventType;
 
 /**
  * The callbacks of the channel settings screen; kind picks one. 0: the session's channel settings
@@ -31,7 +31,7 @@ public final class SettingsCallback implements p60.f_2<Object> {
                 return;
             case 2:
             case 4:
-                presenter.setViewState(VehicleInfoEvent.SHOW_PROGRESS, Boolean.TRUE);
+                presenter.setViewState(ScreenEventType.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             case 3:
             case 5:

@@ -30,7 +30,7 @@ import app.order3.RadiusSettingsFragment;
 import app.order3.RefreshPresenter;
 import app.order3.SettingsMenuPresenter;
 import app.tasks.PendingTask;
-import app.ui.events.VehicleInfoEvent;
+import events.ScreenEventType;
 import events.ListEvent;
 import events.ListCommand;
 import app.mainevents.MainEvent;
@@ -80,7 +80,7 @@ public final class DeferredAction implements p60.a_2 {
                 }
                 return;
             case 3:
-                ((ChannelSettingsPresenter) this.target).setViewState(VehicleInfoEvent.SHOW_PROGRESS, Boolean.FALSE);
+                ((ChannelSettingsPresenter) this.target).setViewState(ScreenEventType.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 4:
                 // stateSubscription is cleared before the online switch is re-enabled and progress

@@ -5,7 +5,7 @@ import app.driver.flow.OrderView;
 /**
  * Marker type with no members of its own.
  */
-public interface VehicleInfoScreen extends OrderView
+public interface VehicleInfoScreen extends OrderView, app.screens.AttachedView
 {
 
 }

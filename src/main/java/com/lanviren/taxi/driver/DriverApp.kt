@@ -277,6 +277,7 @@ class DriverApp : ApplicationComponent() {
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
         graph.wallet(screenComponent, stored)
+        graph.driveHome(screenComponent)
         graph.timeSync(screenComponent)
         // The notification centre: its store, and the context its list opens a notification in.
         appComponent.graph.pageServiceProvider = Provider2 { graph.notifications }

@@ -14,6 +14,12 @@ import requests.RequestRunner
 import app.data.RecipientsApi
 import app.network.ApiException
 import app.delegate.TaskRunners
+import app.store.PaymentStateStore
+import app.payment4.PaymentRepository as DriveHomeRepository
+import app.logging.TaggedWrapper
+import app.client.ApiClientHolder
+import app.session.SessionSource
+import app.address.AddressFormatter
 import app.analytics.FirebaseAnalyticsReporter
 import di.RepositoryHub
 import orders.DeviceTimeInfo
@@ -280,6 +286,30 @@ class MainGraph(
     override fun offersSource(): OffersSource = OffersSource(Wrapper(offers))
     override fun settingsContainer(): Container = Container(settingsStore, 0)
     override fun session(): MainComponent.Session = session
+
+    /**
+     * The drive-me-home page's services (what ChannelSettingsPresenter.initState reads): its
+     * requests (ApiRequest, answered with an UpdateDrivingHomeResponse) go to the server through
+     * the repository (its answers come on the main thread), each answer's state is kept by the
+     * store, whose states the page follows; the page's texts are the ride state's text set.
+     */
+    fun driveHome(screens: ScreenComponent) {
+        val store = PaymentStateStore()
+        val api = ApiClientHolder.Api { request -> m60.t_2.from(app.orderManager.requestSingle(request).rx().observeOn(TaskRunners.main.rx())) }
+        val repository = DriveHomeRepository(TaggedWrapper(6, ApiClientHolder(api), m70.b_2.E<Any>()), store)
+        screens.sessionSourceProvider = Provider2 {
+            // guess: a request with no flag asks for the state as it is; the page asks each time it opens.
+            repository.request(null, null).subscribe(p60.f_2<Any?> { _ -> }, p60.f_2<Throwable> { error -> log.warn("The drive-me-home state did not load", error) })
+            SessionSource(repository, store.states)
+        }
+        if (screens.textsProvider == null) {
+            screens.textsProvider = Provider2 { app.appComponent().appModule.stateHolder.getBillingInfo() }
+        }
+        if (screens.addressFormatterProvider == null) {
+            // guess: an address's label is its title.
+            screens.addressFormatterProvider = Provider2 { AddressFormatter { address -> AddressFormatter.Label(address.title, null) } }
+        }
+    }
 
     /**
      * The wallet's part of the screen graph (what CheckoutScreen.initState reads; its navigator is

@@ -35,6 +35,7 @@ import app.format.CardFormatter
 import app.launcher.ScreenLauncher
 import app.modal.ModalCallback
 import app.order3.CheckoutScreen
+import app.order3.ChannelSettingsPresenter
 import app.order3.JobListPresenter
 import app.order3.PreorderFragment
 import app.order3.RadiusSettingsFragment
@@ -118,7 +119,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             RegistrationFlow(app).bindAccountParts()
             ProfileMenuPresenter(component)
         }),
-        10 to Page(DriverDriveMeHomeActivity::class.java, null),
+        // Drive me home: the page's presenter follows the drive-me-home state and turns it on or off.
+        10 to Page(DriverDriveMeHomeActivity::class.java, Function { component -> ChannelSettingsPresenter(component) }),
         11 to Page(DriverCreditInfoActivity::class.java, Function { component -> CheckoutScreen(component, null) }),
         // The device's time off the server's: the time page, which checks again when the driver asks.
         12 to Page(DriverSyncTimeActivity::class.java, Function { component -> TimeZoneScreen(component) }),

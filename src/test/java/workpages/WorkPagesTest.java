@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 import app.api.DriverSettings;
 import androidx.compose.ui.platform.ComposeView;
-import app.order3.ChannelSettingsPresenter;
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
@@ -78,11 +77,11 @@ public class WorkPagesTest {
     }
 
     /**
-     * Job 24: the work screen's drive-me-home button opens its page, which follows the server's
-     * drive-me-home state; the page's button turns it on, to the driver's home address.
+     * Job 24: the work screen's drive-me-home button opens its page, which shows the server's
+     * drive-me-home state; the page's switch turns it on, to the driver's home address.
      */
     @Test
-    public void theDriveMeHomeButtonOpensItsPageWhoseButtonTurnsItOnOnTheServer() throws Exception {
+    public void theDriveMeHomeButtonOpensItsPageWhoseSwitchTurnsItOnOnTheServer() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         account.homeAddresses.add("12 Palm Street");
@@ -91,15 +90,14 @@ public class WorkPagesTest {
             main.findViewById(R.id.main_drive_me_home_button).performClick();
             DriverDriveMeHomeActivity page = Robolectric.buildActivity(DriverDriveMeHomeActivity.class,
                     TripTest.awaitStarted(DriverDriveMeHomeActivity.class)).setup().get();
-            ChannelSettingsPresenter presenter = (ChannelSettingsPresenter) page.controller();
-            await(() -> presenter.viewState != null);
-            assertTrue(!presenter.viewState.enabled && "12 Palm Street".equals(presenter.viewState.items.get(0).value));
             ComposeView content = page.findViewById(R.id.compose_view);
-            await(() -> ComposeNodes.texts(content).contains("OK"));
-            ComposeNodes.tap(content, "OK");
-            await(() -> presenter.viewState.enabled);
+            await(() -> ComposeNodes.texts(content).contains("Drive me home"));
+            assertTrue(ComposeNodes.texts(content).contains("Only orders towards home"));
+            ComposeNodes.tap(content, "Only orders towards home");
+            await(() -> ComposeNodes.texts(content).contains("12 Palm Street"));
             assertTrue(account.driveHomeOn);
             assertEquals("12 Palm Street", account.homeAddress);
+            assertTrue(ComposeNodes.texts(content).contains("0 of 2 rides home used today"));
         }
     }
 

@@ -61,7 +61,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         // The session subscription goes into disposables, so it ends with the screen. Errors go to
         // the shared handler.
         Stream sessionStream = this.sessionSource.observeSession();
-        SettingsCallback callback = new SettingsCallback(this, 0);
+        PriceSummaryHandler callback = new PriceSummaryHandler(this, 0);
         ErrorConsumer errorHandler = Callbacks.ON_ERROR;
         LambdaObserver observer = new LambdaObserver(callback, errorHandler);
         sessionStream.subscribe(observer);
@@ -99,19 +99,19 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
             MaybeTask screenResult = ((ScreenLauncher) screenContext.router).open(this, listViewSupplier, screenSupplier);
             ResultMapper resultMapper = new ResultMapper(17);
             // If the picker completes empty, emptyAction runs and nothing changes. A mapped result
-            // goes to SettingsCallback mode 1.
-            disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult, resultMapper, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
+            // goes to PriceSummaryHandler mode 1.
+            disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult, resultMapper, 0)).subscribe(new PriceSummaryHandler(this, 1), errorHandler, emptyAction));
             return;
         }
         // Index 0 on an enabled state sends FALSE with a null item and never opens the picker.
         if (this.viewState.enabled) {
             SingleTask request = ((PaymentRepository) this.sessionSource.repository).request(Boolean.FALSE, null);
-            SettingsCallback callback = new SettingsCallback(this, 4);
+            PriceSummaryHandler callback = new PriceSummaryHandler(this, 4);
             SingleTask withCallback = Rx.onSingle(new SingleActionHook(request, callback, 1));
             // DeferredAction mode 3 is attached through SingleFinally. The disable path and
             // applySelection both use it.
             DeferredAction deferredAction = new DeferredAction(this, 3);
-            disposableBag.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 5), errorHandler));
+            disposableBag.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new PriceSummaryHandler(this, 5), errorHandler));
             return;
         }
         // On a disabled state with items already loaded, the first item is applied directly. A
@@ -127,7 +127,7 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
         ScreenSupplier screenSupplier2 = new ScreenSupplier(screenContext2, 4);
         MaybeTask screenResult2 = ((ScreenLauncher) screenContext2.router).open(this, listViewSupplier2, screenSupplier2);
         ResultMapper resultMapper2 = new ResultMapper(17);
-        disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult2, resultMapper2, 0)).subscribe(new SettingsCallback(this, 1), errorHandler, emptyAction));
+        disposableBag.addAll(Rx.onMaybe(new MaybeMapping(screenResult2, resultMapper2, 0)).subscribe(new PriceSummaryHandler(this, 1), errorHandler, emptyAction));
     }
 
     /**
@@ -136,10 +136,10 @@ public final class ChannelSettingsPresenter extends AbstractOrderScreen {
      */
     public final void applySelection(SettingsItem item) {
         SingleTask request = ((PaymentRepository) this.sessionSource.repository).request(Boolean.TRUE, item);
-        SettingsCallback callback = new SettingsCallback(this, 2);
+        PriceSummaryHandler callback = new PriceSummaryHandler(this, 2);
         SingleTask withCallback = Rx.onSingle(new SingleActionHook(request, callback, 1));
         DeferredAction deferredAction = new DeferredAction(this, 3);
-        this.disposables.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new SettingsCallback(this, 3), Callbacks.ON_ERROR));
+        this.disposables.addAll(Rx.onSingle(new SingleActionHook(withCallback, deferredAction, 2)).subscribe(new PriceSummaryHandler(this, 3), Callbacks.ON_ERROR));
     }
 
     @Override

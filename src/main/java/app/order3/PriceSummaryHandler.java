@@ -1,9 +1,10 @@
 package app.order3;
 
-import app.api.VehicleInfo;
+import app.api.ChannelSettings;
 import app.model.Address;
-import app.presenter.ScreenPresenter;
-import app.ui.events.VehicleInfoEvent;
+import app.model.SettingsItem;
+import app.screen.PresenterScreen;
+import events.ScreenEventType;
 import app.vehicleinfo.VehicleDetails;
 import app.vehicleinfo.VehicleInfoPresenter;
 import app.vehicleinfo.VehicleInfoState;
@@ -27,18 +28,18 @@ public final class PriceSummaryHandler implements p60.f_2 {
     public void accept(Object Object) {
         switch (kind) {
             case 0 -> {
-                VehicleInfo info = (VehicleInfo) Object;
+                ChannelSettings info = (ChannelSettings) Object;
                 ChannelSettingsPresenter controller = owner;
                 // viewState is stored first because everything below reads from it and not from
                 // info.
                 controller.viewState = info;
-                ArrayList addresses = info.addresses;
+                ArrayList addresses = info.items;
                 // Uses the first address only. With no addresses, the text is empty.
                 String addressText = addresses != null && !addresses.isEmpty()
-                        ? controller.navigator2.format((Address) controller.viewState.addresses.get(0)).getTitle()
+                        ? controller.navigator2.format((Address) controller.viewState.items.get(0)).getTitle()
                         : "";
                 String defaultText = controller.chatRepository.getDefaultCount();
-                VehicleInfo value1 = controller.viewState;
+                ChannelSettings value1 = controller.viewState;
                 Integer value2 = value1.newCount;
                 Integer value3 = value1.oldCount;
                 // When the counts differ, the text shows the old count first and then the new one.
@@ -49,16 +50,16 @@ public final class PriceSummaryHandler implements p60.f_2 {
 
                 // The changed flag calls equals on newCount, so newCount must be set.
                 VehicleDetails details = new VehicleDetails(
-                    controller.chatRepository.getTitle(), controller.chatRepository.getSubtitle(), controller.chatRepository.getDescription(), controller.chatRepository.getCountLabel(), countText, controller.chatRepository.getAddressLabel(), addressText, controller.viewState.title, ! controller.viewState.newCount.equals(controller.viewState.oldCount), controller.viewState.newCount, controller.viewState.oldCount
+                    controller.chatRepository.getTitle(), controller.chatRepository.getSubtitle(), controller.chatRepository.getDescription(), controller.chatRepository.getCountLabel(), countText, controller.chatRepository.getAddressLabel(), addressText, controller.viewState.enabled, ! controller.viewState.newCount.equals(controller.viewState.oldCount), controller.viewState.newCount, controller.viewState.oldCount
                 );
-                ((VehicleInfoState)((VehicleInfoPresenter)controller.view).state).listing.update(details);
+                ((VehicleInfoState)((VehicleInfoPresenter)controller.pageController()).binding).listing.update(details);
             }
             case 1 -> {
                 Address field1 = (Address)Object;
-                this.owner.showChannel(field1);
+                this.owner.applySelection((SettingsItem) field1);
             }
             case 2 -> {
-                VehicleInfoEvent showProgress2 = VehicleInfoEvent.SHOW_PROGRESS;
+                ScreenEventType showProgress2 = ScreenEventType.SHOW_PROGRESS;
                 Boolean visible = Boolean.TRUE;
                 this.owner.sendValue(showProgress2, visible);
             }
@@ -66,20 +67,20 @@ public final class PriceSummaryHandler implements p60.f_2 {
                 Boolean profileComplete = (Boolean)Object;
                 // A true value does nothing. Only false raises the error event.
                 if (! profileComplete) {
-                    VehicleInfoEvent showError2 = VehicleInfoEvent.SHOW_ERROR;
+                    ScreenEventType showError2 = ScreenEventType.SHOW_ERROR;
                     this.owner.sendEvent(showError2);
                 }
             }
             case 4 -> {
-                VehicleInfoEvent showProgress1 = VehicleInfoEvent.SHOW_PROGRESS;
+                ScreenEventType showProgress1 = ScreenEventType.SHOW_PROGRESS;
                 Boolean visible = Boolean.TRUE;
                 this.owner.sendValue(showProgress1, visible);
             }
             default -> {
                 Boolean flag = (Boolean)Object;
-                ScreenPresenter presenter = this.owner;
+                PresenterScreen presenter = this.owner;
                 if (! flag) {
-                    presenter.sendEvent(VehicleInfoEvent.SHOW_ERROR);
+                    presenter.sendEvent(ScreenEventType.SHOW_ERROR);
                 }
             }
         }

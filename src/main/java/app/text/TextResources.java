@@ -438,4 +438,14 @@ public interface TextResources extends texts.TextProvider {
 	java.lang.String paymentPending();
 	/** The note the vehicle info page shows when its data will be refreshed later. */
 	java.lang.String vehicleInfoRefreshLater();
+	/** The drive-me-home page (app/order3/PriceSummaryHandler): its title and message, the hint of its
+	 * switch, the daily limit's label and the rides used of it (used, else none left), and the home
+	 * address's label. */
+	java.lang.String getTitle();
+	java.lang.String getSubtitle();
+	java.lang.String getDescription();
+	java.lang.String getCountLabel();
+	java.lang.String formatCountChange(java.lang.String limit, java.lang.String used);
+	java.lang.String getDefaultCount();
+	java.lang.String getAddressLabel();
 }

@@ -291,7 +291,7 @@ class MainGraph(
      * The drive-me-home page's services (what ChannelSettingsPresenter.initState reads): its
      * requests (ApiRequest, answered with an UpdateDrivingHomeResponse) go to the server through
      * the repository (its answers come on the main thread), each answer's state is kept by the
-     * store, whose states the page follows; the page's texts are the ride state's text set.
+     * store, whose states the page follows; the page's texts are its own (DriveHomeTexts).
      */
     fun driveHome(screens: ScreenComponent) {
         val store = PaymentStateStore()
@@ -303,7 +303,7 @@ class MainGraph(
             SessionSource(repository, store.states)
         }
         if (screens.textsProvider == null) {
-            screens.textsProvider = Provider2 { app.appComponent().appModule.stateHolder.getBillingInfo() }
+            screens.textsProvider = Provider2 { texts.DriveHomeTexts(app.appComponent().appModule.stateHolder.getBillingInfo()) }
         }
         if (screens.addressFormatterProvider == null) {
             // guess: an address's label is its title.

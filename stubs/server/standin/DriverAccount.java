@@ -252,4 +252,10 @@ public final class DriverAccount {
         public long amount;
         public boolean paid;
     }
+    /** Drive me home: whether it is on and to which of the driver's home addresses, and the rides taken home today out of the day's limit. */
+    public boolean driveHomeOn;
+    public String homeAddress;
+    public final List<String> homeAddresses = new ArrayList<>();
+    public int driveHomeRides;
+    public int driveHomeLimit = 2;
 }

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.api.DriverSettings;
+import androidx.compose.ui.platform.ComposeView;
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
@@ -71,6 +73,31 @@ public class WorkPagesTest {
             await(() -> account.radius != null);
             assertEquals(Integer.valueOf(49), account.radius);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
+        }
+    }
+
+    /**
+     * Job 24: the work screen's drive-me-home button opens its page, which shows the server's
+     * drive-me-home state; the page's switch turns it on, to the driver's home address.
+     */
+    @Test
+    public void theDriveMeHomeButtonOpensItsPageWhoseSwitchTurnsItOnOnTheServer() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.homeAddresses.add("12 Palm Street");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+            main.findViewById(R.id.main_drive_me_home_button).performClick();
+            DriverDriveMeHomeActivity page = Robolectric.buildActivity(DriverDriveMeHomeActivity.class,
+                    TripTest.awaitStarted(DriverDriveMeHomeActivity.class)).setup().get();
+            ComposeView content = page.findViewById(R.id.compose_view);
+            await(() -> ComposeNodes.texts(content).contains("Drive me home"));
+            assertTrue(ComposeNodes.texts(content).contains("Only orders towards home"));
+            ComposeNodes.tap(content, "Only orders towards home");
+            await(() -> ComposeNodes.texts(content).contains("12 Palm Street"));
+            assertTrue(account.driveHomeOn);
+            assertEquals("12 Palm Street", account.homeAddress);
+            assertTrue(ComposeNodes.texts(content).contains("0 of 2 rides home used today"));
         }
     }
 

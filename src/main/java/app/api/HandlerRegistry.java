@@ -1071,5 +1071,7 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(DriverProfileUpdateResult.ID, (java.util.function.Supplier) DriverProfileUpdateResult::new);
         // The top-up's check of the wallet it pays into.
         ((IntObjectMap) this.handlers).put(SetupResult.ID, (java.util.function.Supplier) SetupResult::new);
+        // The drive-me-home state an UpdateDrivingHomeResponse carries.
+        ((IntObjectMap) this.handlers).put(DrivingHomeState.ID, (java.util.function.Supplier) DrivingHomeState::new);
     }
 }

@@ -277,6 +277,7 @@ class DriverApp : ApplicationComponent() {
         MainComponent.bind(appComponent, graph)
         appComponent.screens.sideMenu = graph.sideMenu()
         graph.wallet(screenComponent, stored)
+        graph.driveHome(screenComponent)
         graph.timeSync(screenComponent)
         // The signed-in driver's scope: the profile repository the profile forms save through (the
         // main graph's), the authorization they reach the session by, and the context their page

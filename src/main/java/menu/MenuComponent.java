@@ -1,8 +1,8 @@
 package menu;
 
 import ui.AnimatedScreen;
+import ui.AttachHost;
 import ui.BaseBinder;
-import ui.LifecycleOwner;
 import ui.ViewModelSubjects;
 
 /**
@@ -14,7 +14,7 @@ public final class MenuComponent extends BaseBinder {
     public ViewModelSubjects primaryNav;
     public ViewModelSubjects secondaryNav;
 
-    public MenuComponent(LifecycleOwner owner) {
+    public MenuComponent(AttachHost owner) {
         super(owner);
     }
 

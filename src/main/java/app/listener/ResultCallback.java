@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.logging.LogRecord;
+import gmsbase.LogRecord;
 
 /**
  * Single-method callback that receives one LogRecord.

@@ -33,6 +33,9 @@ public final class LocationOverlay implements Settings2.Listener {
     public boolean visible;
     /** Whether the overlay takes the map's events; a disabled one lets camera moves and taps pass. */
     private boolean enabled = true;
+    /** Whether a double tap zooms the map (DoubleTapListener), and the zoom at the tap's down. */
+    public boolean doubleTapZoom;
+    public float tapZoomLevel;
 
     public final Map<Object, MapMarker> markers = new HashMap<>();
     public final List<MapMarker> pointMarkers = new ArrayList<>();

@@ -16,10 +16,11 @@ public final class RoutePickerHelper implements p60.a_2 {
     public final void run() {
         switch (lifecycleKey) {
             case 0:
-                target.loading.onNext(Boolean.FALSE);
+                target.loadingState.onNext(Boolean.FALSE);
                 break;
             default:
-                target.setRoutePoint(null);
+                // guess: the route point is the waypoint the picker's map shows
+                target.waypointSubject.setWaypoint(null);
                 break;
         }
     }

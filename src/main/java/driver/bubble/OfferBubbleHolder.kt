@@ -36,6 +36,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 internal class OfferBubbleHolder(rootView: ViewGroup) {
 
+    @JvmField
     var bubbleCallback: BubbleViewSupplier? = null
     private val windowManager =
         rootView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -51,6 +52,7 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
     private val priceMultiplierContainer: View =
         offerContainer.findViewById(R.id.price_multiplier_container)
     private val channelNameText: TextView = offerContainer.findViewById(R.id.offer_channel_name)
+    @JvmField
     var acceptListener: OfferListener? = null
     private val costTypeText: TextView = offerContainer.findViewById(R.id.offer_cost_type)
     private val costText: TextView = offerContainer.findViewById(R.id.offer_cost)
@@ -83,6 +85,7 @@ internal class OfferBubbleHolder(rootView: ViewGroup) {
     private val additionalInfoText: TextView =
         offerContainer.findViewById(R.id.offer_additional_info_text)
     private val actionSlider: SlideToActionView = offerContainer.findViewById(R.id.offer_action_slider)
+    @JvmField
     var dismissListener: OfferListener? = null
     private val offerTouchExpander: View = rootView.findViewById(R.id.offer_touch_expander)
     private val bubbleAcceptTouchExpander: View =

@@ -9,7 +9,7 @@ class CheckedChangeListener(val presenter: ThemeSwitchHolder, val callback: Cons
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // The presenter is updated first, so the optional callback runs after the new state is
         // stored.
-        presenter.setChecked(isChecked)
+        presenter.checked = isChecked
         callback?.accept(isChecked)
     }
 }

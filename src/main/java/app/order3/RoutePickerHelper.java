@@ -19,8 +19,8 @@ public final class RoutePickerHelper implements p60.a_2 {
                 target.loadingState.onNext(Boolean.FALSE);
                 break;
             default:
-                // guess: the route point is the waypoint the picker's map shows
-                target.waypointSubject.setWaypoint(null);
+                // guess: the route point is the picker's waypoint (onEvent clears it the same way)
+                target.initialWaypoint = null;
                 break;
         }
     }

@@ -28,7 +28,8 @@ import widgets.TopUpWidgets;
  * The view of a presenter screen that makes it from the app's context; kind picks the screen.
  * Kind 9 is the wallet top-up (app.chat.WalletTopUpPresenter): its widgets are TopUpWidgets, it
  * sends CvvDialogEvent events (the back arrow EXIT, the confirm button CONFIRM, the entered CVV
- * SET_CVV, the deeplink dialog OPEN_LINK or CLOSE_DIALOG) and shows the presenter's PaymentEvents.
+ * SET_CVV, the deeplink dialog OPEN_LINK or CLOSE_DIALOG, the error dialog CLOSE_DIALOG) and shows
+ * the presenter's PaymentEvents.
  */
 public final class ScreenView extends BaseController {
     /** The kind of the view being built on this thread: the base asks for its widgets before kind is stored. */
@@ -86,7 +87,7 @@ public final class ScreenView extends BaseController {
         holder.subscribeOnScheduler(topUp.confirmButton, CvvDialogEvent.CONFIRM);
         holder.subscribeToStream(topUp.cvvEntered, CvvDialogEvent.SET_CVV);
         // The dialogs' choices are already events (their actions make them).
-        holder.addSubscription(topUp.dialogs.events);
+        holder.addSubscription(topUp.dialogs.results);
         return holder.asFlowable();
     }
 
@@ -116,6 +117,14 @@ public final class ScreenView extends BaseController {
                 DialogAction open = new DialogAction(() -> new ThreeDsFocusEvent(CvvDialogEvent.OPEN_LINK, deeplink),
                         new ActionResult(session.getSettings().ok(), ActionStyle.PRIMARY));
                 topUp.dialogs.show(new MessageDialog(title, paymentTexts().methodSubtitle(), open));
+                return;
+            }
+            case SHOW_ERROR_ON_TOP_UP: {
+                // guess: the top-up failed: the texts' failed-request dialog; a refused phone number says so.
+                String message = event.payload == app.command.ErrorType.INVALID_PHONE_NUMBER
+                        ? styles.context.getString(express.libya.driver.R.string.UserInfo_Error_WrongPhone) : texts().errorMessage();
+                topUp.dialogs.show(new MessageDialog(texts().errorTitle(), message, new DialogAction(() -> new ThreeDsFocusEvent(CvvDialogEvent.CLOSE_DIALOG, null),
+                        new ActionResult(session.getSettings().ok(), ActionStyle.PRIMARY))));
                 return;
             }
             case REQUEST_CARD_CVV:

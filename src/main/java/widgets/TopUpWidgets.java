@@ -23,8 +23,8 @@ public final class TopUpWidgets extends ui.Presenter {
     public final ConfirmButton confirmButton = new ConfirmButton(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_continue_button));
     /** The amount the driver types (the amount page, ScreenView kind 10). */
     public final ui.TextField2 amount = new ui.TextField2(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_custom_amount), null);
-    /** The dialogs of the page; what is chosen in them comes through its events. */
-    public final ui.TripStream dialogs = new ui.TripStream(this, null, new ui.PendingQueue(0));
+    /** The dialogs of the page, shown over it; what is chosen in them comes through its results. */
+    public final view.binding.PresenterScreen dialogs = new view.binding.PresenterScreen(this, page -> ((Activity) page).findViewById(android.R.id.content), new ui.TaskQueue(0));
     /** Emits when the card's CVV is to be asked of the driver. */
     public final m70.PublishSubject<Object> cvvRequests = new m70.PublishSubject<>();
     /** The CVV the driver entered, as the page reports it. */

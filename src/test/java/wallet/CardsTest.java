@@ -146,6 +146,12 @@ public class CardsTest {
         TopUpTest.layOut(list);
         assertEquals("**** 1111", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
         assertEquals("12/40", ((TextView) list.getChildAt(1).findViewById(R.id.card_expiration_date)).getText().toString());
+
+        // Left with the added card linked for the wallet, the top-up goes on to the amount page.
+        cards.findViewById(R.id.toolbar_icon_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cards.isFinishing());
+        trip.TripTest.awaitStarted(TopUpActivity.class);
     }
 
     private static void type(android.app.Activity page, int field, String text) {

@@ -97,6 +97,11 @@ public class TopUpTest {
         assertEquals("Cards", ((TextView) cards.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(0, ((RecyclerView) cards.findViewById(R.id.cards_recycler)).getAdapter().getItemCount());
         assertTrue(((TextView) cards.findViewById(R.id.cards_empty_placeholder_text)).getText().toString().startsWith("Add a card"));
+        // Left with no card linked, the top-up stops there.
+        cards.findViewById(R.id.toolbar_icon_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cards.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -257,6 +262,10 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(account.topUps.get(0).paid);
         assertEquals(12550L, account.balance);
+        // The page tells the driver the top-up failed.
+        android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(failed != null && failed.isShowing());
+        assertTrue(trip.TripTest.texts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
         assertEquals(null, presenter.lastSuccess);
         assertTrue(confirmButton.isEnabled());
         assertFalse(confirmPage.isFinishing());

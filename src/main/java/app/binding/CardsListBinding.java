@@ -59,6 +59,9 @@ public final class CardsListBinding extends ui.Presenter {
                 addButton.onClick.run();
             }
         });
+        // The toolbar's back arrow leaves the page (EXIT).
+        page.findViewById(express.libya.driver.R.id.toolbar_icon_left).setOnClickListener(v ->
+                ((ui.ViewEventSink) controller).sendViewEvent(new app.event.PersonalDataWrapperEvent(app.event.CardListEvent.EXIT, null)));
     }
 
     @Override

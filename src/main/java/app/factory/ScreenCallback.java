@@ -18,6 +18,18 @@ public final class ScreenCallback implements Function {
 
     @Override
     public Object apply(Object result) {
+        if (kind == 19) {
+            // guess: the saved cards page (PaymentActionHandler 8) gives the card now linked for one of
+            // the destinations it was opened for, as step 8 looks for one; left with none, it gives none.
+            app.chat.CardsPresenter page = (app.chat.CardsPresenter) result;
+            for (Object entry : ((app.cards.CardsInteractor) page.cardsRepository).feed.store.entries.values()) {
+                app.records.CardRecord record = (app.records.CardRecord) ((app.api.CardEntry) entry).record;
+                if (record.status != app.api.CardStatus.ACCEPTED_PENDING && page.payload != null && ((java.util.List) page.payload).contains(record.destination)) {
+                    return entry;
+                }
+            }
+            return null;
+        }
         return result;
     }
 }

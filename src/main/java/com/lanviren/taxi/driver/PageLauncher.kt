@@ -178,8 +178,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A notification the list opens (ChooserFactory): its details page, run by the presenter made for it.
             is CardsPresenter -> when (request.mode) {
                 0 -> Page(NotificationDetailsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
-                // The saved cards (ListViewSupplier 2: a card top-up with no card linked).
-                2 -> Page(CreditCardsActivity::class.java, Function { _ -> request.apply { injectDependencies() } })
+                // The saved cards (ListViewSupplier 2: a card top-up with no card linked), which gives itself back once closed.
+                2 -> return openForResult(CreditCardsActivity::class.java, request, onResult)
                 else -> null
             }
             is SimpleRouteFactory -> if (request.route == 0) feedback else null

@@ -89,6 +89,11 @@ public class TextField2 extends view.binding.ValueProperty {
 
     @Override
     public void onBind(Object bound) {
+        // Bound again while bound (a page controller binds its model, then attaches it): the earlier
+        // listener goes first, or the rebind's clearing of the title would come back as typed text.
+        if (watcher != null) {
+            ((TextView) bz.PropertyBinder.viewOf(bound)).removeTextChangedListener(watcher);
+        }
         super.onBind(bound);
         TextView view = (TextView) bz.PropertyBinder.viewOf(bound);
         watcher = new TextWatcher() {

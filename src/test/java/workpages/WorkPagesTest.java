@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import app.api.DriverSettings;
+import app.api.DriverStatus;
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
@@ -101,6 +108,40 @@ public class WorkPagesTest {
             page.findViewById(R.id.sync_time_button_verify_again).performClick();
             await(page::isFinishing);
             assertTrue(page.isFinishing());
+        }
+    }
+
+    /**
+     * Job 27: going online while the system optimises the app's battery use (and no restriction's
+     * screen is left to open) opens the background restrictions page; "skip forever" keeps the
+     * driver's choice, closes the page, and the switch goes on: the driver is online on the server.
+     */
+    @Test
+    public void goingOnlineWhileRestrictedOpensTheRestrictionsPageWhoseSkipForeverLetsTheDriverOnline() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+            Application application = RuntimeEnvironment.getApplication();
+            shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), false);
+            CompoundButton statusSwitch = main.findViewById(R.id.main_status_switch);
+            statusSwitch.setPressed(true);
+            statusSwitch.performClick();
+            statusSwitch.setPressed(false);
+            DriverBackgroundRestrictionsActivity page = Robolectric.buildActivity(DriverBackgroundRestrictionsActivity.class,
+                    TripTest.awaitStarted(DriverBackgroundRestrictionsActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView title = page.findViewById(R.id.restrictions_summary);
+            await(() -> "Background restrictions".equals(title.getText().toString()));
+            assertEquals(TripTest.texts(page.findViewById(R.id.layout_holder)).toString(), "Background restrictions", title.getText().toString());
+            assertEquals(DriverStatus.OFFLINE, account.status);
+
+            page.findViewById(R.id.button_skip_forevermore).performClick();
+            await(() -> account.status == DriverStatus.ONLINE);
+            assertEquals(DriverStatus.ONLINE, account.status);
+            assertTrue(page.isFinishing());
+            assertEquals("true", application.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", Context.MODE_PRIVATE)
+                    .getString("pref_restrictions_request_denied", null));
         }
     }
 

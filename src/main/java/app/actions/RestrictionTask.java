@@ -22,7 +22,7 @@ public final class RestrictionTask implements Factory {
 
     @Override
     public Object get() {
-        for (Restriction restriction : restrictions.restrictions) {
+        for (Restriction restriction : restrictions.items) {
             if (!restriction.enabled()) {
                 restriction.launch();
                 break;

@@ -2139,7 +2139,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     // secondary button. Loading puts both buttons into their loading state and
                     // hides the empty panel. Nothing in this method shows the secondary button
                     // again once it is hidden.
-                    int ordinal = ((app.ui.events.OptionListEventType) type).ordinal();
+                    int ordinal = ((commands.RestrictionsCommand) type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {

@@ -3,5 +3,5 @@ package app.items;
 /**
  * A view holder of a keyed list row.
  */
-public interface KeyedItem {
+public interface KeyedItem extends app.binding.BoundView {
 }

@@ -8,7 +8,7 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
      * Sent to the view and also gates whether skipping can be blocked.
      */
     public final boolean requestMode;
-    public restrictions.RestrictionsModel restrictionsData;
+    public app.restrictions.BackgroundRestrictions restrictionsData;
 
     public RestrictionsScreen(final app.di.AppComponent appComponent, final boolean requestMode) {
         super(appComponent);
@@ -34,15 +34,15 @@ public final class RestrictionsScreen extends AbstractOrderScreen {
     public final void initState(final di.ScreenComponent appComponent) {
         this.repositories = appComponent.repositories();
         this.registry = appComponent.registry();
-        this.restrictionsData = (restrictions.RestrictionsModel) appComponent.coreModule.restrictionsProvider.get();
+        this.restrictionsData = (app.restrictions.BackgroundRestrictions) appComponent.coreModule.restrictionsProvider.get();
     }
 
     @Override
     public final void onEvent(final app.bus.Event event) {
-        final screenevents.TypedEvent typedEvent = (events.RestrictionsEvent) event;
-        switch (((events.RestrictionsAction) typedEvent.type).ordinal()) {
+        final app.bus.TypedEvent typedEvent = (app.ui.actions.FilterEvent) event;
+        switch (((app.ui.actions.RestrictionAction) typedEvent.type).ordinal()) {
             case 0: {
-                ((permissions.PermissionRequest) this.restrictionsData.items.get((int) typedEvent.payload)).launch();
+                ((app.checks.Restriction) this.restrictionsData.items.get((int) typedEvent.payload)).launch();
                 break;
             }
             case 1: {

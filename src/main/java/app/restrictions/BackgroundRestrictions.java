@@ -2,13 +2,15 @@ package app.restrictions;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.PowerManager;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import app.checks.Restriction;
+import prefs.RestrictionPreferences;
+import storage.KeyValueStorage;
+import storage.KeyValueStore;
 
 /**
  * The system's limits on running in the background (background restriction, battery
@@ -17,27 +19,15 @@ import app.checks.Restriction;
  */
 public final class BackgroundRestrictions {
 
-    /** The flags the restriction screens keep (BACKGROUND_RESTRICTIONS_PREFS_NAME). */
-    public static final class Flags {
-        public final SharedPreferences store;
-
-        public Flags(SharedPreferences store) {
-            this.store = store;
-        }
-
-        public boolean getFlag(String key) {
-            return store.getBoolean(key, false);
-        }
-    }
-
     public final Context context;
-    public final List<Restriction> restrictions;
-    public final Flags preferences;
+    /** The restrictions, as the restrictions page lists them. */
+    public final ArrayList<Restriction> items;
+    public final RestrictionPreferences preferences;
 
-    public BackgroundRestrictions(Context context, List<Restriction> restrictions) {
+    public BackgroundRestrictions(Context context, ArrayList<Restriction> items) {
         this.context = context;
-        this.restrictions = restrictions;
-        this.preferences = new Flags(context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", Context.MODE_PRIVATE));
+        this.items = items;
+        this.preferences = new RestrictionPreferences(new KeyValueStore(new KeyValueStorage(context.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", Context.MODE_PRIVATE))));
     }
 
     /** True while the system restricts the app in the background or optimises its battery use. */
@@ -54,7 +44,7 @@ public final class BackgroundRestrictions {
 
     /** True while some restriction screen has not been opened yet. */
     public boolean canResolve() {
-        for (Restriction restriction : restrictions) {
+        for (Restriction restriction : items) {
             if (!restriction.enabled()) {
                 return true;
             }

@@ -11,7 +11,8 @@ import express.libya.driver.R;
  * kind finds its view on the page (the activity given). About feature: 12 the title, 13 the list.
  * Stripe: 14 the page title, 15 the main text, 16 the secondary note, 17 the main (Stripe) button,
  * 18 the secondary ("already have an account") button. Background restrictions: 26 the progress,
- * 27 the title, 28 the ok button, 29 the skip button.
+ * 27 the title (the header over the list: restrictions_title is the page's empty panel, ViewModelSelector 0),
+ * 28 the ok button, 29 the skip button.
  */
 public final class SettingsFieldSetup implements Function<Object, Object> {
     public final int kind;
@@ -41,7 +42,7 @@ public final class SettingsFieldSetup implements Function<Object, Object> {
             case 26:
                 return page.findViewById(R.id.progress);
             case 27:
-                return page.findViewById(R.id.restrictions_title);
+                return page.findViewById(R.id.restrictions_summary);
             case 28:
                 return page.findViewById(R.id.button_ok);
             case 29:

@@ -89,6 +89,7 @@ import d00.ContentFactory
 import app.dispatch2.AuthServiceFactory
 import mapping.Converter
 import core.CoreComponent
+import core.CoreModule as ScreenServices
 import core.TrackingConfig
 import app.appconfig.ConfigProvider
 import app.dispatch2.AppModule as ScreenAppModule
@@ -266,7 +267,7 @@ class DriverApp : ApplicationComponent() {
      */
     private fun setUpWork(stored: android.content.SharedPreferences) {
         val statusStore = DriverStatusStore(RouterHolder(MessageRouter(orderManager)))
-        onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, emptyList()))
+        onlineStatus = OnlineStatusController(statusStore, null, BackgroundRestrictions(this, ArrayList()))
         // Each status the server reports sets the switch's online flag (StatusCallbacks' default mode).
         statusStore.updates.subscribe(p60.f_2<Any?> { status -> StatusCallbacks(onlineStatus, 2).apply(status) })
         val launcher = PageLauncher(this)
@@ -518,6 +519,8 @@ class DriverApp : ApplicationComponent() {
         screenComponent.mapModule = ScreenComponent.MapModule().apply { mapSettingsProvider = Provider2 { app.mapSettings() } }
         // The online switch is the app's one (setUpWork).
         screenComponent.statusControllerProvider = Provider2 { onlineStatus }
+        // The restrictions the online switch checks, as the restrictions page lists them.
+        screenComponent.coreModule = ScreenServices().apply { restrictionsProvider = Provider2 { onlineStatus.restrictions } }
         // The in-memory stores the order screens share: one of each for the app.
         screenComponent.deviceContextProvider = ScopedProvider.scopedOf(Provider2 { DeviceContext(this) })
         val chatStore = ChatStore()

@@ -38,6 +38,8 @@ import app.order3.CheckoutScreen
 import app.order3.JobListPresenter
 import app.order3.PreorderFragment
 import app.order3.RadiusSettingsFragment
+import app.order3.RestrictionsScreen
+import app.flow.FlowAction
 import app.order3.TimeZoneScreen
 import app.order3.OrderState
 import app.order3.TransactionsScreen
@@ -244,6 +246,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             is screens.ExtraCancelFactory -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverPaymentChangeActivity::class.java,
                 PaymentViewModel(app.appComponent(), request.order), onResult) else null
             is app.order3.TitleScreen -> return openForResult(com.lanviren.taxi.driver.view.DriverReportUnpaidActivity::class.java, request, onResult)
+            // Going online while the system restricts the app and no restriction's screen is left to open
+            // (ResolveCallback 0, the permission flow's FlowAction 4): the background restrictions page,
+            // which gives itself back once closed.
+            // guess: not in request mode (in it ScreenController screen 11 keeps both buttons busy).
+            is FlowAction -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java,
+                RestrictionsScreen(app.appComponent(), false), onResult) else null
             else -> null
         }
         val presenter = page?.presenter

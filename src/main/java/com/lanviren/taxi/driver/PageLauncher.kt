@@ -39,6 +39,8 @@ import app.order3.ChannelSettingsPresenter
 import app.order3.JobListPresenter
 import app.order3.PreorderFragment
 import app.order3.RadiusSettingsFragment
+import app.order3.RestrictionsScreen
+import app.flow.FlowAction
 import app.order3.TimeZoneScreen
 import app.order3.OrderState
 import app.order3.TransactionsScreen
@@ -251,6 +253,12 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // A paid top-up (RequestBuilder kind 3, PaymentCallback): the top-up status page, which gives itself back once closed.
             is app.factory.RequestBuilder -> if (request.kind == 3) return openForResult(com.lanviren.taxi.android.presentation.view.TopUpStatusActivity::class.java,
                 topupstatus.TopUpStatusPresenter(app.appComponent(), request), onResult) else null
+            // Going online while the system restricts the app and no restriction's screen is left to open
+            // (ResolveCallback 0, the permission flow's FlowAction 4): the background restrictions page,
+            // which gives itself back once closed.
+            // guess: not in request mode (in it ScreenController screen 11 keeps both buttons busy).
+            is FlowAction -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java,
+                RestrictionsScreen(app.appComponent(), false), onResult) else null
             else -> null
         }
         val presenter = page?.presenter

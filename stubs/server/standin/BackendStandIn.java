@@ -1091,4 +1091,47 @@ public final class BackendStandIn extends WebSocketServer {
             return answer;
         }
     }
+
+    {
+        on(api.OrderRequest.ID, api.OrderRequest::new, this::orderDetails);
+    }
+
+    /**
+     * An order the driver asks for by its id (the recent order's details page): the order as the
+     * account keeps it, carried as the server offers orders (its proposal's ids, stops, their
+     * addresses, fare and distance).
+     */
+    private Message orderDetails(Connection connection, api.OrderRequest request) {
+        synchronized (account) {
+            if (!account.signedIn.contains(connection.sessionKey)) {
+                return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            DriverAccount.Order order = request.orderId == null ? null : account.orders.get(request.orderId.value);
+            if (order == null) {
+                return error(ERROR_NOT_FOUND, "No order " + (request.orderId == null ? null : request.orderId.value));
+            }
+            OrderOffer data = new OrderOffer();
+            OrderProposal proposal = new OrderProposal();
+            proposal.proposalId = new Destination(order.id);
+            proposal.orderId = new Destination(order.id);
+            proposal.offerId = new Destination(order.id);
+            proposal.driverId = new Destination(account.profileId);
+            proposal.companyId = new Destination("company-1");
+            // The order is no longer on offer: its proposal is closed, from when the trip began.
+            proposal.createdAt = order.tripStartedAt;
+            proposal.indexTime = order.tripStartedAt;
+            proposal.proposalStatus = ProposalStatus.CLOSED;
+            data.proposal = proposal;
+            data.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
+            data.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
+            data.stops = furtherStops(order);
+            data.pickupAddress = order.pickupAddress;
+            data.dropoffAddress = order.dropoffAddress;
+            data.fare = order.fare;
+            data.distance = order.distance;
+            app.api.OrderResponse answer = new app.api.OrderResponse();
+            answer.payload = data;
+            return answer;
+        }
+    }
 }

@@ -88,4 +88,9 @@ public final class LocationMath {
         android.location.Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, results);
         return results[0];
     }
+
+    /** A position as a map LatLng. */
+    public static LatLng toLatLng(app.geo.LocationPoint point) {
+        return new LatLng(point.latitude, point.longitude);
+    }
 }

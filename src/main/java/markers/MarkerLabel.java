@@ -7,6 +7,14 @@ public final class MarkerLabel {
     public Object text;
     public Object style;
 
+    public MarkerLabel() {
+    }
+
+    /** A label showing the text (a stop's number on the recent order's map). */
+    public MarkerLabel(Object text) {
+        this.text = text;
+    }
+
     /** Draws the label anew: its point refreshes in the container that shows it, if any. */
     public void refresh() {
         StyledPoint point = (StyledPoint) style;

@@ -1215,4 +1215,20 @@ public interface DataSource {
 
     /** The text under the title of a list of options to pick from (the feedback topics). */
     String getSubtitle();
+
+    /*
+     * The order details page's rows: the item's amount, the trip's duration and distance, the
+     * bonus, the distance part of the fare and the surcharge.
+     */
+    String orderAmountLabel();
+
+    String totalLabel();
+
+    String distanceLabel();
+
+    String bonusLabel();
+
+    String distanceFareLabel();
+
+    String surchargeLabel();
 }

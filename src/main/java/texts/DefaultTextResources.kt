@@ -27,7 +27,7 @@ interface KeyedTexts : TextResources, DataSource
 class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     DriverStrings, TextStyler, LocalizedTexts, LocationTexts, CardsTexts, AccountFormTexts,
     PaymentTexts, location.LocationFormatter, app.localization.Localization.Strings,
-    app.strings.SettingsStrings {
+    app.strings.SettingsStrings, labels.LabelResources {
 
     companion object {
         /** Answers every text member with its own name (equals and hashCode as an object would). */
@@ -501,4 +501,32 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun locationPolicyTitle() = "Location policy"
     override fun locationPolicyMessage(policy: String?) = policy ?: ""
     override fun locationCheckText() = "Checking location…"
+
+    // The order details page (strings.DataSource, TextResources, labels.LabelResources)
+    override fun orderAmountLabel() = "Order amount"
+    override fun totalLabel() = "Duration"
+    override fun distanceLabel() = "Distance"
+    override fun bonusLabel() = "Bonus"
+    override fun distanceFareLabel() = "Distance fare"
+    override fun surchargeLabel() = "Surcharge"
+    override fun detailsTitle() = "Order details"
+    override fun contactTitle() = "Customer"
+    override fun priceTitle() = "Cost"
+    override fun searchingStatus() = "Unpaid"
+    override fun failedStatus() = "Service fee"
+    override fun foundStatus() = "Paid by the customer"
+    override fun itemLabel() = "Service"
+    override fun flaggedLabel() = "Special conditions"
+    override fun finishFareLabel() = "Finish fare"
+    override fun waitFareLabel() = "Waiting fare"
+    override fun dropDistanceLabel() = "Drop-off distance"
+    override fun cancelOrderText() = "Cancel order"
+    override fun orderTypeTitle() = "Order"
+    override fun primaryTypeMessage() = "The order was taken away from you."
+    override fun secondaryTypeMessage() = "The order was given to another driver."
+    override fun pickupLabel() = "Pickup"
+    override fun dropOffLabel() = "Drop-off"
+    override fun stopLabel() = "Stop"
+    override fun couponLabel() = "Coupon"
+    override fun dateLabel() = "Date"
 }

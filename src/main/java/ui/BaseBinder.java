@@ -18,6 +18,11 @@ public abstract class BaseBinder extends j3.ScreenHost implements Attachable {
         return new TextField2(this, function, null);
     }
 
+    /** createFlagProperty under the name the order details page gives it. */
+    public final AnimatedScreen createAnimatedScreen(Function function) {
+        return createFlagProperty(function);
+    }
+
     public final AnimatedScreen createFlagProperty(Function function) {
         AnimatedScreen animatedScreen = new AnimatedScreen(this, function);
         // Starts at false, so the flag has a value before any update.

@@ -13,6 +13,8 @@ public final class LabelScreen extends view.binding.TextScreenBase {
 
     /** The icon shown at the start of the label; null shows none. */
     public final ValueProperty iconProperty = createProperty(LabelScreen::showIcon);
+    /** iconProperty under the name the order details page gives the avatar's image. */
+    public final ValueProperty image = iconProperty;
 
     /** Shows the icon at the start of the label (null removes it). */
     public final void setIcon(app.graphics.Icon icon) {

@@ -13,6 +13,11 @@ public final class ModeScreen extends view.binding.BaseScreen {
         super(presenter, function);
     }
 
+    /** setMode under the name the order details page gives it. */
+    public final void setStyle(app.model.MessageStyle messageStyle) {
+        setMode(messageStyle);
+    }
+
     public final void setMode(app.model.MessageStyle messageStyle) {
         mode.update(messageStyle);
     }

@@ -38,4 +38,14 @@ public class PropertyScreen extends ViewBinder {
     public final void setActive(boolean z) {
         activeProperty.update(z);
     }
+
+    /** Shows the text (the title property), as the text screens and buttons do. */
+    public void setValue(String text) {
+        setTitle(text);
+    }
+
+    /** Lets the view take input or not (the active property), as the buttons do. */
+    public void setEnabled(boolean enabled) {
+        setActive(enabled);
+    }
 }

@@ -10,6 +10,8 @@ public final class TripStream implements view.binding.DialogHost {
     public final Object viewGetter;
     public final PendingQueue pending;
     public final m70.PublishSubject<Object> events = new m70.PublishSubject<>();
+    /** The choices' events, under the name the order details page merges them by. */
+    public final m70.PublishSubject<Object> results = events;
     public Object content;
     public Runnable listener;
 

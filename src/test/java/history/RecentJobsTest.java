@@ -17,6 +17,7 @@ import app.order3.JobListPresenter;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import express.libya.driver.R;
 import java.util.ArrayList;
 import org.junit.After;
@@ -36,7 +37,7 @@ import work.WorkScreenTest;
 /**
  * Job 20, recent jobs: from the work screen of a driver signed in with a stored token, the side
  * menu opens the recent jobs page for its presenter, which lists the trips the stand-in holds by
- * day; its back closes it.
+ * day; its back closes it. Job 21: a trip tapped opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
@@ -102,6 +103,42 @@ public class RecentJobsTest {
         await(() -> placeholder.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recent_jobs_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /**
+     * Job 21: a trip tapped in the list opens its details page for the order details presenter,
+     * which shows the unpaid trip's fare and, as the server answers its order request, the trip's
+     * stops with their addresses.
+     */
+    @Test
+    public void aTappedTripOpensItsDetailsWithTheServersFareAndAddresses() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_UNPAID, 12500L, 2));
+        account.orders.put("order-2", new DriverAccount.Order("order-2", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
+                "Martyrs' Square", 32.8951, 13.1802, 12.5, 2400L));
+        server = new BackendStandIn(account);
+        DriverRecentJobsActivity page = openRecentJobs();
+        RecyclerView list = page.findViewById(R.id.recent_jobs_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layOut(list);
+
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(details);
+        assertEquals(DriverRecentOrderActivity.class.getName(), details.getComponent().getClassName());
+        DriverRecentOrderActivity detailsPage = Robolectric.buildActivity(DriverRecentOrderActivity.class, details).setup().get();
+        TextView cost = detailsPage.findViewById(R.id.driver_recent_job_total_cost);
+        await(() -> cost.getText().toString().contains("12.500"));
+        assertTrue(cost.getText().toString(), cost.getText().toString().contains("12.500"));
+        assertEquals("Unpaid", ((TextView) detailsPage.findViewById(R.id.driver_recent_job_payment_status)).getText().toString());
+        RecyclerView stops = detailsPage.findViewById(R.id.driver_recent_job_waypoints);
+        await(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 2);
+        layOut(stops);
+        assertEquals("12 Omar Al Mukhtar St", text(stops.getChildAt(0), R.id.driver_recent_job_waypoint_item_address));
+        assertEquals("Martyrs' Square", text(stops.getChildAt(1), R.id.driver_recent_job_waypoint_item_address));
+        assertTrue(server.received.stream().anyMatch(m -> m instanceof api.OrderRequest && "order-2".equals(((api.OrderRequest) m).orderId.value)));
     }
 
     /** The work screen's side menu, "My orders": the page opens for its presenter, which asks for the trips. */

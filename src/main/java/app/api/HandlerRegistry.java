@@ -968,6 +968,8 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(ReferenceHolder.ID, (java.util.function.Supplier) ReferenceHolder::new);
         ((IntObjectMap) this.handlers).put(app.wallet.Account.ID, (java.util.function.Supplier) app.wallet.Account::new);
         ((IntObjectMap) this.handlers).put(api.OrderEvent.ID, (java.util.function.Supplier) api.OrderEvent::new);
+        // The order details page's reply: the order as the server keeps it.
+        ((IntObjectMap) this.handlers).put(OrderResponse.ID, (java.util.function.Supplier) OrderResponse::new);
     }
 
     // Registers the base types and handlers shared by all registries.

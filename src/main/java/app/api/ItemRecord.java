@@ -30,6 +30,17 @@ public final class ItemRecord implements Message {
      * time. Not read from the wire: this message has no tag for it.
      */
     public entities.DisplayPolicy policy;
+    /*
+     * What the order details page reads of the item (not read from the wire either): the item's
+     * amount (in the order price's currency), its subtype and variant (shown after its type),
+     * whether the customer's contact may be shown while the order is assigned, and whether its
+     * cancellation charges are listed.
+     */
+    public long amount;
+    public String subtype;
+    public String variant;
+    public boolean showsContact;
+    public boolean showsCancellationCharges;
 
     @Override
     public void print(LogBuilder logBuilder, PrintOptions options) {

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  * Binds a clickable view that can also show an expanded or collapsed state (a details arrow).
  * Clicks go to clickConsumer; the value is the expanded flag.
  */
-public class ClickableViewBinder extends BaseViewBinder {
+public class ClickableViewBinder extends BaseViewBinder implements wn.ListenableView {
     public Consumer clickConsumer;
     public boolean expanded;
 
@@ -37,6 +37,12 @@ public class ClickableViewBinder extends BaseViewBinder {
     public void setClickListener(Consumer consumer) {
         this.clickConsumer = consumer;
         view.setOnClickListener(consumer == null ? null : v -> consumer.accept(v));
+    }
+
+    /** As a screen's clickable view (wn.ListenableView): each click runs the listener; null stops them. */
+    @Override
+    public void setListener(Runnable listener) {
+        setClickListener(listener == null ? null : clicked -> listener.run());
     }
 
     /** A click: the view goes to the click consumer, if one is set. */

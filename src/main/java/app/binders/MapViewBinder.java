@@ -16,6 +16,11 @@ public class MapViewBinder extends BaseViewBinder {
         this.mapView = mapView;
     }
 
+    /** Hands the map, once it is ready, to the consumer as the page's map host (mapview.ContainerConfig). */
+    public void update(java.util.function.Consumer consumer) {
+        mapView.getMapAsync(map -> consumer.accept(new mapview.ContainerConfig(mapView.getContext(), map)));
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);
     }

@@ -149,6 +149,30 @@ public class Validator {
         return dialog;
     }
 
+    /*
+     * The same dialogs under the names the order details page gives them (its cancellation); the
+     * fee comes as its amount.
+     */
+    public MessageDialog buildMessageDialog() {
+        return buildNotice();
+    }
+
+    public ConfirmDialog buildConfirmDialog(Supplier confirm, Supplier dismiss) {
+        return buildConfirmation(confirm, dismiss);
+    }
+
+    public ConfirmDialog buildListDialog(Function toEvent, Supplier dismiss, List reasons) {
+        return buildListChoice(toEvent, dismiss, reasons);
+    }
+
+    public ChoiceDialog buildPromptDialog(Function toEvent, Supplier dismiss) {
+        return buildChoice(toEvent, dismiss);
+    }
+
+    public ConfirmDialog buildAmountDialog(Supplier confirm, Supplier dismiss, app.model.Money amount) {
+        return buildFeeConfirmation(confirm, dismiss, new CancellationFee(amount));
+    }
+
     /** Asks the driver to confirm the fee of cancelling: pay it and cancel (confirm) or keep the order. */
     public ConfirmDialog buildFeeConfirmation(Supplier confirm, Supplier dismiss, CancellationFee fee) {
         TextResources t = (TextResources) texts;

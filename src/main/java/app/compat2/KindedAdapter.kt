@@ -16,8 +16,8 @@ import app.features.FeatureCallback
 import app.features.FeatureGate
 import app.features.FeatureKind
 import app.features.SettingsLoader
-import app.forms.DetailRowHolder
-import app.forms.InputRowHolder
+import app.driver.ui.DataFieldViewHolder
+import app.driver.ui.DriverRecentJobWaypointViewHolder
 import app.holders.TextPairHolder
 import app.home.DriverHomeOffer
 import app.event.DocumentEvent
@@ -36,8 +36,9 @@ import app.quota.QuotaPolicy
 import app.reactive.functions.StreamBiFunction
 import app.reactive.functions.StreamFunction
 import app.reactive.functions.StreamPredicate
-import app.rows.DetailRowItem
-import app.rows.InputRowItem
+import app.map.route.DetailRow
+import app.model.MessageStyle
+import app.map.route.RouteStop
 import app.shield.ShieldManager
 import app.sdk.SdkSettings
 import app.session.SessionCallback
@@ -110,27 +111,29 @@ class KindedAdapter(@JvmField val kind: Int) :
     // Kinds other than 6, 7, 12 and 15 expect a SummaryItem and a SummaryHolder.
     override fun bind(a: Any, g: BoundView) {
         when (kind) {
+            // The order details page's rows (DetailRow) in its data field rows.
             6 -> {
-                val item = a as InputRowItem
-                val viewHolder: InputRowHolder = g as InputRowHolder
-                viewHolder.labelText.setText(item.label)
-                viewHolder.inputField.setText(item.value)
-                viewHolder.inputField.setStatus(
-                    if (item.hasError) {
-                        FieldStatus.ERROR
+                val item = a as DetailRow
+                val viewHolder: DataFieldViewHolder = g as DataFieldViewHolder
+                viewHolder.name.setText(item.key)
+                viewHolder.value.setText(item.text)
+                viewHolder.value.applyStyle(
+                    if (item.highlighted) {
+                        MessageStyle.ERROR
                     } else {
-                        FieldStatus.NORMAL
+                        MessageStyle.NORMAL
                     }
                 )
             }
 
+            // The order details page's stops (RouteStop) in its waypoint rows: the label, the
+            // address and the place's name.
             7 -> {
-                val item = a as DetailRowItem
-                val viewHolder: DetailRowHolder = g as DetailRowHolder
-                viewHolder.titleText.setText(item.title)
-                viewHolder.subtitleText.setText(item.subtitle)
-                viewHolder.valueState.setValue(item.state)
-                viewHolder.footerText.setText(item.footer)
+                val item = a as RouteStop
+                val viewHolder: DriverRecentJobWaypointViewHolder = g as DriverRecentJobWaypointViewHolder
+                viewHolder.nameField.setText(item.label)
+                viewHolder.addressField.setText(item.address)
+                viewHolder.timeField.setText(item.badge)
             }
 
             12 -> {

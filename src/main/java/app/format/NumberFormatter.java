@@ -12,6 +12,12 @@ public interface NumberFormatter {
     String formatDouble(Double v);
     FormatHandle getFormatter(int min, int max, boolean grouping);
 
+    /** A length in metres, as the order details page shows it. */
+    String formatLength(double meters);
+
+    /** A distance in metres, as the order details page shows it. */
+    String formatDistance(double meters);
+
     /**
      * Built once when the interface is initialized, and shared by every caller.
      */

@@ -84,6 +84,19 @@ public final class NumberFormatterImpl implements NumberFormatter {
         return null;
     }
 
+    /** In kilometres with one decimal ("12.5 km"). */
+    // guess: the order details page shows routes in kilometres; the unit's sign is no locale text.
+    @Override
+    public final String formatLength(double meters) {
+        return formatWithDigits(meters / 1000.0, 0, 1) + " km";
+    }
+
+    /** As formatLength shows it. */
+    @Override
+    public final String formatDistance(double meters) {
+        return formatLength(meters);
+    }
+
     @Override
     public final String formatWithDigits(double v, int min, int max) {
         if (!Double.isInfinite(v) && !Double.isNaN(v)) {

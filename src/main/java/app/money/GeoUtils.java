@@ -36,4 +36,30 @@ public final class GeoUtils {
         }
         return new WaypointImageView(new LocationPoint(south, west), new LocationPoint(north, east));
     }
+
+    /** The position of a location (its latitude and longitude, 0 where unknown). */
+    public static LocationPoint toGeoPoint(model.Location location) {
+        return new LocationPoint(location.latitude != null ? location.latitude : 0.0, location.longitude != null ? location.longitude : 0.0);
+    }
+
+    /** The smallest box holding both; either may be null (then the other is the answer). */
+    public static WaypointImageView union(WaypointImageView a, WaypointImageView b) {
+        if (a == null || b == null) {
+            return a != null ? a : b;
+        }
+        java.util.ArrayList points = new java.util.ArrayList();
+        points.add(a.southWest);
+        points.add(a.northEast);
+        points.add(b.southWest);
+        points.add(b.northEast);
+        return boundsOf(points);
+    }
+
+    public static LocationPoint southWest(WaypointImageView bounds) {
+        return bounds.southWest;
+    }
+
+    public static LocationPoint northEast(WaypointImageView bounds) {
+        return bounds.northEast;
+    }
 }

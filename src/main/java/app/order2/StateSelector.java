@@ -35,11 +35,13 @@ import app.ui.recycler.SimpleListView;
 import widgets.InputField;
 
 import imagecrop.ImageCropScreen;
-import binders.AddressBinder;
 import app.binders.ButtonBinder;
 import app.binders.IconBinder;
-import binders.RouteBinder;
 import app.binders.TextBinder;
+import app.binders.TextViewBinder;
+import app.binders.ImageViewBinder;
+import app.binders.ClickableViewBinder;
+import app.binders.ViewStateBinder;
 import binders.ToggleBinder;
 
 /**
@@ -89,25 +91,25 @@ public final class StateSelector implements Function {
                 return (Long) obj;
             case 12:
                 // Cases 12 to 25 read from DriverRecentOrderActivity.
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).dateText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).dateText).getValue();
             case 13:
-                return (IconBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).statusIcon).getValue();
+                return (ImageViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).statusIcon).getValue();
             case 14:
-                return (AddressBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).pickupAddress).getValue();
+                return (ClickableViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).pickupAddress).getValue();
             case 15:
-                return (AddressBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).dropoffAddress).getValue();
+                return (ClickableViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).dropoffAddress).getValue();
             case 16:
-                return (RouteBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).routeView).getValue();
+                return (ViewStateBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).routeView).getValue();
             case 17:
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).distanceText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).distanceText).getValue();
             case 18:
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).durationText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).durationText).getValue();
             case 19:
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).commentText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).commentText).getValue();
             case 20:
-                return (AndroidListView) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).detailsList).getValue();
+                return (SimpleListView) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).detailsList).getValue();
             case 21:
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).costText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).costText).getValue();
             case 22:
                 return (StyledTextColorPresenter) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).statusStyle).getValue();
             case 23:
@@ -115,7 +117,7 @@ public final class StateSelector implements Function {
             case 24:
                 return (SimpleListView) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).stopsList).getValue();
             case 25:
-                return (TextBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).paymentText).getValue();
+                return (TextViewBinder) ((LazyValue) ((DriverRecentOrderActivity) ((OrderDetailHost) obj)).paymentText).getValue();
             case 26:
                 // Case 26 carries a predefined CancelReason; case 28 carries free text instead.
                 return new OfferEvent(CustomerContactAction.CANCEL_ORDER_WITH_REASON, (CancelReason) obj);

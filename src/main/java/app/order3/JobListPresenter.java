@@ -21,7 +21,9 @@ import java.util.List;
  * server a page at a time (RecentJobsRequest, newest first): the first page as the presenter is
  * built, the next one (those before the oldest listed) on SHOW_MORE. They are kept by the day they
  * ended (jobCollection) and the page is sent the days (SET_SECTIONS), and whether the list is
- * empty (SET_UNPAID_ONLY: the no-orders placeholder shows and paging stops).
+ * empty (SET_UNPAID_ONLY: the no-orders placeholder shows and paging stops). A trip tapped
+ * (SELECT_TRIP, its order id) opens its details page, run by OrderDetailsPresenter for the trip as
+ * the list holds it.
  */
 public final class JobListPresenter extends AbstractOrderScreen {
     /** The trips loaded so far, by day. */
@@ -32,6 +34,8 @@ public final class JobListPresenter extends AbstractOrderScreen {
     public n60.c_2 jobsSubscription;
     /** Where the requests go: the app's order manager. */
     public orders.OrderManager requests;
+    /** What the trip's details page opens through (the page launcher). */
+    public app.factory.ScreenContext screens;
 
     public JobListPresenter(app.di.AppComponent component) {
         super(component);
@@ -45,6 +49,7 @@ public final class JobListPresenter extends AbstractOrderScreen {
         this.navigator = component.navigator();
         this.registry = component.registry();
         this.requests = ((app.di.MessageRouter) component.dispatcherProvider.get()).messageSink;
+        this.screens = component.screens.screenContext();
     }
 
     /** Asks the server for the trips before the oldest one listed (the newest ones at first). */
@@ -76,11 +81,14 @@ public final class JobListPresenter extends AbstractOrderScreen {
 
     @Override
     public final void onEvent(app.bus.Event event) {
-        // Dispatch is by TripListAction ordinal: 0 exits, 2 loads the next page; a selected trip
-        // (1) has no details page to open yet.
+        // Dispatch is by TripListAction ordinal: 0 exits, 1 opens the selected trip, 2 loads the
+        // next page.
         switch (((TripListAction) ((app.bus.TypedEvent) event).type).ordinal()) {
             case 0:
                 close();
+                return;
+            case 1:
+                openTrip((app.model.Destination) ((app.bus.TypedEvent) event).payload);
                 return;
             case 2:
                 if (jobsSubscription == null) {
@@ -89,6 +97,24 @@ public final class JobListPresenter extends AbstractOrderScreen {
                 return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * The listed trip of the order id as an order (its status, fare and end time): its details page
+     * opens for it.
+     */
+    public final void openTrip(app.model.Destination orderId) {
+        for (List<Order> day : jobCollection.sorted.values()) {
+            for (Order job : day) {
+                if (job.getInfo().key.equals(orderId)) {
+                    app.orders.Order order = new app.orders.Order(orderId, job.getStatus());
+                    order.cost = job.getFare();
+                    order.statusTimes.put(job.getStatus(), job.getTimestamp());
+                    disposables.add(screens.execute(this, () -> new OrderDetailsPresenter(component, order), null).subscribe());
+                    return;
+                }
+            }
         }
     }
 

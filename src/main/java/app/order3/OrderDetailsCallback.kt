@@ -2,6 +2,11 @@ package app.order3
 
 import app.ui.events.OrderAction as OrderDetailsCommand
 import app.orders.Order
+import app.api.OrderOffer
+import app.api.StopPoint
+import app.geo.GeoLocation
+import app.geo.RouteStop
+import app.geo.Waypoint
 
 /**
  * The order details screen's stream callbacks; [kind] is the number OrderDetailsPresenter.onAttach
@@ -14,7 +19,8 @@ class OrderDetailsCallback(@JvmField val presenter: OrderDetailsPresenter, @JvmF
 
     override fun accept(value: Any?) {
         when (kind) {
-            0, 2 -> showOrder(value)
+            0 -> showOrder(value)
+            2 -> showOrder(if (value is OrderOffer) loaded(value) else value)
             1 -> presenter.logger.warn("Order details failed to load", value as Throwable)
             4 -> showOrder(value)
             // guess: the order offered again can no longer be cancelled from here
@@ -28,6 +34,29 @@ class OrderDetailsCallback(@JvmField val presenter: OrderDetailsPresenter, @JvmF
             throw IllegalStateException("Order details callback kind $kind tests nothing")
         }
         return value is Order && value.info().id == presenter.order.info().id
+    }
+
+    /**
+     * The order as the server answered loadOrder, with its data as the server offers orders (an
+     * OrderOffer): the order shown takes its stops with their addresses (the pickup's and the
+     * drop-off's) and its distance.
+     */
+    private fun loaded(data: OrderOffer): Order {
+        val order = presenter.order
+        val points = ArrayList<StopPoint>()
+        points.add(data.pickup)
+        data.stops?.let { points.addAll(it) }
+        data.dropoff?.let { points.add(it) }
+        order.stops.clear()
+        order.waypoints.clear()
+        points.forEachIndexed { index, stop ->
+            val location = GeoLocation(stop.location.latitude, stop.location.longitude, 0f, 0f)
+            val address = if (index == 0) data.pickupAddress else if (index == points.size - 1) data.dropoffAddress else null
+            order.stops.add(location)
+            order.waypoints[index] = Waypoint(location, RouteStop(address, null, null))
+        }
+        order.estimatedDistance = data.distance
+        return order
     }
 
     /** The order's data as it now stands. */

@@ -38,7 +38,7 @@ import scheduling.SchedulerBoundFunction
 import screens.ScreenCallback
 import ui.ScreenView
 import integration.ServiceDispatcher
-import views.OrderDetailsView
+import app.map.route.OrderDetailPresenter
 
 class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
     AbstractOrderScreen(appComponent) {
@@ -247,5 +247,5 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         }
     }
 
-    override fun createView(): ScreenView = OrderDetailsView(viewContext(), host.scope.component)
+    override fun createView(): ScreenView = OrderDetailPresenter(screenContext, component)
 }

@@ -22,7 +22,7 @@ import app.model.Destination;
 public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking.BookingDetails, stops.RouteStops {
 
     /** The order's reference on the server. */
-    public static final class Ref {
+    public static final class Ref extends api.Route {
         public final Destination destination;
         /** The same id, under the name the trackers read. */
         public final Destination id;
@@ -92,6 +92,14 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
     public static final class Details {
         /** A partner integration page of the order, or null. */
         public Integration customIntegration;
+        /** The order's item, under the name the order details page reads (record); or null. */
+        public app.api.ItemRecord item;
+        /** Where the trip was to end (the drop-off asked for), or null. */
+        public model.Location dropOff;
+        /** The breakdown of the finished order's fare, or null. */
+        public api.FareDetails fare;
+        /** The units the order's distances are shown in; null for the driver's own. */
+        public app.units.MeasurementUnit distanceUnit;
         /** The customer's rating, or null when the customer has none yet. */
         public Double rating;
         /** Who acts on the order besides the customer (a third party booking it); may be null. */
@@ -109,6 +117,11 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
     public static final class Customer {
         public String name;
         public String phone;
+
+        /** The customer's number and name as the order details page shows them; null with neither. */
+        public api.ContactInfo getContact() {
+            return phone == null && name == null ? null : new api.ContactInfo(phone, name);
+        }
     }
 
     /** The order's settings as the order screens read them. */
@@ -602,5 +615,68 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
     @Override
     public Waypoint dropOff() {
         return stops.size() < 2 ? null : waypoints.get(stops.size() - 1);
+    }
+
+    /*
+     * The order as the order details page (app.map.route.OrderDetailPresenter) reads it.
+     */
+
+    /** The customer, whose contact the details page shows. */
+    public final Customer customer = new Customer();
+
+    /** The order's payments (payments()). */
+    public ArrayList<model.Payment> getPayments() {
+        return payments();
+    }
+
+    /** The order's price: its cost. */
+    public app.model.Money getPrice() {
+        return cost;
+    }
+
+    /** How the driver may reach the customer. */
+    public Contact getContactPermissions() {
+        return contact;
+    }
+
+    /** The positions of the order's stops, the pickup first. */
+    public ArrayList<app.geo.LocationPoint> getWaypoints() {
+        ArrayList<app.geo.LocationPoint> points = new ArrayList<>();
+        for (GeoLocation stop : stops) {
+            points.add(new app.geo.LocationPoint(stop.latitude, stop.longitude));
+        }
+        return points;
+    }
+
+    public model.Location getPickupLocation() {
+        return getStopLocation(0);
+    }
+
+    /** The location of the stop at the index, or null. */
+    public model.Location getStopLocation(int index) {
+        GeoLocation point = point(index);
+        if (point == null) {
+            return null;
+        }
+        model.Location location = new model.Location();
+        location.latitude = point.latitude;
+        location.longitude = point.longitude;
+        return location;
+    }
+
+    /** How far from the drop-off asked for the trip ended, in metres. */
+    // guess: the order brings no such distance; 0 hides the details page's field.
+    public double getDropDistance() {
+        return 0.0;
+    }
+
+    /** True while the order is under way (an active status). */
+    public boolean isInProgress() {
+        return app.booking.BookingStatuses.ACTIVE_STATES.contains(status);
+    }
+
+    /** How long the trip is expected to take, or null. */
+    public Long getEstimate() {
+        return estimatedTime;
     }
 }

@@ -438,4 +438,25 @@ public interface TextResources extends texts.TextProvider {
 	java.lang.String paymentPending();
 	/** The note the vehicle info page shows when its data will be refreshed later. */
 	java.lang.String vehicleInfoRefreshLater();
+	/** The order details page: its title, the customer's and the cost's headings. */
+	java.lang.String detailsTitle();
+	java.lang.String contactTitle();
+	java.lang.String priceTitle();
+	/** The cost's status: an unpaid cost, the driver's fee, the customer's fee (by their styles: normal, error, success). */
+	java.lang.String searchingStatus();
+	java.lang.String failedStatus();
+	java.lang.String foundStatus();
+	/** The details page's rows: the item, a flagged item, the finish, the waiting, the drop-off distance. */
+	java.lang.String itemLabel();
+	java.lang.String flaggedLabel();
+	java.lang.String finishFareLabel();
+	java.lang.String waitFareLabel();
+	java.lang.String dropDistanceLabel();
+	/** The details page's button that cancels the order. */
+	java.lang.String cancelOrderText();
+	/** The details page's dialogs: the order's kind (two kinds have a message) and its status. */
+	java.lang.String orderTypeTitle();
+	java.lang.String primaryTypeMessage();
+	java.lang.String secondaryTypeMessage();
+	java.lang.String statusTitle();
 }

@@ -22,6 +22,12 @@ public class CollectionScreen extends ui.PropertyScreen {
         this.imageOf = imageOf;
     }
 
+    /** A text is an image value here too (not the title PropertyScreen.setValue shows). */
+    @Override
+    public final void setValue(String image) {
+        setValue((Object) image);
+    }
+
     public final void setValue(Object image) {
         imageProperty.update(image);
     }

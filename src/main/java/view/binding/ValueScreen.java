@@ -20,6 +20,12 @@ public class ValueScreen extends ui.PropertyScreen {
         super(host, function);
     }
 
+    /** A text is a value here too (not the title PropertyScreen.setValue shows). */
+    @Override
+    public final void setValue(String value) {
+        setValue((Object) value);
+    }
+
     public final void setValue(Object value) {
         valueProperty.update(value);
     }

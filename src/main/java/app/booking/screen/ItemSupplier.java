@@ -23,6 +23,11 @@ public final class ItemSupplier implements Supplier {
       this.fee = fee;
    }
 
+   /** The fee of the amount (the order details page's). */
+   public ItemSupplier(int kind, app.model.Money amount) {
+      this(kind, new CancellationFee(amount));
+   }
+
    @Override
    public final Object get() {
       // Both branches carry the same fee, so only the event type differs between kinds.

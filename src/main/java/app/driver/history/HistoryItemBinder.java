@@ -61,6 +61,9 @@ public final class HistoryItemBinder implements HeaderBinder, ItemBinder {
     public void bindItem(Object obj, ItemViewHolder holder) {
         TransactionItem transactionItem = (TransactionItem) obj;
         ItemHolder itemVH = (ItemHolder) holder;
+        // A tapped row goes out on the list's dataSubject (the page's SELECT_TRIP).
+        ((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder).itemView.setOnClickListener(v ->
+                ((HistoryState) controller.presenter).listControl.dataSubject.onNext(transactionItem));
 
         RideStateHolder stateHolder = this.controller.stateHolder;
         Long timestamp = transactionItem.timestamp;

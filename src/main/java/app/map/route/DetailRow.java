@@ -3,6 +3,7 @@ package app.map.route;
 import java.util.Objects;
 
 import app.list.ListItemState;
+import com.lanviren.taxi.driver.presenter.recentorder.DriverRecentOrderView;
 
 /**
  * Row in the order details list. Items match by key and line mode. Content also compares text and
@@ -40,6 +41,13 @@ public final class DetailRow implements ListItemState {
         return (other instanceof DetailRow)
                 && Objects.equals(key, ((DetailRow) other).key)
                 && lineMode == ((DetailRow) other).lineMode;
+    }
+
+    /** The row's view: a data field of one line or of several. */
+    @Override
+    public final Object getViewType() {
+        return lineMode == LineMode.MULTI_LINE ? DriverRecentOrderView.FieldItemView.FieldStyle.MULTILINE
+                : DriverRecentOrderView.FieldItemView.FieldStyle.SINGLE_LINE;
     }
 
     public DetailRow(String key, String text) {

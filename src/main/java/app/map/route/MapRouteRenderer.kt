@@ -15,17 +15,21 @@ import ic.l
 import java.util.Arrays
 import java.util.function.Consumer
 
-import mapping.LatLngMapper
+import geo.LocationMath as LatLngMapper
 
 import mapview.ContainerConfig
 
-import marker.MarkerLabel
+import markers.MarkerLabel
 
 import nb.d0_2
 
-import util.BoundsUtils
+import app.money.GeoUtils as BoundsUtils
 
-import app.tiles.n_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.PolylineOptions
+
+import app.map.route.OrderDetailHost as RecentOrderView
+import app.map.route.OrderDetailPresenter as RecentOrderPresenter
 
 /** Consumer shared by the recent order screen; [TAG] selects the action to run. */
 @Suppress("UNCHECKED_CAST")
@@ -62,7 +66,9 @@ class MapRouteRenderer(
                 var coerceActualWaypoints = BoundsUtils.boundsOf(host.waypoints)
                 val currentLocation = host.currentLocation
                 if (currentLocation != null) {
-                    val realDropoff = currentLocation.realDropoff
+                    // The host's location is where the trip really ended already (the route's real
+                    // drop-off, else the drop-off asked for).
+                    val realDropoff = currentLocation
                     // The real dropoff is drawn only with fewer than two waypoints, when no final
                     // dropoff is shown, and its point widens the bounds.
                     if (realDropoff != null && size < 2) {
@@ -84,13 +90,13 @@ class MapRouteRenderer(
                             ?: throw UninitializedPropertyAccessException(
                                 "lateinit property googleMap has not been initialized"
                             )
-                        val polylineOptions = n_2()
-                        polylineOptions.f = true
-                        polylineOptions.b = context.resources.getDimension(R.dimen.contour_size_S)
-                        polylineOptions.c = context.getColor(R.color.technical_1)
-                        polylineOptions.d = 100.0f
-                        val polyline = googleMap.k(polylineOptions)
-                        polyline.b(list.map { point -> LatLngMapper.toLatLng(point) })
+                        val polylineOptions = PolylineOptions()
+                            .geodesic(true)
+                            .width(context.resources.getDimension(R.dimen.contour_size_S))
+                            .color(context.getColor(R.color.technical_1))
+                            .zIndex(100.0f)
+                        val polyline = googleMap.addPolyline(polylineOptions)
+                        polyline.points = list.map { point -> LatLngMapper.toLatLng(point as app.geo.LocationPoint) }
                     }
                     // Route points widen the camera bounds whether or not the polyline was drawn.
                     coerceActualWaypoints = BoundsUtils.union(
@@ -115,31 +121,9 @@ class MapRouteRenderer(
                         )
                     d0_2.j(latLngBounds, "bounds must not be null")
                     // Builds a camera update for the bounds with no padding.
-                    val cameraUpdate = try {
-                        val factory = td_2.a
-                        d0_2.j(factory, "CameraUpdateFactory is not initialized")
-                        val parcel = factory.e0()
-                        l.c(parcel, latLngBounds)
-                        parcel.writeInt(0)
-                        val reply = factory.c0(parcel, 10)
-                        val update = xb.d_2.f0(reply.readStrongBinder())
-                        // The binder is read before the reply parcel is recycled; reading after
-                        // recycling would use a released parcel.
-                        reply.recycle()
-                        d0_2.i(update)
-                        update
-                    } catch (e: RemoteException) {
-                        throw VariantException(27, e)
-                    }
+                    val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds!!, 0)
                     // Applies the camera update to the map.
-                    try {
-                        val delegate = googleMap.b as xc.g_2
-                        val parcel = delegate.e0()
-                        l.d(parcel, cameraUpdate)
-                        delegate.g0(parcel, 4)
-                    } catch (e: RemoteException) {
-                        throw VariantException(27, e)
-                    }
+                    googleMap.moveCamera(cameraUpdate)
                 }
             }
             // TAG 1, 2 and any other value run the same step: the route map is updated with the

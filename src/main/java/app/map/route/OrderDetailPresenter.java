@@ -9,10 +9,10 @@ import api.FareDetails;
 import app.api.ItemRecord;
 import app.api.OrderStatus;
 import api.OrderType;
-import api.Payment;
-import api.PaymentState;
+import model.Payment;
+import model.PaymentStatus;
 import api.Route;
-import api.StatusReason;
+import entities.OrderError;
 import avatars.Avatars;
 import billing.PaymentMethodLabels;
 import booking.BookingChecks;
@@ -30,22 +30,22 @@ import dialogs.MessageDialog;
 import app.ui.events.CustomerFeeEvent;
 import app.ui.events.OrderAction;
 import app.factory2.ComposerFactory;
-import format.DistanceFormatter;
-import format.FareFormatter;
-import format.MoneyFormatter;
+import app.format.DistanceFormatter;
+import formatting.DateFormatter;
+import formatting.RideDataFormatter;
 import app.format.NumberFormatter;
-import format.PriceFormatter;
+import formatting.PriceFormatter;
 import app.holder.MultiHolder;
 import labels.LabelResources;
 import app.model.MessageStyle;
 import model.Location;
 import app.model.Money;
-import mvi.ScreenContext;
+import app.core.Dependencies;
 import app.bus.TypedEvent;
 import app.orders.Order;
 import payments.ExtraRows;
-import places.PlaceResolver;
-import app.driver.flow.BasePresenter;
+import address.AddressResolver;
+import app.presenter.base.ScreenPresenter;
 import reactive.Single;
 import app.order2.EventSupplier;
 import app.order2.StateSelector;
@@ -63,10 +63,9 @@ import ui.TextField2;
 import ui.ViewModelSubjects;
 import util.Lists;
 import app.money.Pair;
-import util.Place;
+import util.TextValue;
 import app.money.StringTrimmer;
 
-import androidx.lifecycle.k_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.af_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.cd_2;
@@ -83,7 +82,7 @@ import java.util.List;
  * Order detail screen. handle dispatches on the OrderAction ordinal and casts the payload
  * differently per case.
  */
-public final class OrderDetailPresenter extends BasePresenter {
+public final class OrderDetailPresenter extends ScreenPresenter {
     public final Validator summaryFormatter;
     public final StopLabelFormatter stopLabels;
     /**
@@ -108,12 +107,12 @@ public final class OrderDetailPresenter extends BasePresenter {
     public final MapRouteRenderer updateCallback;
 
 
-    public OrderDetailPresenter(ScreenContext context, AppComponent component) {
+    public OrderDetailPresenter(Dependencies context, AppComponent component) {
         super(context);
         summaryFormatter = new Validator(stateHolder.getSettings(), getLabels(), getTexts(), stateHolder.getRideData());
         stopLabels = new StopLabelFormatter(getLabels(), stateHolder.getFareFormatter());
         updateCallback = new MapRouteRenderer(this, 0);
-        stopLabels.placeResolver = (PlaceResolver) component.tokenProvider.get();
+        stopLabels.placeResolver = (AddressResolver) component.tokenProvider.get();
         // Reads views through binder, so createBinder's fields must already be assigned. Otherwise
         // these setters hit null.
         OrderDetailViews views = (OrderDetailViews) binder;
@@ -256,7 +255,7 @@ public final class OrderDetailPresenter extends BasePresenter {
             }
             case 5: {
                 Order order2 = (Order) content;
-                k_2 permissions = order2.getContactPermissions();
+                Order.Contact permissions = order2.getContactPermissions();
                 // The contact may be null, so phone and name are each read null-safe.
                 ContactInfo phone = order2.customer.getContact();
 
@@ -321,7 +320,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                         String stopNumber = stopCount > 3 ? String.valueOf(i) : null;
                         stopType = new Pair(StopType.STOP, stopNumber);
                     }
-                    PlaceResolver locationFormatter = (PlaceResolver) labels.placeResolver;
+                    AddressResolver locationFormatter = (AddressResolver) labels.placeResolver;
                     Location resolvedLocation;
                     if (i == 0) {
                         resolvedLocation = order2.getPickupLocation();
@@ -331,8 +330,8 @@ public final class OrderDetailPresenter extends BasePresenter {
                         resolvedLocation = order2.getStopLocation(i);
                     }
                     // Resolve may give null, leaving the stop without a badge.
-                    Place address1 = locationFormatter.resolve(resolvedLocation);
-                    String extra = address1 != null ? address1.getName() : null;
+                    TextValue address1 = locationFormatter.resolve(resolvedLocation);
+                    String extra = address1 != null ? address1.getText() : null;
                     stopList.add(new RouteStop(label, address, stopType, extra));
                 }
                 Location destination = we_2.b(order2.getRoute(), order2.getDetails().dropOff);
@@ -343,7 +342,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                     String label = labelSource.dropOffLabel();
                     String address = labels.addressAt(order2, stopCount);
                     Pair stopType = new Pair(StopType.DROP_OFF, null);
-                    String extra = ((PlaceResolver) labels.placeResolver).resolve(destination).getName();
+                    String extra = ((AddressResolver) labels.placeResolver).resolve(destination).getText();
                     stopList.add(new RouteStop(label, address, stopType, extra));
                 }
                 routeView.setValue(stopList);
@@ -363,7 +362,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                     DataSource scrollable2 = rideState.getSettings();
                     LabelResources scrollable3 = getLabels();
                     TextResources scrollable4 = getTexts();
-                    FareFormatter scrollable5 = rideState.getFareFormatter();
+                    DateFormatter scrollable5 = rideState.getFareFormatter();
                     // Shows only the shared extra rows. Case 7 shows these same rows after the
                     // fare breakdown.
                     scrollable.setItems(ExtraRows.build(order3, scrollable2, scrollable3, scrollable4, scrollable5));
@@ -378,11 +377,11 @@ public final class OrderDetailPresenter extends BasePresenter {
                     DataSource ds = rideState.getSettings();
                     LabelResources labels = getLabels();
                     TextResources texts = getTexts();
-                    MoneyFormatter rd = rideState.getRideData();
+                    RideDataFormatter rd = rideState.getRideData();
                     PriceFormatter pricing = rideState.getPricing();
                     DistanceFormatter distances = rideState.getDistanceLocalizator(order.getDetails().distanceUnit);
                     NumberFormatter nf = rideState.getDriverData();
-                    FareFormatter fareFmt = rideState.getFareFormatter();
+                    DateFormatter fareFmt = rideState.getFareFormatter();
                     ItemRecord userData = order.getDetails().item;
                     FareDetails fare = order.getDetails().fare;
                     ArrayList rows = new ArrayList();
@@ -484,9 +483,9 @@ public final class OrderDetailPresenter extends BasePresenter {
                     // getPayments must return an ArrayList for this cast. Only PAID payments
                     // produce rows.
                     for (Payment payment : (ArrayList<Payment>) order.getPayments()) {
-                        boolean isPaid = payment.state == PaymentState.PAID;
+                        boolean isPaid = payment.status == PaymentStatus.PAID;
                         if (isPaid) {
-                            String payKey = PaymentMethodLabels.labelFor(payment.method, ds);
+                            String payKey = PaymentMethodLabels.labelFor(payment.type, ds);
                             String payVal = rd.format(payment.amount);
                             DetailRow payRow = new DetailRow(payKey, payVal);
                             rows.add(payRow);
@@ -606,7 +605,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                 // Marks a dialog as pending, same as case 16.
                 actionPending = true;
                 OrderStatus orderStatus = (OrderStatus) stopPair.first;
-                StatusReason orderData = (StatusReason) stopPair.second;
+                OrderError orderData = (OrderError) stopPair.second;
                 EventSupplier followAction = new EventSupplier(6);
                 String followLabel = rideState.getSettings().confirmLabel();
                 ActionResult follow = new ActionResult(followLabel, ActionStyle.PRIMARY);

@@ -8,7 +8,9 @@ import ui.ClickableScreen;
 import ui.LabelScreen;
 import ui.ModeScreen;
 import ui.PropertyScreen;
+import ui.SimpleScreen;
 import ui.TextField2;
+import ui.TripStream;
 import ui.ViewModelSubjects;
 
 /**
@@ -31,6 +33,14 @@ public final class OrderDetailViews extends ScreenPresenter {
     public TextField2 distanceText;
     public ViewModelSubjects detailsList;
     public ViewModelSubjects routeMap;
+    /*
+     * The base's parts under the names the detail screen gives them: the toolbar's back icon, its
+     * right button (cancelling the order), the progress and the page's dialogs.
+     */
+    public final ClickableScreen backButton = screenState;
+    public final SimpleScreen cancelButton = tripState;
+    public final PropertyScreen busyIndicator = messagesState;
+    public final TripStream dialogHost = tripStream;
 
     /**
      * Every view field stays null until createBinder assigns it.

@@ -76,8 +76,13 @@ public abstract class ScreenPresenter extends BaseController {
         return createComponent();
     }
 
-    /** The presenter's items, under the name some presenters give them; none by default. */
+    /** The presenter's items, under the name some presenters give them (bindEvents); none by default. */
     public m60.m createComponent() {
+        return (m60.m) bindEvents();
+    }
+
+    /** The presenter's items, under the name the order details page gives them. */
+    public reactive.Single bindEvents() {
         return z60.y_2.a;
     }
 
@@ -100,7 +105,32 @@ public abstract class ScreenPresenter extends BaseController {
     }
 
     public void handleAction(TypedEvent event) {
+        handle(event);
+    }
+
+    /** A TypedEvent, under the name the order details page gives its handler. */
+    public void handle(TypedEvent event) {
         throw new IllegalStateException("No handler for " + event);
+    }
+
+    /** The locale's text set (BaseController.texts), under the name page controllers use. */
+    public final app.text.TextResources getTexts() {
+        return texts();
+    }
+
+    /** The labels of the page's stops and rows: the locale's text set carries them too. */
+    public final labels.LabelResources getLabels() {
+        return (labels.LabelResources) session.getBillingInfo();
+    }
+
+    /** Attaches the part to each view the binder is bound to. */
+    public final void register(ui.Attachable attachable) {
+        binder.addAttachable(attachable);
+    }
+
+    /** The view the binder is bound to now; empty while it is unbound. */
+    public final java.util.Optional getLifecycle() {
+        return java.util.Optional.ofNullable(binder.view);
     }
 
     public void handleMessage(Envelope envelope) {

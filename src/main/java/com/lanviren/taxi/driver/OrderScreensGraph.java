@@ -262,6 +262,16 @@ public final class OrderScreensGraph {
         };
         integration.ServiceDispatcher locationService = new integration.ServiceDispatcher(positions, 0);
         screens.locationServiceProvider = () -> locationService;
+        // The order screens' parts (the order details page takes them): the request cache, whose
+        // stream of an order the screens of that order share, and the service dispatcher of the
+        // order's actions (guess: the screens' one, the position service; nothing reads it yet).
+        modules.OrderModule orderModule = new modules.OrderModule();
+        actions.ProviderHolder.Streams orderStreams = new actions.ProviderHolder.Streams();
+        app.dispatch6.AcsRequest orderRequests = new app.dispatch6.AcsRequest(0);
+        orderRequests.streamCache = new actions.ProviderHolder(() -> orderStreams);
+        orderModule.acsRequestProvider = () -> orderRequests;
+        orderModule.serviceDispatcherProvider = () -> locationService;
+        screens.orderModule = orderModule;
         screens.driverSessionProvider = () -> driverSession;
         session.SessionState sessionState = new session.SessionState();
         screens.sessionStateProvider = () -> sessionState;
@@ -315,7 +325,8 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.t_2 loadOrder(api.OrderRequest request) {
-                return requests.send(request);
+                // The answer comes on the main thread, where the order's details page hears it.
+                return requests.send(request).observeOn(m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)));
             }
         };
         screens.orderApiProvider = () -> orderApi;

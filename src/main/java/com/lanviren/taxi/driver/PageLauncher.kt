@@ -239,6 +239,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             })
             // The driver's order the preorders page opens (ViewSupplier): the assigned pre-order's page, run by the order's presenter.
             is OrderPresenter -> Page(DriverAssignedPreorderActivity::class.java, Function { _ -> request })
+            // A trip the recent jobs page opens (JobListPresenter's SELECT_TRIP): its details page, run by the order details presenter.
+            is app.order3.OrderDetailsPresenter -> Page(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java, Function { _ -> request })
             // A cash or terminal payment that failed (ComponentFactory 1): the report-unpaid page, which gives the driver's comment.
             // A cash payment with change (ExtraCancelFactory 4): the change page, run by the amount screen of the order's payment, which gives whether the change went.
             is screens.ExtraCancelFactory -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverPaymentChangeActivity::class.java,

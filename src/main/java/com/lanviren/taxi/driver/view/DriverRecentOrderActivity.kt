@@ -39,11 +39,15 @@ class DriverRecentOrderActivity : BaseToolbarActivity(), OrderDetailHost {
   private val eleventhField by durationText
   @JvmField val commentText = vc_2.h(RecentOrderViewFactory(this, 7))
   private val twelfthField by commentText
-  @JvmField val detailsList = vc_2.h(RecentOrderViewFactory(this, 8))
+  // StateSelector 20 (the page controller's stops, RouteStop rows) reads detailsList: the waypoints
+  // list (index 9); 24 (its DetailRow rows) reads stopsList: the data fields list (index 8).
+  @JvmField val detailsList = vc_2.h(RecentOrderViewFactory(this, 9))
   private val thirteenthField by detailsList
-  @JvmField val stopsList = vc_2.h(RecentOrderViewFactory(this, 9))
+  @JvmField val stopsList = vc_2.h(RecentOrderViewFactory(this, 8))
   private val fourteenthField by stopsList
   private val fifteenthField by vc_2.h(RecentOrderViewFactory(this, 10))
+  /** The map's binder (index 10), under the name the route on the map (MapRouteRenderer) reads. */
+  val routeMap: app.binders.MapViewBinder get() = fifteenthField as app.binders.MapViewBinder
 
   override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)

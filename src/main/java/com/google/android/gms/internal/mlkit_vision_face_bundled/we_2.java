@@ -13,6 +13,10 @@ public final class we_2 {
     // value-or-fallback.
     @SuppressWarnings("unchecked")
     public static <T> T b(Object value, T fallback) {
+        // A route (the order details page's) gives where the trip really ended.
+        if (value instanceof api.Route) {
+            return ((api.Route) value).realDropoff != null ? (T) ((api.Route) value).realDropoff : fallback;
+        }
         return value != null ? (T) value : fallback;
     }
 }

@@ -120,7 +120,8 @@ public final class ScreenView extends BaseController {
                 return;
             }
             case SHOW_ERROR_ON_TOP_UP: {
-                // guess: the top-up failed: the texts' failed-request dialog; a refused phone number says so.
+                // The top-up failed (PaymentCallback's error branch: COMMON, or INVALID_PHONE_NUMBER when
+                // the server refused the number). guess: the texts' failed-request dialog says so.
                 String message = event.payload == app.command.ErrorType.INVALID_PHONE_NUMBER
                         ? styles.context.getString(express.libya.driver.R.string.UserInfo_Error_WrongPhone) : texts().errorMessage();
                 topUp.dialogs.show(new MessageDialog(texts().errorTitle(), message, new DialogAction(() -> new ThreeDsFocusEvent(CvvDialogEvent.CLOSE_DIALOG, null),

@@ -49,8 +49,8 @@ public final class CardsListBinding extends ui.Presenter {
             empty.setText(rows.items.isEmpty() && hint.value != null ? String.valueOf(hint.value) : "");
         };
         cards.setValue(cards.value);
-        // guess: the placeholder (the page's addCardView) is the add button, shown while a card may
-        // be added (ALLOW_ADD_CARD).
+        // The placeholder is the page's addCardView (CreditCardsSupplier kind 2, CreditCardsView).
+        // guess: it is the add button, shown while a card may be added (ALLOW_ADD_CARD).
         android.view.View add = page.findViewById(express.libya.driver.R.id.cards_empty_placeholder);
         addAllowed.listener = value -> add.setVisibility(Boolean.TRUE.equals(value) ? android.view.View.VISIBLE : android.view.View.GONE);
         addAllowed.setValue(addAllowed.value);

@@ -374,7 +374,7 @@ public final class WalletTopUpPresenter extends PresenterScreen {
      * backs out).
      */
     public final void refresh() {
-        // guess: the SOS screen calls the same after a cancel and after sending, so it closes.
+        // handleEvent's EXIT (CvvDialogEvent 0) sets lastSuccess to false and calls this: it closes.
         close();
     }
 }

@@ -14,7 +14,7 @@ public enum WalletScreenEvent {
     HIDE_PAYMENT_PROCESSING_DIALOG,
     SHOW_PAYMENT_PENDING,
     SHOW_PAYMENT_RESULT_DIALOG,
-    // guess: the wallet's notice that credit is added in the office (no top-up method is offered);
-    // the page's switch has no branch for an ordinal past the result dialog.
+    // The notice that credit is added in the office: CheckoutScreen sends it when no payment item
+    // is offered. guess: its place here; the page's switch has no branch past the result dialog.
     SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION
 }

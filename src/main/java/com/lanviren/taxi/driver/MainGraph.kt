@@ -461,7 +461,7 @@ class MainGraph(
         val preorderApi = (appComponent.dispatcherProvider.get() as app.di.MessageRouter).api
         val account = DriverAccountTracker(ValueHolder(StreamSource { preorderApi.changes }), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
-        // guess: the change page keeps the payment screens' HTTP settings and reads none of them; the graph has none.
+        // The transfer amount page (PaymentViewModel.initState) only stores these and nothing reads them; the graph has none.
         screens.httpSettingsProvider = Provider2 { null }
         screens.onlineStateLoaderProvider = Provider2 {
             val wallet = com.google.firebase.messaging.p_2(null, null, m70.h_2<Any>(), null)

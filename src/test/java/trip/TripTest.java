@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import app.api.StatusChange;
+import app.api.DriverStatus;
 import com.lanviren.taxi.driver.platform.view.SlideToActionView;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
@@ -301,7 +302,7 @@ public class TripTest {
         statusSwitch.setPressed(true);
         statusSwitch.performClick();
         statusSwitch.setPressed(false);
-        await(() -> app.getOnlineStatus().online);
+        await(() -> app.getOnlineStatus().online && account.status == DriverStatus.ONLINE);
 
         server.offer("7");
         Intent next = awaitStarted(DriverInstantOfferActivity.class);

@@ -54,12 +54,4 @@ public final class GeoUtils {
         points.add(b.northEast);
         return boundsOf(points);
     }
-
-    public static LocationPoint southWest(WaypointImageView bounds) {
-        return bounds.southWest;
-    }
-
-    public static LocationPoint northEast(WaypointImageView bounds) {
-        return bounds.northEast;
-    }
 }

@@ -643,7 +643,7 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
     public ArrayList<app.geo.LocationPoint> getWaypoints() {
         ArrayList<app.geo.LocationPoint> points = new ArrayList<>();
         for (GeoLocation stop : stops) {
-            points.add(new app.geo.LocationPoint(stop.latitude, stop.longitude));
+            points.add(app.money.RouteMarkers.toPoint(stop));
         }
         return points;
     }

@@ -24,6 +24,7 @@ import markers.MarkerLabel
 import nb.d0_2
 
 import app.money.GeoUtils as BoundsUtils
+import app.money.RouteMarkers
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.PolylineOptions
@@ -110,8 +111,8 @@ class MapRouteRenderer(
                     val latLngBounds =
                         if (coerceActualWaypoints != null)
                             LatLngBounds(
-                                LatLngMapper.toLatLng(BoundsUtils.southWest(coerceActualWaypoints)),
-                                LatLngMapper.toLatLng(BoundsUtils.northEast(coerceActualWaypoints))
+                                LatLngMapper.toLatLng(RouteMarkers.southWest(coerceActualWaypoints)),
+                                LatLngMapper.toLatLng(RouteMarkers.northEast(coerceActualWaypoints))
                             )
                         else
                             null

@@ -326,7 +326,7 @@ public final class OrderScreensGraph {
             @Override
             public m60.t_2 loadOrder(api.OrderRequest request) {
                 // The answer comes on the main thread, where the order's details page hears it.
-                return requests.send(request).observeOn(m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post)));
+                return requests.send(request).observeOn(app.delegate.TaskRunners.main);
             }
         };
         screens.orderApiProvider = () -> orderApi;
@@ -444,13 +444,7 @@ public final class OrderScreensGraph {
             }
         }, r60.f_2.f));
         // An offer whose decline the server confirmed (offerRemovals) leaves the feed's offers.
-        offers.offerRemovals.d(new u60.i_2((p60.f_2) removed -> mainThread.post(() -> {
-            m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
-            ArrayList<Object> kept = new ArrayList<>((java.util.Collection<?>) feed.G());
-            if (kept.remove(removed)) {
-                feed.onNext(kept);
-            }
-        }), r60.f_2.f));
+        offers.offerRemovals.d(new u60.i_2((p60.f_2) removed -> mainThread.post(() -> leaveFeed(offerSource, removed)), r60.f_2.f));
     }
 
     /**
@@ -493,14 +487,20 @@ public final class OrderScreensGraph {
      * offers of the feed and joins the driver's preorders, which the preorders page lists.
      */
     static void assignPreorder(app.driver.online.OfferSource offerSource, app.offers.VelroNia offer) {
-        m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
-        ArrayList<Object> offers = new ArrayList<>((java.util.Collection<?>) feed.G());
-        offers.remove(offer);
-        feed.onNext(offers);
+        leaveFeed(offerSource, offer);
         m70.b_2<Object> preorders = offerSource.repository.preorders;
         ArrayList<Object> orders = new ArrayList<>((java.util.Collection<?>) preorders.G());
         orders.add(orderOf(offer, app.api.OrderStatus.ASSIGNED));
         preorders.onNext(orders);
+    }
+
+    /** The offer leaves the feed's offers, which the preorders page lists (the feed tells only a change). */
+    static void leaveFeed(app.driver.online.OfferSource offerSource, Object offer) {
+        m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
+        ArrayList<Object> offers = new ArrayList<>((java.util.Collection<?>) feed.G());
+        if (offers.remove(offer)) {
+            feed.onNext(offers);
+        }
     }
 
     /**

@@ -54,4 +54,12 @@ public final class GeoUtils {
         points.add(b.northEast);
         return boundsOf(points);
     }
+
+    public static LocationPoint southWest(WaypointImageView bounds) {
+        return bounds.southWest;
+    }
+
+    public static LocationPoint northEast(WaypointImageView bounds) {
+        return bounds.northEast;
+    }
 }

@@ -24,7 +24,6 @@ import markers.MarkerLabel
 import nb.d0_2
 
 import app.money.GeoUtils as BoundsUtils
-import app.money.RouteMarkers
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.PolylineOptions
@@ -111,8 +110,8 @@ class MapRouteRenderer(
                     val latLngBounds =
                         if (coerceActualWaypoints != null)
                             LatLngBounds(
-                                LatLngMapper.toLatLng(RouteMarkers.southWest(coerceActualWaypoints)),
-                                LatLngMapper.toLatLng(RouteMarkers.northEast(coerceActualWaypoints))
+                                LatLngMapper.toLatLng(BoundsUtils.southWest(coerceActualWaypoints)),
+                                LatLngMapper.toLatLng(BoundsUtils.northEast(coerceActualWaypoints))
                             )
                         else
                             null

@@ -145,6 +145,17 @@ public final class BackendStandIn extends WebSocketServer {
         on(app.api.TransferRequest.ID, app.api.TransferRequest::new, this::keepChange);
         on(app.api.DriverProfileUpdate.ID, app.api.DriverProfileUpdate::new, this::keepWorkProfile);
         on(app.api.ApiRequest.ID, app.api.ApiRequest::new, this::driveHome);
+        // The preorder settings the account holds, as a signed-in driver asks for them.
+        on(app.api.PreorderSettingsRequest.ID, app.api.PreorderSettingsRequest::new, (connection, request) -> {
+            synchronized (account) {
+                if (!account.signedIn.contains(connection.sessionKey)) {
+                    return error(ERROR_ACCESS_DENIED, "Not signed in");
+                }
+                app.api.PreorderSettings answer = new app.api.PreorderSettings();
+                answer.enabled = account.preordersEnabled;
+                return answer;
+            }
+        });
     }
 
     /**

@@ -53,19 +53,23 @@ public class ScheduledJobsTest {
         ConfigOverrides.clear();
     }
 
+    /** The switch opens as the server holds it (on); the driver turns it off, and the server keeps that. */
     @Test
     public void theOffersWhenOfflineSwitchReachesTheServer() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
+        account.preordersEnabled = true;
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
 
         CompoundButton toggle = page.findViewById(R.id.scheduled_jobs_offers_when_offline_toggle);
-        toggle.performClick();
-        await(() -> account.preordersEnabled);
-        assertTrue(account.preordersEnabled);
-        assertTrue(server.received.stream().anyMatch(m -> m instanceof PreorderSettings && ((PreorderSettings) m).enabled));
+        await(toggle::isChecked);
         assertTrue(toggle.isChecked());
+        toggle.performClick();
+        await(() -> !account.preordersEnabled && !toggle.isChecked());
+        assertFalse(account.preordersEnabled);
+        assertTrue(server.received.stream().anyMatch(m -> m instanceof PreorderSettings && !((PreorderSettings) m).enabled));
+        assertFalse(toggle.isChecked());
     }
 
     /**

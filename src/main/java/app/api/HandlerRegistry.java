@@ -1075,5 +1075,7 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(SetupResult.ID, (java.util.function.Supplier) SetupResult::new);
         // The drive-me-home state an UpdateDrivingHomeResponse carries.
         ((IntObjectMap) this.handlers).put(DrivingHomeState.ID, (java.util.function.Supplier) DrivingHomeState::new);
+        // The ask for the preorder settings the server holds (answered with a PreorderSettings).
+        ((IntObjectMap) this.handlers).put(PreorderSettingsRequest.ID, (java.util.function.Supplier) PreorderSettingsRequest::new);
     }
 }

@@ -15,7 +15,7 @@ public final class SettingsApi {
         this.sink = sink;
     }
 
-    /** The settings the server holds: the ones sent so far, then each the server answers it took. */
+    /** The settings the server holds: the ones sent so far, then each the server answers it took or gives when asked. */
     public final m70.b_2<Object> changes = m70.b_2.F(request);
 
     /** Sends the settings; completes (on the main thread) when the server has taken them. */

@@ -32,6 +32,7 @@ import app.api.AccountRequest
 import app.navigation.ScreenNavigator
 import app.api.PaymentSettings
 import app.api.PaymentSettingsRequest
+import app.api.PreorderSettingsRequest
 import app.api.CardParams
 import app.api.CardSummary
 import app.api.TopUpMethod
@@ -459,7 +460,16 @@ class MainGraph(
         // own, and then gives the account's): the zero the page shows until then has none.
         // The store follows the preorder settings as the server took them (SettingsApi.changes).
         val preorderApi = (appComponent.dispatcherProvider.get() as app.di.MessageRouter).api
-        val account = DriverAccountTracker(ValueHolder(StreamSource { preorderApi.changes }), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
+        // guess: each time the preorders screen starts following them, the settings the server holds
+        // are asked for (PreorderSettingsRequest), so its switch shows them rather than the unsent request.
+        val preorderSettings = StreamSource {
+            app.orderManager.requestSingle(PreorderSettingsRequest()).subscribe(
+                p60.f_2<Any?> { reply -> app.executor().post { preorderApi.changes.onNext(reply) } },
+                p60.f_2<Throwable> { error -> log.warn("The preorder settings did not load", error) },
+            )
+            preorderApi.changes
+        }
+        val account = DriverAccountTracker(ValueHolder(preorderSettings), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
         // The transfer amount page (PaymentViewModel.initState) only stores these and nothing reads them; the graph has none.
         screens.httpSettingsProvider = Provider2 { null }

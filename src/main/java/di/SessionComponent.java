@@ -39,7 +39,8 @@ public final class SessionComponent {
 
     /** Builds the session's payment flow before a screen asks for its parts. */
     public void prepare() {
-        // guess: the account screens call it before reading the payment component.
+        // AccountEditViewModel.java:135 (first commit) calls it before reading the payment component.
+        // guess: it builds the payment flow.
         paymentFlow();
     }
 

@@ -30,8 +30,8 @@ public final class TopUpRepository {
 
     /** A top-up paid with the card in paymentSource (a CardOrderItem, or null for the default card). */
     public m60.t_2 requestTopUp(Money amount, Object paymentSource, PaymentParams account, String cvv) {
-        // guess: TopUpRequest has no card or CVV field, so the card top-up is sent as a plain
-        // top-up of the wallet; the method goes in the comment.
+        // TopUpRequest has only the fields TaggedCallback.kt:298 (first commit) reads, no card or CVV,
+        // so the card top-up is sent as a plain top-up of the wallet. guess: the method goes in the comment.
         return send(request(amount, account, account.method == null ? null : account.method.name()));
     }
 
@@ -60,9 +60,9 @@ public final class TopUpRepository {
     }
 
     private m60.t_2 send(TopUpRequest request) {
-        // guess: the server answers a top-up with the state of its payment order (OrderUpdate),
-        // which the top-up presenter reads as the payment's snapshot (PaymentOrderMapper 0), on the
-        // main thread, where it updates its page.
+        // The top-up presenter reads the answer as the payment's snapshot (PaymentOrderMapper.java:27,
+        // first commit), which is made from the payment order's state, an OrderUpdate
+        // (OrderSnapshot.java:33 there); on the main thread, where it updates its page.
         return m60.t_2.from(orders.get().send(request).rx().observeOn(app.delegate.TaskRunners.main.rx())
                 .map(reply -> new payment.OrderSnapshot((app.api.OrderUpdate) reply)));
     }

@@ -64,7 +64,7 @@ public final class TopUpAction implements p60.h_2<Object, Object>, p60.f_2<Objec
                 presenter.sendCommand(TopUpCommand.SET_FEE, value);
                 return;
             case 4:
-                // guess: the top-up went through its confirmation: the amount page is done.
+                // The confirmation's result (WalletTopUpPresenter.java:418, first commit). guess: the amount page is done.
                 presenter.close(value);
                 return;
             default:

@@ -5,8 +5,9 @@ package topupevents;
  * order of the constants is part of the contract.
  */
 public enum TopUpEventType {
-    // guess: the names, from what the presenter does with each (0 closes it, 1 changes the card or
-    // method, 2 carries the typed amount as a Long, 3 confirms, 4 carries a text it ignores).
+    // What the presenter does with each is in its onEvent (app/order3/WalletTopUpPresenter.java:373-485
+    // in the first commit): 0 closes it, 1 changes the card or method, 2 carries the typed amount as
+    // a Long, 3 confirms, 4 carries a text it ignores. guess: the names.
     CLOSE,
     CHANGE_PAYMENT_METHOD,
     SET_AMOUNT,

@@ -73,6 +73,7 @@ public final class PaymentMethodRepository {
      * when the params carry none).
      */
     public final m60.t_2 observeTopUpState(final topup.PaymentParams params, final model.Balance balance, final CardOrderItem order) {
+        // PaymentCallback 0 reads an Optional of the Money (PaymentCallback.java:50, first commit).
         // guess: the top-up is shown with the amount it was opened for, whatever the card.
         return m60.t_2.f(Optional.ofNullable(params.amount));
     }

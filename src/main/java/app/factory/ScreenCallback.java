@@ -20,7 +20,8 @@ public final class ScreenCallback implements Function {
     public Object apply(Object result) {
         if (kind == 19) {
             // guess: the saved cards page (PaymentActionHandler 8) gives the card now linked for one of
-            // the destinations it was opened for, as step 8 looks for one; left with none, it gives none.
+            // the destinations it was opened for, as step 8 looks for one (PaymentActionHandler.java:382-383
+            // in the first commit); left with none, it gives none.
             app.chat.CardsPresenter page = (app.chat.CardsPresenter) result;
             for (Object entry : ((app.cards.CardsInteractor) page.cardsRepository).feed.store.entries.values()) {
                 app.records.CardRecord record = (app.records.CardRecord) ((app.api.CardEntry) entry).record;

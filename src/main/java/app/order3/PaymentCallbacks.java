@@ -22,8 +22,8 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
     public Object apply(Object value) {
         switch (this.kind) {
             case 0: {
-                // guess: the state is the balance as an Optional; a missing one is zero in the
-                // screen's currency, as the checkout screen shows it.
+                // The state is the wallet's balance as an Optional (SwitchFunction.java:88, first commit).
+                // guess: a missing one is zero in the screen's currency, as the checkout screen shows it.
                 Money balance = (Money) ((Optional) value).orElse(null);
                 return balance != null ? balance : new Money(Long.valueOf(0L), this.screen.currency);
             }

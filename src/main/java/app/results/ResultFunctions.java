@@ -21,14 +21,16 @@ public final class ResultFunctions implements p60.i_2, p60.h_2 {
             case 18:
                 return result != null;
             default:
-                // guess: the linking screens answer with a Boolean; the next step reads it as one.
+                // The linking screens' results go on as Booleans: the next steps cast them (MultiCallback.kt:126,
+                // app/dispatch6/ResultMapper.java:39 in the first commit).
                 return result instanceof Boolean;
         }
     }
 
     @Override
     public Object apply_2(Object result) {
-        // guess: kind 8 follows the card test (kind 7), so every result reaching it is a card.
+        // Kind 8 follows the card test (kind 7, PaymentActionHandler.java:395-399 in the first commit) and
+        // ResultMapper 1 reads a Boolean (app/dispatch6/ResultMapper.java:39 there): a card is true.
         return Boolean.valueOf(result != null);
     }
 }

@@ -72,8 +72,10 @@ public final class a0_2 implements p60.h_2, p60.f_2, Runnable {
                 return java.util.Collections.singletonList(row);
             }
             case 20: {
-                // guess: the built methods (a map keyed by type, or a plain collection) become the
-                // entry list of the account's TopUpMethods.
+                // PaymentMethodLoader 0 takes a TopUpMethods (PaymentMethodLoader.java:36, first commit).
+                // guess: the built methods (a map keyed by type, or a plain collection) are its entries;
+                // PaymentTypeFinder.java:57 there (out of the build, made by nothing) reads each entry
+                // as an app.api.OrderRecord, a class the tree lacks.
                 TopUpMethods methods = new TopUpMethods();
                 methods.entries = value instanceof Map
                         ? new ArrayList(((Map) value).values())

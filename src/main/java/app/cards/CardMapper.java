@@ -9,8 +9,8 @@ import java.util.LinkedHashSet;
 
 /**
  * The steps of the cards screen's chains over the driver's saved cards, chosen by kind: 8 and 9
- * test a card, 10 and 11 map the cards to the ids that are removed, 12 turns the removed cards into
- * the request's result.
+ * test a card, 10 and 11 map the cards to the ids of the card selected (SELECT_CARD, CardsPresenter
+ * case 3 in the first commit), 12 turns the removed cards into the request's result.
  */
 public final class CardMapper implements p60.i_2, p60.h_2 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class CardMapper implements p60.i_2, p60.h_2 {
                 // guess: only the saved cards of a group pass, not other entries of the feed.
                 return item instanceof Card;
             case 9:
-                // guess: a card without an id cannot be removed.
+                // guess: a card without an id cannot be selected.
                 return ((Card) item).getId() != null;
             default:
                 throw new IllegalStateException("CardMapper kind " + kind + " is not a test");

@@ -45,7 +45,8 @@ public abstract class BaseProvider implements LocationChecker {
      */
     @Override
     public void refresh(boolean force) {
-        Set missing = findIssues(null);
+        // The device's state as the providers read it: whether location is on.
+        Set missing = findIssues((device.DeviceState) () -> dependencies.locationSettings().isGpsEnabled());
         if (missing == null || missing.isEmpty()) {
             return;
         }

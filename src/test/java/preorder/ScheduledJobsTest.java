@@ -159,7 +159,7 @@ public class ScheduledJobsTest {
     }
 
     /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */
-    static DriverPreorderOfferActivity openListedOffer(DriverScheduledJobsActivity page) throws Exception {
+    public static DriverPreorderOfferActivity openListedOffer(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
         await(() -> texts(filters).contains("1"));
         filters.getChildAt(1).performClick();
@@ -172,7 +172,7 @@ public class ScheduledJobsTest {
     }
 
     /** Taps the listed job of order 7, once it is listed. */
-    static void tapJob(DriverScheduledJobsActivity page) throws Exception {
+    public static void tapJob(DriverScheduledJobsActivity page) throws Exception {
         RecyclerView jobs = page.findViewById(R.id.scheduled_jobs_list);
         await(() -> texts(jobs).contains("12 Omar Al Mukhtar St"));
         for (int i = 0; i < jobs.getChildCount(); i++) {
@@ -183,7 +183,7 @@ public class ScheduledJobsTest {
     }
 
     /** An account with order 7 as a pre-order for tomorrow, whose driver takes pre-orders while offline. */
-    static DriverAccount preorderAccount() {
+    public static DriverAccount preorderAccount() {
         DriverAccount account = TripTest.account();
         account.preorderTimes.put("7", System.currentTimeMillis() + 86_400_000L);
         account.preordersEnabled = true;
@@ -191,7 +191,7 @@ public class ScheduledJobsTest {
     }
 
     /** The work screen's scheduled jobs button: the page opens for its presenter. */
-    static DriverScheduledJobsActivity openScheduledJobs(BackendStandIn server) throws Exception {
+    public static DriverScheduledJobsActivity openScheduledJobs(BackendStandIn server) throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         DriverMainActivity mainPage = WorkScreenTest.openWorkScreen(server);
         mainPage.findViewById(R.id.main_scheduled_container).performClick();

@@ -7,6 +7,13 @@ import static start.StartTest.await;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
+import preorder.ScheduledJobsTest;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -169,6 +176,39 @@ public class WorkPagesTest {
             assertTrue(page.isFinishing());
             assertEquals("true", application.getSharedPreferences("BACKGROUND_RESTRICTIONS_PREFS_NAME", Context.MODE_PRIVATE)
                     .getString("pref_restrictions_request_denied", null));
+        }
+    }
+
+    /**
+     * Job 26: location goes off while the driver's assigned pre-order is open: its page asks for
+     * the missing location feature and the turn-on-location page opens, whose button opens the
+     * device's location settings.
+     */
+    @Test
+    public void locationTurnedOffOnAnOrdersPageOpensTheTurnOnLocationPageWhoseButtonOpensTheSettings() throws Exception {
+        DriverAccount account = ScheduledJobsTest.preorderAccount();
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverScheduledJobsActivity jobs = ScheduledJobsTest.openScheduledJobs(server);
+            server.offer("7");
+            ScheduledJobsTest.openListedOffer(jobs).findViewById(R.id.offer_action_slider).performClick();
+            RecyclerView filters = jobs.findViewById(R.id.scheduled_jobs_filter_list);
+            await(() -> TripTest.texts(filters).equals(java.util.List.of("Orders", "1", "Offers", "0")));
+            filters.getChildAt(0).performClick();
+            ScheduledJobsTest.tapJob(jobs);
+            Robolectric.buildActivity(DriverAssignedPreorderActivity.class, TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Application application = RuntimeEnvironment.getApplication();
+            shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            application.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+            DriverTurnOnLocationServicesActivity page = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class,
+                    TripTest.awaitStarted(DriverTurnOnLocationServicesActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Location access", ((TextView) page.findViewById(R.id.turn_on_page_title)).getText().toString());
+            page.findViewById(R.id.turn_on_page_positive_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent settings = shadowOf(application).getNextStartedActivity();
+            assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", settings.getAction());
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.model.MessageStyle;
 
-/** Text binder whose text can also be styled as normal, success or error. */
-public class TextBinder extends TextViewBinder {
+/** Text binder whose text can also be styled as normal, success or error; a label binder (AddressState) as the pages read theirs. */
+public class TextBinder extends AddressState {
 
     public TextBinder(View view) {
         super(view);

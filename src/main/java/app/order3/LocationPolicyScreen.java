@@ -111,7 +111,8 @@ public final class LocationPolicyScreen extends AbstractOrderScreen implements L
    public final void onEvent(Event event) {
       // Action ordinals: 0 completes the screen, 1 handles permission or the location service, 2
       // records policy acceptance. Any other ordinal is ignored.
-      int ordinal = ((LocationPolicyAction) ((LocationPolicyEvent) event).type).ordinal();
+      // The page's actions come as its presenter makes them (YesNoEvent, BinaryFactory 19).
+      int ordinal = ((LocationPolicyAction) ((app.bus.TypedEvent) event).type).ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {

@@ -3,11 +3,10 @@ package app.order3;
 import java.util.function.BiFunction;
 
 import app.ui.actions.DialogEvent;
-import app.ui.actions.LocationPolicyEvent;
 
 /**
  * Makes a screen's event from an event type and its payload; kind 18 makes the location policy
- * screen's LocationPolicyEvent, kind 19 the location check dialog screen's DialogEvent.
+ * screen's event for its notice (LocationNoticeEvent), kind 19 the location check dialog screen's DialogEvent.
  */
 public final class OrderViewFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -20,7 +19,10 @@ public final class OrderViewFactory implements BiFunction<Object, Object, Object
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 18:
-                return new LocationPolicyEvent((Enum) type, payload);
+                // guess: the page's notice reads the screen's commands as its own event types, in the same
+                // order: SHOW_INFO the warning flag, SHOW_LOCATION_POLICY the policy fetched,
+                // TURN_ON_LOCATION_SERVICE the location settings (SET_VIEW).
+                return new app.ui.events.LocationNoticeEvent(app.ui.events.LocationNoticeEventType.values()[((Enum) type).ordinal()], payload);
             case 19:
                 return new DialogEvent((Enum) type, payload);
             default:

@@ -362,7 +362,7 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
      */
     @Override
     public void onActivityStarted(android.app.Activity activity) {
-        if (pageController == null && screenController == null && dialogPage == null && countryPage == null && linkPage == null) {
+        if (pageController == null && screenController == null && dialogPage == null && countryPage == null && linkPage == null && presenterPage == null) {
             if (uiState != null && activity instanceof AttachedView) {
                 // The screen made its view state already (getUiState): the page is its view, and
                 // gets what the screen sent before it listened, then the state it is bound with.
@@ -428,6 +428,19 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
                 onAttach();
                 return;
             }
+            if (made instanceof ry.BasePresenter) {
+                // A presenter's page (the location policy notice's): its binder binds to the page,
+                // the events this screen sends go to it and its widgets' actions come to this screen.
+                ry.BasePresenter presenterPage = (ry.BasePresenter) made;
+                this.presenterPage = presenterPage;
+                disposables.add(events.subscribe(event -> presenterPage.handleEvent((app.bus.TypedEvent) event)));
+                disposables.add(((m60.m) presenterPage.events()).subscribe(action -> onEvent((Event) action)));
+                presenterPage.attach(activity);
+                sendWaitingEvents();
+                onStart();
+                onAttach();
+                return;
+            }
             pageController = (app.driver.flow.BaseController) made;
             subscribePageController(pageController);
         }
@@ -441,6 +454,11 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         }
         if (dialogPage != null) {
             dialogPage.bind(activity);
+            onAttach();
+            return;
+        }
+        if (presenterPage != null) {
+            presenterPage.attach(activity);
             onAttach();
             return;
         }
@@ -460,6 +478,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
 
     /** The country code picker's view, for screens whose view is one; null until the page starts. */
     private countryviews.CountryCodeView countryPage;
+
+    /** The presenter of the page, for screens whose view is one (ry.BasePresenter); null until the page starts. */
+    private ry.BasePresenter presenterPage;
 
     /** The dialog page's view, for screens whose view is one (dialogs.DialogView); null until the page starts. */
     private dialogs.DialogView dialogPage;

@@ -43,6 +43,12 @@ class ControllerManager(private val processor: ModalController.Processor) {
         return true
     }
 
+    /** A change of the device: the started screens among the controllers hear it. */
+    fun onSystemEvent(event: app.system.SystemEvent) {
+        synchronized(this) { controllers.values.toList() }.filterIsInstance<app.screen.PresenterScreen>()
+            .filter { it.started }.forEach { it.onSystemEvent(event) }
+    }
+
     /** The activity is gone: its ModalController lets go of the controller. */
     @Synchronized
     fun detach(modal: ModalController) {

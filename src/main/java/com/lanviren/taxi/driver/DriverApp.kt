@@ -251,6 +251,12 @@ class DriverApp : ApplicationComponent() {
         setUpSession(stored)
         setUpWork(stored)
         controllerManager.register(ROOT_CONTROLLER_ID, root)
+        // The device's location providers changed (location turned on or off): the screens started
+        // now hear it (PresenterScreen.onSystemEvent; the order pages check their location again).
+        androidx.core.content.ContextCompat.registerReceiver(this, object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: android.content.Intent) =
+                controllerManager.onSystemEvent(app.system.SystemEvent.LOCATION_PROVIDERS)
+        }, android.content.IntentFilter(android.location.LocationManager.PROVIDERS_CHANGED_ACTION), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /** The order screens' part of the graph (built with the app graph). */

@@ -40,6 +40,7 @@ import app.order3.JobListPresenter
 import app.order3.PreorderFragment
 import app.order3.RadiusSettingsFragment
 import app.order3.RestrictionsScreen
+import app.order3.LocationPolicyScreen
 import app.flow.FlowAction
 import app.order3.TimeZoneScreen
 import app.order3.OrderState
@@ -261,6 +262,11 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             // guess: not in request mode (in it ScreenController screen 11 keeps both buttons busy).
             is FlowAction -> if (request.kind == 4) return openForResult(com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java,
                 RestrictionsScreen(app.appComponent(), false), onResult) else null
+            // An order page missing a location feature asks its screen context for it
+            // (AbstractLocationScreen.requestLocationFeatures): the turn-on-location page, run by the
+            // location policy screen for what is missing (the page AbstractLocationScreen.findActiveScreen looks for).
+            is app.factory.PermissionRequest -> Page(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java,
+                Function { component -> LocationPolicyScreen(component, request.permissions, request.showSettings) })
             else -> null
         }
         val presenter = page?.presenter

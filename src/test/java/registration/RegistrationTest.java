@@ -199,8 +199,10 @@ public class RegistrationTest {
             row.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             CardInputBase page = (CardInputBase) ((MainScreenPresenter) presenter.pageController()).view;
-            Object gallery = ((Alert) page.eventSink.content).buttons.stream().map(DialogAction::event)
-                    .filter(event -> event instanceof TypedEvent && ((TypedEvent) event).payload == ImageSource.GALLERY).findFirst().get();
+            DialogAction galleryButton = ((Alert) page.eventSink.content).buttons.stream()
+                    .filter(button -> button.event() instanceof TypedEvent && ((TypedEvent) button.event()).payload == ImageSource.GALLERY).findFirst().get();
+            assertEquals("Choose file", galleryButton.result.text);
+            Object gallery = galleryButton.event();
             page.eventSink.events.onNext(gallery);
             shadowOf(Looper.getMainLooper()).idle();
 

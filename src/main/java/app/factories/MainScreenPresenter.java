@@ -495,16 +495,17 @@ public final class MainScreenPresenter extends presenter.ScreenPresenter {
                 strings.DataSource addSettings = state.getSettings();
 
                 AlertBuilder addOrder = new AlertBuilder(2);
-                addOrder.addOption(new ValueSupplier(28), addSettings.takePhoto());
+                addOrder.addOption(new ValueSupplier(28), addSettings.viewLabel());
                 addOrder.setNegative(new EventSupplier(22), state.getSettings().dismissLabel());
 
-                // Choose-file and remove appear only while saving is enabled; view also needs the
-                // payload flag.
+                // The camera and choose-file appear only while saving is enabled; remove also needs the
+                // payload flag. Each label names what its option does (SHOW_DOCUMENT_IMAGE, camera,
+                // gallery, DELETE_DOCUMENT).
                 if (saveEnabled) {
-                    addOrder.addOption(new ValueSupplier(29), addSettings.chooseFileLabel());
-                    addOrder.addOption(new EventSupplier(0), addSettings.removeLabel());
+                    addOrder.addOption(new ValueSupplier(29), addSettings.takePhoto());
+                    addOrder.addOption(new EventSupplier(0), addSettings.chooseFileLabel());
                     if (addMoreEnabled) {
-                        addOrder.addOption(new EventSupplier(1), addSettings.viewLabel());
+                        addOrder.addOption(new EventSupplier(1), addSettings.removeLabel());
                     }
                 }
 

@@ -85,7 +85,7 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
 
     /** Whether several documents can be selected at once. */
     public boolean isMultiSelect() {
-        return true; // guess: only the single-select list says otherwise
+        return true; // the single-select list says otherwise (DocumentListPresenter.isMultiSelect)
     }
 
     @Override
@@ -154,7 +154,8 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
             case EDIT_IMAGE:
                 app.images.ImagePayload row = (app.images.ImagePayload) action.second;
                 this.currentDocument = row.uri;
-                // guess: the options' last one (removal) is offered while the row holds an image.
+                // The flag adds the options' last one, removal (MainScreenPresenter case 8: EventSupplier 1,
+                // DELETE_DOCUMENT); guess: it is offered while the row holds an image.
                 send(commands.ScreenCommand.SHOW_IMAGE_OPTIONS, app.money.StringTrimmer.hasText(row.sourceUri));
                 return;
             case OBTAIN_IMAGE:

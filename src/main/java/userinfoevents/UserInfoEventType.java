@@ -11,7 +11,8 @@ public enum UserInfoEventType {
     SAVE_CLICKED,
     /** payload: the typed name. */
     NAME_CHANGED,
-    // guess: 5, 7, 10 and 13 are the fields' edit-done events, which the presenter ignores
+    // 5, 7, 10 and 13 have no case in the presenter's switch (UserInfoPresenter.handleEvent:
+    // ignored); guess: they are the fields' edit-done events
     NAME_DONE,
     /** payload: the typed email. */
     EMAIL_CHANGED,

@@ -16,7 +16,8 @@ public final class FallbackAction implements Function<Object, Object> {
         this.kind = kind;
     }
 
-    // guess: each opener reads the closed screen itself (its presenter), so the result goes on as it is.
+    // Each opener reads the closed screen itself (OptionalFieldExtractor 1 and 5 after kinds 20 and
+    // 24), so the result goes on as it is.
     @Override
     public Object apply(Object result) {
         return result;

@@ -28,13 +28,15 @@ internal class BubbleViewSupplier(
 
   /** A full slide on the offer accepts it. */
   fun swipeAccept() {
-    // guess: the slide goes to the accept listener the bubble set on the offer holder.
+    // The slide accepts (OfferBubbleHolder's accept expander does the same) through the accept
+    // listener BubbleController sets on the offer holder.
     bubble.content.value.acceptListener?.onClick()
   }
 
   /** A swipe to the left on the offer rejects it. */
   fun swipeReject() {
-    // guess: the swipe goes to the reject listener the bubble set on the window.
+    // The left swipe is a reject (OfferBubbleHolder's onSwipeLeft), the window's onReject
+    // BubbleController sets.
     bubble.onReject?.onClick()
   }
 

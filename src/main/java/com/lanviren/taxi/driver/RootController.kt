@@ -205,8 +205,9 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
      * Switching profile forgets the profile the driver signed in with and signs in again: an
      * account with several profiles lets the driver pick another (onSignedIn).
      */
-    // guess: the status page offers it for a profile moved to another app (ProfileAccessDenied
-    // with MIGRATED, or RedirectToAnotherApp); nothing in the tree dispatches those states yet.
+    // The status page offers it for a profile moved to another app (ProfileAccessDenied with
+    // MIGRATED, or RedirectToAnotherApp: SignInStatusController.java:297-299); nothing in the tree
+    // dispatches those states yet.
     override fun switchProfile(): Task = CallableAction(Callable {
         val session = app.sessionManager
         session.ownerToken = null

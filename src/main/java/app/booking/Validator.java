@@ -105,7 +105,7 @@ public class Validator {
     /** The notice shown before a cancellation: a message with one OK button that keeps the order. */
     public MessageDialog buildNotice() {
         TextResources t = (TextResources) texts;
-        // guess: OK leaves the order as it is (the driver did not go on to cancel).
+        // OK leaves the order as it is: SwitchSupplier 9 is DECIDED_NOT_TO_CANCEL_ORDER (first commit, SwitchSupplier.java:65).
         DialogAction ok = new DialogAction(new app.consumers.SwitchSupplier(9),
                 new ActionResult(((DataSource) settings).ok(), ActionStyle.PRIMARY));
         return new MessageDialog(t.cancelNoticeTitle(), t.cancelNoticeMessage(), ok);

@@ -2179,8 +2179,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     // text, 1 and 2 show or hide the increase and decrease buttons.
                     int ordinal = ((app.ui.events.RadiusEvent) radiusEvent.type).ordinal();
                     if (ordinal == 0) {
-                        // guess: the radius is shown as its plain number.
-                        radiusModel.increaseStartSubject.setText(String.valueOf((Long) radiusEvent.payload));
+                        // As WorkingRadiusPresenter.handleEvent (first commit) writes it: RadiusFormatter.
+                        radiusModel.increaseStartSubject.setText(app.radius.presenter.RadiusFormatter.getInstance(null).format((Long) radiusEvent.payload));
                     } else if (ordinal == 1) {
                         radiusModel.increaseStopSubject.setVisible((Boolean) radiusEvent.payload);
                     } else if (ordinal == 2) {

@@ -65,7 +65,8 @@ class SideMenuView(val activity: DriverMainActivity) : SideMenu {
 		val entries = LinkedList<Pair>()
 		entries.add(Pair(SideMenuItem.PROFILE, null))
 		entries.add(Pair(SideMenuItem.NOTIFICATIONS, state.notifications == true))
-		// guess: the level row shows while the ladder is on, with the ladder's (level, badge) pair.
+		// guess: the level row shows while the ladder is on, with the ladder's (level, badge) pair (the shape the
+		// first commit's menu entries give LADDER: TaggedWrapper.kt:718, (position, flag)).
 		if (state.ladderEnabled == true) {
 			entries.add(Pair(SideMenuItem.LADDER, (state.ladderInfo as Optional<*>).orElse(null) as? Pair ?: Pair(null, false)))
 		}

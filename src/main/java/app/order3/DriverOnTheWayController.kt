@@ -234,7 +234,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
     var orderView: OrderStage? = null
 
     /** Where the driver's own cancellation stands; REQUESTED and CONFIRMED let a successful answer cancel the order here. */
-    // guess: starts at NONE; the cancel requests move it.
+    // guess: starts at NONE; nothing in the tree moves it yet (its one reader, CallbackAdapter mode 21, is made by nothing).
     var status: app.cancel.CancelStatus = app.cancel.CancelStatus.NONE
 
     /** Whether a refused cancellation must be confirmed by the driver because of its fee. */
@@ -564,7 +564,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
     /** The page's key contract attaches: it is kept, and tracking resumes if the toggle is on. */
     fun onKeyAttached(key: KeyContract) {
         keySubject.set(key)
-        // guess: resumes tracking as bindView does, the mirror of the detach that stops it.
+        // guess: resumes tracking as bindView does (first commit: "Resume tracking if the toggle is on"), the mirror of the detach that stops it.
         if ((trackingController.widget.toggle as ToggleView).state.value as Boolean) {
             trackingController.start()
         }

@@ -19,9 +19,10 @@ public final class OrderViewFactory implements BiFunction<Object, Object, Object
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 18:
-                // guess: the page's notice reads the screen's commands as its own event types, in the same
+                // The page's notice reads the screen's commands as its own event types, in the same
                 // order: SHOW_INFO the warning flag, SHOW_LOCATION_POLICY the policy fetched,
-                // TURN_ON_LOCATION_SERVICE the location settings (SET_VIEW).
+                // TURN_ON_LOCATION_SERVICE the location settings (SET_VIEW): the payloads match (first commit:
+                // LocationPolicyScreen.java:63/79/139 send a flag, the policy text, nothing; LocationPolicyPresenter.kt:176/187/205).
                 return new app.ui.events.LocationNoticeEvent(app.ui.events.LocationNoticeEventType.values()[((Enum) type).ordinal()], payload);
             case 19:
                 return new DialogEvent((Enum) type, payload);

@@ -103,7 +103,10 @@ class DriverMainActivity : BaseToolbarActivity(), DriverMainView {
     @JvmField val fourthAddressState: Any = vc_2.h { lazyOfflineView.value }
     @JvmField val firstButtonBinder: Any = vc_2.h { lazyOnlineView.value }
     // guess: the other labels are the shift totals, the containers the drive-me-home panel and
-    // the update banner, the buttons the radius, scheduled and wallet buttons.
+    // the update banner, the buttons the radius, scheduled and wallet buttons. The first commit says otherwise
+    // (FieldValueMapper kind k reads them, ScreenController screen 2 binds HomeFieldSetup(k): 7 duration is
+    // firstAddressState, 12 tips fifthAddressState, 15 wallet firstButtonBinder), but nothing makes FieldValueMapper
+    // 6-29: HomeFieldSetup finds those views by id, so these are unread.
     @JvmField val fifthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_duration) }
     @JvmField val sixthAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_rides) }
     @JvmField val seventhAddressState: Any = vc_2.h { AddressState(this, R.id.main_total_distance) }

@@ -360,7 +360,7 @@ public final class BackendStandIn extends WebSocketServer {
      * time it is booked for and stays open until then.
      */
     public void offer(String orderId) throws IOException {
-        OrderOffer offer = new OrderOffer();
+        OrderOffer offer;
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(orderId);
             // A pre-order also goes to an offline driver who takes pre-orders while offline; it
@@ -372,29 +372,39 @@ public final class BackendStandIn extends WebSocketServer {
             long now = System.currentTimeMillis();
             order.status = "OFFERED";
             order.offerExpiresAt = scheduledAt != null ? scheduledAt : now + account.offerTimeout;
+            offer = orderOffer(order, account.newId("proposal"), now, ProposalStatus.OPEN);
             offer.scheduledAt = scheduledAt;
-            OrderProposal proposal = new OrderProposal();
-            proposal.proposalId = new Destination(account.newId("proposal"));
-            proposal.orderId = new Destination(order.id);
-            proposal.offerId = new Destination(order.id);
-            proposal.companyId = new Destination("company-1");
-            proposal.driverId = new Destination(account.profileId);
-            proposal.createdAt = now;
-            proposal.indexTime = now;
-            proposal.proposalStatus = ProposalStatus.OPEN;
-            offer.proposal = proposal;
-            offer.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
-            offer.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
-            offer.stops = furtherStops(order);
-            offer.pickupAddress = order.pickupAddress;
-            offer.dropoffAddress = order.dropoffAddress;
-            offer.fare = order.fare;
-            offer.distance = order.distance;
             offer.arrivalTime = order.arrivalTime;
             offer.expiresAt = order.offerExpiresAt;
             offer.chatEnabled = order.chatEnabled;
         }
         push(offer);
+    }
+
+    /**
+     * The order as the server carries it: its proposal (under proposalId, made at time, in status)
+     * with the order's ids, and the order's stops, their addresses, fare and distance.
+     */
+    private OrderOffer orderOffer(DriverAccount.Order order, String proposalId, long time, ProposalStatus status) {
+        OrderOffer offer = new OrderOffer();
+        OrderProposal proposal = new OrderProposal();
+        proposal.proposalId = new Destination(proposalId);
+        proposal.orderId = new Destination(order.id);
+        proposal.offerId = new Destination(order.id);
+        proposal.companyId = new Destination("company-1");
+        proposal.driverId = new Destination(account.profileId);
+        proposal.createdAt = time;
+        proposal.indexTime = time;
+        proposal.proposalStatus = status;
+        offer.proposal = proposal;
+        offer.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
+        offer.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
+        offer.stops = furtherStops(order);
+        offer.pickupAddress = order.pickupAddress;
+        offer.dropoffAddress = order.dropoffAddress;
+        offer.fare = order.fare;
+        offer.distance = order.distance;
+        return offer;
     }
 
     private static StopPoint stop(String id, double latitude, double longitude) {
@@ -1212,27 +1222,9 @@ public final class BackendStandIn extends WebSocketServer {
             if (order == null) {
                 return error(ERROR_NOT_FOUND, "No order " + (request.orderId == null ? null : request.orderId.value));
             }
-            OrderOffer data = new OrderOffer();
-            OrderProposal proposal = new OrderProposal();
-            proposal.proposalId = new Destination(order.id);
-            proposal.orderId = new Destination(order.id);
-            proposal.offerId = new Destination(order.id);
-            proposal.driverId = new Destination(account.profileId);
-            proposal.companyId = new Destination("company-1");
-            // The order is no longer on offer: its proposal is closed, from when the trip began.
-            proposal.createdAt = order.tripStartedAt;
-            proposal.indexTime = order.tripStartedAt;
-            proposal.proposalStatus = ProposalStatus.CLOSED;
-            data.proposal = proposal;
-            data.pickup = stop(order.id + "-pickup", order.pickupLatitude, order.pickupLongitude);
-            data.dropoff = stop(order.id + "-dropoff", order.dropoffLatitude, order.dropoffLongitude);
-            data.stops = furtherStops(order);
-            data.pickupAddress = order.pickupAddress;
-            data.dropoffAddress = order.dropoffAddress;
-            data.fare = order.fare;
-            data.distance = order.distance;
             app.api.OrderResponse answer = new app.api.OrderResponse();
-            answer.payload = data;
+            // The order is no longer on offer: its proposal is closed, from when the trip began.
+            answer.payload = orderOffer(order, order.id, order.tripStartedAt, ProposalStatus.CLOSED);
             return answer;
         }
     }

@@ -266,9 +266,9 @@ public final class BackendStandIn extends WebSocketServer {
         account.trips++;
         account.distanceMeters += order.distance;
         account.earnings += order.cost;
-        // The trip is one of the driver's recent jobs: from pickup to drop-off, two points.
+        // The trip is one of the driver's recent jobs: its points are the pickup, its further stops and the drop-off.
         account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
-                app.api.OrderStatus.FINISHED_PAID, order.cost, 2));
+                app.api.OrderStatus.FINISHED_PAID, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
         update.order = new Destination(order.id);
         update.status = app.api.OrderStatus.FINISHED_PAID;
         update.paymentType = model.PaymentStatus.PAID;
@@ -293,6 +293,9 @@ public final class BackendStandIn extends WebSocketServer {
             order.steps.add(order.status);
             order.unpaidReason = request.reason.name();
             order.unpaidComment = request.comment;
+            // The trip is one of the driver's recent jobs all the same, unpaid.
+            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+                    app.api.OrderStatus.FINISHED_UNPAID, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
             update.order = new Destination(order.id);
             update.status = app.api.OrderStatus.FINISHED_UNPAID;
         }
@@ -466,7 +469,7 @@ public final class BackendStandIn extends WebSocketServer {
             byPeer.put(peer, connection);
         }
         connections.add(connection);
-        send(connection, new PingMessage(System.currentTimeMillis()));
+        send(connection, new PingMessage(System.currentTimeMillis() + account.clockOffset));
     }
 
     @Override
@@ -658,11 +661,19 @@ public final class BackendStandIn extends WebSocketServer {
         }
     }
 
-    /** The online switch of a signed-in session: the account keeps the status it asks for. */
+    /**
+     * The online switch of a signed-in session: the account keeps the status it asks for, and the
+     * time the driver was online counts in the driver's day once the driver goes off.
+     */
     private Message setStatus(Connection connection, SetStatusRequest request) {
         synchronized (account) {
             if (!account.signedIn.contains(connection.sessionKey)) {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
+            }
+            if (account.status != DriverStatus.ONLINE && request.status == DriverStatus.ONLINE) {
+                account.onlineSince = System.currentTimeMillis();
+            } else if (account.status == DriverStatus.ONLINE && request.status != DriverStatus.ONLINE) {
+                account.onlineMillis += System.currentTimeMillis() - account.onlineSince;
             }
             account.status = request.status;
             ApiResult result = new ApiResult();
@@ -739,14 +750,14 @@ public final class BackendStandIn extends WebSocketServer {
         }
     }
 
-    /** The driver's statistics as the account holds them (every period counts the same day). */
+    /** The driver's statistics as the account holds them, the time online so far included (every period counts the same day). */
     private Message statistics(Connection connection, StatisticsRequest request) {
         synchronized (account) {
             if (!account.signedIn.contains(connection.sessionKey)) {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
             DriverStatistics statistics = new DriverStatistics();
-            statistics.duration = account.onlineMillis;
+            statistics.duration = account.onlineMillis + (account.status == DriverStatus.ONLINE ? System.currentTimeMillis() - account.onlineSince : 0);
             statistics.trips = account.trips;
             statistics.distance = account.distanceMeters;
             statistics.earnings = new Money(account.earnings, account.currency);

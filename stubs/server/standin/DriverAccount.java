@@ -258,4 +258,6 @@ public final class DriverAccount {
     public final List<String> homeAddresses = new ArrayList<>();
     public int driveHomeRides;
     public int driveHomeLimit = 2;
+    /** When the driver last went online (millis); onlineMillis counts the time once the driver goes off. */
+    public long onlineSince;
 }

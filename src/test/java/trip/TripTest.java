@@ -114,7 +114,7 @@ public class TripTest {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverAccount.Order order = server.account.orders.get("7");
             DriverPaymentActivity payment = paymentPage(server);
-            // 50.000 to start, 24.3 km at 0.500: the tariff's total, which the app confirms.
+            // 5.000 to start, 24.3 km at 0.500: the tariff's total, which the app confirms.
             await(() -> "PAYMENT".equals(order.status));
             assertEquals(Long.valueOf(17150), order.cost);
             await(() -> texts(payment.getWindow().getDecorView()).contains("LYD17.150"));

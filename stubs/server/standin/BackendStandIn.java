@@ -304,9 +304,10 @@ public final class BackendStandIn extends WebSocketServer {
     }
 
     /**
-     * The driver moves the change of the passenger's cash (more than the cost) to the payment of
-     * the order in its payment: the account keeps it, and the order is paid in cash and finished
-     * as a paid trip is. The answer carries no error; the order's new state follows as a push.
+     * The driver moves the change of the passenger's cash (more than the cost) from the driver's
+     * balance to the payment of the order in its payment: the account keeps it, and the order is
+     * paid in cash and finished as a paid trip is; a change above the balance is refused. The
+     * answer carries no error; the order's new state follows as a push.
      */
     private Message keepChange(Connection connection, app.api.TransferRequest request) throws IOException {
         app.api.OrderUpdate update = new app.api.OrderUpdate();
@@ -318,6 +319,10 @@ public final class BackendStandIn extends WebSocketServer {
             if (order == null || !"PAYMENT".equals(order.status) || request.pending.amount == null || request.pending.amount <= 0) {
                 return error(ERROR_NOT_FOUND, "No order in its payment to move the change to");
             }
+            if (request.pending.amount > account.balance) {
+                return error(ERROR_NOT_FOUND, "The change is above the balance");
+            }
+            account.balance -= request.pending.amount;
             order.change = request.pending.amount;
             finishPaid(order, "CASH", update);
         }

@@ -54,9 +54,12 @@ public final class OrderManager {
         return send(request);
     }
 
-    /** Sends a transfer request now; the Single gives the server's reply. */
+    /**
+     * Sends a transfer request now; the Single gives the server's reply on the main thread, where
+     * its caller (PaymentViewModel, first commit) updates and closes its page without observeOn.
+     */
     public m60.t_2 submitTransfer(Message request) {
-        return send(request);
+        return m60.t_2.from(enqueue(request).observeOn(app.delegate.TaskRunners.main.rx()));
     }
 
     /** Sends request now; the Maybe gives the server's reply, or completes empty when none comes. */

@@ -42,6 +42,7 @@ public class TripPaymentPagesTest {
 
     @After
     public void tearDown() throws Exception {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
         StartTest.settle();
         ConfigOverrides.clear();
     }
@@ -77,6 +78,10 @@ public class TripPaymentPagesTest {
     public void theChangeOfACashPaymentGoesToTheOrdersPaymentFromTheChangePage() throws Exception {
         DriverAccount account = TripTest.account();
         account.orders.get("7").giveChange = true;
+        account.balance = 5000;
+        // An error no subscriber handles (one that would end the app) is kept, not thrown.
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverAccount.Order order = account.orders.get("7");
             DriverPaymentActivity payment = TripTest.paymentPage(server);
@@ -106,8 +111,12 @@ public class TripPaymentPagesTest {
             confirm.performClick();
             await(() -> "FINISHED_PAID".equals(order.status) && page.isFinishing() && payment.isFinishing());
             assertEquals(Long.valueOf(2850), order.change);
+            // The change left the driver's balance.
+            assertEquals(2150L, account.balance);
             assertEquals("CASH", order.paidWith);
             assertTrue(payment.isFinishing());
+            // The pages closed on the main thread: nothing failed on the way.
+            assertEquals(java.util.List.of(), unhandled);
         }
     }
 }

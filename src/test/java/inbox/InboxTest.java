@@ -72,6 +72,11 @@ public class InboxTest {
             // Opening an unread notification marks it read on the server.
             await(() -> account.inbox.get(1).isRead);
             assertTrue(account.inbox.get(1).isRead);
+
+            // Opened again, the notification centre no longer shows it as new.
+            RecyclerView again = listFrom(mainPage, server, 2).findViewById(R.id.notifications_list);
+            assertEquals("", text(again.getChildAt(1), R.id.notification_status));
+            assertEquals("New", text(again.getChildAt(0), R.id.notification_status));
         }
     }
 
@@ -122,7 +127,15 @@ public class InboxTest {
             return main[0] != null;
         });
         assertNotNull(main[0]);
-        DriverMainActivity mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
+        mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
+        return listFrom(mainPage, server, count);
+    }
+
+    /** The work screen the last openList started on. */
+    private static DriverMainActivity mainPage;
+
+    /** From the work screen's side menu, the notifications; the list page once it shows count rows, laid out. */
+    private static NotificationsActivity listFrom(DriverMainActivity mainPage, BackendStandIn server, int count) throws Exception {
         WorkScreenTest.tapMenuRow(mainPage, "Notifications");
         Intent list = nextActivity();
         assertEquals(NotificationsActivity.class.getName(), list.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package menupages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static start.StartTest.await;
 
 import android.app.AlertDialog;
@@ -75,6 +76,7 @@ public class FeedbackTest {
             assertEquals("Your message has been sent.", ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
             sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             await(() -> page.isFinishing() && topics.isFinishing());
+            assertTrue(page.isFinishing() && topics.isFinishing());
         }
     }
 }

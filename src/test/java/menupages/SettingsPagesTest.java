@@ -80,6 +80,7 @@ public class SettingsPagesTest {
         // Opened again, the page reads the kept mode back.
         DriverSettingsActivity again = openSettings(main).get();
         await(() -> row(again, "Dark") != null && row(again, "Dark").isActivated());
+        assertTrue(row(again, "Dark").isActivated());
         assertFalse(row(again, "Use device settings").isActivated());
     }
 

@@ -31,12 +31,17 @@ public final class PageService {
     }
 
     /** Notifications changed on the device before the server confirms it. */
-    public static final class LocalStore {
+    public final class LocalStore {
 
         public final Cache cache = new Cache();
 
+        /** The kept notification of the id (the list's copy) reads as read from now on. */
         public synchronized void markRead(Object id) {
             cache.read.add(id);
+            Object kept = store != null ? ((java.util.Map) store.store.secondary).get(id) : null;
+            if (kept != null) {
+                ((app.notification.Notification) kept).isRead = true;
+            }
         }
 
         public synchronized void archive(Object id) {

@@ -565,6 +565,8 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_ACCESS_DENIED, "Access token is not valid");
             }
             account.signedIn.add(session);
+            // The connection holds the session it signed in: a reconnected app names it in the request.
+            connection.sessionKey = session;
             ProfilesAndCompanies answer = new ProfilesAndCompanies();
             answer.publicSignUp = account.publicSignUp;
             if (newAccount) {
@@ -639,11 +641,13 @@ public final class BackendStandIn extends WebSocketServer {
                 if (!phone.equals(account.phone) && !account.publicSignUp) {
                     return error(ERROR_UNKNOWN_PHONE, "This phone number is not registered");
                 }
-                account.codes.put(phone, account.newCode());
+                String code = account.newCode();
+                account.codes.put(phone, code);
                 answer.method = VerificationMethod.SMS;
                 answer.status = CodeSendStatus.SENT;
-                answer.codeLength = 4;
-                answer.resendDeadline = System.currentTimeMillis() + account.resendAfterMillis;
+                answer.codeLength = code.length();
+                // On the server's clock, as its pings carry it.
+                answer.resendDeadline = System.currentTimeMillis() + account.clockOffset + account.resendAfterMillis;
                 return answer;
             }
             if (!request.code.equals(account.codes.get(phone))) {

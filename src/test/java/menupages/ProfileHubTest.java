@@ -91,6 +91,7 @@ public class ProfileHubTest {
         assertEquals("LY-4471", server.account.registration.licenseNumber);
         assertEquals("Sami Haddad", server.account.registration.name);
         await(page::isFinishing);
+        assertTrue(page.isFinishing());
     }
 
     private static Intent nextStarted(Class<?> page) {

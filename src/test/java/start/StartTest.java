@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import app.api.DriverStatus;
+import app.api.SignInRequest;
 import app.api.RegistrationRequest;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import endpoints.Endpoint;
 import java.util.function.BooleanSupplier;
 import express.libya.driver.R;
@@ -26,6 +30,8 @@ import org.robolectric.annotation.Config;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
+import standin.WebSocketServer;
+import work.WorkScreenTest;
 
 /**
  * Job 1, the start: the launcher's Play services gate allows the launch, the sign-in status page
@@ -81,6 +87,33 @@ public class StartTest {
             page.findViewById(R.id.sign_in_status_primary_button).performClick();
             await(() -> app.orderManager.sessionSource.get() != null);
             assertNotNull(app.orderManager.sessionSource.get());
+        }
+    }
+
+    /**
+     * A signed-in driver's connection drops: the driver reconnects, the session signs in again on
+     * the new connection, and the server takes its requests there (the online switch).
+     */
+    @Test
+    public void aDriverWhoseConnectionDroppedSignsInAgainOnReconnectAndGoesOnline() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+            DriverMainActivity page = WorkScreenTest.openWorkScreen(server);
+            for (WebSocketServer.Peer peer : server.peers) {
+                peer.closeWith(1001, "Going away");
+            }
+            await(() -> app.connectionDialog.visible);
+            app.connectionDialog.reconnector.reconnect();
+            await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+
+            CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+            statusSwitch.setPressed(true);
+            statusSwitch.performClick();
+            statusSwitch.setPressed(false);
+            await(() -> account.status == DriverStatus.ONLINE);
+            assertEquals(DriverStatus.ONLINE, account.status);
         }
     }
 

@@ -67,7 +67,7 @@ class RegistrationFlow(private val app: DriverApp) {
         }
         val core = component.core
         if (core.verificationServiceProvider == null) {
-            val verification = VerificationService(component, null)
+            val verification = VerificationService(component, app.pageLauncher)
             core.verificationServiceProvider = Provider2 { verification }
         }
         if (core.screenTextsProvider == null) {

@@ -325,7 +325,7 @@ public final class BackendStandIn extends WebSocketServer {
             if (request.pending.amount > account.balance) {
                 return error(ERROR_NOT_FOUND, "The change is above the balance");
             }
-            account.balance -= request.pending.amount;
+            account.moveBalance(-request.pending.amount, "Change of order " + order.id);
             order.change = request.pending.amount;
             finishPaid(order, "CASH", update);
         }
@@ -914,8 +914,8 @@ public final class BackendStandIn extends WebSocketServer {
             if (amount <= 0 || amount > account.balance) {
                 return error(ERROR_NOT_FOUND, "The amount is above the balance");
             }
-            account.balance -= amount;
-            other.balance += amount;
+            account.moveBalance(-amount, "Credit sent to " + other.driverName);
+            other.moveBalance(amount, "Credit from " + account.driverName);
             ApiResult result = new ApiResult();
             result.success = true;
             return result;
@@ -1173,7 +1173,7 @@ public final class BackendStandIn extends WebSocketServer {
             topUp.paid = account.paymentProvider.charge(request.amount);
             account.topUps.add(topUp);
             if (topUp.paid) {
-                account.balance += request.amount;
+                account.moveBalance(request.amount, "Top-up by card");
             }
             app.api.OrderUpdate update = new app.api.OrderUpdate();
             update.order = new Destination(topUp.orderId);

@@ -260,4 +260,10 @@ public final class DriverAccount {
     public int driveHomeLimit = 2;
     /** When the driver last went online (millis); onlineMillis counts the time once the driver goes off. */
     public long onlineSince;
+
+    /** Moves the balance by amount (minor units; negative for money out), listed as a new transaction with its comment. */
+    public void moveBalance(long amount, String comment) {
+        balance += amount;
+        transactions.add(new Transaction(newId("transaction"), System.currentTimeMillis(), amount, comment));
+    }
 }

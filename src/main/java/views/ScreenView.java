@@ -40,6 +40,8 @@ public final class ScreenView extends BaseController {
     public final Presenter widgets;
     /** The colours the screen's widgets are drawn in. */
     public final Styles styles;
+    /** The currency of the amount page's amount, as the presenter set it (SET_CURRENCY). */
+    private app.model.Currency amountCurrency;
 
     public ScreenView(Context context, int kind) {
         super(enterKind(kind, ((DriverApp) context.getApplicationContext()).appComponent().appModule.dependencies()));
@@ -72,13 +74,16 @@ public final class ScreenView extends BaseController {
     public m60.m createStateStream() {
         TopUpWidgets topUp = (TopUpWidgets) presenter;
         if (kind() == 10) {
-            // The amount page: the back arrow closes it, the typed amount goes out as a Long (an
-            // empty field as 0), continue confirms it.
+            // The amount page: the back arrow closes it, the typed amount goes out as a Long (0
+            // while it is no number), continue confirms it.
             MultiHolder amountPage = new MultiHolder(this, (type, payload) -> new topupevents.TopUpEvent((topupevents.TopUpEventType) type, payload));
             amountPage.subscribeOnScheduler(topUp.toolbar, topupevents.TopUpEventType.CLOSE);
-            // guess: the number typed is the amount as the presenter's Money holds it (StateSelector 11 takes it as a Long).
-            amountPage.subscribeWithMapping(topUp.amount.textChanges, topupevents.TopUpEventType.SET_AMOUNT,
-                    text -> text.toString().trim().isEmpty() ? 0L : Long.parseLong(text.toString().trim()));
+            // The driver types whole units of the currency SET_CURRENCY gave; the presenter's Money takes
+            // minor units (as BindingMapper sends the change page's amount).
+            amountPage.subscribeWithMapping(topUp.amount.textChanges, topupevents.TopUpEventType.SET_AMOUNT, text -> {
+                java.math.BigDecimal typed = (java.math.BigDecimal) new app.order2.AmountMapper(11).apply(text);
+                return typed == null ? 0L : typed.movePointRight(app.format.MoneyFormatter.fractionDigits(amountCurrency)).longValue();
+            });
             amountPage.subscribeOnScheduler(topUp.confirmButton, topupevents.TopUpEventType.CONTINUE);
             return amountPage.asFlowable();
         }
@@ -95,12 +100,16 @@ public final class ScreenView extends BaseController {
     public void handleAction(Event action) {
         TypedEvent event = (TypedEvent) action;
         TopUpWidgets topUp = (TopUpWidgets) presenter;
+        if (event.type == topupview.TopUpCommand.SET_CURRENCY) {
+            amountCurrency = (app.model.Currency) event.payload;
+            return;
+        }
         if (event.type == topupview.TopUpCommand.ENABLE_CONTINUE) {
             topUp.confirmButton.enabled.update((Boolean) event.payload);
             return;
         }
         if (!(event.type instanceof PaymentEvent)) {
-            // The amount page's other commands (currency, card, fee, the limits' errors) have no
+            // The amount page's other commands (card, fee, the limits' errors) have no
             // view on the page here: the tree holds no text for them.
             return;
         }

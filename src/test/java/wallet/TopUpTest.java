@@ -151,9 +151,13 @@ public class TopUpTest {
         amount.setText("0");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(continueButton.isEnabled());
+        // The driver types whole dinars; the amount is kept in dirhams (minor units).
+        amount.setText("12.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(12500L), amountStep.amount.amount);
         amount.setText("50");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Long.valueOf(50L), amountStep.amount.amount);
+        assertEquals(Long.valueOf(50000L), amountStep.amount.amount);
         assertTrue(continueButton.isEnabled());
 
         // Confirmed, the amount goes to the top-up itself: the wallet's top-up presenter, for the
@@ -162,7 +166,7 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent confirm = trip.TripTest.awaitStarted(TopUpActivity.class);
         WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(confirm.getIntExtra("controller_id", -1));
-        assertEquals(Long.valueOf(50L), presenter.paymentParams.amount.amount);
+        assertEquals(Long.valueOf(50000L), presenter.paymentParams.amount.amount);
         assertEquals(model.PaymentMethod.BY_MPESA, presenter.paymentParams.method);
         assertEquals("LYD", presenter.paymentParams.getCurrencyCode());
         TopUpActivity confirmPage = Robolectric.buildActivity(TopUpActivity.class, confirm).setup().get();
@@ -183,8 +187,8 @@ public class TopUpTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.topUpMethods.add(TopUpMethod.BY_MPESA);
-        account.minTopUp = 10L;
-        account.maxTopUp = 1000L;
+        account.minTopUp = 10000L;
+        account.maxTopUp = 1000000L;
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         tap(openWallet(server), "Top up");
@@ -194,8 +198,8 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The driver's wallet is topped up, within its limits as the server sent them with it.
         assertEquals("wallet-1", amountStep.params.primaryAccount.id);
-        assertEquals(Long.valueOf(10L), amountStep.minAmount.amount);
-        assertEquals(Long.valueOf(1000L), amountStep.maxAmount.amount);
+        assertEquals(Long.valueOf(10000L), amountStep.minAmount.amount);
+        assertEquals(Long.valueOf(1000000L), amountStep.maxAmount.amount);
         EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
         for (String outside : new String[] {"9", "1001"}) {
             amount.setText(outside);
@@ -278,10 +282,10 @@ public class TopUpTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(account.topUps.get(1).paid);
-        assertEquals(12600L, account.balance);
+        assertEquals(62550L, account.balance);
         TopUpStatusActivity status = Robolectric.buildActivity(TopUpStatusActivity.class, trip.TripTest.awaitStarted(TopUpStatusActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("LYD0.050", ((TextView) status.findViewById(R.id.top_us_status_money)).getText().toString());
+        assertEquals("LYD50.000", ((TextView) status.findViewById(R.id.top_us_status_money)).getText().toString());
         status.findViewById(R.id.top_us_status_done_button).performClick();
         await(() -> Boolean.TRUE.equals(presenter.lastSuccess));
         assertTrue(status.isFinishing());

@@ -25,7 +25,7 @@ public final class OrderStatusCall implements Callable<Object> {
     /** Where the driver is on the order's route. */
     public final OrderScreen position;
     public final UserRepository users;
-    /** The scheduler the request is sent on. */
+    /** The scheduler the request is sent on and its answer heard on (the page's main thread). */
     public final m60.s_2 scheduler;
 
     public OrderStatusCall(ChatContext context, Destination order, OrderStatus current, StatusTransition transition,
@@ -44,6 +44,6 @@ public final class OrderStatusCall implements Callable<Object> {
         StatusChange change = new StatusChange();
         change.order = order;
         change.status = transition.status;
-        return users.send(change).subscribeOn(scheduler);
+        return users.send(change).subscribeOn(scheduler).observeOn(scheduler);
     }
 }

@@ -500,7 +500,9 @@ class DriverApp : ApplicationComponent() {
         graph.core = ScreenCoreModule(preferences, mainScheduler, ScreenDependencies(rideState, mainScheduler, icons))
         coreServices.mainExecutorProvider = ScopedProvider.scopedOf(Provider2 { MainExecutor() })
         coreServices.customerRepositoryProvider = ScopedProvider.scopedOf(Provider2 { CustomerRepository() })
-        coreServices.ioSchedulerProvider = Provider2 { m60.s_2.of(io.reactivex.rxjava3.schedulers.Schedulers.io()) }
+        // The trip page's controller takes its cancel's end on this scheduler and then updates and
+        // closes its page (DriverOnTheWayController.startCancelFlow), so it is the main thread.
+        coreServices.ioSchedulerProvider = Provider2 { mainScheduler }
         coreServices.phoneDialerProvider = ScopedProvider.scopedOf(Provider2 { PhoneDialer(this) })
         coreServices.deviceInfoProvider = ScopedProvider.scopedOf(Provider2 { DeviceInfo(this) })
         coreServices.soundManagerProvider = Provider2 { AndroidSoundManager.getInstance(this) }

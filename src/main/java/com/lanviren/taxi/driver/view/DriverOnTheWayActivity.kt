@@ -144,11 +144,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             action = DriverOnTheWayRunnable(this@DriverOnTheWayActivity, 1)
         }
         oc_2.b(this, SwitchFunction(this, 15))
-        // The trip's controller draws the page through its events, on the main thread also when
-        // they come from a request's thread (the cancel's end); the driver's slide and cancel go
-        // back to it as its actions.
+        // The trip's controller draws the page through its events; the driver's slide and cancel
+        // go back to it as its actions.
         val trip = controller() as DriverOnTheWayController? ?: return
-        shownEvents = trip.events.subscribe(p60.f_2<Any?> { runOnUiThread { show(it as OrderScreenEvent) } })
+        shownEvents = trip.events.subscribe(p60.f_2<Any?> { show(it as OrderScreenEvent) })
         swipeButton.setOnClickListener {
             // The slide asks for the status the controller set for it (SET_SWIPE_STATUS).
             val change = StatusChange()

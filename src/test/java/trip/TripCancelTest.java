@@ -43,10 +43,14 @@ public class TripCancelTest {
     public void tearDown() throws Exception {
         StartTest.settle();
         ConfigOverrides.clear();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
     }
 
     @Test
     public void aConfirmedCancellationReachesTheServerAndTheWorkScreenComesBack() throws Exception {
+        // What no part of the app took: the cancel's end closes the page, which throws off the main thread.
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = TripTest.tripPage(server);
@@ -69,6 +73,7 @@ public class TripCancelTest {
             Collection<Activity> pages = DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator().activityStack;
             assertTrue(pages.stream().anyMatch(page -> page instanceof DriverMainActivity && !page.isFinishing()));
             assertFalse(pages.stream().anyMatch(page -> page instanceof DriverOnTheWayActivity && !page.isFinishing()));
+            assertEquals(List.of(), unhandled);
         }
     }
 

@@ -35,6 +35,8 @@ public final class DialogView implements ScreenView {
             // A method is named as the payment dialogs title it.
             methods.names = method -> ((i18n.PaymentTexts) context.strings).methodTitle(api.ApiPaymentType.valueOf(method.name()));
             methods.bind(page);
+        } else if (binding instanceof VerificationDialogBinding) {
+            ((VerificationDialogBinding) binding).bind(page);
         }
     }
 
@@ -42,6 +44,8 @@ public final class DialogView implements ScreenView {
     public void show(Object change) {
         if (binding instanceof topup.TopUpMethodsBinding) {
             ((topup.TopUpMethodsBinding) binding).show(change);
+        } else if (binding instanceof VerificationDialogBinding) {
+            ((VerificationDialogBinding) binding).show(change);
         }
     }
 
@@ -54,6 +58,7 @@ public final class DialogView implements ScreenView {
 
     /** The page's actions, for its presenter (none for a dialog whose model takes its own). */
     public m60.m actions() {
-        return binding instanceof topup.TopUpMethodsBinding ? ((topup.TopUpMethodsBinding) binding).actions : z60.y_2.a;
+        return binding instanceof topup.TopUpMethodsBinding ? ((topup.TopUpMethodsBinding) binding).actions
+                : binding instanceof VerificationDialogBinding ? ((VerificationDialogBinding) binding).actions : z60.y_2.a;
     }
 }

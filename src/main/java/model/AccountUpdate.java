@@ -8,4 +8,6 @@ public final class AccountUpdate {
     /** The emergency contact's full phone number (null clears it). */
     public String emergencyPhone;
     public DriverLicense license;
+    /** A verified new email (null: unchanged). */
+    public String email;
 }

@@ -42,6 +42,7 @@ public final class ServerProfileApi implements ProfileApi {
         details.emergencyPhone = update.emergencyPhone;
         details.licenseNumber = update.license != null ? update.license.number : null;
         details.avatar = update.avatarData;
+        details.email = update.email;
         return m60.a_2.from(requests.send(details).rx().ignoreElement().onErrorResumeNext(error -> {
             if (error instanceof ApiException) {
                 ApiError refusal = new ApiError();

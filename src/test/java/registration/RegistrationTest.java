@@ -38,6 +38,7 @@ import app.editor.DriverRegistrationPresenter;
 import app.model.Destination;
 import app.session3.AuthSessionManager;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.DriverApp;
@@ -156,6 +157,33 @@ public class RegistrationTest {
             userInfo.actionButton.performClick();
             await(() -> "Amal Driver".equals(account.registration.name) && "+218910000009".equals(account.registration.emergencyPhone));
             assertEquals("+218910000009", account.registration.emergencyPhone);
+        }
+    }
+
+    @Test
+    public void anEmailTypedIsSavedOnceTheDriverTypesTheCodeTheCodePageShows() throws Exception {
+        DriverAccount account = newDriver();
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            UserInfoActivity userInfo = userInfoPage(server);
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.emailEdit.setText("amal@example.com");
+            userInfo.actionButton.performClick();
+
+            // The changed email is verified first: the code page shows the code to type.
+            IdentityCodeActivity code = (IdentityCodeActivity) nextPage(IdentityCodeActivity.class);
+            String shown = ((TextView) code.findViewById(R.id.sms_code_message)).getText().toString();
+            // A wrong code is cleared and the page stays; the code shown is kept.
+            code.codeEdit.getValue().setText("0000");
+            code.findViewById(R.id.toolbar_button_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", code.codeEdit.getValue().getText().toString());
+            assertFalse(code.isFinishing());
+
+            code.codeEdit.getValue().setText(shown);
+            code.findViewById(R.id.toolbar_button_right).performClick();
+            await(() -> "amal@example.com".equals(account.registration.email));
+            assertEquals("amal@example.com", account.registration.email);
+            assertTrue(code.isFinishing());
         }
     }
 

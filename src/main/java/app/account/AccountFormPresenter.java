@@ -24,6 +24,8 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     public final Screens screenStack = new Screens();
     /** The driver's account, as inject takes it from the app graph. */
     public account.AccountRepository accountRepository;
+    /** The email verified for the next update (null: unchanged). */
+    public String verifiedEmail;
 
     /**
      * The presenter runs in the app graph (its host) and takes its services and makes its view at
@@ -103,6 +105,7 @@ public abstract class AccountFormPresenter extends PresenterScreen {
         }
         update.name = name;
         update.avatarData = avatarData;
+        update.email = verifiedEmail;
         setProcessing(true);
         pendingTask = m60.a_2.from(io.reactivex.rxjava3.core.Completable.wrap(store.client.api.updateAccount(update))
                         .observeOn(host.mainScheduler().rx()))
@@ -138,6 +141,9 @@ public abstract class AccountFormPresenter extends PresenterScreen {
         }
         saved.profile.name = update.name;
         saved.profile.avatarData = update.avatarData;
+        if (update.email != null) {
+            saved.profile.email = update.email;
+        }
         return saved;
     }
 

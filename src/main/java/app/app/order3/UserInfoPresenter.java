@@ -386,6 +386,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     @Override
     public final void saveVerified() {
         if (this.pendingUser != null) {
+            this.verifiedEmail = this.pendingUser.email;
             updateAccount(this.pendingLicense, this.pendingUser.name, this.pendingUser.avatarData);
         }
     }

@@ -238,6 +238,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                 val params = PaymentParams(selection.destination ?: request.params.primaryAccount?.id?.let { Destination(it) }, request.amount, currency, model.PaymentMethod.valueOf(selection.method.name), selection.options)
                 (ComponentFactory(7, ScreenContext(component, this), WalletData(params, null, null)).get() as PresenterScreen).apply { injectDependencies() }
             })
+            // A changed contact's code check (verification.VerificationService): the code page, which gives itself back once closed.
+            is app.chat.VerificationCodePresenter -> return openForResult(com.lanviren.taxi.android.presentation.view.IdentityCodeActivity::class.java, request, onResult)
             // The country-code picker (flows.PickerStep): the region picker page, which gives the code picked.
             is CountryCodePresenter -> return openForResult(RegionPickerActivity::class.java, request, onResult)
             // A pre-order offer the preorders page opens (RouteSupplier): its page, run by the presenter of an offer shown for later.

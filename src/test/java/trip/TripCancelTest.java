@@ -98,6 +98,23 @@ public class TripCancelTest {
     }
 
     @Test
+    public void anAcceptedOfferOpensItsPageOnTheWayOnce() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            TripTest.tripPage(server);
+            long until = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            // The offer went out again with the server's answer: no second page on the way.
+            android.content.Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                assertFalse(next.getComponent().getClassName().equals(DriverOnTheWayActivity.class.getName()));
+            }
+        }
+    }
+
+    @Test
     public void withNoPositionYetTheCancellationIsNotSentAndThePageStays() throws Exception {
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverOnTheWayActivity trip = TripTest.tripPage(server);

@@ -433,11 +433,12 @@ public final class OrderScreensGraph {
         requests.singleSource.rx().ofType(app.api.OrderOffer.class).subscribe(
                 message -> mainThread.post(() -> showOffer(driverApp, component, offers, offerSource, (app.api.OrderOffer) message)));
         // An offer whose acceptance the server took (its answer to the accept, a SubscriptionChange
-        // of kind 0) is the driver's order from then on: its page on the way opens.
+        // of kind 0) is the driver's order from then on: its page on the way opens, once (the
+        // offer goes out again with its answer, e.g. from a late subscriber of the accept).
         offers.offerUpdates.d(new u60.i_2((p60.f_2) changed -> {
             Object acceptance = ((app.orders.Offer) changed).acceptance;
             if (changed instanceof app.offers.VelroNia && acceptance instanceof app.api.SubscriptionChange
-                    && ((app.api.SubscriptionChange) acceptance).kind == 0) {
+                    && ((app.api.SubscriptionChange) acceptance).kind == 0 && takenAcceptances.add(acceptance)) {
                 // An accepted pre-order is the driver's for later: it joins the driver's preorders.
                 mainThread.post(((app.offers.VelroNia) changed).preorder ? () -> assignPreorder(offerSource, (app.offers.VelroNia) changed)
                         : () -> showTrip(driverApp, component, (app.offers.VelroNia) changed));
@@ -548,6 +549,9 @@ public final class OrderScreensGraph {
         }
         orderData.orders.onNext(order);
     }
+
+    /** The server's answers to accepts already taken: each opens its order once. */
+    static final java.util.Set<Object> takenAcceptances = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
 
     /** The driver's order on its way (null: none), the screen of its page and the status that page shows. */
     static volatile app.orders.Order tripOrder;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -37,6 +38,7 @@ import app.api.SignInRequest;
 import app.editor.DriverRegistrationPresenter;
 import app.model.Destination;
 import app.session3.AuthSessionManager;
+import app.session3.ConnectionState;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
@@ -59,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
+import standin.WebSocketServer;
 import start.PlayServicesOnDevice;
 import start.StartTest;
 
@@ -202,6 +205,35 @@ public class RegistrationTest {
             assertEquals("Your details could not be saved", ShadowToast.getTextOfLatestToast());
             assertEquals(null, account.registration.name);
             assertFalse(userInfo.isFinishing());
+        }
+    }
+
+    /** A connection that drops on the user info page signs in again: the registration keeps its page and goes on. */
+    @Test
+    public void aReconnectDuringTheRegistrationKeepsItsPage() throws Exception {
+        DriverAccount account = newDriver();
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            UserInfoActivity userInfo = userInfoPage(server);
+            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // the pages started before the drop
+            }
+            for (WebSocketServer.Peer peer : server.peers) {
+                peer.closeWith(1001, "Going away");
+            }
+            await(() -> app.connectionDialog.visible);
+            app.connectionDialog.reconnector.reconnect();
+            await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+            await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(userInfo.getController().callback, app.controllerManager().controller(RegistrationFlow.USER_INFO_ID));
+
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(userInfo::isFinishing);
+            nextPage(DocumentsActivity.class);
+            assertEquals("Amal Driver", account.registration.name);
         }
     }
 

@@ -150,8 +150,15 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         restartSignIn()
     }
 
-    /** A signed-in account with no profile, where public sign-up is allowed: the driver registers. */
+    /**
+     * A signed-in account with no profile, where public sign-up is allowed: the driver registers. A
+     * registration under way (signed in again after a reconnect) keeps its page, as the work screen does.
+     */
     override fun openRegistration() {
+        val pages = app.controllerManager()
+        if (pages.controller(RegistrationFlow.USER_INFO_ID) != null || pages.controller(RegistrationFlow.DOCUMENTS_ID) != null) {
+            return
+        }
         RegistrationFlow(app).start()
     }
 

@@ -266,13 +266,17 @@ public final class BackendStandIn extends WebSocketServer {
         account.trips++;
         account.distanceMeters += order.distance;
         account.earnings += order.cost;
-        // The trip is one of the driver's recent jobs: its points are the pickup, its further stops and the drop-off.
-        account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
-                app.api.OrderStatus.FINISHED_PAID, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
+        listFinished(order, app.api.OrderStatus.FINISHED_PAID);
         update.order = new Destination(order.id);
         update.status = app.api.OrderStatus.FINISHED_PAID;
         update.paymentType = model.PaymentStatus.PAID;
         update.driver = money(order.cost);
+    }
+
+    /** The finished order is one of the driver's recent jobs: its points are the pickup, its further stops and the drop-off. */
+    private void listFinished(DriverAccount.Order order, app.api.OrderStatus status) {
+        account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+                status, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
     }
 
     /**
@@ -294,8 +298,7 @@ public final class BackendStandIn extends WebSocketServer {
             order.unpaidReason = request.reason.name();
             order.unpaidComment = request.comment;
             // The trip is one of the driver's recent jobs all the same, unpaid.
-            account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
-                    app.api.OrderStatus.FINISHED_UNPAID, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
+            listFinished(order, app.api.OrderStatus.FINISHED_UNPAID);
             update.order = new Destination(order.id);
             update.status = app.api.OrderStatus.FINISHED_UNPAID;
         }

@@ -59,7 +59,7 @@ public final class OrderManager {
      * its caller (PaymentViewModel, first commit) updates and closes its page without observeOn.
      */
     public m60.t_2 submitTransfer(Message request) {
-        return m60.t_2.from(enqueue(request).observeOn(app.delegate.TaskRunners.main.rx()));
+        return send(request).observeOn(app.delegate.TaskRunners.main);
     }
 
     /** Sends request now; the Maybe gives the server's reply, or completes empty when none comes. */

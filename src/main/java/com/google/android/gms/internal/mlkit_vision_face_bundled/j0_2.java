@@ -60,8 +60,9 @@ public final class j0_2 {
         if (fare.showAsText) {
             return texts.getFlatFareText();
         }
-        // guess: the amount goes through the page's pricing formatter, as the trip page's price does.
-        return fare.amount > 0.0f ? pricing.format((long) fare.amount) : null;
+        // guess: the amount with two decimals, as c gives it, in the locale of the page's pricing
+        // formatter (which formats times, seconds as minutes, not amounts).
+        return fare.amount > 0.0f ? String.format(pricing.locale, "%.2f", fare.amount) : null;
     }
 
     /**

@@ -18,7 +18,7 @@ import protocol.MissingFieldException;
  * the time to the pickup) and when the offer ends.
  */
 public final class OrderOffer implements Message {
-    public static final int ID = 3119;
+    public static final int ID = 3262;
 
     public OrderProposal proposal;
     public StopPoint pickup;

@@ -3,6 +3,7 @@ package preorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -119,8 +120,11 @@ public class ScheduledJobsTest {
         DriverAccount account = preorderAccount();
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
+        StartTest.settle();
+        assertNull(dialogOn(page));
         server.offer("7");
         DriverPreorderOfferActivity offer = openListedOffer(page);
+        assertNull(dialogOn(page));
         assertTrue(offer.findViewById(R.id.offer_see_later).isEnabled());
         offer.findViewById(R.id.offer_see_later).performClick();
         await(offer::isFinishing);
@@ -135,6 +139,15 @@ public class ScheduledJobsTest {
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
         await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "0")));
         assertFalse(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
+        StartTest.settle();
+        assertNull(dialogOn(page));
+    }
+
+    /** The dialog the scheduled jobs page was told to show, or null. */
+    static Object dialogOn(DriverScheduledJobsActivity page) {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        PreorderFragment fragment = (PreorderFragment) app.controllerManager().controller(page.getIntent().getIntExtra("controller_id", -1));
+        return ((offers.OffersState) ((offers.OffersPresenter) fragment.pageController()).presenter).tripStream.content;
     }
 
     /**

@@ -1,9 +1,6 @@
 package app.order3;
 
-import java.util.Collection;
-
 import app.api.PreorderSettings;
-import app.orders.Offer;
 import events.OffersEventType;
 
 /**
@@ -29,10 +26,8 @@ public final class ActionListener implements p60.f_2<Object>, p60.h_2<Object, Ob
                 fragment.postEvent(OffersEventType.SHOW_CALENDAR_DIALOG, value);
                 return;
             case 1:
-                // guess: a first load without any item shows the notice.
-                if (((Collection) value).isEmpty()) {
-                    fragment.postEvent(OffersEventType.SHOW_NOTICE, null);
-                }
+                // guess: the first load shows no dialog; an empty list shows the page's no-jobs
+                // placeholder (SET_JOBS), and the notice tells of an order no longer available.
                 return;
             case 2:
                 fragment.postEvent(OffersEventType.SET_JOBS, value);
@@ -47,15 +42,11 @@ public final class ActionListener implements p60.f_2<Object>, p60.h_2<Object, Ob
                     fragment.postEvent(OffersEventType.SHOW_WARNING, null);
                 }
                 return;
-            case 5: {
-                // guess: an answer that failed (OfferErrorHandler: no longer pending, not accepted)
-                // shows the error.
-                Offer offer = (Offer) value;
-                if (!offer.pending && offer.acceptance == null) {
-                    fragment.postEvent(OffersEventType.SHOW_ERROR, null);
-                }
+            case 5:
+                // guess: an offer's change shows no dialog: a new offer and a confirmed decline are
+                // not pending and not accepted as a failed answer is, and the page's error dialog
+                // retries the calendar (EventSupplier 20, ADD_TO_CALENDAR).
                 return;
-            }
             case 7:
                 fragment.postEvent(OffersEventType.SET_FILTER, value);
                 return;

@@ -271,6 +271,29 @@ public class TripTest {
         }
     }
 
+    /**
+     * A second offer comes while the first one's page is shown: its own page opens with its order,
+     * and no fault comes up on the first page's map streams.
+     */
+    @Test
+    public void aSecondOfferWhileTheFirstIsShownOpensItsOwnPage() throws Exception {
+        List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            server.account.orders.put("8", new DriverAccount.Order("8", "3 Mizran St", 32.8900, 13.1800,
+                    "Souq Al Juma", 32.9000, 13.2200, 9.0, 8000));
+            offerPage(server);
+            server.offer("8");
+            DriverInstantOfferActivity second = Robolectric.buildActivity(DriverInstantOfferActivity.class,
+                    awaitStarted(DriverInstantOfferActivity.class)).setup().get();
+            StartTest.settle();
+            assertTrue(texts(second.getWindow().getDecorView()).contains("3 Mizran St Souq Al Juma"));
+            assertEquals(List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     public static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");

@@ -8,7 +8,8 @@ import geo.OfferPair;
 /**
  * Steps of the incoming offer's map streams, chosen by kind. Kind 0 tells two marker states
  * (OfferPair of the offer's marker point and its labelled pickup) apart, so the same state is not
- * drawn twice; kind 1 turns the driver's first offer into the Maybe the dropoff marker is drawn from.
+ * drawn twice; kind 1 turns the driver's order heading to its drop-off into the Maybe of that drop-off,
+ * which its marker is drawn from.
  */
 public final class OfferMappers implements p60.d_2<Object, Object>, p60.h_2<Object, Object> {
     public final int kind;
@@ -51,7 +52,9 @@ public final class OfferMappers implements p60.d_2<Object, Object>, p60.h_2<Obje
         if (kind != 1) {
             throw new IllegalStateException("Kind " + kind + " is no mapping");
         }
-        // guess: the first offer itself is what the dropoff marker is drawn from.
-        return m60.h_2.m(value);
+        // The drop-off of the driver's order heading there (OfferSource.firstOffer), or none.
+        // guess: the order's last stop (dropOff) is the drop-off its marker shows.
+        app.geo.Waypoint dropOff = ((booking.BookingDetails) value).dropOff();
+        return m60.h_2.m(dropOff == null ? null : new geo.Pickup(util.Locations.toPoint(dropOff.location, null), null));
     }
 }

@@ -66,9 +66,9 @@ public final class OfferSource {
         this.source = new app.holders.Holder(handle.streams.activeOffers);
     }
 
-    /** The next offer made to the driver, or none when the stream ends first. */
+    /** The driver's order heading to its drop-off (observeOfferList), or none. */
     public m60.h_2 firstOffer() {
-        return this.handle.streams.offers.j();
+        return observeOfferList();
     }
 
     /**

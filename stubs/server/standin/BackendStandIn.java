@@ -122,6 +122,8 @@ public final class BackendStandIn extends WebSocketServer {
         on(StatisticsRequest.ID, StatisticsRequest::new, this::statistics);
         on(WalletRequest.ID, WalletRequest::new, this::wallet);
         on(AcceptOfferRequest.ID, AcceptOfferRequest::new, this::accept);
+        // The accept's details (its arrive and estimated times), read as a part of the accept.
+        requests.put(app.api.AcceptDetails.ID, app.api.AcceptDetails::new);
         on(app.api.RatingRequest.ID, app.api.RatingRequest::new, this::keepRating);
         on(RecipientSearchRequest.ID, RecipientSearchRequest::new, this::searchRecipient);
         on(DeclineOfferRequest.ID, DeclineOfferRequest::new, this::decline);

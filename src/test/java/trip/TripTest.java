@@ -80,6 +80,9 @@ public class TripTest {
             DriverAccount.Order order = server.account.orders.get("7");
             await(() -> "ASSIGNED".equals(order.status));
             assertEquals("ASSIGNED", order.status);
+            // The instant offer's accept carries the arrive time the offer came with.
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof app.api.AcceptOfferRequest && ((app.api.AcceptOfferRequest) m).details != null
+                    && ((app.api.AcceptOfferRequest) m).details.arriveTime == server.account.orders.get("7").arrivalTime));
 
             // The order is the driver's: the offer page closes and the page on the way opens.
             DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,

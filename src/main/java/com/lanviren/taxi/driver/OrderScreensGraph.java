@@ -688,7 +688,7 @@ public final class OrderScreensGraph {
         item.cancelable = true;
         app.offers.VelroNia offer = new app.offers.VelroNia(message.proposal.offerId != null ? message.proposal.offerId : message.proposal.orderId,
                 message.scheduledAt != null, api.OrderSource.CREATED_BY_SERVER, item, new geo.Pickup(pickupPoint, new geo.Place(message.pickupAddress)),
-                stops, message.proposal.createdAt, message.expiresAt, null, message.arrivalTime, message.distance);
+                stops, message.proposal.createdAt, message.expiresAt, message.arrivalTime, message.arrivalTime, message.distance);
         if (message.fare != null) {
             entities.FareInfo fare = new entities.FareInfo();
             fare.amount = message.fare.floatValue();

@@ -75,6 +75,8 @@ public class TripTest {
             assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St Tripoli Airport"));
             assertTrue(texts.toString(), texts.contains("12.50"));
             assertTrue(texts.toString(), texts.contains("5 min · 24.3 km"));
+            // The page's title is no text of its cost line.
+            assertFalse(texts.toString(), texts.contains("Details"));
 
             page.findViewById(R.id.offer_action_slider).performClick();
             DriverAccount.Order order = server.account.orders.get("7");

@@ -25,8 +25,8 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
     /** The screen's dialog host (tripStream); its events are the choices made in its dialogs. */
     public final TripStream dialogs;
     /**
-     * The screen's title line, which TripPresenter sets once. guess: the price text handle, which no
-     * presenter of these screens sets otherwise; the layouts have no title view of their own.
+     * The screen's title line, which TripPresenter sets once. guess: the layouts have no title view
+     * of their own, so it is the page's description (its content view), no text on the page.
      */
     public final binding.DisposableHandle titleLabel;
     /**
@@ -45,7 +45,7 @@ public abstract class AbstractOfferScreen extends OfferViewModelBase {
         exitClicks = rideState;
         interactions = ratingChip;
         dialogs = tripStream;
-        titleLabel = priceText;
+        titleLabel = new binding.DisposableHandle(this, screen -> ((android.app.Activity) screen).findViewById(android.R.id.content));
         footer = holdState;
     }
 

@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 /**
  * The message the wallet page shows for a while (its scheduler asks for it when it shows): kind 0
- * while a payment is being processed, kind 1 when a payment is pending.
+ * while a payment is being processed, kind 1 the notice that credit is added in the office.
  */
 public final class WalletDelay implements Supplier<String> {
     public final HistoryController owner;
@@ -23,7 +23,7 @@ public final class WalletDelay implements Supplier<String> {
             case 0:
                 return owner.texts().paymentProcessing();
             case 1:
-                return owner.texts().paymentPending();
+                return ((app.text.DriverStrings) owner.texts()).checkoutTexts().addCreditInOffice();
             default:
                 throw new IllegalStateException("Unknown wallet message kind " + kind);
         }

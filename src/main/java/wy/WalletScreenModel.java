@@ -21,7 +21,7 @@ public final class WalletScreenModel extends ScreenPresenter {
     /** Shown only while a transfer is possible. */
     public SimpleScreen transferButton;
     public ViewModelSubjects itemsList;
-    /** The short notices over the page (processing, pending, result), shown a given time. */
+    /** The short notices over the page (processing, credit added in the office, result), shown a given time. */
     public final app.payment.screens.TimedNotice scheduler =
             new app.payment.screens.TimedNotice(this, page -> ((android.app.Activity) page).findViewById(android.R.id.content));
 

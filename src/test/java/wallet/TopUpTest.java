@@ -105,6 +105,18 @@ public class TopUpTest {
     }
 
     @Test
+    public void topUpWithNoMethodOfferedTellsTheDriverToAddCreditInTheOffice() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        server = new BackendStandIn(account);
+        DriverCreditInfoActivity wallet = openWallet(server);
+
+        tap(wallet, "Top up");
+        assertTrue(trip.TripTest.texts(wallet.getWindow().getDecorView()).contains("Not enough credit. Add credit in the office."));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void closingTheMethodsPagePicksNone() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");

@@ -12,9 +12,8 @@ public enum WalletScreenEvent {
     SHOW_PAYMENT_PROCESSING_DIALOG,
     SHOW_PAYMENT_METHOD_INFO,
     HIDE_PAYMENT_PROCESSING_DIALOG,
-    SHOW_PAYMENT_PENDING,
-    SHOW_PAYMENT_RESULT_DIALOG,
-    // The notice that credit is added in the office: CheckoutScreen sends it when no payment item
-    // is offered. guess: its place here; the page's switch has no branch past the result dialog.
-    SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION
+    // The notice that credit is added in the office: CheckoutScreen sends it, with no payload, when
+    // no payment item is offered. guess: the page's one notice with no payload, 7 (a short message).
+    SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION,
+    SHOW_PAYMENT_RESULT_DIALOG
 }

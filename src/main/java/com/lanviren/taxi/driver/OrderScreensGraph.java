@@ -759,7 +759,8 @@ public final class OrderScreensGraph {
                 return;
             }
             for (android.app.Activity page : new ArrayList<>(driverApp.getActivityNavigator().activityStack)) {
-                if (page.getIntent().getIntExtra("controller_id", -1) == pageId) {
+                // A page already finishing (its own finish closed the presenter) is left to it.
+                if (page.getIntent().getIntExtra("controller_id", -1) == pageId && !page.isFinishing()) {
                     page.finish();
                 }
             }

@@ -87,6 +87,13 @@ public class WorkPagesTest {
             await(() -> account.radius != null);
             assertEquals(Integer.valueOf(49), account.radius);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
+            // The app keeps the radius the server answered with: the page opens at it again.
+            main.findViewById(R.id.main_working_radius_button).performClick();
+            DriverWorkingRadiusActivity again = Robolectric.buildActivity(DriverWorkingRadiusActivity.class,
+                    TripTest.awaitStarted(DriverWorkingRadiusActivity.class)).setup().get();
+            TextView kept = again.findViewById(R.id.working_radius_text);
+            await(() -> "49".equals(kept.getText().toString()));
+            assertEquals("49", kept.getText().toString());
         }
     }
 

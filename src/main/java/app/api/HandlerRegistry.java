@@ -1077,5 +1077,7 @@ public final class HandlerRegistry
         ((IntObjectMap) this.handlers).put(DrivingHomeState.ID, (java.util.function.Supplier) DrivingHomeState::new);
         // The ask for the preorder settings the server holds (answered with a PreorderSettings).
         ((IntObjectMap) this.handlers).put(PreorderSettingsRequest.ID, (java.util.function.Supplier) PreorderSettingsRequest::new);
+        // The driver's work settings the server answers a save of them with.
+        ((IntObjectMap) this.handlers).put(DriverSettings.ID, (java.util.function.Supplier) DriverSettings::new);
     }
 }

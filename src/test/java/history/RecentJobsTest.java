@@ -122,6 +122,8 @@ public class RecentJobsTest {
         RecyclerView list = page.findViewById(R.id.recent_jobs_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         layOut(list);
+        // The unpaid trip's row says so, as its details do, rather than a charge of its fare.
+        assertEquals("Unpaid", text(list.getChildAt(1), R.id.recent_jobs_item_status));
 
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

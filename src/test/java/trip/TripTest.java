@@ -148,6 +148,10 @@ public class TripTest {
                     awaitStarted(RateTripActivity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(payment.isFinishing());
+            // The payment line shows the amount paid, not the name of the order's status.
+            TextView paid = rating.findViewById(R.id.rate_trip_payment_status);
+            await(() -> paid.getText().length() > 0);
+            assertEquals("LYD17.150", paid.getText().toString());
 
             rating.findViewById(R.id.rating_bar_image_4).performClick();
             await(() -> order.rating == 4 && rating.isFinishing());

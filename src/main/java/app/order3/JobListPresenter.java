@@ -63,8 +63,9 @@ public final class JobListPresenter extends AbstractOrderScreen {
                     emit(UnpaidCostAction.SHOW_PROGRESS, Boolean.FALSE);
                     List<Order> jobs = new ArrayList<>();
                     for (RecentJob job : ((RecentJobs) answer).jobs) {
+                        // An unpaid trip has no fare of its own (its row reads unpaid); its amount is still the fare.
                         jobs.add(new Order(new Order.Info(job.id, new Order.Settings(false)), job.finishedAt, job.status,
-                                job.fare, null, job.fare, null, job.points));
+                                job.status == app.api.OrderStatus.FINISHED_UNPAID ? null : job.fare, null, job.fare, null, job.points));
                     }
                     new JobListConsumer(this, 0).accept(jobs);
                     new JobListConsumer(this, 1).accept(System.currentTimeMillis());
@@ -109,7 +110,7 @@ public final class JobListPresenter extends AbstractOrderScreen {
             for (Order job : day) {
                 if (job.getInfo().key.equals(orderId)) {
                     app.orders.Order order = new app.orders.Order(orderId, job.getStatus());
-                    order.cost = job.getFare();
+                    order.cost = job.getAmount();
                     order.statusTimes.put(job.getStatus(), job.getTimestamp());
                     disposables.add(screens.execute(this, () -> new OrderDetailsPresenter(component, order), null).subscribe());
                     return;

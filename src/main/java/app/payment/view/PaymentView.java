@@ -19,7 +19,7 @@ import express.libya.driver.R;
  * builds the page model (PaymentBinding) on the rate_trip layout. A tap on the n-th star sends
  * RATE with n and the done button DONE, as PaymentScreenMessages; it shows
  * the presenter's PaymentEvents: the stars up to the rating picked light up (activated), the
- * payment state shows its description (else the status), and the thanks show in a dialog.
+ * payment state shows its description (else the amount paid), and the thanks show in a dialog.
  */
 public final class PaymentView extends ry.BaseScreenController implements ui.ScreenView {
     public final int id;
@@ -98,7 +98,8 @@ public final class PaymentView extends ry.BaseScreenController implements ui.Scr
                 if (info.description != null) {
                     page.status.setText(info.description);
                 } else if (info.status != null) {
-                    page.status.setText(info.status.name());
+                    // guess: the amount paid (else the total) as the status line, not the status's name.
+                    page.status.setText(new app.format.AmountFormatter(java.util.Locale.getDefault()).format(info.paid != null ? info.paid : info.total));
                 }
                 return;
             }

@@ -78,6 +78,8 @@ public class SignInTest {
         assertTrue(server.account.codes.containsKey(PHONE));
 
         IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
+        assertEquals("Enter the code we sent to +218 910000001", ((TextView) codePage.findViewById(R.id.sms_code_message)).getText().toString());
+        assertFalse(((TextView) codePage.findViewById(R.id.sms_code_agreement_text)).getText().toString().contains("%1$s"));
         type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
         await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
 

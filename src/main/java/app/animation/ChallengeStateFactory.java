@@ -91,7 +91,7 @@ public final class ChallengeStateFactory extends BaseController {
             case SET_MESSAGE: {
                 CodeMessage message = (CodeMessage) value;
                 page.setCodeType(false);
-                page.setMessage(page.getString(R.string.SmsCode_Terms_Label,
+                page.setMessage(page.getString(R.string.SmsCode_Message,
                         message.phoneLabel != null ? message.phoneLabel.getLabel() : message.address));
                 return;
             }

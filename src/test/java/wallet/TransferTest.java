@@ -106,6 +106,7 @@ public class TransferTest {
     public void creditSentToTheRecipientMovesBetweenTheTwoBalances() throws Exception {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
+        assertEquals("Send", ((TextView) page.findViewById(R.id.credit_transfer_send_credit_button)).getText().toString());
         send(page, "40");
         await(() -> other.balance != 10000);
         synchronized (account) {

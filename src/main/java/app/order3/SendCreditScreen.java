@@ -117,6 +117,8 @@ public final class SendCreditScreen extends AbstractOrderScreen {
         final app.consumers.ScreenController screenController = new app.consumers.ScreenController(this.viewContext(), 8);
         final qz.AmountNotesModel layout = (qz.AmountNotesModel) screenController.binding;
         layout.screenState.setValue(screenController.icons.byName("ARROW_LEFT"));
+        // guess: the send button's caption is the transfer page's (PaymentViewModel.createView); with none the page showed a blank button.
+        layout.sendButton.setValue(screenController.strings().transferConfirm());
         return screenController;
     }
 }

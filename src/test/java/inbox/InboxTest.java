@@ -64,6 +64,7 @@ public class InboxTest {
             assertTrue(server.received.stream().anyMatch(m -> m instanceof InboxRequest));
             assertEquals("Airport surcharge from Monday", text(rows.getChildAt(0), R.id.notification_title));
             assertEquals("Welcome aboard", text(rows.getChildAt(1), R.id.notification_title));
+            assertEquals("Jan 1, 1970", text(rows.getChildAt(1), R.id.notification_date));
             assertEquals("New", text(rows.getChildAt(1), R.id.notification_status));
 
             NotificationDetailsActivity opened = open(rows.getChildAt(1));

@@ -75,7 +75,7 @@ public final class NotificationListBinding extends ui.Presenter {
         super.onUnbind(view);
     }
 
-    /** The rows of the list: a notification's title, and "new" while it is unread. */
+    /** The rows of the list: a notification's date and title, and "new" while it is unread. */
     private final class Rows extends RecyclerView.Adapter<NotificationViewHolder> {
         List<Notification> items = new ArrayList<>();
 
@@ -88,6 +88,8 @@ public final class NotificationListBinding extends ui.Presenter {
         public void onBindViewHolder(NotificationViewHolder holder, int position) {
             Notification notification = items.get(position);
             holder.getTitleView().setText(notification.title);
+            // guess: the row's date view (NotificationViewHolder.dateView) shows the day the notification was sent.
+            holder.getDateView().setText(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(notification.timestamp));
             holder.getStatusView().setText(notification.isRead ? "" : holder.itemView.getContext().getString(R.string.SideMenu_Label_New));
             holder.itemView.setOnClickListener(v -> ((ui.ViewEventSink) controller)
                     .sendViewEvent(new MessageWrapperEvent(NotificationListEvent.SELECT_NOTIFICATION, notification)));

@@ -57,14 +57,15 @@ public class InboxTest {
     @Test
     public void theListShowsTheInboxAndOneOpens() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.inbox.add(notification("note-2", "Airport surcharge from Monday", 2000L));
-        account.inbox.add(notification("note-1", "Welcome aboard", 1000L));
+        // Noon UTC, so that the day is the same in any time zone within eleven hours of it.
+        account.inbox.add(notification("note-2", "Airport surcharge from Monday", 1704196800000L));
+        account.inbox.add(notification("note-1", "Welcome aboard", 1704110400000L));
         try (BackendStandIn server = new BackendStandIn(account)) {
             RecyclerView rows = openList(server, 2).findViewById(R.id.notifications_list);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof InboxRequest));
             assertEquals("Airport surcharge from Monday", text(rows.getChildAt(0), R.id.notification_title));
             assertEquals("Welcome aboard", text(rows.getChildAt(1), R.id.notification_title));
-            assertEquals("Jan 1, 1970", text(rows.getChildAt(1), R.id.notification_date));
+            assertEquals("Jan 1, 2024", text(rows.getChildAt(1), R.id.notification_date));
             assertEquals("New", text(rows.getChildAt(1), R.id.notification_status));
 
             NotificationDetailsActivity opened = open(rows.getChildAt(1));

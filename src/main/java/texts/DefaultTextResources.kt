@@ -128,7 +128,6 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun getFlatFareText() = "Fixed fare"
     override fun getHint() = "Search for an address"
     override fun paymentProcessing() = "Your payment is being processed."
-    override fun paymentPending() = "Your payment is pending."
     override fun vehicleInfoRefreshLater() = "The vehicle data will be updated later."
     override fun formatArrival(time: String?, distance: String?) = "$time · $distance"
     override fun helpTitle() = "Help"

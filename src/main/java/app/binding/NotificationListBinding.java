@@ -78,6 +78,8 @@ public final class NotificationListBinding extends ui.Presenter {
     /** The rows of the list: a notification's date and title, and "new" while it is unread. */
     private final class Rows extends RecyclerView.Adapter<NotificationViewHolder> {
         List<Notification> items = new ArrayList<>();
+        // guess: the row's date view (NotificationViewHolder.dateView) shows the day the notification was sent.
+        final java.text.DateFormat dates = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM);
 
         @Override
         public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -88,8 +90,7 @@ public final class NotificationListBinding extends ui.Presenter {
         public void onBindViewHolder(NotificationViewHolder holder, int position) {
             Notification notification = items.get(position);
             holder.getTitleView().setText(notification.title);
-            // guess: the row's date view (NotificationViewHolder.dateView) shows the day the notification was sent.
-            holder.getDateView().setText(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(notification.timestamp));
+            holder.getDateView().setText(dates.format(notification.timestamp));
             holder.getStatusView().setText(notification.isRead ? "" : holder.itemView.getContext().getString(R.string.SideMenu_Label_New));
             holder.itemView.setOnClickListener(v -> ((ui.ViewEventSink) controller)
                     .sendViewEvent(new MessageWrapperEvent(NotificationListEvent.SELECT_NOTIFICATION, notification)));

@@ -434,8 +434,6 @@ public interface TextResources extends texts.TextProvider {
 	java.lang.String getHint();
 	/** The message the wallet page shows while a payment is being processed. */
 	java.lang.String paymentProcessing();
-	/** The message the wallet page shows when a payment is pending. */
-	java.lang.String paymentPending();
 	/** The note the vehicle info page shows when its data will be refreshed later. */
 	java.lang.String vehicleInfoRefreshLater();
 	/** The drive-me-home page (app/order3/PriceSummaryHandler): its title and message, the hint of its

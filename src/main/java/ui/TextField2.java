@@ -74,7 +74,10 @@ public class TextField2 extends view.binding.ValueProperty {
     }
 
     private static void showHint(Object bound, Object hint) {
-        ((TextView) bz.PropertyBinder.viewOf(bound)).setHint((CharSequence) hint);
+        // A field given no hint keeps its layout's.
+        if (hint != null) {
+            ((TextView) bz.PropertyBinder.viewOf(bound)).setHint((CharSequence) hint);
+        }
     }
 
     private static void showInputType(Object bound, Object inputType) {

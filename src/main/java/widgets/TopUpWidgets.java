@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.widget.ImageViewCompat;
 
@@ -70,8 +71,10 @@ public final class TopUpWidgets extends ui.Presenter {
 
         @Override
         public void onBind(Object bound) {
-            super.onBind(bound);
             View view = bz.PropertyBinder.viewOf(bound);
+            // The top-up presenters set no caption: the button keeps its layout's ("Continue").
+            titleProperty.setPlaceholder(((TextView) view).getText());
+            super.onBind(bound);
             view.setOnClickListener(clicked -> {
                 if (action != null) {
                     action.onClick(clicked);

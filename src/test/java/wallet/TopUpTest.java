@@ -156,6 +156,8 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
         View continueButton = page.findViewById(R.id.top_up_by_card_continue_button);
+        // The presenter sets no caption: the button keeps the page's own.
+        assertEquals("Continue", ((TextView) continueButton).getText().toString());
         // No amount: continue stays disabled.
         amount.setText("");
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,6 +187,7 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trip.TripTest.texts(confirmPage.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
         assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
+        assertEquals("Continue", ((TextView) confirmPage.findViewById(R.id.top_up_by_card_continue_button)).getText().toString());
 
         // Confirmed, the top-up first checks with the server the wallet it pays into.
         confirmPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
@@ -238,6 +241,9 @@ public class TopUpTest {
         assertNotNull(presenter.destination);
         PixDetailsActivity page = Robolectric.buildActivity(PixDetailsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The page's continue and its fields' hints show, though the form sets none.
+        assertEquals("Continue", ((TextView) page.findViewById(R.id.pix_details_continue)).getText().toString());
+        assertEquals("Full name", ((TextView) page.findViewById(R.id.pix_details_full_name)).getHint().toString());
         // What the driver types reaches the page's presenter.
         ((TextView) page.findViewById(R.id.pix_details_full_name)).setText("Sami Driver");
         shadowOf(Looper.getMainLooper()).idle();
@@ -312,6 +318,11 @@ public class TopUpTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         Intent wallet = trip.TripTest.awaitStarted(DriverCreditInfoActivity.class);
+        // Robolectric hands out the latest start first: the launch's sign-in status page may be left
+        // under the work screen's. Only the starts that follow count.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         return Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
     }
 

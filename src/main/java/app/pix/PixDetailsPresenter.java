@@ -8,6 +8,8 @@ import app.event.PersonalDataEvent;
 import app.model.Destination;
 import app.screen.PresenterScreen;
 import app.signup.FormPresenter;
+import app.ui.taxi.DriverSheetFragment;
+import express.libya.driver.R;
 
 /**
  * The presenter of the Pix details page (PixDetailsActivity), which a Pix top-up opens while the
@@ -31,7 +33,10 @@ public final class PixDetailsPresenter extends PresenterScreen {
 
     @Override
     public BaseController createChildController() {
-        return new FormPresenter(getScreenContext());
+        FormPresenter form = new FormPresenter(getScreenContext());
+        // guess: the form sets no caption for its continue; it shows the page's own ("Continue").
+        ((DriverSheetFragment) form.presenter).pickupSheet.setValue(getRootContext().getString(R.string.General_Button_Continue));
+        return form;
     }
 
     @Override

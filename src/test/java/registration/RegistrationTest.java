@@ -79,6 +79,7 @@ public class RegistrationTest {
 
     @After
     public void tearDown() throws Exception {
+        started.clear();
         StartTest.settle();
         ConfigOverrides.clear();
     }
@@ -340,10 +341,21 @@ public class RegistrationTest {
         return app;
     }
 
-    /** The next page the app started (of the class given, unless null), shown. */
+    /** The pages the app started that the test has not shown yet, the first started first. */
+    private static final java.util.List<Intent> started = new java.util.ArrayList<>();
+
+    /**
+     * The last page the app started (of the class given), shown; with no class, the first page not
+     * shown yet: the status page, over which a quick sign-in may already have opened the user info page.
+     */
     private static Activity nextPage(Class<? extends Activity> expected) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Robolectric gives the last page started first.
+        int end = started.size();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(end, intent);
+        }
+        Intent next = started.remove(expected == null ? 0 : started.size() - 1);
         if (expected != null) {
             assertEquals(expected.getName(), next.getComponent().getClassName());
         }

@@ -44,6 +44,7 @@ public class ProfilePickTest {
 
     @After
     public void tearDown() throws Exception {
+        waiting.clear();
         server.close();
         StartTest.settle();
         ConfigOverrides.clear();
@@ -60,10 +61,11 @@ public class ProfilePickTest {
                 .putString(TokenStore.ACCESS_TOKEN_TAG, "token-stored").commit();
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        // The sign-in status page opens first; the picker opens over it once the app has signed in.
-        Robolectric.buildActivity(SignInStatusActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // The sign-in status page opens first; the picker opens over it once the app has signed in
+        // (a quick sign-in may have opened it already).
         List<String> pages = new ArrayList<>();
+        Robolectric.buildActivity(SignInStatusActivity.class, nextPage(pages, SignInStatusActivity.class)).setup();
+        pages.remove(SignInStatusActivity.class.getName());
         Intent pickerPage = nextPage(pages, SelectItemActivity.class);
         SelectItemActivity picker = Robolectric.buildActivity(SelectItemActivity.class, pickerPage).setup().get();
         RecyclerView rows = picker.findViewById(R.id.select_item_items);
@@ -84,18 +86,24 @@ public class ProfilePickTest {
         assertEquals(List.of(SelectItemActivity.class.getName(), DriverMainActivity.class.getName()), pages);
     }
 
+    /** The pages the app opened that the test has not taken yet. */
+    private static final List<Intent> waiting = new ArrayList<>();
+
     /** Waits for the app to open a page of the class, and returns its intent; the pages opened are listed. */
     private static Intent nextPage(List<String> pages, Class<?> page) throws Exception {
         Intent[] found = new Intent[1];
         await(() -> {
+            // Robolectric gives the last page started first: pages of other classes wait their turn.
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 pages.add(next.getComponent().getClassName());
-                found[0] = page.getName().equals(next.getComponent().getClassName()) ? next : found[0];
+                waiting.add(next);
             }
+            found[0] = waiting.stream().filter(i -> page.getName().equals(i.getComponent().getClassName())).findFirst().orElse(null);
             return found[0] != null;
         });
         assertTrue("opened: " + pages, found[0] != null);
+        waiting.remove(found[0]);
         return found[0];
     }
 }

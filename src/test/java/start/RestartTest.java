@@ -116,15 +116,18 @@ public class RestartTest {
                 .putString(TokenStore.ACCESS_TOKEN_TAG, "token-stored").commit();
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        List<String> pages = new ArrayList<>();
+        List<Intent> started = new ArrayList<>();
         await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                statusIntent = pages.isEmpty() ? next : statusIntent;
-                pages.add(next.getComponent().getClassName());
+            // Robolectric gives the last page started first.
+            int end = started.size();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(end, next);
             }
-            return pages.size() >= count && !account.signedIn.isEmpty();
+            return started.size() >= count && !account.signedIn.isEmpty();
         });
+        statusIntent = started.get(0);
+        List<String> pages = new ArrayList<>();
+        started.forEach(page -> pages.add(page.getComponent().getClassName()));
         return pages;
     }
 

@@ -318,11 +318,6 @@ public class TopUpTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         Intent wallet = trip.TripTest.awaitStarted(DriverCreditInfoActivity.class);
-        // Robolectric hands out the latest start first: the launch's sign-in status page may be left
-        // under the work screen's. Only the starts that follow count.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
         return Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
     }
 

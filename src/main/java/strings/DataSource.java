@@ -278,7 +278,7 @@ public interface DataSource {
     /** The title of the dialog telling that an order was cancelled. */
     String orderCancelledTitle();
 
-    /** Why a comment was not sent: no funds, or another failure. */
+    /** The report-unpaid page's title: the reason the driver chose (CommentError), no funds or another. */
     String noFundsMessage();
 
     String commentFailedMessage();

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.api.WalletRequest;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -63,8 +64,8 @@ public class TripPaymentPagesTest {
             DriverReportUnpaidActivity page = Robolectric.buildActivity(DriverReportUnpaidActivity.class,
                     TripTest.awaitStarted(DriverReportUnpaidActivity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(TripTest.texts(page.getWindow().getDecorView()).toString(),
-                    TripTest.texts(page.getWindow().getDecorView()).contains("Not enough funds on your balance."));
+            // The page's title is the reason the driver chose.
+            assertEquals("The customer has no money", ((TextView) page.findViewById(R.id.report_unpaid_title)).getText().toString());
             ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText("Left at the airport");
             page.findViewById(R.id.report_unpaid_send_button).performClick();
             await(() -> "FINISHED_UNPAID".equals(order.status));

@@ -139,10 +139,12 @@ public class WorkPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             // The server's time and the device's, as the page shows them.
             java.util.List<String> texts = TripTest.texts(page.findViewById(R.id.layout_holder));
-            // (the label names the server's time, as the page's texts have it; a minute may have passed)
+            // (the correct time is the server's, the device's own is shown as wrong; a minute may have passed)
             long serverNow = System.currentTimeMillis() + account.clockOffset;
-            assertTrue(texts.toString(), texts.get(1).equals("Device time: " + hhmm(serverNow))
-                    || texts.get(1).equals("Device time: " + hhmm(serverNow - 60000)));
+            assertTrue(texts.toString(), texts.get(1).equals("Correct time: " + hhmm(serverNow))
+                    || texts.get(1).equals("Correct time: " + hhmm(serverNow - 60000)));
+            assertTrue(texts.toString(), texts.get(2).equals("Device time: " + hhmm(serverNow - account.clockOffset))
+                    || texts.get(2).equals("Device time: " + hhmm(serverNow - account.clockOffset - 60000)));
             assertTrue(server.received.stream().anyMatch(m -> m instanceof PingMessage));
 
             account.clockOffset = 0;
@@ -176,6 +178,7 @@ public class WorkPagesTest {
             await(() -> "Background restrictions".equals(title.getText().toString()));
             assertEquals(TripTest.texts(page.findViewById(R.id.layout_holder)).toString(), "Background restrictions", title.getText().toString());
             assertEquals(DriverStatus.OFFLINE, account.status);
+            assertEquals("Don't ask again", ((TextView) page.findViewById(R.id.button_skip_forevermore)).getText().toString());
 
             page.findViewById(R.id.button_skip_forevermore).performClick();
             await(() -> account.status == DriverStatus.ONLINE);

@@ -106,6 +106,8 @@ public class ScheduledJobsTest {
         server.offer("7");
         DriverPreorderOfferActivity offer = openListedOffer(page);
         assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        // The pre-order gives no cost per distance: its line stays empty.
+        assertEquals(List.of(), texts(offer.findViewById(R.id.cost_per_distance)));
         offer.findViewById(R.id.offer_action_slider).performClick();
         await(() -> "ASSIGNED".equals(account.orders.get("7").status));
         assertEquals("ASSIGNED", account.orders.get("7").status);

@@ -69,12 +69,19 @@ public class TripTest {
 
     @Test
     public void anOfferedOrderOpensTheOfferPageAndAcceptingAssignsIt() throws Exception {
-        try (BackendStandIn server = new BackendStandIn(account())) {
+        DriverAccount account = account();
+        account.furtherStops.put("7", List.of(new double[] {32.80, 13.18}));
+        try (BackendStandIn server = new BackendStandIn(account)) {
             DriverInstantOfferActivity page = offerPage(server);
             List<String> texts = texts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St Tripoli Airport"));
             assertTrue(texts.toString(), texts.contains("12.50"));
             assertTrue(texts.toString(), texts.contains("5 min · 24.3 km"));
+            // The further stop is counted on the stop line; the order gives no cost per distance
+            // and no toll roads text, so those lines stay empty.
+            assertEquals(List.of("+1 stop"), texts(page.findViewById(R.id.offer_stop_text)));
+            assertEquals(List.of(), texts(page.findViewById(R.id.cost_per_distance)));
+            assertEquals(List.of(), texts(page.findViewById(R.id.toll_roads)));
             // The page's title is no text of its cost line.
             assertFalse(texts.toString(), texts.contains("Details"));
 

@@ -98,7 +98,9 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
     @JvmField val priceClientDetailsOfferLazy = offerViewLazy5 as Lazy<*>
     @JvmField val pricePaymentLazy = offerViewLazy1 as Lazy<*>
     @JvmField val noteLazy = offerViewLazy2 as Lazy<*>
-    @JvmField val priceAndCurrencyLazy = offerExtraViewLazy2 as Lazy<*>
+    // guess: vehicleText (kind 10), which every bindOffer hides, on the toll roads line: no presenter
+    // of these pages gives a toll roads text, and the bubble hides that line when it has none.
+    @JvmField val priceAndCurrencyLazy = offerViewLazy26 as Lazy<*>
     @JvmField val vehicleDetailsLazy = offerViewLazy23 as Lazy<*>
     @JvmField val surgeSignLazy = offerViewLazy20 as Lazy<*>
     @JvmField val callClientLazy = offerViewLazy15 as Lazy<*>
@@ -108,8 +110,14 @@ abstract class OfferActivityBase : BaseModalActivity(), OfferScreenContract {
     // is the helper of the offer's container, which stays shown.
     @JvmField val acceptingProgressViewHolderLazy: Lazy<*> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.offer_progress) }
     @JvmField val trailingBanner1Lazy = offerViewLazy0 as Lazy<*>
-    @JvmField val statusViewHolderLazy = offerViewLazy25 as Lazy<*>
-    @JvmField val networkStatusViewHolderLazy = offerViewLazy26 as Lazy<*>
+    // guess: durationText (kind 18, the resolved address of the order's address key) has no line of
+    // its own on the page (the pickup line is kind 6's, cost_per_distance is a cost in the bubble):
+    // a view off the page takes it.
+    @JvmField val statusViewHolderLazy: Lazy<*> = lazy(LazyThreadSafetyMode.NONE) { TextView(this) }
+    // etaText (kind 19) is the line of the order's further stops (the settings' stops text with
+    // getRouteData().pluralFor), which the offers list shows between pickup and drop-off
+    // (OfferListBinder): the stop line.
+    @JvmField val networkStatusViewHolderLazy = offerExtraViewLazy2 as Lazy<*>
     @JvmField val trailingBanner2Lazy = offerExtraViewLazy1 as Lazy<*>
     @JvmField val cashPinViewHolderLazy = offerViewLazy22 as Lazy<*>
     @JvmField val winningPinViewHolderLazy = offerViewLazy7 as Lazy<*>

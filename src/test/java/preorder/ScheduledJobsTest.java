@@ -74,6 +74,28 @@ public class ScheduledJobsTest {
     }
 
     /**
+     * The scheduled jobs page covered the work screen, which stopped; back on the work screen, it is
+     * the page in front again, and its scheduled jobs button opens the page again.
+     */
+    @Test
+    public void theWorkScreenStartedAgainOpensTheScheduledJobsAgain() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        WorkScreenTest.mainPage.pause().stop();
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(page.isFinishing());
+        WorkScreenTest.mainPage.restart().resume();
+
+        WorkScreenTest.mainPage.get().findViewById(R.id.main_scheduled_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(again);
+        assertEquals(DriverScheduledJobsActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    /**
      * The server offers a pre-order to the offline driver who takes pre-orders: the filter row
      * counts it under the offers, and the driver taps the offers filter to list it.
      */

@@ -161,8 +161,12 @@ public class WorkScreenTest {
         while (shadowOf(application).getNextStartedActivity() != null) {
             // dropped
         }
-        return Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
+        mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
+        return mainPage.get();
     }
+
+    /** The work screen the last openWorkScreen opened, to drive its stop and restart. */
+    public static org.robolectric.android.controller.ActivityController<DriverMainActivity> mainPage;
 
     /** A driver's tap: the switch is pressed while it is clicked (the page sends only such turns). */
     private static void touch(CompoundButton view) {

@@ -37,10 +37,13 @@ class ModalController(@JvmField val activity: Activity) {
         return app.controllerManager().attach(this)
     }
 
-    /** The activity stops showing the controller; a later start tells it again. */
+    /**
+     * The activity stops showing the controller. The two stay connected until the activity is
+     * destroyed (BaseModalActivity.onDestroy lets the controller go): a page started again is the
+     * controller's page in front (onResume) and reaches it. The controller is told of the start once
+     * (BaseModalActivity.onStart: at most once per controller).
+     */
     fun disconnectCallback() {
-        callback = null
-        started = false
     }
 
     /** The part of the app that runs the controller and owns the activity stack. */

@@ -125,6 +125,8 @@ public class TransferTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "The card has insufficient funds.");
         });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "The card has insufficient funds."));
         synchronized (account) {
             assertEquals(100000, account.balance);
             assertEquals(10000, other.balance);

@@ -41,25 +41,7 @@ public final class TripStream implements view.binding.DialogHost {
         Object page = host instanceof BaseBinder ? ((BaseBinder) host).boundValue : null;
         Object screen = page != null ? ((java.util.function.Function) viewGetter).apply(page) : null;
         if (content instanceof dialogs.Alert && screen instanceof android.app.Activity) {
-            dialogs.Alert alert = (dialogs.Alert) content;
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((android.app.Activity) screen)
-                    .setTitle(alert.title).setMessage(alert.message).setCancelable(alert.cancel != null);
-            for (int i = 0; i < alert.buttons.size() && i < 3; i++) {
-                dialogactions.DialogAction button = alert.buttons.get(i);
-                String text = button.result != null ? button.result.text : null;
-                android.content.DialogInterface.OnClickListener chosen = (d, which) -> events.onNext(button.event());
-                if (i == 0) {
-                    builder.setPositiveButton(text, chosen);
-                } else if (i == 1) {
-                    builder.setNegativeButton(text, chosen);
-                } else {
-                    builder.setNeutralButton(text, chosen);
-                }
-            }
-            if (alert.cancel != null) {
-                builder.setOnCancelListener(d -> events.onNext(alert.cancel.event()));
-            }
-            shown = builder.show();
+            shown = view.binding.PresenterScreen.dialogFor((android.app.Activity) screen, (dialogs.Alert) content, events::onNext).show();
         }
     }
 

@@ -45,7 +45,14 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
             return;
         }
         View view = bz.PropertyBinder.viewOf(boundValue);
-        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
+        AlertDialog.Builder builder = dialogFor(view.getContext(), alert, results::onNext);
+        builder.setOnDismissListener(d -> next());
+        builder.show();
+    }
+
+    /** The platform dialog for the alert; the event of the choice made in it goes to chosen. */
+    public static AlertDialog.Builder dialogFor(android.content.Context context, dialogs.Alert alert, java.util.function.Consumer<Object> chosen) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(alert.title)
                 .setMessage(alert.message)
                 .setCancelable(alert.cancel != null);
@@ -55,18 +62,17 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
             DialogAction button = buttons.get(i);
             String text = button.result != null ? button.result.text : null;
             if (i == 0) {
-                builder.setPositiveButton(text, (d, which) -> results.onNext(button.event()));
+                builder.setPositiveButton(text, (d, which) -> chosen.accept(button.event()));
             } else if (i == 1) {
-                builder.setNegativeButton(text, (d, which) -> results.onNext(button.event()));
+                builder.setNegativeButton(text, (d, which) -> chosen.accept(button.event()));
             } else {
-                builder.setNeutralButton(text, (d, which) -> results.onNext(button.event()));
+                builder.setNeutralButton(text, (d, which) -> chosen.accept(button.event()));
             }
         }
         if (alert.cancel != null) {
-            builder.setOnCancelListener(d -> results.onNext(alert.cancel.event()));
+            builder.setOnCancelListener(d -> chosen.accept(alert.cancel.event()));
         }
-        builder.setOnDismissListener(d -> next());
-        builder.show();
+        return builder;
     }
 
     /** The shown dialog is gone: it leaves the queue and the next one, if any, shows. */

@@ -6,7 +6,7 @@ import app.format.AmountFormatter;
 import app.model.Money;
 import app.ui.actions.ConfirmEvent;
 import app.ui.actions.PaymentFlowAction;
-import paymentview.PaymentMethodView;
+import model.PaymentType;
 import paymentview.UiAction;
 
 /**
@@ -87,7 +87,7 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
     /**
      * Applies the states the page model shows: progress and confirm, the report and extra cost
      * buttons, the total, which manual payment buttons show, and the informational state. The
-     * other states (title, details rows, discount, extra, payment status) have no part in this
+     * other states (title, details rows, discount, extra, payment type info, payment status) have no part in this
      * model and are left to the page; the dialog requests ask the driver why the order was not
      * paid, or whether change is given.
      */
@@ -114,9 +114,10 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
             case SET_COST_FOR_DISPLAY:
                 page.totalView.setValue(value != null ? amounts.format((Money) value) : "");
                 return;
-            case SET_PAYMENT_TYPE_INFO:
-                page.secondaryButton.setVisible(value == PaymentMethodView.MANUAL_PAYMENT);
-                page.additionalButton.setVisible(value == PaymentMethodView.TERMINAL_PAYMENT);
+            case SET_PAYMENT_METHODS:
+                // The payment step's methods (the order settings'): cash and terminal each have a button.
+                page.secondaryButton.setVisible(value != null && ((java.util.Collection<?>) value).contains(PaymentType.CASH));
+                page.additionalButton.setVisible(value != null && ((java.util.Collection<?>) value).contains(PaymentType.TERMINAL));
                 return;
             case SHOW_INFORMATIONAL_STATE:
                 page.confirmButton.setVisible(!Boolean.TRUE.equals(value));

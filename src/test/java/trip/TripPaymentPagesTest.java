@@ -96,6 +96,7 @@ public class TripPaymentPagesTest {
 
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> "PAYMENT".equals(order.status) && cash.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, cash.getVisibility());
             cash.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -104,8 +105,10 @@ public class TripPaymentPagesTest {
                     TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup().get();
             // The page shows the wallet's balance, the most the change can be, once it came.
             await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
+            assertTrue(server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("LYD5.000", ((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString());
             ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
             View confirm = page.findViewById(R.id.payment_change_confirm_button);
             await(confirm::isEnabled);

@@ -135,6 +135,7 @@ public class TripTest {
 
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> cash.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, cash.getVisibility());
             cash.performClick();
             await(() -> "FINISHED_PAID".equals(order.status));
             assertEquals("CASH", order.paidWith);
@@ -150,6 +151,7 @@ public class TripTest {
             DriverPaymentActivity payment = paymentPage(server);
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> cash.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, cash.getVisibility());
             cash.performClick();
             RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class,
                     awaitStarted(RateTripActivity.class)).setup().get();

@@ -134,11 +134,14 @@ public class StartTest {
     /** Runs the main thread's work until condition holds, for at most 30 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        boolean held;
+        while (!(held = condition.getAsBoolean()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // What a test waits for must come: a wait run out is its failure, not a pass.
+        assertTrue("waited 30 s in vain", held);
     }
 
     private static String title(SignInStatusActivity page) {

@@ -16,16 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.ImageView;
-import app.event.DocumentEvent;
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 import java.io.ByteArrayOutputStream;
-import app.bus.TypedEvent;
-import app.factories.MainScreenPresenter;
-import app.images.ImageSource;
-import app.order2.CardInputBase;
 import com.canhub.cropper.CropImage;
-import dialogactions.DialogAction;
-import dialogs.Alert;
 import java.io.File;
 import java.nio.file.Files;
 import android.view.View;
@@ -57,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
@@ -256,15 +250,12 @@ public class RegistrationTest {
             View row = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
 
-            // Tapping the row offers the image options (the page's dialog); the driver picks the gallery.
+            // Tapping the row puts up the image options (the page's dialog); the driver picks the gallery.
             row.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            CardInputBase page = (CardInputBase) ((MainScreenPresenter) presenter.pageController()).view;
-            DialogAction galleryButton = ((Alert) page.eventSink.content).buttons.stream()
-                    .filter(button -> button.event() instanceof TypedEvent && ((TypedEvent) button.event()).payload == ImageSource.GALLERY).findFirst().get();
-            assertEquals("Choose file", galleryButton.result.text);
-            Object gallery = galleryButton.event();
-            page.eventSink.events.onNext(gallery);
+            android.widget.Button gallery = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
+            assertEquals("Choose file", gallery.getText().toString());
+            gallery.performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
             // The crop screen opens for it and answers with the cropped photo.
@@ -282,8 +273,10 @@ public class RegistrationTest {
             // The row now holds the photo; its options show it on the image page.
             list.getLayoutManager().findViewByPosition(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            page.eventSink.events.onNext(((Alert) page.eventSink.content).buttons.stream().map(DialogAction::event)
-                    .filter(event -> event instanceof TypedEvent && ((TypedEvent) event).type == DocumentEvent.SHOW_DOCUMENT_IMAGE).findFirst().get());
+            android.widget.Button view = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+            assertEquals("View", view.getText().toString());
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             do {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -343,11 +343,7 @@ public class RegistrationTest {
      */
     private static Activity nextPage(Class<? extends Activity> expected) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        // Robolectric gives the last page started first.
-        int end = started.size();
-        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            started.add(end, intent);
-        }
+        started.addAll(StartTest.startedPages());
         Intent next = started.remove(expected == null ? 0 : started.size() - 1);
         if (expected != null) {
             assertEquals(expected.getName(), next.getComponent().getClassName());

@@ -93,9 +93,8 @@ public class ProfilePickTest {
     private static Intent nextPage(List<String> pages, Class<?> page) throws Exception {
         Intent[] found = new Intent[1];
         await(() -> {
-            // Robolectric gives the last page started first: pages of other classes wait their turn.
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // Pages of other classes wait their turn.
+            for (Intent next : StartTest.startedPages()) {
                 pages.add(next.getComponent().getClassName());
                 waiting.add(next);
             }

@@ -118,11 +118,7 @@ public class RestartTest {
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         List<Intent> started = new ArrayList<>();
         await(() -> {
-            // Robolectric gives the last page started first.
-            int end = started.size();
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                started.add(end, next);
-            }
+            started.addAll(StartTest.startedPages());
             return started.size() >= count && !account.signedIn.isEmpty();
         });
         statusIntent = started.get(0);

@@ -144,6 +144,15 @@ public class StartTest {
         assertTrue("waited 30 s in vain", held);
     }
 
+    /** The pages the app started since the last ask, the first started first (Robolectric gives the last first). */
+    public static java.util.List<Intent> startedPages() {
+        java.util.List<Intent> pages = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            pages.add(0, next);
+        }
+        return pages;
+    }
+
     private static String title(SignInStatusActivity page) {
         return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
     }

@@ -156,11 +156,9 @@ public class WorkScreenTest {
             return main[0] != null;
         });
         assertNotNull(main[0]);
-        // Robolectric gives the last page started first: the launch's sign-in status page may be
-        // left under the work screen's. Only the pages that follow count.
-        while (shadowOf(application).getNextStartedActivity() != null) {
-            // dropped
-        }
+        // The launch's sign-in status page may be left under the work screen's (Robolectric gives
+        // the last page started first). Only the pages that follow count.
+        StartTest.startedPages();
         mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
         return mainPage.get();
     }

@@ -29,7 +29,7 @@ public final class CollectionFilter implements ItemFilter, Function3 {
 
     @Override
     public boolean test(Object obj) {
-        Destination destination = (Destination) ((SessionEntry) ((CardOrderItem) obj).target).destination;
+        Destination destination = (Destination) ((SessionEntry) ((CardOrderItem) obj).target).account;
         return this.collection.contains(destination);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class LayoutListener(
     val handler: Handler,
-    val runnable: LayoutTask,
+    val runnable: Runnable,
     val destroyed: Ref.BooleanRef,
     val pendingLayout: Ref.BooleanRef
 ) : ViewTreeObserver.OnGlobalLayoutListener {

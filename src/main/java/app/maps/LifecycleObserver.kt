@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
 class LifecycleObserver(
-    val runnable: LayoutTask,
+    val runnable: Runnable,
     val destroyed: Ref.BooleanRef,
     val handler: Handler,
     val views: List<View>,

@@ -24,7 +24,7 @@ public final class OfferViewFactory2 implements Function0 {
             case 0:
                 OfferActivityBase offerActivityBase = this.owner;
                 View viewById = offerActivityBase.findViewById(R.id.offer_progress_background);
-                return new ServiceClient(offerActivityBase, viewById);
+                return new OfferProgressHolder(offerActivityBase, viewById);
             case 1:
                 OfferActivityBase offerActivityBase2 = this.owner;
                 return new app.binders.AddressState(offerActivityBase2, R.id.offer_pickup_time_and_distance_text);

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.binders.ImageBinder
+import app.widget.ImageBinder
 import express.libya.driver.R
 
 class PickupPinIconPresenter(root: View, viewId: Int) : ImageBinder(root, viewId) {

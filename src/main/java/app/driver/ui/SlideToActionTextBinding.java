@@ -9,7 +9,6 @@ import com.lanviren.taxi.driver.platform.view.SlideToActionView;
  * casts fail.
  */
 public final class SlideToActionTextBinding extends app.binders.ButtonBinder {
-    @Override
     public final void setTitle(String str) {
         ((SlideToActionView) view).setText(str);
     }

@@ -355,7 +355,8 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun levelRulesLink() = "Level rules"
     override fun levelUpcoming() = "Upcoming"
     override fun licenseRequiredError() = "A driving licence is required."
-    override fun likeTitle() = "You received a like"
+    // guess: the title of the send-credit page's success dialog (ScreenController screen 8), which the sender sees
+    override fun likeTitle() = "Credit sent"
     override fun lockedBadge() = "Locked"
     override fun mockLocationMessage() = "Turn off mock locations to receive orders."
     override fun mockLocationTitle() = "Mock location"

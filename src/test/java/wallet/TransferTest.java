@@ -113,6 +113,20 @@ public class TransferTest {
             assertEquals(60000, account.balance);
             assertEquals(50000, other.balance);
         }
+        // The page's success dialog tells the sender what went to whom; its OK closes the page.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing();
+        });
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "Credit sent"));
+        assertTrue(shows(dialog.getWindow().getDecorView(), "LYD40.000"));
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return page.isFinishing();
+        });
     }
 
     @Test

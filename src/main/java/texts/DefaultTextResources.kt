@@ -355,7 +355,8 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun levelRulesLink() = "Level rules"
     override fun levelUpcoming() = "Upcoming"
     override fun licenseRequiredError() = "A driving licence is required."
-    override fun likeTitle() = "You received a like"
+    // guess: the send-credit page's success dialog (ScreenController screen 8, over the amount sent) is its only use
+    override fun likeTitle() = "Credit sent"
     override fun lockedBadge() = "Locked"
     override fun mockLocationMessage() = "Turn off mock locations to receive orders."
     override fun mockLocationTitle() = "Mock location"
@@ -373,7 +374,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun paymentFailureAuthentication() = "The card could not be authenticated."
     override fun paymentFailureDeclined() = "The card was declined."
     override fun paymentFailureExpiredCard() = "The card has expired."
-    override fun paymentFailureInsufficientFunds() = "The card has insufficient funds."
+    override fun paymentFailureInsufficientFunds() = "Insufficient funds."
     override fun payoutBalanceGeneric() = "Your balance is too low for a payout."
     override fun payoutBalanceMessage(value: String?) = "Your balance is too low for a payout. Available: $value."
     override fun payoutFailedGeneric() = "The payout failed. Please try again."

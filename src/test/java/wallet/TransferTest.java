@@ -113,6 +113,8 @@ public class TransferTest {
             assertEquals(60000, account.balance);
             assertEquals(50000, other.balance);
         }
+        // The page's success dialog says what was done, over the amount sent.
+        await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Credit sent\r\nLYD40.000"));
     }
 
     @Test
@@ -123,10 +125,11 @@ public class TransferTest {
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "The card has insufficient funds.");
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Insufficient funds.");
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "The card has insufficient funds."));
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("Insufficient funds.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         synchronized (account) {
             assertEquals(100000, account.balance);
             assertEquals(10000, other.balance);

@@ -374,7 +374,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun paymentFailureAuthentication() = "The card could not be authenticated."
     override fun paymentFailureDeclined() = "The card was declined."
     override fun paymentFailureExpiredCard() = "The card has expired."
-    override fun paymentFailureInsufficientFunds() = "The card has insufficient funds."
+    override fun paymentFailureInsufficientFunds() = "Insufficient funds."
     override fun payoutBalanceGeneric() = "Your balance is too low for a payout."
     override fun payoutBalanceMessage(value: String?) = "Your balance is too low for a payout. Available: $value."
     override fun payoutFailedGeneric() = "The payout failed. Please try again."

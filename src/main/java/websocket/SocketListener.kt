@@ -43,6 +43,8 @@ class SocketListener(coreSyncScheduler: k_2): WebSocketListener(), SyncSocket {
 
     /** The websocket is open: the adapter's sync session gets connected. */
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        // Set here too: the first frame may be handled before newWebSocket's caller has set it.
+        socketAdapter.webSocket = webSocket as RealWebSocket
         if (socketAdapter.callback != null) {
             postToScheduler(
                 SocketEventHandler(this, 1))

@@ -77,8 +77,12 @@ public class SettingsPagesTest {
         assertEquals("NIGHT_MODE_STATE_ON", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("driver_app", Context.MODE_PRIVATE).getString("NIGHT_MODE_STATE_KEY", null));
 
-        // Opened again, the page reads the kept mode back.
-        DriverSettingsActivity again = openSettings(main).get();
+        // Opened again from the work screen made again in the new mode, the page reads the kept mode back.
+        StartTest.settle();
+        DriverMainActivity remade = (DriverMainActivity) DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator().activityStack.stream()
+                .filter(a -> a instanceof DriverMainActivity).reduce((a, b) -> b).get();
+        assertTrue(remade != main && !remade.isDestroyed());
+        DriverSettingsActivity again = openSettings(remade).get();
         await(() -> row(again, "Dark") != null && row(again, "Dark").isActivated());
         assertTrue(row(again, "Dark").isActivated());
         assertFalse(row(again, "Use device settings").isActivated());

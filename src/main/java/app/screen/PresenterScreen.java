@@ -464,6 +464,10 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         }
         if (screenController != null) {
             screenController.attach(activity);
+            // A page made again (a new mode recreates it) is the screen's view from now on.
+            if (activity != view && activity instanceof AttachedView) {
+                attachView((AttachedView) activity);
+            }
             onAttach();
             return;
         }

@@ -84,7 +84,10 @@ public class WorkPagesTest {
             // Below the widest radius the plus shows again.
             assertEquals(View.VISIBLE, page.findViewById(R.id.working_radius_plus_button).getVisibility());
             page.findViewById(R.id.working_radius_save_button).performClick();
-            await(() -> account.radius != null);
+            // The app takes the server's answer as its settings (on the main thread, after the server kept it).
+            app.settings.SettingsStore settings = (app.settings.SettingsStore) ((app.payment4.DependencyHolder)
+                    new app.dispatch2.CoreServiceFactory(null, 24).get()).adapter.secondary;
+            await(() -> Long.valueOf(49).equals(settings.currentRadius()));
             assertEquals(Integer.valueOf(49), account.radius);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof DriverSettings && Integer.valueOf(49).equals(((DriverSettings) m).radius)));
             // The app keeps the radius the server answered with: the page opens at it again.

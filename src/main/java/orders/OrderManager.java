@@ -24,7 +24,9 @@ import protocol.PingMessage;
  * The app's request sender: it writes each request to the session of the active connection at
  * once and answers it with the server's reply. The protocol carries no request ids: the server
  * answers the requests of a connection one by one, in the order they arrive, so a message that
- * arrives belongs to the oldest request still waiting (a PingMessage only to a ping). A
+ * arrives belongs to the oldest request still waiting (a PingMessage only to a ping), unless it is
+ * one of the server's pushes, which it sends between its answers: an offer or an order's event
+ * answers nothing, and an order's update only a top-up (the state of its payment order). A
  * BackendError reply fails its request with an ApiException. The server's messages that answer no
  * request go to singleSource. A request the server leaves unanswered for TIMEOUT_SECONDS fails with
  * a TimeoutException, a request made while there is no connected session fails at once, and the
@@ -74,7 +76,9 @@ public final class OrderManager {
         synchronized (pending) {
             lost = dropOtherSessions(sessionSource.get());
             Pending oldest = pending.peek();
-            if (oldest != null && (!(message instanceof PingMessage) || oldest.request instanceof PingMessage)) {
+            if (oldest != null && (message instanceof PingMessage ? oldest.request instanceof PingMessage
+                    : message instanceof app.api.OrderUpdate ? oldest.request instanceof app.api.TopUpRequest
+                    : !(message instanceof app.api.OrderOffer || message instanceof api.OrderEvent))) {
                 answered = pending.poll();
             }
         }

@@ -34,7 +34,10 @@ public final class ServerProfileApi implements ProfileApi {
         return m60.t_2.from(io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("mergeProfile")));
     }
 
-    /** Sends the account's values as the driver's details; a BackendError answer is a refusal. */
+    /**
+     * Sends the account's values as the driver's details; a BackendError answer is a refusal. The
+     * answer comes on the main thread, where the user info page (UserInfoPresenter) takes it into its views.
+     */
     @Override
     public reactive.Completable updateAccount(model.AccountUpdate update) {
         DriverDetails details = new DriverDetails();
@@ -51,6 +54,6 @@ public final class ServerProfileApi implements ProfileApi {
                 return Completable.error(new Refused(refusal));
             }
             return Completable.error(error);
-        }));
+        }).observeOn(app.delegate.TaskRunners.main.rx()));
     }
 }

@@ -8,8 +8,8 @@ import app.screen.PresenterScreen;
 
 /**
  * Base of the screens that edit the driver's account (the user-info screen): while an update is
- * being sent the form is processing and cannot be submitted again; the subclass re-enables its
- * inputs (refreshInputs) and shows the update's failures.
+ * being sent the form is processing; the subclass re-enables its inputs (refreshInputs) and shows
+ * the update's failures.
  */
 public abstract class AccountFormPresenter extends PresenterScreen {
     /** A direction set by the subclass that wins over the opener's enterAnimation. */
@@ -67,9 +67,14 @@ public abstract class AccountFormPresenter extends PresenterScreen {
         setProcessing(busy);
     }
 
-    /** Whether the form may be submitted now (no update is being sent). */
+    /**
+     * Whether the form may be submitted now: always, since each save guards itself against a
+     * second one in flight (the user-info screen's updateSubscription and pendingTask), and an
+     * update in flight does not stop another (it saves the profile while its emergency phone's
+     * update runs).
+     */
     public boolean canSubmit() {
-        return !processing;
+        return true;
     }
 
     /** Logs a user's or the screen's action by name. */

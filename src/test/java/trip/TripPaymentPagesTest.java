@@ -106,8 +106,7 @@ public class TripPaymentPagesTest {
             // The page shows the wallet's balance, the most the change can be, once it came.
             await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             assertTrue(server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> "LYD5.000".equals(((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString()));
             assertEquals("LYD5.000", ((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString());
             ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
             View confirm = page.findViewById(R.id.payment_change_confirm_button);

@@ -18,6 +18,7 @@ import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
 import app.chat.WalletTopUpPresenter;
+import app.order3.CheckoutScreen;
 import app.pix.PixDetailsPresenter;
 import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
@@ -280,13 +281,11 @@ public class TopUpTest {
         // The provider answers "not paid": the balance stays and the page stays, to try again.
         confirmButton.performClick();
         await(() -> account.topUps.size() == 1);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(account.topUps.get(0).paid);
         assertEquals(12550L, account.balance);
         // The page tells the driver the top-up failed.
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(failed != null && failed.isShowing());
         assertTrue(trip.TripTest.texts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
         assertEquals(null, presenter.lastSuccess);
         assertTrue(confirmButton.isEnabled());
@@ -314,11 +313,13 @@ public class TopUpTest {
     static DriverCreditInfoActivity openWallet(BackendStandIn server) throws Exception {
         WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Wallet");
         await(() -> server.received.stream().anyMatch(m -> m instanceof PaymentSettingsRequest));
-        // The answer reaches the wallet on the main thread.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         Intent wallet = trip.TripTest.awaitStarted(DriverCreditInfoActivity.class);
-        return Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
+        CheckoutScreen screen = (CheckoutScreen) DriverApp.from(RuntimeEnvironment.getApplication()).controllerManager()
+                .controller(wallet.getIntExtra("controller_id", -1));
+        DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet).setup().get();
+        // The answer (the payment options) reaches the wallet on the main thread.
+        await(() -> screen.availableItems != null);
+        return page;
     }
 
 

@@ -19,7 +19,8 @@ public interface ProfileApi {
 
     /**
      * Sends the driver's edited account values; completes when the server has kept them, fails with
-     * Refused when the server refuses them (any other failure: the server was not reached).
+     * Refused when the server refuses them (any other failure: the server was not reached), on the
+     * main thread, where its callers take the answer into their views.
      */
     reactive.Completable updateAccount(model.AccountUpdate update);
 

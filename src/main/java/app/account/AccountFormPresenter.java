@@ -16,8 +16,6 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     public EnterAnimation transition;
     /** Whether the screen finished with an animation (finish(true)). */
     public boolean completed;
-    /** Whether an update is being sent now. */
-    public boolean processing;
     /** The update in flight, if any; a second save waits until it is disposed. */
     public disposables.Disposable pendingTask;
     /** The host's screens as the presenter asks them. */
@@ -58,7 +56,6 @@ public abstract class AccountFormPresenter extends PresenterScreen {
 
     /** Marks the form busy (an update runs) or idle, and refreshes the inputs. */
     public void setProcessing(boolean processing) {
-        this.processing = processing;
         refreshInputs();
     }
 
@@ -112,8 +109,7 @@ public abstract class AccountFormPresenter extends PresenterScreen {
         update.avatarData = avatarData;
         update.email = verifiedEmail;
         setProcessing(true);
-        pendingTask = m60.a_2.from(io.reactivex.rxjava3.core.Completable.wrap(store.client.api.updateAccount(update))
-                        .observeOn(host.mainScheduler().rx()))
+        pendingTask = m60.a_2.from(io.reactivex.rxjava3.core.Completable.wrap(store.client.api.updateAccount(update)))
                 .subscribe(() -> {
                     pendingTask = null;
                     setProcessing(false);

@@ -76,9 +76,7 @@ public final class OrderManager {
         synchronized (pending) {
             lost = dropOtherSessions(sessionSource.get());
             Pending oldest = pending.peek();
-            if (oldest != null && (message instanceof PingMessage ? oldest.request instanceof PingMessage
-                    : message instanceof app.api.OrderUpdate ? oldest.request instanceof app.api.TopUpRequest
-                    : !(message instanceof app.api.OrderOffer || message instanceof api.OrderEvent))) {
+            if (oldest != null && answers(message, oldest.request)) {
                 answered = pending.poll();
             }
         }
@@ -90,6 +88,20 @@ public final class OrderManager {
         } else {
             answered.reply.onSuccess(message);
         }
+    }
+
+    /**
+     * Whether message can be the answer to request: a ping answers only a ping and an order's update
+     * only a top-up; an offer or an order's event answers nothing (the server only pushes them).
+     */
+    private static boolean answers(Message message, Message request) {
+        if (message instanceof PingMessage) {
+            return request instanceof PingMessage;
+        }
+        if (message instanceof app.api.OrderUpdate) {
+            return request instanceof app.api.TopUpRequest;
+        }
+        return !(message instanceof app.api.OrderOffer || message instanceof api.OrderEvent);
     }
 
     /** Queue and wire keep the same order: the request is queued and written under one lock. */

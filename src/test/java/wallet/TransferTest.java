@@ -114,19 +114,12 @@ public class TransferTest {
             assertEquals(50000, other.balance);
         }
         // The page's success dialog tells the sender what went to whom; its OK closes the page.
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
-        });
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "Credit sent"));
         assertTrue(shows(dialog.getWindow().getDecorView(), "LYD40.000"));
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return page.isFinishing();
-        });
+        await(page::isFinishing);
     }
 
     @Test

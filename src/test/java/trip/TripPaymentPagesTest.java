@@ -90,9 +90,10 @@ public class TripPaymentPagesTest {
             DriverMainActivity main = (DriverMainActivity) DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator()
                     .activityStack.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
             work.WorkScreenTest.tapMenuRow(main, "Wallet");
-            await(() -> server.received.stream().anyMatch(message -> message instanceof WalletRequest));
-            Thread.sleep(300);
-            TripTest.awaitStarted(DriverCreditInfoActivity.class);
+            // The account's currency is the one the wallet page shows, once the wallet's answer came.
+            DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class,
+                    TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get();
+            await(() -> ((TextView) wallet.findViewById(R.id.credit_info_wallet_card)).getText().toString().contains("LYD"));
 
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> "PAYMENT".equals(order.status) && cash.getVisibility() == View.VISIBLE);

@@ -7,8 +7,8 @@ import app.image.ImageDataSource;
 import app.screen.PresenterScreen;
 
 /**
- * Base of the screens that edit the driver's account (the user-info screen): while an update is
- * being sent the form is processing; the subclass re-enables its inputs (refreshInputs) and shows
+ * Base of the screens that edit the driver's account (the user-info screen): the subclass shows
+ * whether an update is being sent (setProcessing), re-enables its inputs (refreshInputs) and shows
  * the update's failures.
  */
 public abstract class AccountFormPresenter extends PresenterScreen {
@@ -54,7 +54,7 @@ public abstract class AccountFormPresenter extends PresenterScreen {
     /** Saves what waited for the verification of a changed phone or email (PresenterCallback kind 0). */
     public abstract void saveVerified();
 
-    /** Marks the form busy (an update runs) or idle, and refreshes the inputs. */
+    /** Refreshes the inputs as an update starts (busy) or ends; the subclass shows the busy state. */
     public void setProcessing(boolean processing) {
         refreshInputs();
     }

@@ -149,7 +149,7 @@ public class DeepLinkTest {
             DriverCreditInfoActivity page = Robolectric.buildActivity(DriverCreditInfoActivity.class, wallet[0]).setup().get();
             TextView balance = page.findViewById(R.id.credit_info_wallet_card);
             await(() -> balance.getText().toString().contains("4.200"));
-            assertTrue(server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+            assertTrue(server.received.stream().filter(m -> m instanceof WalletRequest).count() > 1);
             assertTrue(balance.getText().toString(), balance.getText().toString().contains("4.200"));
         }
     }

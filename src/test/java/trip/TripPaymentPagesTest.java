@@ -11,11 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.api.WalletRequest;
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
-import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import express.libya.driver.R;
 import org.junit.After;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
@@ -86,15 +82,6 @@ public class TripPaymentPagesTest {
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverAccount.Order order = account.orders.get("7");
             DriverPaymentActivity payment = TripTest.paymentPage(server);
-            // The driver looked at the wallet meanwhile: the account's money is in its balance's currency.
-            DriverMainActivity main = (DriverMainActivity) DriverApp.from(RuntimeEnvironment.getApplication()).getActivityNavigator()
-                    .activityStack.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
-            work.WorkScreenTest.tapMenuRow(main, "Wallet");
-            // The account's currency is the one the wallet page shows, once the wallet's answer came.
-            DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class,
-                    TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get();
-            await(() -> ((TextView) wallet.findViewById(R.id.credit_info_wallet_card)).getText().toString().contains("LYD"));
-
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> "PAYMENT".equals(order.status) && cash.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, cash.getVisibility());
@@ -104,7 +91,8 @@ public class TripPaymentPagesTest {
 
             DriverPaymentChangeActivity page = Robolectric.buildActivity(DriverPaymentChangeActivity.class,
                     TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup().get();
-            // The page shows the wallet's balance, the most the change can be, once it came.
+            // The page shows the wallet's balance, the most the change can be, once it came; the
+            // account's currency was asked for at sign-in.
             await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             assertTrue(server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             await(() -> "LYD5.000".equals(((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString()));

@@ -145,7 +145,7 @@ public class TransferTest {
     private DriverRecipientSearchActivity openRecipientSearch() throws Exception {
         DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
         WorkScreenTest.tapMenuRow(main, "Wallet");
-        await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+        await(() -> server.received.stream().filter(m -> m instanceof WalletRequest).count() > 1);
         DriverCreditInfoActivity wallet = Robolectric.buildActivity(DriverCreditInfoActivity.class, trip.TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get();
         TextView transfer = wallet.findViewById(R.id.credit_info_secondary_text);
         assertEquals("Transfer credit", transfer.getText().toString());

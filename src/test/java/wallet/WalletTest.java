@@ -57,7 +57,8 @@ public class WalletTest {
         WorkScreenTest.tapMenuRow(mainPage, "Wallet");
 
         // The server's answer may come before the page starts: the page shows it all the same.
-        await(() -> server.received.stream().anyMatch(m -> m instanceof WalletRequest));
+        // The wallet is asked for at sign-in and again for the page.
+        await(() -> server.received.stream().filter(m -> m instanceof WalletRequest).count() > 1);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -471,6 +471,16 @@ class MainGraph(
         }
         val account = DriverAccountTracker(ValueHolder(preorderSettings), DriverAccountTracker.Settings(MeasurementUnit.METRIC), DriverAccountTracker.State(ApiCurrency()))
         screens.accountTrackerProvider = Provider2 { account }
+        // The account's money is kept in the balance's currency.
+        fun keepCurrency(wallet: Wallet) = wallet.balance?.currency?.let { account.state = DriverAccountTracker.State(ApiCurrency().apply { code = it.name }) }
+        // The change page fixes the account's currency when it is built (PaymentViewModel), so it is
+        // asked for at each sign-in, from the wallet's balance, and not only when the wallet opens.
+        app.sessionManager.addListener(ConnectionListener { state: ConnectionState ->
+            if (state == ConnectionState.SignedIn) app.orderManager.requestSingle(WalletRequest()).subscribe(
+                p60.f_2<Any?> { reply -> app.executor().post { keepCurrency(reply as Wallet) } },
+                p60.f_2<Throwable> { error -> log.warn("The account's currency did not load", error) },
+            )
+        })
         // The transfer amount page (PaymentViewModel.initState) only stores these and nothing reads them; the graph has none.
         screens.httpSettingsProvider = Provider2 { null }
         screens.onlineStateLoaderProvider = Provider2 {
@@ -481,8 +491,7 @@ class MainGraph(
                     loadPaymentOptions(screens.cart(), topUpTypes, (reply as Wallet).id)
                     // The wallet's state changes on the main thread, where its page shows it.
                     app.executor().post {
-                        // The account's money is kept in the balance's currency.
-                        (reply as Wallet).balance?.currency?.let { account.state = DriverAccountTracker.State(ApiCurrency().apply { code = it.name }) }
+                        keepCurrency(reply as Wallet)
                         val state = QueryOptions((reply as Wallet).balance)
                         wallet.d = state
                         (wallet.c as m70.h_2<Any>).onNext(Optional.of(state))

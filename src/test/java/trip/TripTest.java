@@ -329,7 +329,6 @@ public class TripTest {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
         DriverApp app = DriverApp.from(application);
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         shadowOf((PowerManager) application.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(application.getPackageName(), true);
         Field sessionManager = DriverApp.class.getDeclaredField("sessionManager");
         sessionManager.setAccessible(true);
@@ -337,6 +336,8 @@ public class TripTest {
 
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         await(() -> !account.signedIn.isEmpty());
+        // Granted while the app runs, as a fresh install's driver does when the app asks.
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         ((RootController) app.controllerManager().controller(DriverApp.ROOT_CONTROLLER_ID)).showMainPage();
         DriverMainActivity work = Robolectric.buildActivity(DriverMainActivity.class, awaitStarted(DriverMainActivity.class)).setup().get();
         CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);

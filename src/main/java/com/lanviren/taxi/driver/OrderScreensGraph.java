@@ -636,16 +636,18 @@ public final class OrderScreensGraph {
 
     /**
      * The driver's position as the device's location service gives it (GPS), once the app may
-     * read it: each new fix goes to the trip screens.
+     * read it (asked again while no fix is followed: the driver may grant it while the app runs):
+     * each new fix goes to the trip screens.
      */
     static app.location.LocationTracker locationTracker(Context context, android.os.Handler mainThread) {
         m70.b_2<Object> fixes = m70.b_2.E();
         android.location.LocationManager locations = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         android.location.LocationListener listener = fix -> fixes.onNext(
                 new app.geo.GeoLocation(fix.getLatitude(), fix.getLongitude(), fix.getBearing(), fix.getAccuracy()));
+        java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
         Runnable start = () -> {
             if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    == android.content.pm.PackageManager.PERMISSION_GRANTED && started.compareAndSet(false, true)) {
                 locations.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER, 1000L, 0f, listener,
                         android.os.Looper.getMainLooper());
             }
@@ -654,11 +656,13 @@ public final class OrderScreensGraph {
         return new app.location.LocationTracker() {
             @Override
             public m60.m locationUpdates() {
+                start.run();
                 return fixes;
             }
 
             @Override
             public app.geo.GeoLocation lastLocation() {
+                start.run();
                 return (app.geo.GeoLocation) fixes.G();
             }
         };

@@ -780,14 +780,14 @@ public final class BackendStandIn extends WebSocketServer {
         }
     }
 
-    /** The driver's notifications after the first offset ones the app keeps, as the inbox holds them. */
+    /** The driver's notifications newer than the offset ones the app keeps (the inbox holds them newest first). */
     private Message inbox(Connection connection, InboxRequest request) {
         synchronized (account) {
             if (!account.signedIn.contains(connection.sessionKey)) {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
             Inbox answer = new Inbox();
-            answer.notifications.addAll(account.inbox.subList(Math.min(request.offset, account.inbox.size()), account.inbox.size()));
+            answer.notifications.addAll(account.inbox.subList(0, Math.max(0, account.inbox.size() - request.offset)));
             return answer;
         }
     }

@@ -75,10 +75,13 @@ public class InboxTest {
             await(() -> account.inbox.get(1).isRead);
             assertTrue(account.inbox.get(1).isRead);
 
-            // Opened again, the notification centre no longer shows it as new.
-            RecyclerView again = listFrom(mainPage, server, 2).findViewById(R.id.notifications_list);
-            assertEquals("", text(again.getChildAt(1), R.id.notification_status));
-            assertEquals("New", text(again.getChildAt(0), R.id.notification_status));
+            // Opened again, the notification centre adds the one the server got since and no longer
+            // shows the read one as new.
+            account.inbox.add(0, notification("note-3", "Fuel card ready", 1704283200000L));
+            RecyclerView again = listFrom(mainPage, server, 3).findViewById(R.id.notifications_list);
+            assertEquals("Fuel card ready", text(again.getChildAt(0), R.id.notification_title));
+            assertEquals("", text(again.getChildAt(2), R.id.notification_status));
+            assertEquals("New", text(again.getChildAt(1), R.id.notification_status));
         }
     }
 

@@ -10,7 +10,7 @@ import printoptions.PrintOptions;
 import protocol.Message;
 import protocol.MessageReader;
 
-/** Asks for the driver's notifications after the first offset ones (the notification centre's next page); the answer is an Inbox. */
+/** Asks for the driver's notifications newer than the offset ones the app keeps (the notification centre's fetch); the answer is an Inbox. */
 public final class InboxRequest implements Message {
     public static final int ID = 3160;
 

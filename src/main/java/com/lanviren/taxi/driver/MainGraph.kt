@@ -229,7 +229,7 @@ class MainGraph(
 
     /**
      * The driver's notifications (the notification centre's PageService): each page the centre
-     * fetches comes from the server (an InboxRequest after the ones kept; the answer is an Inbox)
+     * fetches comes from the server (an InboxRequest for those newer than the ones kept; the answer is an Inbox)
      * and is kept, newest first, on the main thread; read and archived marks go to the server too.
      */
     val notifications = PageService(app.lifecycleState(), PageRepositoryFacade(MessageRouter(app.orderManager)), null).also { service ->

@@ -68,6 +68,8 @@ public class SettingsPagesTest {
         await(() -> row(page.get(), "Dark") != null);
         assertTrue(row(page.get(), "Light").isActivated());
         assertFalse(row(page.get(), "Dark").isActivated());
+        // The app started in the mode its settings read back.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
 
         // The new mode applies to the pages at once: the settings page is made again, for the same presenter.
         row(page.get(), "Dark").performClick();

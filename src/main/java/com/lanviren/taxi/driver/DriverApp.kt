@@ -240,6 +240,8 @@ class DriverApp : ApplicationComponent() {
         val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
         val preferences = Preferences(stored, PreferenceStore(stored))
         this.preferences = preferences
+        // The night mode the driver picked on the settings page (ThemeSettings keeps it) holds from the start.
+        appearance.AppearanceController.NightModeHandler().handle(app.logging.ThemeSettings(appearance.AppearanceController(this), preferences).getNightMode())
         // The application component's parts (ProviderFactory reads them from this app): requests
         // go out through the session of the connection that won.
         orderManager = OrderManager {

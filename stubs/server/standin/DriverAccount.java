@@ -220,9 +220,9 @@ public final class DriverAccount {
     public final Map<String, List<String>> repliesByChat = new HashMap<>();
     private long lastMessageId;
 
-    /** A chat message's id: the time it came (millis), later than every id given before. */
+    /** A chat message's id: the time it came (millis, on the server's clock), later than every id given before. */
     public long newMessageId() {
-        lastMessageId = Math.max(System.currentTimeMillis(), lastMessageId + 1);
+        lastMessageId = Math.max(System.currentTimeMillis() + clockOffset, lastMessageId + 1);
         return lastMessageId;
     }
     /** The account's pre-orders: when each of these orders is booked for (millis), by order id. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import payment.model.ChargeSource;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -55,6 +56,8 @@ public class ChatTest {
         DriverAccount account = TripTest.account();
         // The order has the in-app chat: its offer says so.
         account.orders.get("7").chatEnabled = true;
+        // The server's clock is two hours ahead of the device's; the app follows the server's.
+        account.clockOffset = 2 * 3600000L;
         server = new BackendStandIn(account);
         ChatActivity chat = chatPage();
         ChatPresenter presenter = (ChatPresenter) chat.controller();
@@ -76,9 +79,13 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         assertTrue(listed(chat).toString(), listed(chat).contains("At the gate"));
 
+        long written = System.currentTimeMillis() + account.clockOffset;
         server.customerWrites("7", "Coming down now");
         await(() -> listed(chat).contains("Coming down now"));
         assertTrue(listed(chat).toString(), listed(chat).containsAll(List.of("At the gate", "Coming down now")));
+        // The reply is dated when it came, by the server's clock (its time shown and its order).
+        assertTrue(presenter.messages.stream().anyMatch(m -> "Coming down now".equals(((ChargeSource) m).name)
+                && ((ChargeSource) m).resolveId(1) >= written));
     }
 
     /** The texts the page's message list shows. */

@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
-import standin.WebSocketServer;
 import start.PlayServicesOnDevice;
 import start.StartTest;
 
@@ -213,12 +212,7 @@ public class RegistrationTest {
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 // the pages started before the drop
             }
-            for (WebSocketServer.Peer peer : server.peers) {
-                peer.closeWith(1001, "Going away");
-            }
-            await(() -> app.connectionDialog.visible);
-            app.connectionDialog.reconnector.reconnect();
-            await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+            StartTest.reconnect(server);
             await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();

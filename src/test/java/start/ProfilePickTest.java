@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.SignInRequest;
+import app.session3.ConnectionState;
 import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
@@ -74,6 +76,11 @@ public class ProfilePickTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("Sami Driver", ((TextView) rows.getChildAt(0).findViewById(R.id.select_item_name)).getText().toString());
         assertEquals("Sami at Tripoli Cabs", ((TextView) rows.getChildAt(1).findViewById(R.id.select_item_name)).getText().toString());
+
+        // A connection that drops while the picker is open signs in again: the picker stays the one.
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        StartTest.reconnect(server);
+        await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
 
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -99,14 +99,8 @@ public class StartTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
             DriverMainActivity page = WorkScreenTest.openWorkScreen(server);
-            for (WebSocketServer.Peer peer : server.peers) {
-                peer.closeWith(1001, "Going away");
-            }
-            await(() -> app.connectionDialog.visible);
-            app.connectionDialog.reconnector.reconnect();
-            await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+            reconnect(server);
 
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             statusSwitch.setPressed(true);
@@ -129,6 +123,17 @@ public class StartTest {
         }
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server drops the app's connection; the driver reconnects, and the session signs in again. */
+    public static void reconnect(BackendStandIn server) throws Exception {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        for (WebSocketServer.Peer peer : server.peers) {
+            peer.closeWith(1001, "Going away");
+        }
+        await(() -> app.connectionDialog.visible);
+        app.connectionDialog.reconnector.reconnect();
+        await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
     }
 
     /** Runs the main thread's work until condition holds, for at most 30 s. */

@@ -28,6 +28,7 @@ import app.signin.SignInStatusController
 import app.storage.TokenStore
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.SelectItemActivity
 import connection.ConnectionListener
 import child.ChildManager
 import launch.LaunchController
@@ -180,9 +181,13 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     /**
      * Opens the page where the driver picks one of the account's profiles (SelectItemActivity, for
      * ey.SelectProfilePresenter, through presentation.callbacks.ActionConsumer SHOW_SELECT_PROFILE).
-     * The session signs in again with the profile picked.
+     * The session signs in again with the profile picked. A picker open (signed in again after a
+     * reconnect) is kept, as the work screen is.
      */
     private fun selectProfile(answer: ProfilesAndCompanies) {
+        if (app.activityNavigator.activityStack.any { it is SelectItemActivity && !it.isFinishing }) {
+            return
+        }
         val picker = SelectProfilePresenter(SelectProfilePresenter.Host(EnterAnimation.RIGHT_TO_LEFT), app.activityNavigator, log)
         @Suppress("UNCHECKED_CAST")
         picker.profiles = answer.profiles as List<Profile>

@@ -31,7 +31,6 @@ import app.api.SignInRequest;
 import app.editor.DriverRegistrationPresenter;
 import app.model.Destination;
 import app.session3.AuthSessionManager;
-import app.session3.ConnectionState;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
@@ -213,7 +212,6 @@ public class RegistrationTest {
                 // the pages started before the drop
             }
             StartTest.reconnect(server);
-            await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(userInfo.getController().callback, app.controllerManager().controller(RegistrationFlow.USER_INFO_ID));

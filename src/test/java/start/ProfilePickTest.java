@@ -12,10 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.SignInRequest;
-import app.session3.ConnectionState;
 import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
-import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
@@ -78,9 +76,7 @@ public class ProfilePickTest {
         assertEquals("Sami at Tripoli Cabs", ((TextView) rows.getChildAt(1).findViewById(R.id.select_item_name)).getText().toString());
 
         // A connection that drops while the picker is open signs in again: the picker stays the one.
-        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         StartTest.reconnect(server);
-        await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
 
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

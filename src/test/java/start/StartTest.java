@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.api.DriverStatus;
 import app.api.SignInRequest;
 import app.api.RegistrationRequest;
+import app.session3.ConnectionState;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
@@ -134,6 +135,7 @@ public class StartTest {
         await(() -> app.connectionDialog.visible);
         app.connectionDialog.reconnector.reconnect();
         await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+        await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
     }
 
     /** Runs the main thread's work until condition holds, for at most 30 s. */

@@ -646,7 +646,7 @@ public final class OrderScreensGraph {
                 new app.geo.GeoLocation(fix.getLatitude(), fix.getLongitude(), fix.getBearing(), fix.getAccuracy()));
         java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
         Runnable start = () -> {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (!started.get() && androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == android.content.pm.PackageManager.PERMISSION_GRANTED && started.compareAndSet(false, true)) {
                 locations.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER, 1000L, 0f, listener,
                         android.os.Looper.getMainLooper());

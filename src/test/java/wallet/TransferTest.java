@@ -1,6 +1,7 @@
 package wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,10 @@ public class TransferTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals("Insufficient funds.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // Its Close shuts the message and leaves the page to change the amount.
+        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing() || page.isFinishing());
         synchronized (account) {
             assertEquals(100000, account.balance);
             assertEquals(10000, other.balance);

@@ -50,8 +50,16 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
         builder.show();
     }
 
-    /** The platform dialog for the alert; the event of the choice made in it goes to chosen. */
+    /**
+     * The platform dialog for the alert; the event of the choice made in it goes to chosen. A button
+     * whose event is null (a plain close) only closes the dialog.
+     */
     public static AlertDialog.Builder dialogFor(android.content.Context context, dialogs.Alert alert, java.util.function.Consumer<Object> chosen) {
+        java.util.function.Consumer<Object> taken = event -> {
+            if (event != null) {
+                chosen.accept(event);
+            }
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(alert.title)
                 .setMessage(alert.message)
@@ -62,15 +70,15 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
             DialogAction button = buttons.get(i);
             String text = button.result != null ? button.result.text : null;
             if (i == 0) {
-                builder.setPositiveButton(text, (d, which) -> chosen.accept(button.event()));
+                builder.setPositiveButton(text, (d, which) -> taken.accept(button.event()));
             } else if (i == 1) {
-                builder.setNegativeButton(text, (d, which) -> chosen.accept(button.event()));
+                builder.setNegativeButton(text, (d, which) -> taken.accept(button.event()));
             } else {
-                builder.setNeutralButton(text, (d, which) -> chosen.accept(button.event()));
+                builder.setNeutralButton(text, (d, which) -> taken.accept(button.event()));
             }
         }
         if (alert.cancel != null) {
-            builder.setOnCancelListener(d -> chosen.accept(alert.cancel.event()));
+            builder.setOnCancelListener(d -> taken.accept(alert.cancel.event()));
         }
         return builder;
     }

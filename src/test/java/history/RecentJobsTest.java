@@ -86,6 +86,10 @@ public class RecentJobsTest {
         assertTrue(texts(list).get(3).contains("2 March"));
         assertTrue(text(list.getChildAt(4), R.id.recent_jobs_item_pickup).contains("7.250"));
         assertEquals(View.GONE, page.findViewById(R.id.recent_jobs_no_orders_placeholder).getVisibility());
+        // Past the oldest trip the server has none: the loading row goes and the list stays.
+        list.scrollBy(0, 5000);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, page.findViewById(R.id.recent_jobs_no_orders_placeholder).getVisibility());
 
         page.findViewById(R.id.toolbar_icon_left).performClick();
         await(page::isFinishing);

@@ -36,6 +36,8 @@ public final class JobListPresenter extends AbstractOrderScreen {
     public orders.OrderManager requests;
     /** What the trip's details page opens through (the page launcher). */
     public app.factory.ScreenContext screens;
+    /** The list's page state, once the page is made. */
+    private HistoryState listState;
 
     public JobListPresenter(app.di.AppComponent component) {
         super(component);
@@ -69,8 +71,13 @@ public final class JobListPresenter extends AbstractOrderScreen {
                     }
                     new JobListConsumer(this, 0).accept(jobs);
                     new JobListConsumer(this, 1).accept(System.currentTimeMillis());
-                    // No more trips: an empty list shows the placeholder, and paging stops.
-                    emit(UnpaidCostAction.SET_UNPAID_ONLY, jobs.isEmpty() && jobCollection.sorted.isEmpty());
+                    if (jobs.isEmpty() && !jobCollection.sorted.isEmpty()) {
+                        // The end of the list: paging stops, so its loading row goes.
+                        listState.listControl.setPagingEnabled(false);
+                    } else {
+                        // No trips at all: an empty list shows the placeholder, and paging stops.
+                        emit(UnpaidCostAction.SET_UNPAID_ONLY, jobs.isEmpty() && jobCollection.sorted.isEmpty());
+                    }
                 },
                 (p60.f_2) error -> {
                     jobsSubscription = null;
@@ -123,6 +130,7 @@ public final class JobListPresenter extends AbstractOrderScreen {
     public final ui.ScreenView createView() {
         HistoryController view = new HistoryController(getScreenContext(), 0);
         HistoryState state = (HistoryState) view.presenter;
+        listState = state;
         state.screenState.setValue(view.iconProvider.get("ARROW_LEFT"));
         state.exitControl.setValue(view.texts().myOrdersLabel());
         HistoryItemBinder binder = new HistoryItemBinder(view);

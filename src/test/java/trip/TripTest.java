@@ -77,6 +77,9 @@ public class TripTest {
             assertTrue(texts.toString(), texts.contains("12 Omar Al Mukhtar St Tripoli Airport"));
             assertTrue(texts.toString(), texts.contains("12.50"));
             assertTrue(texts.toString(), texts.contains("5 min · 24.3 km"));
+            // The map's label at the pickup reads the same drive there.
+            assertEquals("5 min", ((app.offer.VelroNiaFragment) DriverApp.from(page.getApplication()).controllerManager()
+                    .controller(page.getIntent().getIntExtra("controller_id", -1))).mapController.textMarker.text);
             // The further stop is counted on the stop line; the order gives no cost per distance
             // and no toll roads text, so those lines stay empty.
             assertEquals(List.of("+1 stop"), texts(page.findViewById(R.id.offer_stop_text)));
@@ -197,6 +200,19 @@ public class TripTest {
             assertTrue(slider.isEnabled());
             assertFalse(trip.isFinishing());
             assertTrue(order.steps.isEmpty());
+        }
+    }
+
+    @Test
+    public void aStepWhoseAnswerWasLostIsTakenWhenTheDriverSlidesAgain() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = tripPage(server);
+            // The server took the driver's arrival, and the connection dropped before its answer came.
+            server.account.orders.get("7").status = "ARRIVED";
+            StartTest.reconnect(server);
+
+            slide(trip, "Slide when arrived");
+            assertEquals("ARRIVED", server.account.orders.get("7").status);
         }
     }
 

@@ -1,7 +1,8 @@
 package app.format;
 
 /**
- * Formats a duration in whole seconds, e.g. 90 000 ms gives "90 s". A formatter of the current
+ * Formats a duration of milliseconds in whole seconds, e.g. 90 000 ms gives "90 s", or one of
+ * seconds in minutes (format(seconds, withUnit)). A formatter of the current
  * language also carries the texts of the duration units (texts: hours, minutes) and the formatter
  * of its numbers (numbers), which screens put together into "1 h 30 min"; DEFAULT has neither.
  */
@@ -30,8 +31,12 @@ public final class DurationFormatter {
         return this;
     }
 
-    /** As format(millis), with the unit after the number only when withUnit is set. */
-    public String format(long millis, boolean withUnit) {
-        return withUnit ? format(millis) : String.valueOf(millis / 1000L);
+    /**
+     * A duration in seconds (an offer's time to its pickup) in minutes, or hours and minutes, as the
+     * offer's own lines show it ("5 min"); the unit only when withUnit is set.
+     */
+    public String format(long seconds, boolean withUnit) {
+        String text = new formatting.PriceFormatter(java.util.Locale.getDefault()).format(seconds);
+        return withUnit ? text : text.replace(" min", "");
     }
 }

@@ -2,6 +2,7 @@ package preorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static trip.TripTest.texts;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 import app.api.PreorderSettings;
 import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
@@ -101,6 +103,16 @@ public class ScheduledJobsTest {
      */
     @Test
     public void aPreorderOfferIsListedUnderTheOffersFilter() throws Exception {
+        // A device in Libya's zone, as the drivers' are.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Africa/Tripoli"));
+        try {
+            listPreorderOffer();
+        } finally {
+            java.util.TimeZone.setDefault(null);
+        }
+    }
+
+    private void listPreorderOffer() throws Exception {
         DriverAccount account = preorderAccount();
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
@@ -114,6 +126,9 @@ public class ScheduledJobsTest {
         await(() -> texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
         assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("Tripoli Airport"));
         assertTrue(filters.getChildAt(1).isSelected());
+        // Its time is in the device's zone: it reads in the plain colour, not as another zone's.
+        TextView time = page.findViewById(R.id.scheduled_jobs_list).findViewById(R.id.scheduled_jobs_item_time);
+        assertNotEquals(app.theme.ThemeColors.defaultFactory.getColors(page).accentNegative.getMaxBytes(), time.getCurrentTextColor());
     }
 
     /**

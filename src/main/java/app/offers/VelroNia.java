@@ -248,10 +248,12 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
         return scheduledAt != null ? scheduledAt : 0L;
     }
 
-    /** The offer brings no zone of its pickup: the list counts it in UTC. */
+    /** The offer brings no zone of its pickup: it is the device's. */
     @Override
     public api.TimeZoneInfo timeZone() {
-        return null;
+        api.TimeZoneInfo zone = new api.TimeZoneInfo();
+        zone.offsetMillis = app.money.StringTrimmer.localOffset();
+        return zone;
     }
 
     @Override

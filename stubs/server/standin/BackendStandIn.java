@@ -205,18 +205,23 @@ public final class BackendStandIn extends WebSocketServer {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
             DriverAccount.Order order = account.orders.get(request.order.value);
-            if (order == null || !(STEPS.getOrDefault(order.status, List.of()).contains(request.status.name()) || toFurtherStop(order, request.status))) {
+            // A step the order already took is answered as taken again: its answer may have been
+            // lost with the connection, and the driver slides once more.
+            boolean again = order != null && order.status.equals(request.status.name()) && !toFurtherStop(order, request.status);
+            if (order == null || !(again || STEPS.getOrDefault(order.status, List.of()).contains(request.status.name()) || toFurtherStop(order, request.status))) {
                 return error(ERROR_NOT_FOUND, "The order can't go on to " + request.status);
             }
-            order.status = request.status.name();
-            order.steps.add(order.status);
-            long now = System.currentTimeMillis();
-            if ("TRANSFERRING".equals(order.status) && order.tripStartedAt == 0) {
-                order.tripStartedAt = now;
-            } else if ("REVIEW_SUMMARY".equals(order.status)) {
-                long minutes = (now - order.tripStartedAt) / 60_000L;
-                order.cost = account.tariffBase + Math.round(account.tariffPerKm * order.distance / 1000.0)
-                        + account.tariffPerMinute * minutes;
+            if (!again) {
+                order.status = request.status.name();
+                order.steps.add(order.status);
+                long now = System.currentTimeMillis();
+                if ("TRANSFERRING".equals(order.status) && order.tripStartedAt == 0) {
+                    order.tripStartedAt = now;
+                } else if ("REVIEW_SUMMARY".equals(order.status)) {
+                    long minutes = (now - order.tripStartedAt) / 60_000L;
+                    order.cost = account.tariffBase + Math.round(account.tariffPerKm * order.distance / 1000.0)
+                            + account.tariffPerMinute * minutes;
+                }
             }
             update.order = new Destination(order.id);
             update.status = request.status;

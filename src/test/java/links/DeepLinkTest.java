@@ -133,7 +133,8 @@ public class DeepLinkTest {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
                     .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
-            Robolectric.buildActivity(DriverLauncherActivity.class, link(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE")).setup();
+            org.robolectric.android.controller.ActivityController<DriverLauncherActivity> launcher =
+                    Robolectric.buildActivity(DriverLauncherActivity.class, link(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE")).setup();
 
             // The work screen opens, and the wallet over it.
             Intent[] wallet = new Intent[1];
@@ -151,6 +152,12 @@ public class DeepLinkTest {
             await(() -> balance.getText().toString().contains("4.200"));
             assertTrue(server.received.stream().filter(m -> m instanceof WalletRequest).count() > 1);
             assertTrue(balance.getText().toString(), balance.getText().toString().contains("4.200"));
+
+            // The launcher under them made again (a rotation, a night mode picked) opens nothing again.
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+            launcher.pause().stop().recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 

@@ -23,6 +23,8 @@ class DriverLauncherActivity : BaseModalActivity() {
         val offer = intent?.getStringExtra(PUSH_ORDER_ID)
         val link = intent?.dataString
         when {
+            // Made again (a rotation, a night mode picked): its push or link was handled already.
+            savedInstanceState != null -> {}
             // A tap on an offer's push (its data's orderId): the offer's page.
             offer != null && running -> OrderScreensGraph.openOffer(DriverApp.from(this), offer)
             link != null -> root.openLink(link)

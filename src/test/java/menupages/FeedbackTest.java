@@ -61,8 +61,11 @@ public class FeedbackTest {
             assertEquals(List.of("Payments", "The app"), TripTest.texts(topics.itemsContainer));
 
             topics.itemsContainer.getChildAt(1).performClick();
-            FeedbackDetailsActivity page = Robolectric.buildActivity(FeedbackDetailsActivity.class,
-                    TripTest.awaitStarted(FeedbackDetailsActivity.class)).setup().get();
+            org.robolectric.android.controller.ActivityController<FeedbackDetailsActivity> details = Robolectric.buildActivity(
+                    FeedbackDetailsActivity.class, TripTest.awaitStarted(FeedbackDetailsActivity.class)).setup();
+            // The page is made again (a rotation) before the driver types: the one before is gone.
+            FeedbackDetailsActivity gone = details.get();
+            FeedbackDetailsActivity page = details.recreate().get();
             ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
             ((Button) page.findViewById(R.id.feedback_details_send_button)).performClick();
             await(() -> account.messagesByChat.containsKey("support-app") && page.findViewById(R.id.progress).getVisibility() == View.GONE);
@@ -74,9 +77,23 @@ public class FeedbackTest {
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog sent = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Your message has been sent.", ((TextView) sent.findViewById(android.R.id.message)).getText().toString());
-            sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            await(() -> page.isFinishing() && topics.isFinishing());
-            assertTrue(page.isFinishing() && topics.isFinishing());
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> pageOf(dialog) == gone));
+            // Made again while it tells so, the page tells it again.
+            FeedbackDetailsActivity again = details.recreate().get();
+            await(() -> ShadowDialog.getLatestDialog() != sent && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(again, pageOf(ShadowDialog.getLatestDialog()));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            await(() -> again.isFinishing() && topics.isFinishing());
+            assertTrue(again.isFinishing() && topics.isFinishing());
         }
+    }
+
+    /** The page a dialog shows on. */
+    private static android.content.Context pageOf(android.app.Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 }

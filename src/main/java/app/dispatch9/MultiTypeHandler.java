@@ -59,7 +59,10 @@ public final class MultiTypeHandler implements p60.f_2<Object>, p60.h_2<Object, 
                 app.strings.MessageConfirmation texts = presenter.model.session.strings();
                 dialogactions.DialogAction confirm = new dialogactions.DialogAction(new app.order2.EventSupplier(19),
                         new app.dialog.ActionResult(texts.ok(), app.dialog.ActionStyle.PRIMARY));
-                presenter.events.onNext(new dialogs.MessageDialog(null, texts.messageSent(), confirm));
+                dialogs.MessageDialog sent = new dialogs.MessageDialog(null, texts.messageSent(), confirm);
+                // Kept, as the presenter's dispatch keeps its events: a page made again shows it too.
+                presenter.kept.put(app.event.FeedbackEvent.SUCCESS_CONFIRMED, sent);
+                presenter.events.onNext(sent);
                 return;
             }
             case 10:

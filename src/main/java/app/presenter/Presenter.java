@@ -29,6 +29,8 @@ public abstract class Presenter extends app.screen.ScreenPresenter implements ap
     /** The last change of each state field, set before or after the page attached. */
     public final Map<Object, Object> kept = new LinkedHashMap<>();
     public boolean injected;
+    /** What the page started last hears the presenter by; a page made again ends the old one's. */
+    private final java.util.List<n60.c_2> pageSubscriptions = new java.util.ArrayList<>();
 
     public Presenter(ScreenHost host) {
         this.host = host;
@@ -87,8 +89,11 @@ public abstract class Presenter extends app.screen.ScreenPresenter implements ap
             kept.values().forEach(page);
             // What comes after a request's answer (on the connection's thread) reaches the page on
             // its own thread.
-            subscriptions.b(states.subscribe(state -> activity.runOnUiThread(() -> page.accept(state))));
-            subscriptions.b(events.subscribe(event -> activity.runOnUiThread(() -> page.accept(event))));
+            pageSubscriptions.forEach(n60.c_2::a);
+            pageSubscriptions.clear();
+            pageSubscriptions.add(states.subscribe(state -> activity.runOnUiThread(() -> page.accept(state))));
+            pageSubscriptions.add(events.subscribe(event -> activity.runOnUiThread(() -> page.accept(event))));
+            pageSubscriptions.forEach(subscriptions::b);
         }
         onStart();
     }

@@ -12,8 +12,15 @@ public interface BookingDetails {
     /** When the customer booked the pickup for, in epoch milliseconds. */
     long scheduledAt();
 
-    /** The zone of the pickup place; null counts as UTC. */
-    TimeZoneInfo timeZone();
+    /**
+     * The zone of the pickup place (the list counts null as UTC). No order or offer brings one, so
+     * it is the device's.
+     */
+    default TimeZoneInfo timeZone() {
+        TimeZoneInfo zone = new TimeZoneInfo();
+        zone.offsetMillis = app.money.StringTrimmer.localOffset();
+        return zone;
+    }
 
     Waypoint pickup();
 

@@ -248,14 +248,6 @@ public class VelroNia extends OfferModel implements OrderState, stops.RouteStops
         return scheduledAt != null ? scheduledAt : 0L;
     }
 
-    /** The offer brings no zone of its pickup: it is the device's. */
-    @Override
-    public api.TimeZoneInfo timeZone() {
-        api.TimeZoneInfo zone = new api.TimeZoneInfo();
-        zone.offsetMillis = app.money.StringTrimmer.localOffset();
-        return zone;
-    }
-
     @Override
     public app.geo.Waypoint pickup() {
         return waypoint(0, item != null ? item.title : null);

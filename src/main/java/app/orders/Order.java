@@ -605,14 +605,6 @@ public class Order implements Entry, OrderModel, TrackedOrder, jobs.Job, booking
         return scheduledTime;
     }
 
-    /** The order brings no zone of its pickup: it is the device's. */
-    @Override
-    public api.TimeZoneInfo timeZone() {
-        api.TimeZoneInfo zone = new api.TimeZoneInfo();
-        zone.offsetMillis = app.money.StringTrimmer.localOffset();
-        return zone;
-    }
-
     /** The last stop's waypoint, or null while the order has only its pickup. */
     @Override
     public Waypoint dropOff() {

@@ -67,7 +67,8 @@ public class ProfilePickTest {
         Robolectric.buildActivity(SignInStatusActivity.class, nextPage(pages, SignInStatusActivity.class)).setup();
         pages.remove(SignInStatusActivity.class.getName());
         Intent pickerPage = nextPage(pages, SelectItemActivity.class);
-        SelectItemActivity picker = Robolectric.buildActivity(SelectItemActivity.class, pickerPage).setup().get();
+        org.robolectric.android.controller.ActivityController<SelectItemActivity> pickerController = Robolectric.buildActivity(SelectItemActivity.class, pickerPage).setup();
+        SelectItemActivity picker = pickerController.get();
         RecyclerView rows = picker.findViewById(R.id.select_item_items);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
@@ -75,8 +76,11 @@ public class ProfilePickTest {
         assertEquals("Sami Driver", ((TextView) rows.getChildAt(0).findViewById(R.id.select_item_name)).getText().toString());
         assertEquals("Sami at Tripoli Cabs", ((TextView) rows.getChildAt(1).findViewById(R.id.select_item_name)).getText().toString());
 
-        // A connection that drops while the picker is open signs in again: the picker stays the one.
+        // A connection that drops while the picker is open signs in again: the picker stays the one,
+        // in the background too.
+        pickerController.pause().stop();
         StartTest.reconnect(server);
+        pickerController.start().resume();
 
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -92,7 +92,8 @@ public class StartTest {
     }
 
     /**
-     * A signed-in driver's connection drops: the driver reconnects, the session signs in again on
+     * A signed-in driver's connection drops while the app is in the background: the driver
+     * reconnects, no second work screen opens, the session signs in again on
      * the new connection, and the server takes its requests there (the online switch).
      */
     @Test
@@ -101,7 +102,11 @@ public class StartTest {
         account.accessTokens.add("token-1");
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverMainActivity page = WorkScreenTest.openWorkScreen(server);
+            // It drops while the app is in the background: the work screen, stopped, is kept.
+            WorkScreenTest.mainPage.pause().stop();
             reconnect(server);
+            WorkScreenTest.mainPage.start().resume();
+            assertTrue(startedPages().stream().noneMatch(p -> DriverMainActivity.class.getName().equals(p.getComponent().getClassName())));
 
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             statusSwitch.setPressed(true);

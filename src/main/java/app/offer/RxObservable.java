@@ -10,10 +10,12 @@ import java.util.Optional;
  * The activity in front, as a stream: registered as the application's activity lifecycle
  * callbacks, it emits the activity when it resumes and an empty Optional when the one in front
  * pauses (the app went to the background). A new
- * subscriber gets the current state first.
+ * subscriber gets the current state first. It also keeps the activities made and not yet
+ * destroyed, a stopped one too (the navigator's stack holds only the started ones).
  */
 public final class RxObservable extends m60.m implements Application.ActivityLifecycleCallbacks {
     public final m70.b_2<Optional<Activity>> foreground = m70.b_2.F(Optional.empty());
+    public final java.util.List<Activity> alive = new java.util.ArrayList<>();
 
     @Override
     protected void subscribeActual(m60.o_2 observer) {
@@ -35,6 +37,7 @@ public final class RxObservable extends m60.m implements Application.ActivityLif
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        alive.add(activity);
     }
 
     @Override
@@ -51,5 +54,6 @@ public final class RxObservable extends m60.m implements Application.ActivityLif
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        alive.remove(activity);
     }
 }

@@ -62,10 +62,10 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     /**
      * Opens the work screen for the signed-in driver: its presenter (DriverMainPresenter) is made
      * and registered under MAIN_ID, and DriverMainActivity opens for it. A main page already open
-     * is kept.
+     * is kept, a stopped one (the app in the background) too.
      */
     fun showMainPage() {
-        if (app.activityNavigator.activityStack.any { it is DriverMainActivity }) {
+        if (app.foregroundActivities.alive.any { it is DriverMainActivity }) {
             return
         }
         app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
@@ -185,7 +185,7 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
      * reconnect) is kept, as the work screen is.
      */
     private fun selectProfile(answer: ProfilesAndCompanies) {
-        if (app.activityNavigator.activityStack.any { it is SelectItemActivity && !it.isFinishing }) {
+        if (app.foregroundActivities.alive.any { it is SelectItemActivity && !it.isFinishing }) {
             return
         }
         val picker = SelectProfilePresenter(SelectProfilePresenter.Host(EnterAnimation.RIGHT_TO_LEFT), app.activityNavigator, log)

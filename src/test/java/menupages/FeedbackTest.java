@@ -89,7 +89,7 @@ public class FeedbackTest {
     }
 
     /** The page a dialog shows on. */
-    private static android.content.Context pageOf(android.app.Dialog dialog) {
+    public static android.content.Context pageOf(android.app.Dialog dialog) {
         android.content.Context context = dialog.getContext();
         while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();

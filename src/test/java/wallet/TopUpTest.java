@@ -274,7 +274,8 @@ public class TopUpTest {
         Intent confirm = trip.TripTest.awaitStarted(TopUpActivity.class);
         WalletTopUpPresenter presenter = (WalletTopUpPresenter) app.controllerManager().controller(confirm.getIntExtra("controller_id", -1));
         assertEquals(model.PaymentMethod.BY_CARD, presenter.paymentParams.method);
-        TopUpActivity confirmPage = Robolectric.buildActivity(TopUpActivity.class, confirm).setup().get();
+        org.robolectric.android.controller.ActivityController<TopUpActivity> confirmController = Robolectric.buildActivity(TopUpActivity.class, confirm).setup();
+        TopUpActivity confirmPage = confirmController.get();
         shadowOf(Looper.getMainLooper()).idle();
         View confirmButton = confirmPage.findViewById(R.id.top_up_by_card_continue_button);
 
@@ -287,7 +288,15 @@ public class TopUpTest {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(trip.TripTest.texts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        // Made again while it tells so (a rotation), the page tells it again; closed, it is gone.
+        confirmPage = confirmController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(confirmPage, menupages.FeedbackTest.pageOf(failed));
+        assertTrue(failed.isShowing() && trip.TripTest.texts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        failed.dismiss();
         assertEquals(null, presenter.lastSuccess);
+        confirmButton = confirmPage.findViewById(R.id.top_up_by_card_continue_button);
         assertTrue(confirmButton.isEnabled());
         assertFalse(confirmPage.isFinishing());
 

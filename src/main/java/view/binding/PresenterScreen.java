@@ -18,6 +18,10 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
     public final m70.Subject results = new m70.Subject();
     /** The dialog waiting for a view to show in, null when none waits. */
     public dialogs.Alert waiting;
+    /** The dialog shown, its alert and the view it shows over; null when none shows. */
+    private AlertDialog shown;
+    private dialogs.Alert shownAlert;
+    private Object shownOn;
 
     public PresenterScreen(j3.ScreenHost host, Function function, ui.TaskQueue queue) {
         super(host, function);
@@ -33,6 +37,12 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
     public void onBind(Object bound) {
         super.onBind(bound);
         dialogs.Alert alert = waiting;
+        // A dialog shown over the page before this one (made again) went with it: it shows here.
+        if (shown != null && shownOn != bound) {
+            shown.setOnDismissListener(null);
+            shown.dismiss();
+            alert = shownAlert;
+        }
         if (alert != null) {
             waiting = null;
             display(alert);
@@ -46,8 +56,13 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
         }
         View view = bz.PropertyBinder.viewOf(boundValue);
         AlertDialog.Builder builder = dialogFor(view.getContext(), alert, results::onNext);
-        builder.setOnDismissListener(d -> next());
-        builder.show();
+        builder.setOnDismissListener(d -> {
+            shown = null;
+            next();
+        });
+        shown = builder.show();
+        shownAlert = alert;
+        shownOn = boundValue;
     }
 
     /**

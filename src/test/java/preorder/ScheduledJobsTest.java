@@ -114,17 +114,27 @@ public class ScheduledJobsTest {
 
     private void listPreorderOffer() throws Exception {
         DriverAccount account = preorderAccount();
+        // A second one three days on: each day gets its own header.
+        account.orders.put("8", new DriverAccount.Order("8", "Martyrs' Square", 32.8953, 13.1807,
+                "Souq al-Juma", 32.8794, 13.2434, 9.5, 8100));
+        account.preorderTimes.put("8", System.currentTimeMillis() + 3 * 86_400_000L);
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("8");
         server.offer("7");
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
-        await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "1")));
-        assertEquals(List.of("Orders", "0", "Offers", "1"), texts(filters));
+        await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "2")));
+        assertEquals(List.of("Orders", "0", "Offers", "2"), texts(filters));
         assertFalse(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
 
         filters.getChildAt(1).performClick();
         await(() -> texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
-        assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("Tripoli Airport"));
+        RecyclerView jobs = page.findViewById(R.id.scheduled_jobs_list);
+        wallet.TopUpTest.layOut(jobs);
+        List<String> listed = texts(jobs);
+        assertTrue(listed.contains("Tripoli Airport"));
+        // The nearer day comes first.
+        assertTrue(listed.toString(), listed.indexOf("Tripoli Airport") < listed.indexOf("Martyrs' Square"));
         assertTrue(filters.getChildAt(1).isSelected());
         // Its time is in the device's zone: it reads in the plain colour, not as another zone's.
         TextView time = page.findViewById(R.id.scheduled_jobs_list).findViewById(R.id.scheduled_jobs_item_time);

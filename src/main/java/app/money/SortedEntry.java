@@ -2,8 +2,11 @@ package app.money;
 
 import java.util.List;
 
-/** A row kept in a SortedList, with the items that belong to it: the pair of the two (a list's section). */
-public final class SortedEntry extends Pair {
+/**
+ * A row kept in a SortedList, with the items that belong to it: the pair of the two (a list's
+ * section), the row being the holder's item that the sections' comparators read.
+ */
+public final class SortedEntry extends ItemHolder {
     public final Object row;
     public final List items;
 

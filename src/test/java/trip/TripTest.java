@@ -124,6 +124,25 @@ public class TripTest {
         }
     }
 
+    /** The back key leaves the trip's page; the work screen's back to trip opens it again, and its steps go on. */
+    @Test
+    public void theWorkScreenBringsBackATripPageLeftWithTheBackKey() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = tripPage(server);
+            trip.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(trip.isFinishing());
+            android.app.Activity work = DriverApp.from(trip.getApplication()).getActivityNavigator().activityStack.stream()
+                    .filter(page -> page instanceof DriverMainActivity).findFirst().get();
+            View backToTrip = work.findViewById(R.id.main_back_to_trip_button);
+            assertEquals(View.VISIBLE, backToTrip.getVisibility());
+            backToTrip.performClick();
+            trip = Robolectric.buildActivity(DriverOnTheWayActivity.class, awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            slide(trip, "Slide when arrived");
+            assertEquals("ARRIVED", server.account.orders.get("7").status);
+        }
+    }
+
     @Test
     public void theFinishedTripsPaymentShowsTheTariffsCostAndTheDriverConfirmsCash() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {

@@ -28,8 +28,12 @@ class AppStateHandler(
     override fun accept(value: Any?) {
         val presenter = controller.presenter
         when (kind) {
-            // no order clears the running one; otherwise the back-to-trip control follows the state
-            3 -> if (value == 1) presenter.resetRunningOrder() else presenter.updateBackToTrip()
+            // no order clears the running one; otherwise the back-to-trip control follows the state,
+            // and going back to the trip (2) opens its page again
+            3 -> if (value == 1) presenter.resetRunningOrder() else {
+                presenter.updateBackToTrip()
+                if (value == 2) com.lanviren.taxi.driver.OrderScreensGraph.backToTrip(com.lanviren.taxi.driver.DriverApp.from(presenter.component.appContext))
+            }
             // guess: a reconnect re-checks the server time, as the session may have missed changes
             4 -> if (value == true) presenter.checkServerTime()
             // guess: a profile update re-checks the balance warning (as MainConsumer kind 14)

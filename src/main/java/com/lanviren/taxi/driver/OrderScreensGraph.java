@@ -615,6 +615,18 @@ public final class OrderScreensGraph {
         new app.animation.ActionConsumer<Integer>(flow, 2).accept(pageId);
     }
 
+    /**
+     * The driver goes back to the trip (the work screen's back to trip, app state 2): a trip page
+     * left with the back key, which closed its screen, opens again for the order.
+     */
+    public static void backToTrip(DriverApp driverApp) {
+        app.orders.Order order = tripOrder;
+        if (order != null && tripPage != null && Boolean.TRUE.equals(tripPage.closed.G())) {
+            tripPage = null;
+            showTripPage(driverApp, driverApp.appComponent(), order);
+        }
+    }
+
     /** The app's state for an order in status: on the way, its payment, the payment's status, the work screen (none), or null. */
     static driverflow.DriverAppState stateOf(app.api.OrderStatus status) {
         switch (status) {

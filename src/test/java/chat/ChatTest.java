@@ -59,10 +59,15 @@ public class ChatTest {
         // The server's clock is two hours ahead of the device's; the app follows the server's.
         account.clockOffset = 2 * 3600000L;
         server = new BackendStandIn(account);
-        ChatActivity chat = chatPage();
+        DriverOnTheWayActivity trip = TripTest.tripPage(server);
+        // The customer writes before the driver opens the chat: the chat keeps it.
+        server.customerWrites("7", "I am outside");
+        Thread.sleep(500);
+        trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
         ChatPresenter presenter = (ChatPresenter) chat.controller();
         assertEquals("7", presenter.chatId.value);
-        assertTrue(presenter.messages.isEmpty());
+        await(() -> listed(chat).contains("I am outside"));
 
         EditText input = chat.findViewById(R.id.chat_message_input);
         // The driver taps into the field (it takes the focus), types and taps Send.
@@ -82,7 +87,7 @@ public class ChatTest {
         long written = System.currentTimeMillis() + account.clockOffset;
         server.customerWrites("7", "Coming down now");
         await(() -> listed(chat).contains("Coming down now"));
-        assertTrue(listed(chat).toString(), listed(chat).containsAll(List.of("At the gate", "Coming down now")));
+        assertTrue(listed(chat).toString(), listed(chat).containsAll(List.of("I am outside", "At the gate", "Coming down now")));
         // The reply is dated when it came, by the server's clock (its time shown and its order).
         assertTrue(presenter.messages.stream().anyMatch(m -> "Coming down now".equals(((ChargeSource) m).name)
                 && ((ChargeSource) m).resolveId(1) >= written));
@@ -94,14 +99,5 @@ public class ChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1800);
         return TripTest.texts(list);
-    }
-
-    /** The accepted order's trip page; the driver taps its message button: the chat page. */
-    private ChatActivity chatPage() throws Exception {
-        DriverOnTheWayActivity trip = TripTest.tripPage(server);
-        trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
     }
 }

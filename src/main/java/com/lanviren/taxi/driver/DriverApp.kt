@@ -467,6 +467,8 @@ class DriverApp : ApplicationComponent() {
                 settings.ConfigHolder(configs.ConfigManager())), module.serverClock)
         })
         graph.chatComponent = ChatComponent({ this }, chats)
+        // Made now, so that the customer's messages that come before the chat page opens are kept.
+        chats.get()
         val coreServices = CoreComponent()
         coreServices.clockProvider = app.clockProvider
         coreServices.sessionManagerProvider = coreGraph.sessionManager

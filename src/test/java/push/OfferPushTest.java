@@ -69,6 +69,21 @@ public class OfferPushTest {
         }
     }
 
+    /** The driver comes back to the app without tapping the offer's push: the offer's page opens. */
+    @Test
+    public void anOfferThatCameInTheBackgroundOpensWhenTheAppComesBack() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverMainActivity work = online(server);
+            new Instrumentation().callActivityOnPause(work);
+            server.offer("order-7");
+            await(() -> !notifications().isEmpty());
+            assertTrue(started().isEmpty());
+
+            new Instrumentation().callActivityOnResume(work);
+            assertEquals(List.of(DriverInstantOfferActivity.class.getName()), started());
+        }
+    }
+
     @Test
     public void anOfferInTheForegroundOpensItsPageAndPostsNoNotification() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {

@@ -432,6 +432,12 @@ public final class OrderScreensGraph {
         // opens its page with its presenter.
         requests.singleSource.rx().ofType(app.api.OrderOffer.class).subscribe(
                 message -> mainThread.post(() -> showOffer(driverApp, component, offers, offerSource, (app.api.OrderOffer) message)));
+        // An offer that came in the background opens when the app comes back to the front.
+        driverApp.getForegroundActivities().subscribe((p60.f_2) front -> {
+            if (((java.util.Optional<?>) front).isPresent()) {
+                new ArrayList<>(WAITING_OFFERS.keySet()).forEach(id -> openOffer(driverApp, id));
+            }
+        });
         // An offer whose acceptance the server took (its answer to the accept, a SubscriptionChange
         // of kind 0) is the driver's order from then on: its page on the way opens, once (the
         // offer goes out again with its answer, e.g. from a late subscriber of the accept).
@@ -733,7 +739,7 @@ public final class OrderScreensGraph {
         driverApp.controllerManager().register(pageId, presenter);
         closeWith(driverApp, pageId, presenter);
         // In the background no page can come to the front: the offer's push (VelroNiaController)
-        // tells the driver, and a tap on it opens the page (openOffer).
+        // tells the driver, and a tap on it or the app back in the front opens the page (openOffer).
         if (!driverApp.getForegroundActivities().foreground.G().isPresent()) {
             WAITING_OFFERS.put(offer.notificationId(), pageId);
             presenter.closed.subscribe(closing -> {

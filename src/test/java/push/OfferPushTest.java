@@ -50,16 +50,10 @@ public class OfferPushTest {
     @Test
     public void anOfferInTheBackgroundPostsANotificationWhoseTapOpensTheOffer() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverMainActivity work = online(server);
-            // The driver switches to another app: the work screen leaves the front.
-            new Instrumentation().callActivityOnPause(work);
-
-            server.offer("order-7");
-            await(() -> !notifications().isEmpty());
+            offeredInTheBackground(server);
             assertEquals(1, notifications().size());
             Notification push = notifications().get(0);
             assertEquals("New offer", push.extras.getString(Notification.EXTRA_TITLE));
-            assertTrue(started().isEmpty());
 
             Intent tap = shadowOf(push.contentIntent).getSavedIntent();
             assertEquals("order-7", tap.getStringExtra("orderId"));
@@ -73,12 +67,7 @@ public class OfferPushTest {
     @Test
     public void anOfferThatCameInTheBackgroundOpensWhenTheAppComesBack() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverMainActivity work = online(server);
-            new Instrumentation().callActivityOnPause(work);
-            server.offer("order-7");
-            await(() -> !notifications().isEmpty());
-            assertTrue(started().isEmpty());
-
+            DriverMainActivity work = offeredInTheBackground(server);
             new Instrumentation().callActivityOnResume(work);
             assertEquals(List.of(DriverInstantOfferActivity.class.getName()), started());
         }
@@ -119,6 +108,19 @@ public class OfferPushTest {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         await(() -> app.getOnlineStatus().online);
         started();
+        return work;
+    }
+
+    /**
+     * The driver switches to another app (the work screen leaves the front) and the server offers
+     * order-7: its push is posted and no page opens.
+     */
+    private static DriverMainActivity offeredInTheBackground(BackendStandIn server) throws Exception {
+        DriverMainActivity work = online(server);
+        new Instrumentation().callActivityOnPause(work);
+        server.offer("order-7");
+        await(() -> !notifications().isEmpty());
+        assertTrue(started().isEmpty());
         return work;
     }
 

@@ -135,9 +135,14 @@ public class TripTest {
                     .filter(page -> page instanceof DriverMainActivity).findFirst().get();
             View backToTrip = work.findViewById(R.id.main_back_to_trip_button);
             assertEquals(View.VISIBLE, backToTrip.getVisibility());
-            backToTrip.performClick();
-            trip = Robolectric.buildActivity(DriverOnTheWayActivity.class, awaitStarted(DriverOnTheWayActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int time = 0; time < 2; time++) {
+                if (time > 0) {
+                    trip.getOnBackPressedDispatcher().onBackPressed();
+                }
+                backToTrip.performClick();
+                trip = Robolectric.buildActivity(DriverOnTheWayActivity.class, awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             slide(trip, "Slide when arrived");
             assertEquals("ARRIVED", server.account.orders.get("7").status);
         }

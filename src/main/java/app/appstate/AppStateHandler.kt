@@ -29,10 +29,14 @@ class AppStateHandler(
         val presenter = controller.presenter
         when (kind) {
             // no order clears the running one; otherwise the back-to-trip control follows the state,
-            // and going back to the trip (2) opens its page again
+            // and going back to the trip (2) opens its page again, after which the state is the
+            // trip's again (so that the page left once more can be gone back to)
             3 -> if (value == 1) presenter.resetRunningOrder() else {
                 presenter.updateBackToTrip()
-                if (value == 2) com.lanviren.taxi.driver.OrderScreensGraph.backToTrip(com.lanviren.taxi.driver.DriverApp.from(presenter.component.appContext))
+                if (value == 2) {
+                    com.lanviren.taxi.driver.OrderScreensGraph.backToTrip(com.lanviren.taxi.driver.DriverApp.from(presenter.component.appContext))
+                    controller.setState(controller.stateOf(presenter.runningOrder?.status()))
+                }
             }
             // guess: a reconnect re-checks the server time, as the session may have missed changes
             4 -> if (value == true) presenter.checkServerTime()

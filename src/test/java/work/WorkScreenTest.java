@@ -109,6 +109,27 @@ public class WorkScreenTest {
         }
     }
 
+    /** Notifications not allowed: the tap asks the driver for them; allowed, the next tap goes online. */
+    @Test
+    public void goingOnlineWithNotificationsNotAllowedAsksForThem() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity page = openWorkScreen(server);
+            shadowOf(page.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+
+            touch(statusSwitch);
+            await(() -> shadowOf(page).getLastRequestedPermission() != null);
+            assertEquals(java.util.List.of(Manifest.permission.POST_NOTIFICATIONS), java.util.List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+            assertEquals(DriverStatus.OFFLINE, account.status);
+            shadowOf(page.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            await(() -> !statusSwitch.isChecked());
+            touch(statusSwitch);
+            await(() -> account.status == DriverStatus.ONLINE);
+        }
+    }
+
     @Test
     public void aChangeTheServerRefusesPutsTheSwitchBackAndStopsTheService() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");

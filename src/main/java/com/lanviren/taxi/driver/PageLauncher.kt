@@ -171,6 +171,11 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
                     // The permission's answer, as the caller reads it (an OrderState carrying it).
                     val answer = OrderState()
                     answer.value = notificationsAllowed()
+                    // Not allowed: the system asks the driver; the answer is what the app holds now.
+                    val activity = app.activityNavigator.activity
+                    if (answer.value != true && activity != null) {
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION)
+                    }
                     return m60.h_2.m(if (onResult is Function<*, *>) (onResult as Function<Any?, Any?>).apply(answer) else answer)
                 }
                 null

@@ -265,7 +265,11 @@ public class TopUpTest {
         account.savedCards.add(card);
         server = new BackendStandIn(account);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
-        tap(openWallet(server), "Top up");
+        DriverCreditInfoActivity wallet = openWallet(server);
+        // The saved cards have come: the top-up looks for the linked one among them.
+        CheckoutScreen screen = (CheckoutScreen) app.controllerManager().controller(wallet.getIntent().getIntExtra("controller_id", -1));
+        await(() -> ((app.inject.DriverFeed) screen.cartHelper.target).store.entries.containsKey("card-kept"));
+        tap(wallet, "Top up");
         TopUpActivity amountPage = Robolectric.buildActivity(TopUpActivity.class, trip.TripTest.awaitStarted(TopUpActivity.class)).setup().get();
         ((EditText) amountPage.findViewById(R.id.top_up_by_card_custom_amount)).setText("50");
         shadowOf(Looper.getMainLooper()).idle();

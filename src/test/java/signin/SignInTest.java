@@ -72,7 +72,8 @@ public class SignInTest {
     public void theCodeSentToThePhoneSignsTheDriverIn() throws Exception {
         AuthActivity signIn = signInPage();
         pickCountryCode(signIn, "218");
-        type(signIn, R.id.edit_phone_text_field, "91 000 0001");
+        // Typed as written at home, with the trunk 0.
+        type(signIn, R.id.edit_phone_text_field, "091 000 0001");
         signIn.findViewById(R.id.auth_request_code_button).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(server.account.codes.containsKey(PHONE));

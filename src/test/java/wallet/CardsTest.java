@@ -154,8 +154,10 @@ public class CardsTest {
         trip.TripTest.awaitStarted(TopUpActivity.class);
     }
 
+    /** Typed as a keyboard does, through the field's key filter. */
     private static void type(android.app.Activity page, int field, String text) {
-        ((EditText) page.findViewById(field)).setText(text);
+        EditText edit = page.findViewById(field);
+        edit.getText().replace(0, edit.length(), text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

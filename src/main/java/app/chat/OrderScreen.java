@@ -18,6 +18,7 @@ import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.RootController;
 import country.PhoneCode;
+import entries.PhoneEntry;
 import model.ContactType;
 import verification.DeliveryInfo;
 
@@ -73,9 +74,9 @@ public final class OrderScreen extends PresenterScreen {
         }
     }
 
-    /** The number in international form, "+" with the country code and the digits. */
+    /** The number in international form, "+" with the country code and the digits, its trunk 0 dropped. */
     public String phone() {
-        return "+" + this.country.code + this.number.replaceAll("[^0-9]", "");
+        return new PhoneEntry(this.country, this.number).normalizePhoneNumber();
     }
 
     public void requestCode() {

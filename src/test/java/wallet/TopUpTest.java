@@ -273,6 +273,7 @@ public class TopUpTest {
         TopUpActivity amountPage = Robolectric.buildActivity(TopUpActivity.class, trip.TripTest.awaitStarted(TopUpActivity.class)).setup().get();
         ((EditText) amountPage.findViewById(R.id.top_up_by_card_custom_amount)).setText("50");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(amountPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
         amountPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent confirm = trip.TripTest.awaitStarted(TopUpActivity.class);

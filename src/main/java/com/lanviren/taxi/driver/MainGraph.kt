@@ -34,6 +34,7 @@ import app.api.PaymentSettings
 import app.api.PaymentSettingsRequest
 import app.api.PreorderSettingsRequest
 import app.api.CardParams
+import app.api.CardEntry
 import app.api.CardSummary
 import app.api.TopUpMethod
 import app.payments.PaymentOptions
@@ -115,6 +116,7 @@ import preferences.NotificationStore
 import session.SessionRepository
 import settings.SettingsSource
 import java.util.Locale
+import cards.Card
 import flows.TopUpFlow
 import money.WalletAccount
 import repositories.AccountRepository
@@ -378,6 +380,14 @@ class MainGraph(
         // for the amount (ConfirmTopUpAction, through the page launcher), and the app's texts.
         val walletAccounts = storage.AccountStore()
         val savedCards = storage.CardStore()
+        // The top-up's cards are the wallet's saved cards, as they load or are added: with one, a card
+        // top-up's amount can go on.
+        cards.store.updates.subscribe(p60.f_2<Any?> { entries ->
+            for (entry in entries as Collection<*>) {
+                savedCards.cards[(entry as CardEntry).id] = Card(entry.id)
+            }
+            savedCards.changes.onNext(ArrayList<Any?>(savedCards.cards.values))
+        })
         if (appComponent.core.textsProvider == null) {
             appComponent.core.textsProvider = Provider2 { events.StringProvider { id -> app.getString(id) } }
         }

@@ -94,6 +94,24 @@ public class LedgerTest {
     }
 
     @Test
+    public void aTransactionJustAfterMidnightIsUnderItsOwnDaySummerTimeOrNot() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            DriverAccount account = account();
+            // 10 July 2026, 00:30 summer time (+2), and 10 January 2026, 00:30 winter time (+1).
+            account.transactions.add(new DriverAccount.Transaction("transaction-1", 1783636200000L, 5000, "Top-up by card"));
+            account.transactions.add(new DriverAccount.Transaction("transaction-2", 1768001400000L, 5000, "Top-up by card"));
+            server = new BackendStandIn(account);
+            RecyclerView list = openTransactions(server).findViewById(R.id.transactions_list);
+            await(() -> rowTexts(list, R.id.transaction_amount).size() == 2);
+            List<String> texts = allTexts(list);
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("10 July")) && texts.stream().anyMatch(text -> text.contains("10 January")));
+        } finally {
+            java.util.TimeZone.setDefault(null);
+        }
+    }
+
+    @Test
     public void aTappedTransactionOpensItsDetails() throws Exception {
         DriverAccount account = account();
         account.transactions.add(new DriverAccount.Transaction("transaction-1", System.currentTimeMillis() - 2 * DAY, 5000, "Top-up by card"));

@@ -97,6 +97,26 @@ public class RecentJobsTest {
     }
 
     @Test
+    public void aTripJustAfterMidnightIsUnderItsOwnDaySummerTimeOrNot() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+            account.accessTokens.add("token-1");
+            // 10 July 2026, 00:30 summer time (+2), and 10 January 2026, 00:30 winter time (+1).
+            account.finishedTrips.add(new DriverAccount.FinishedTrip("order-1", 1768001400000L, OrderStatus.FINISHED_PAID, 7250L, 2));
+            account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", 1783636200000L, OrderStatus.FINISHED_PAID, 12500L, 2));
+            server = new BackendStandIn(account);
+            RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+            layOut(list);
+            assertTrue(texts(list).toString(), texts(list).get(0).contains("10 July"));
+            assertTrue(texts(list).toString(), texts(list).get(2).contains("10 January"));
+        } finally {
+            java.util.TimeZone.setDefault(null);
+        }
+    }
+
+    @Test
     public void aDriverWithoutTripsSeesTheNoOrdersPlaceholder() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");

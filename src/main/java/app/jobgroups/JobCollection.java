@@ -25,7 +25,7 @@ public final class JobCollection {
             return;
         }
         long time = job.getTimestamp() != null ? job.getTimestamp() : 0L;
-        long day = Math.floorDiv(time + StringTrimmer.timeZoneOffset(), 86400000L);
+        long day = Math.floorDiv(time + StringTrimmer.timeZoneOffset(time), 86400000L);
         List<Order> jobs = sorted.computeIfAbsent(day, key -> new ArrayList<>());
         jobs.add(job);
         jobs.sort(Comparator.comparing(Order::getTimestamp, Comparator.nullsLast(Comparator.reverseOrder())));

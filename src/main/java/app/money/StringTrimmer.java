@@ -255,7 +255,12 @@ public final class StringTrimmer {
 
     /** Offset of the device's time zone from UTC now, in milliseconds. */
     public static long timeZoneOffset() {
-        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        return timeZoneOffset(System.currentTimeMillis());
+    }
+
+    /** Offset of the device's time zone from UTC at the time given, summer time or not, in milliseconds. */
+    public static long timeZoneOffset(long at) {
+        return TimeZone.getDefault().getOffset(at);
     }
 
     public static long localOffset() {

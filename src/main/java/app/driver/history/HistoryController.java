@@ -237,7 +237,7 @@ public final class HistoryController extends BaseController {
                                 Object secondValue = entry.getValue();
                                 
                                 // day index converted to milliseconds, shifted by the local offset
-                                long timestamp = (firstValue * 86400000L) - StringTrimmer.timeZoneOffset();
+                                long timestamp = (firstValue * 86400000L) - StringTrimmer.timeZoneOffset(firstValue * 86400000L);
                                 // For example, day 2 gives 172800000 ms; with a 3600000 ms offset
                                 // the header holds 169200000.
                                 DateHeader dateHeader = new DateHeader(timestamp);

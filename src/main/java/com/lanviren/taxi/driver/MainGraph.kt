@@ -380,9 +380,10 @@ class MainGraph(
         // for the amount (ConfirmTopUpAction, through the page launcher), and the app's texts.
         val walletAccounts = storage.AccountStore()
         val savedCards = storage.CardStore()
-        // The top-up's cards are the wallet's saved cards, as they load or are added: with one, a card
+        // The top-up's cards are the wallet's saved cards, as they load, are added or go: with one, a card
         // top-up's amount can go on.
         cards.store.updates.subscribe(p60.f_2<Any?> { entries ->
+            savedCards.cards.clear()
             for (entry in entries as Collection<*>) {
                 savedCards.cards[(entry as CardEntry).id] = Card(entry.id)
             }

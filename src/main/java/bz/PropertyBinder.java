@@ -53,10 +53,14 @@ public final class PropertyBinder implements BiConsumer {
                 return;
             case 21: {
                 View view = viewOf(bound);
-                // A view without text of its own carries the title as its content description.
+                // No title set keeps the layout's caption; a view without text of its own carries the
+                // title as its content description.
+                if (value == null) {
+                    return;
+                }
                 if (view instanceof TextView) {
                     ((TextView) view).setText((CharSequence) value);
-                } else if (value != null) {
+                } else {
                     view.setContentDescription((CharSequence) value);
                 }
                 return;

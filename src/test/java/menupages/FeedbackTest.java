@@ -66,6 +66,8 @@ public class FeedbackTest {
             // The page is made again (a rotation) before the driver types: the one before is gone.
             FeedbackDetailsActivity gone = details.get();
             FeedbackDetailsActivity page = details.recreate().get();
+            assertEquals("Write a message", ((EditText) page.findViewById(R.id.feedback_details_edit)).getHint().toString());
+            assertEquals("Send", ((Button) page.findViewById(R.id.feedback_details_send_button)).getText().toString());
             ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
             ((Button) page.findViewById(R.id.feedback_details_send_button)).performClick();
             await(() -> account.messagesByChat.containsKey("support-app") && page.findViewById(R.id.progress).getVisibility() == View.GONE);

@@ -74,6 +74,8 @@ public class SignInTest {
         pickCountryCode(signIn, "218");
         // Typed as written at home, with the trunk 0.
         type(signIn, R.id.edit_phone_text_field, "091 000 0001");
+        // The button keeps its caption: no presenter sets one.
+        assertEquals("Get code", ((TextView) signIn.findViewById(R.id.auth_request_code_button)).getText().toString());
         signIn.findViewById(R.id.auth_request_code_button).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(server.account.codes.containsKey(PHONE));

@@ -46,12 +46,17 @@ class FeedbackDetailsActivity : BaseToolbarActivity(), Consumer<Any> {
         ((sendButton as s70.m<*>).value as ButtonBinder).setOnClick { send(FeedbackEvent.SEND, null) }
     }
 
-    /** Its presenter has started (onStart): the page shows the title its content model holds. */
+    /**
+     * Its presenter has started (onStart): the page shows the title, the message field's hint and the
+     * send button's caption its content model holds.
+     */
     override fun onStart() {
         super.onStart()
         val presenter = callback as? Presenter ?: return
         val model = presenter.controller()?.presenter as? ChatSendView ?: return
         ((pageTitle as s70.m<*>).value as AddressState).setValue(model.title.value)
+        (((messageField as s70.m<*>).value as CardListState).view as android.widget.TextView).hint = model.input.hint
+        ((sendButton as s70.m<*>).value as ButtonBinder).setValue(model.sendButton.value)
     }
 
     /**

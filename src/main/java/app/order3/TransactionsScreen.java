@@ -14,7 +14,6 @@ import app.transactions.TransactionEvent;
 import app.transactions.TransactionItem;
 import app.transactions.TransactionsPage;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,12 +73,11 @@ public final class TransactionsScreen extends AbstractOrderScreen {
         Map days = new LinkedHashMap();
         // The source gives the transactions it keeps at once, one by one.
         passed.subscribe((p60.f_2) entry -> {
-            // The start of its day in the device's zone, summer time or not on that day.
-            Calendar start = Calendar.getInstance();
-            start.setTimeInMillis(((WalletEntry) entry).time);
-            start.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-            start.set(Calendar.MILLISECOND, 0);
-            long day = start.getTimeInMillis();
+            // The start of its day in the device's zone, with that day's offset (summer time or not),
+            // as recent jobs cut their days (JobCollection, HistoryController's headers).
+            long time = ((WalletEntry) entry).time;
+            long local = Math.floorDiv(time + app.money.StringTrimmer.timeZoneOffset(time), 86400000L) * 86400000L;
+            long day = local - app.money.StringTrimmer.timeZoneOffset(local);
             ((List) days.computeIfAbsent(day, key -> new ArrayList())).add(entry);
         }).dispose();
         new ResultConsumer(this, 0).accept(days);

@@ -2,6 +2,8 @@ package app.appstate
 
 import app.api.OrderStatus
 import app.trips.Trip
+import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.OrderScreensGraph
 import java.util.Optional
 
 /**
@@ -34,7 +36,7 @@ class AppStateHandler(
             3 -> if (value == 1) presenter.resetRunningOrder() else {
                 presenter.updateBackToTrip()
                 if (value == 2) {
-                    com.lanviren.taxi.driver.OrderScreensGraph.backToTrip(com.lanviren.taxi.driver.DriverApp.from(presenter.component.appContext))
+                    OrderScreensGraph.backToTrip(DriverApp.from(presenter.component.appContext))
                     controller.setState(controller.stateOf(presenter.runningOrder?.status()))
                 }
             }

@@ -87,6 +87,9 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun secondaryLabel() = "Accept it before the time runs out"
     override fun getTitle() = "OK"
     override fun getSubtitle() = "What is it about?"
+    // The user info page's heading (DataSource); the navigation settings page, which nothing makes,
+    // reads its title under the same name (TextResources).
+    override fun title() = "Personal information"
 
     // app.text.TextResources
     override fun cancelledText() = "Cancelled"
@@ -144,7 +147,6 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun durationAndDistance(duration: String?, distance: String?) = "$duration · $distance"
     override fun acceptLabel() = "Accept"
     override fun rejectLabel() = "Reject"
-    override fun title() = "Navigation"
     override fun modalSubtitle() = "Choose the app to navigate with"
     override fun subtitle() = "The app that opens when you start navigation"
     override fun googleMapsLabel() = "Google Maps"

@@ -81,6 +81,7 @@ public class RegistrationTest {
         DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
             UserInfoActivity userInfo = userInfoPage(server);
+            assertEquals("Personal information", ((TextView) userInfo.findViewById(R.id.user_info_title)).getText().toString());
 
             // The name is required: saving without it shows the page's error and sends nothing.
             userInfo.actionButton.performClick();

@@ -82,6 +82,10 @@ public class RegistrationTest {
         try (BackendStandIn server = new BackendStandIn(account)) {
             UserInfoActivity userInfo = userInfoPage(server);
             assertEquals("Personal information", ((TextView) userInfo.findViewById(R.id.user_info_title)).getText().toString());
+            // One field for each detail, the one the page reads: no second name field, and the
+            // emergency phone says what it is.
+            assertFalse(userInfo.findViewById(R.id.user_info_name).isShown());
+            assertEquals("Emergency phone", String.valueOf(userInfo.secondPhoneEdit.getHint()));
 
             // The name is required: saving without it shows the page's error and sends nothing.
             userInfo.actionButton.performClick();

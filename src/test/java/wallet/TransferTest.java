@@ -127,6 +127,17 @@ public class TransferTest {
     public void anAmountAboveTheBalanceShowsThePagesMessageAndMovesNothing() throws Exception {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
+        // An amount under the currency's smallest unit sends nothing: Send goes off again.
+        EditText amount = page.findViewById(R.id.credit_transfer_send_credit_amount);
+        View button = page.findViewById(R.id.credit_transfer_send_credit_button);
+        amount.setText("1");
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return button.isEnabled();
+        });
+        amount.setText("0.0004");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(button.isEnabled());
         send(page, "150");
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();

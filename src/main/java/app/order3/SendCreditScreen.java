@@ -53,7 +53,7 @@ public final class SendCreditScreen extends AbstractOrderScreen {
                 reply -> {
                     this.currency = ((Wallet) reply).balance.currency;
                     emitValue(AmountNotesEventType.SET_CURRENCY, this.currency);
-                    emitValue(AmountNotesEventType.ENABLE_SEND, this.amount != null && this.amount.signum() > 0);
+                    emitValue(AmountNotesEventType.ENABLE_SEND, minorAmount() > 0);
                 },
                 error -> logger.warn("The wallet did not load", error)));
     }
@@ -67,7 +67,7 @@ public final class SendCreditScreen extends AbstractOrderScreen {
                 break;
             case CHANGE_AMOUNT:
                 this.amount = (BigDecimal) typedEvent.payload;
-                emitValue(AmountNotesEventType.ENABLE_SEND, this.amount != null && this.amount.signum() > 0 && this.currency != null);
+                emitValue(AmountNotesEventType.ENABLE_SEND, minorAmount() > 0);
                 break;
             case CHANGE_NOTES:
                 this.notes = (String) typedEvent.payload;
@@ -83,15 +83,22 @@ public final class SendCreditScreen extends AbstractOrderScreen {
         }
     }
 
+    /** The typed amount in minor units of the wallet's currency, as it is sent; 0 for none. */
+    private long minorAmount() {
+        if (this.amount == null || this.currency == null) {
+            return 0;
+        }
+        final int digits = Math.max(java.util.Currency.getInstance(this.currency.name()).getDefaultFractionDigits(), 0);
+        return this.amount.movePointRight(digits).longValue();
+    }
+
     private void send() {
-        if (this.amount == null || this.currency == null || this.inProgress) {
+        if (minorAmount() <= 0 || this.inProgress) {
             return;
         }
         final SendCreditRequest request = new SendCreditRequest();
         request.recipientId = recipient.recipientId;
-        // The amount goes in minor units of the currency.
-        final int digits = Math.max(java.util.Currency.getInstance(this.currency.name()).getDefaultFractionDigits(), 0);
-        request.amount = new Money(this.amount.movePointRight(digits).longValue(), this.currency);
+        request.amount = new Money(minorAmount(), this.currency);
         request.notes = app.money.StringTrimmer.isBlank(this.notes) ? null : this.notes;
         markInProgress(true, "Sending credit");
         emitValue(AmountNotesEventType.SHOW_PROGRESS, true);

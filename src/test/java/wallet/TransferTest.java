@@ -92,9 +92,10 @@ public class TransferTest {
         return page;
     }
 
-    /** The driver types the amount and taps Send once the page takes it. */
+    /** The driver types the amount (through the field's key filter) and taps Send once the page takes it. */
     private static void send(DriverSendCreditActivity page, String amount) throws Exception {
-        ((EditText) page.findViewById(R.id.credit_transfer_send_credit_amount)).setText(amount);
+        EditText field = page.findViewById(R.id.credit_transfer_send_credit_amount);
+        field.getText().replace(0, field.length(), amount);
         View button = page.findViewById(R.id.credit_transfer_send_credit_button);
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -108,17 +109,18 @@ public class TransferTest {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
         assertEquals("Send", ((TextView) page.findViewById(R.id.credit_transfer_send_credit_button)).getText().toString());
-        send(page, "40");
+        // Typed with the Arabic decimal mark, as a Libyan keyboard gives it.
+        send(page, "39\u066B5");
         await(() -> other.balance != 10000);
         synchronized (account) {
-            assertEquals(60000, account.balance);
-            assertEquals(50000, other.balance);
+            assertEquals(60500, account.balance);
+            assertEquals(49500, other.balance);
         }
         // The page's success dialog tells the sender what went to whom; its OK closes the page.
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "Credit sent"));
-        assertTrue(shows(dialog.getWindow().getDecorView(), "LYD40.000"));
+        assertTrue(shows(dialog.getWindow().getDecorView(), "LYD39.500"));
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         await(page::isFinishing);
     }

@@ -5,7 +5,8 @@ import java.util.function.Function;
 
 /**
  * Turns what is typed in an amount field (kind 11) into the amount it names, as a decimal number;
- * null while the text is empty or no number. A decimal comma counts as a point.
+ * null while the text is empty or no number. A decimal comma or the Arabic decimal mark counts as a
+ * point.
  */
 public final class AmountMapper implements Function<Object, Object> {
     public final int kind;
@@ -16,7 +17,7 @@ public final class AmountMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object text) {
-        String typed = text == null ? "" : text.toString().trim().replace(',', '.');
+        String typed = text == null ? "" : text.toString().trim().replace(',', '.').replace('\u066B', '.');
         if (typed.isEmpty()) {
             return null;
         }

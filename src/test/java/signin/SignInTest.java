@@ -66,10 +66,14 @@ public class SignInTest {
         server.close();
         StartTest.settle();
         ConfigOverrides.clear();
+        android.animation.ValueAnimator.setDurationScale(1f);
     }
 
     @Test
     public void theCodeSentToThePhoneSignsTheDriverIn() throws Exception {
+        server.account.resendAfterMillis = 600_000;
+        // The countdown's bar would otherwise move Robolectric's clock to its end.
+        android.animation.ValueAnimator.setDurationScale(0f);
         AuthActivity signIn = signInPage();
         pickCountryCode(signIn, "218");
         // Typed as written at home, with the trunk 0.
@@ -83,6 +87,8 @@ public class SignInTest {
         IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
         assertEquals("Enter the code we sent to +218 910000001", ((TextView) codePage.findViewById(R.id.sms_code_message)).getText().toString());
         assertFalse(((TextView) codePage.findViewById(R.id.sms_code_agreement_text)).getText().toString().contains("%1$s"));
+        // A new code may not be asked for before the server's deadline.
+        assertFalse(codePage.findViewById(R.id.sms_code_tryagain).isShown());
         type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
         await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
 

@@ -26,6 +26,7 @@ public final class CountdownState extends TaggedDispatcher {
 
     @Override
     public void onStart() {
+        owner.dispatch(VerificationCommand.SHOW_RESEND, Boolean.FALSE);
         owner.dispatch(VerificationCommand.START_COUNTDOWN, deadline);
         schedule();
     }

@@ -88,17 +88,17 @@ public final class SendCreditScreen extends AbstractOrderScreen {
         if (this.amount == null || this.currency == null) {
             return 0;
         }
-        final int digits = Math.max(java.util.Currency.getInstance(this.currency.name()).getDefaultFractionDigits(), 0);
-        return this.amount.movePointRight(digits).longValue();
+        return this.amount.movePointRight(app.format.MoneyFormatter.fractionDigits(this.currency)).longValue();
     }
 
     private void send() {
-        if (minorAmount() <= 0 || this.inProgress) {
+        final long minor = minorAmount();
+        if (minor <= 0 || this.inProgress) {
             return;
         }
         final SendCreditRequest request = new SendCreditRequest();
         request.recipientId = recipient.recipientId;
-        request.amount = new Money(minorAmount(), this.currency);
+        request.amount = new Money(minor, this.currency);
         request.notes = app.money.StringTrimmer.isBlank(this.notes) ? null : this.notes;
         markInProgress(true, "Sending credit");
         emitValue(AmountNotesEventType.SHOW_PROGRESS, true);

@@ -94,6 +94,11 @@ public class TransferTest {
 
     /** The driver types the amount (through the field's key filter) and taps Send once the page takes it. */
     private static void send(DriverSendCreditActivity page, String amount) throws Exception {
+        typeTaken(page, amount).performClick();
+    }
+
+    /** The driver types the amount (through the field's key filter); the page's Send, once it is on. */
+    private static View typeTaken(DriverSendCreditActivity page, String amount) throws Exception {
         EditText field = page.findViewById(R.id.credit_transfer_send_credit_amount);
         field.getText().replace(0, field.length(), amount);
         View button = page.findViewById(R.id.credit_transfer_send_credit_button);
@@ -101,7 +106,7 @@ public class TransferTest {
             shadowOf(Looper.getMainLooper()).idle();
             return button.isEnabled();
         });
-        button.performClick();
+        return button;
     }
 
     @Test
@@ -130,14 +135,8 @@ public class TransferTest {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
         // An amount under the currency's smallest unit sends nothing: Send goes off again.
-        EditText amount = page.findViewById(R.id.credit_transfer_send_credit_amount);
-        View button = page.findViewById(R.id.credit_transfer_send_credit_button);
-        amount.setText("1");
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return button.isEnabled();
-        });
-        amount.setText("0.0004");
+        View button = typeTaken(page, "1");
+        ((EditText) page.findViewById(R.id.credit_transfer_send_credit_amount)).setText("0.0004");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(button.isEnabled());
         send(page, "150");

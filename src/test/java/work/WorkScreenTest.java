@@ -77,11 +77,14 @@ public class WorkScreenTest {
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             assertFalse(statusSwitch.isChecked());
 
-            touch(statusSwitch);
+            synchronized (account) {
+                // The stand-in holds its answer: while the change runs the switch takes no tap.
+                touch(statusSwitch);
+                assertFalse(statusSwitch.isEnabled());
+            }
             await(() -> account.status == DriverStatus.ONLINE);
             assertEquals(DriverStatus.ONLINE, account.status);
-            // The server's answer completes the change: a tap while it runs would be dropped.
-            await(() -> app.getOnlineStatus().online);
+            await(() -> app.getOnlineStatus().online && statusSwitch.isEnabled());
             assertTrue(statusSwitch.isChecked());
             Intent service = shadowOf(application).getNextStartedService();
             assertNotNull(service);
@@ -144,6 +147,7 @@ public class WorkScreenTest {
 
             touch(statusSwitch);
             await(() -> server.received.stream().anyMatch(m -> m instanceof SetStatusRequest));
+            for (int i = 0; i < 40; i++) { Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG svc=" + shadowOf(application).peekNextStartedService() + " checked=" + statusSwitch.isChecked() + " enabled=" + statusSwitch.isEnabled() + " online=" + app.getOnlineStatus().online); }
             await(() -> shadowOf(application).peekNextStartedService() != null && !statusSwitch.isChecked());
 
             assertEquals(DriverStatus.OFFLINE, account.status);

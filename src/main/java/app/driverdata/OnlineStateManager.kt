@@ -9,7 +9,7 @@ import java.util.function.Supplier
  * [OnlineStatusController]; [store] mirrors its state, on [scheduler], and [rushHourEvents] tells
  * whether the rush-hour question is shown.
  */
-class OnlineStateManager(private val controller: OnlineStatusController, scheduler: m60.s_2) {
+class OnlineStateManager(private val controller: OnlineStatusController, private val scheduler: m60.s_2) {
 
     @JvmField
     val store = Store(controller.online)
@@ -24,8 +24,9 @@ class OnlineStateManager(private val controller: OnlineStatusController, schedul
     }
 
     /**
-     * Asks to go online or offline; the steps run when the returned Maybe is subscribed. The
-     * switch state changes at once, as the controller's own state does.
+     * Asks to go online or offline; the steps run when the returned Maybe is subscribed, and its
+     * outcome comes on the scheduler's thread, as the page takes it. The switch state changes at
+     * once, as the controller's own state does.
      */
     fun changeOnlineState(
         goOnline: Boolean,
@@ -39,7 +40,7 @@ class OnlineStateManager(private val controller: OnlineStatusController, schedul
             goOnline, wakeLock, locationTracking, appRelease, notificationPermission, capabilitySync
         ) as m60.h_2<*>
         store.state.onNext(goOnline)
-        return change
+        return change.observeOn(scheduler)
     }
 
     /**

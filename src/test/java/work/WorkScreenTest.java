@@ -147,7 +147,6 @@ public class WorkScreenTest {
 
             touch(statusSwitch);
             await(() -> server.received.stream().anyMatch(m -> m instanceof SetStatusRequest));
-            for (int i = 0; i < 40; i++) { Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG svc=" + shadowOf(application).peekNextStartedService() + " checked=" + statusSwitch.isChecked() + " enabled=" + statusSwitch.isEnabled() + " online=" + app.getOnlineStatus().online); }
             await(() -> shadowOf(application).peekNextStartedService() != null && !statusSwitch.isChecked());
 
             assertEquals(DriverStatus.OFFLINE, account.status);

@@ -201,6 +201,10 @@ public class TripTest {
 
             // The trip just paid is the first of the driver's recent jobs (job 20).
             DriverMainActivity main = (DriverMainActivity) pages.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
+            // The trip is over: back to trip does not bring its rating page back.
+            main.findViewById(R.id.main_back_to_trip_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(StartTest.startedPages().stream().anyMatch(next -> RateTripActivity.class.getName().equals(next.getComponent().getClassName())));
             work.WorkScreenTest.tapMenuRow(main, "My orders");
             com.lanviren.taxi.driver.view.DriverRecentJobsActivity recent = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentJobsActivity.class,
                     awaitStarted(com.lanviren.taxi.driver.view.DriverRecentJobsActivity.class)).setup().get();

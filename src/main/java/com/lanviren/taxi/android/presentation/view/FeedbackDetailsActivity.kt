@@ -59,8 +59,13 @@ class FeedbackDetailsActivity : BaseToolbarActivity(), Consumer<Any> {
         ((sendButton as s70.m<*>).value as ButtonBinder).setValue(model.sendButton.value)
     }
 
+    /** The last ALLOW_SEND and SHOW_PROGRESS: the send button is on when allowed and not sending. */
+    private var allowSend = false
+    private var sending = false
+
     /**
-     * A state of its presenter: ALLOW_SEND enables the send button, SHOW_PROGRESS the progress; a
+     * A state of its presenter: ALLOW_SEND enables the send button, SHOW_PROGRESS shows the progress
+     * and keeps the send button off while it shows (a second tap would send the message twice); a
      * dialog of its presenter (the sent message's confirmation) shows, and its button goes back to
      * the presenter as the button's event.
      */
@@ -79,10 +84,15 @@ class FeedbackDetailsActivity : BaseToolbarActivity(), Consumer<Any> {
             return
         }
         val on = change.payload == true
+        val button = (sendButton as s70.m<*>).value as ButtonBinder
         when (change.type) {
-            ChatSendField.ALLOW_SEND -> ((sendButton as s70.m<*>).value as ButtonBinder).setEnabled(on)
-            ChatSendField.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility = if (on) View.VISIBLE else View.GONE
+            ChatSendField.ALLOW_SEND -> allowSend = on
+            ChatSendField.SHOW_PROGRESS -> {
+                sending = on
+                findViewById<View>(R.id.progress).visibility = if (on) View.VISIBLE else View.GONE
+            }
         }
+        button.setEnabled(allowSend && !sending)
     }
 
     private fun answer(button: dialogactions.DialogAction) {

@@ -112,6 +112,24 @@ public class WorkScreenTest {
         }
     }
 
+    /** Job 2: the driver online closes the app's pages; the notification's tap brings the work screen back. */
+    @Test
+    public void theOnlineNotificationOpensTheWorkScreenAgain() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            touch(openWorkScreen(server).findViewById(R.id.main_status_switch));
+            await(() -> DriverApp.from(RuntimeEnvironment.getApplication()).getOnlineStatus().online);
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            ForegroundNotificationService running = Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1).get();
+            Notification shown = shadowOf(running).getLastForegroundNotification();
+            mainPage.pause().stop().destroy();
+
+            Robolectric.buildActivity(DriverLauncherActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+            assertNotNull(trip.TripTest.awaitStarted(DriverMainActivity.class));
+        }
+    }
+
     /** Notifications not allowed: the tap asks the driver for them; allowed, the next tap goes online. */
     @Test
     public void goingOnlineWithNotificationsNotAllowedAsksForThem() throws Exception {

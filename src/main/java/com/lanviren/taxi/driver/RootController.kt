@@ -57,6 +57,11 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
             app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)
         }
         app.connect()
+        // Started again while signed in (its pages were closed, the connection kept): no new
+        // sign-in comes, so the driver goes on from here.
+        if (app.sessionManager.currentState == ConnectionState.SignedIn) {
+            onSignedIn()
+        }
     }
 
     /**

@@ -1,10 +1,13 @@
 package menupages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -69,7 +72,13 @@ public class FeedbackTest {
             assertEquals("Write a message", ((EditText) page.findViewById(R.id.feedback_details_edit)).getHint().toString());
             assertEquals("Send", ((Button) page.findViewById(R.id.feedback_details_send_button)).getText().toString());
             ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
-            ((Button) page.findViewById(R.id.feedback_details_send_button)).performClick();
+            // While the server holds its answer, Send is off: a second tap would send the message twice.
+            Button send = page.findViewById(R.id.feedback_details_send_button);
+            synchronized (server.account) {
+                send.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(send.isEnabled());
+            }
             await(() -> account.messagesByChat.containsKey("support-app") && page.findViewById(R.id.progress).getVisibility() == View.GONE);
 
             assertEquals(List.of("The app froze at pickup"), account.messagesByChat.get("support-app"));

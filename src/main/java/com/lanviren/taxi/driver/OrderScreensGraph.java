@@ -623,11 +623,13 @@ public final class OrderScreensGraph {
 
     /**
      * The driver goes back to the trip (the work screen's back to trip, app state 2): a trip page
-     * left with the back key, which closed its screen, opens again for the order.
+     * left with the back key, which closed its screen, opens again for the order. A paid or unpaid
+     * trip is over: its rating page, once closed, does not come back.
      */
     public static void backToTrip(DriverApp driverApp) {
         app.orders.Order order = tripOrder;
-        if (order != null && tripPage != null && Boolean.TRUE.equals(tripPage.closed.G())) {
+        if (order != null && tripPage != null && Boolean.TRUE.equals(tripPage.closed.G())
+                && stateOf(order.status) != driverflow.DriverAppState.PAYMENT_STATUS) {
             tripPage = null;
             showTripPage(driverApp, driverApp.appComponent(), order);
         }

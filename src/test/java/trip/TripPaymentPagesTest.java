@@ -1,6 +1,7 @@
 package trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -100,7 +101,12 @@ public class TripPaymentPagesTest {
             ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
             View confirm = page.findViewById(R.id.payment_change_confirm_button);
             await(confirm::isEnabled);
-            confirm.performClick();
+            synchronized (server.account) {
+                // While the server holds its answer, confirm takes no second tap.
+                confirm.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(confirm.isEnabled());
+            }
             await(() -> "FINISHED_PAID".equals(order.status) && page.isFinishing() && payment.isFinishing());
             assertEquals(Long.valueOf(2850), order.change);
             // The change left the driver's balance.

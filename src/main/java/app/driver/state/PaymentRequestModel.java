@@ -17,8 +17,16 @@ public final class PaymentRequestModel extends app.driver.flow.ScreenPresenter {
     public TextField2 subtitleLabel;
     public RouteScreen amountField;
     public ui.ButtonField confirmButton;
-    /** The page's progress while it waits for the server. */
-    public final view.binding.ProgressHost progress = new view.binding.ProgressHost(this, page -> ((Activity) page).findViewById(R.id.progress));
+    /** The page's progress while it waits for the server; confirm is busy (takes no tap) meanwhile. */
+    public final view.binding.ProgressHost progress = new view.binding.ProgressHost(this, page -> ((Activity) page).findViewById(R.id.progress)) {
+        @Override
+        public void setVisible(boolean shown) {
+            super.setVisible(shown);
+            if (confirmButton != null) {
+                confirmButton.loading.update(shown);
+            }
+        }
+    };
 
     public PaymentRequestModel(ui.AttachHost controller) {
         super(controller);

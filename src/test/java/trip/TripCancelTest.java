@@ -130,6 +130,8 @@ public class TripCancelTest {
             assertFalse(trip.isFinishing());
             assertEquals("ASSIGNED", server.account.orders.get("7").status);
             assertTrue(server.account.cancellations.isEmpty());
+            // The slider, off while the cancel ran, is back: the trip goes on.
+            assertTrue(trip.findViewById(R.id.driver_on_the_way_swipe_button).isEnabled());
         }
     }
 }

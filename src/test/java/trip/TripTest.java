@@ -258,15 +258,6 @@ public class TripTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(trip.isFinishing());
             assertEquals("ASSIGNED", server.account.orders.get("7").status);
-
-            // Confirmed before the phone knows its position, the cancel fails: the trip goes on.
-            View slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
-            trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            await(slider::isEnabled);
-            assertFalse(trip.isFinishing());
         }
     }
 

@@ -89,8 +89,7 @@ public class WorkScreenTest {
             Intent service = shadowOf(application).getNextStartedService();
             assertNotNull(service);
             assertEquals(ForegroundNotificationService.class.getName(), service.getComponent().getClassName());
-            ForegroundNotificationService running = Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1).get();
-            Notification shown = shadowOf(running).getLastForegroundNotification();
+            Notification shown = foregroundNotification(service);
             assertEquals("Online", shadowOf(shown).getContentText().toString());
             assertNotNull(((NotificationManager) application.getSystemService(NotificationManager.class)).getNotificationChannel(shown.getChannelId()));
 
@@ -120,14 +119,18 @@ public class WorkScreenTest {
         try (BackendStandIn server = new BackendStandIn(account)) {
             touch(openWorkScreen(server).findViewById(R.id.main_status_switch));
             await(() -> DriverApp.from(RuntimeEnvironment.getApplication()).getOnlineStatus().online);
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            ForegroundNotificationService running = Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1).get();
-            Notification shown = shadowOf(running).getLastForegroundNotification();
+            Notification shown = foregroundNotification(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
             mainPage.pause().stop().destroy();
 
             Robolectric.buildActivity(DriverLauncherActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
             assertNotNull(trip.TripTest.awaitStarted(DriverMainActivity.class));
         }
+    }
+
+    /** The notification the started service shows while it runs in the foreground. */
+    private static Notification foregroundNotification(Intent service) {
+        ForegroundNotificationService running = Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1).get();
+        return shadowOf(running).getLastForegroundNotification();
     }
 
     /** Notifications not allowed: the tap asks the driver for them; allowed, the next tap goes online. */

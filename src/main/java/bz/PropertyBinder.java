@@ -49,6 +49,11 @@ public final class PropertyBinder implements BiConsumer {
                 viewOf(bound).setEnabled((Boolean) value);
                 return;
             case 20:
+                // A binder shows and hides its view its own way (a placeholder's container too).
+                if (bound instanceof BaseViewBinder) {
+                    ((BaseViewBinder) bound).setVisible((Boolean) value);
+                    return;
+                }
                 viewOf(bound).setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
                 return;
             case 21: {

@@ -12,6 +12,7 @@ import static trip.TripTest.texts;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import app.api.PreorderSettings;
@@ -120,6 +121,8 @@ public class ScheduledJobsTest {
         account.preorderTimes.put("8", System.currentTimeMillis() + 3 * 86_400_000L);
         server = new BackendStandIn(account);
         DriverScheduledJobsActivity page = openScheduledJobs(server);
+        // No job yet: the page shows its placeholder.
+        await(() -> page.getPlaceHolder().getVisibility() == View.VISIBLE);
         server.offer("8");
         server.offer("7");
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
@@ -136,6 +139,7 @@ public class ScheduledJobsTest {
         // The nearer day comes first.
         assertTrue(listed.toString(), listed.indexOf("Tripoli Airport") < listed.indexOf("Martyrs' Square"));
         assertTrue(filters.getChildAt(1).isSelected());
+        assertEquals(View.GONE, page.getPlaceHolder().getVisibility());
         // Its time is in the device's zone: it reads in the plain colour, not as another zone's.
         TextView time = page.findViewById(R.id.scheduled_jobs_list).findViewById(R.id.scheduled_jobs_item_time);
         assertNotEquals(app.theme.ThemeColors.defaultFactory.getColors(page).accentNegative.getMaxBytes(), time.getCurrentTextColor());

@@ -47,6 +47,8 @@ class SelectProfilePresenter(
 
     /** The page started: its item list (SwitchFunction 18) shows the profiles' names. */
     override fun onActivityStarted(activity: Activity) {
+        // Back leaves the app, as the work screen's does: the picker stays until a profile is picked.
+        (activity as app.views.BaseModalActivity).getExitState().action = Runnable { activity.moveTaskToBack(true) }
         val list = SwitchFunction(18).apply(activity) as AndroidListView
         list.setListAdapter(object : ItemList {
             override fun size(): Int = profiles.size

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -81,6 +82,10 @@ public class ProfilePickTest {
         pickerController.pause().stop();
         StartTest.reconnect(server);
         pickerController.start().resume();
+
+        // Back leaves the app; the picker stays for the driver's return.
+        picker.onBackPressed();
+        assertFalse(picker.isFinishing());
 
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

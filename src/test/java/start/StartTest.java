@@ -68,6 +68,11 @@ public class StartTest {
             assertTrue(app.sessionManager.registered);
             assertEquals(app.sessionManager.sessionKey.value, app.sessionManager.settings.getString("INSTALLATION_ID_TAG", null));
             assertTrue(server.account.sessions.containsKey(app.sessionManager.sessionKey.value));
+
+            // Its pages closed while the app lives on, the app started again asks the same.
+            statusController.pause().stop().destroy();
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            assertEquals("Sign in required", title(statusPage()));
         }
     }
 
@@ -169,12 +174,14 @@ public class StartTest {
         return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
     }
 
+    private static org.robolectric.android.controller.ActivityController<SignInStatusActivity> statusController;
+
     /** The page the launcher opened, which must be the sign-in status page, shown. */
     private static SignInStatusActivity statusPage() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
-        SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
+        statusController = Robolectric.buildActivity(SignInStatusActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return page;
+        return statusController.get();
     }
 }

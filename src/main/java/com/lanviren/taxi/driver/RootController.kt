@@ -52,6 +52,8 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
             val status = SignInStatusController(app.appComponent(), this)
             // Made now, so that the states sent before the page shows reach its controller.
             status.pageController()
+            // A connection kept from before (the app's pages closed) sends no state again.
+            app.sessionManager.currentState?.let { status.applyConnectionState(it) }
             app.controllerManager().register(SIGN_IN_STATUS_ID, status)
             app.addConnectionListener(ConnectionListener(status, 3))
             app.activityNavigator.showSignInStatusPage(SIGN_IN_STATUS_ID, EnterAnimation.DEFAULT_SYSTEM)

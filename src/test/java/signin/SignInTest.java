@@ -121,10 +121,13 @@ public class SignInTest {
         assertEquals(issued, server.account.codes.get(PHONE));
         assertFalse(codePage.isFinishing());
 
+        // Turned, the page is made again with the code it held, which is not sent again.
+        Activity turned = lastPage.recreate().get();
         // The page offers a new code: the phone is sent one again.
-        codePage.findViewById(R.id.sms_code_tryagain).performClick();
+        turned.findViewById(R.id.sms_code_tryagain).performClick();
         await(() -> codeRequests() == 2);
         assertEquals(2, codeRequests());
+        assertEquals(1, server.received.stream().filter(m -> m instanceof LoginRequest && ((LoginRequest) m).code != null).count());
     }
 
     /** The requests for a code (a login request without one) the server has had. */
@@ -172,12 +175,16 @@ public class SignInTest {
     }
 
     /** The page the app started last, which must be of this class, shown. */
+    /** The last page opened. */
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> lastPage;
+
     private static <T extends Activity> T open(Class<T> pageClass) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(pageClass.getName(), next.getComponent().getClassName());
-        T page = Robolectric.buildActivity(pageClass, next).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(pageClass, next).setup();
+        lastPage = controller;
         shadowOf(Looper.getMainLooper()).idle();
-        return page;
+        return controller.get();
     }
 }

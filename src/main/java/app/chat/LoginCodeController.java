@@ -5,9 +5,12 @@ import app.animation.ChallengeStateFactory;
 import app.api.AuxiliaryResponse;
 import app.api.LoginRequest;
 import app.bus.Event;
+import app.bus.TypedEvent;
 import app.dispatch7.TaggedDispatcher;
 import app.di.AppComponent;
+import app.event.PasswordMergeEvent;
 import app.model.Destination;
+import app.money.StringTrimmer;
 import app.session3.AuthSessionManager;
 import app.storage.TokenStore;
 import app.verification.VerificationResult;
@@ -53,6 +56,17 @@ public final class LoginCodeController extends VerificationCodeController {
     @Override
     public void onViewEvent(Event event) {
         onEvent(event);
+    }
+
+    /** A page made again (turned) gives the whole code it held back as typed: that code was sent already. */
+    @Override
+    public void onEvent(Event event) {
+        TypedEvent typed = (TypedEvent) event;
+        if (typed.type == PasswordMergeEvent.CODE_CHANGED && this.enteredCode != null && this.enteredCode.length() == this.codeLength
+                && this.enteredCode.equals(StringTrimmer.trimToNull((String) typed.payload))) {
+            return;
+        }
+        super.onEvent(event);
     }
 
     @Override

@@ -32,7 +32,9 @@ public final class BindingFactory implements Function<Object, Object> {
                 case 10:
                     return page.findViewById(express.libya.driver.R.id.toolbar_title);
                 default:
-                    return page.findViewById(express.libya.driver.R.id.progress);
+                    // The page's progress holder, as the first commit's SwitchFunction 11 reads it:
+                    // a show it already targets leaves the hidden view as the layout has it.
+                    return ((lazy.LazyValue) ((app.presentation.view.BaseToolbarActivity) page).progressView).getValue();
             }
         }
         return screen;

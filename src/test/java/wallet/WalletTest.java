@@ -1,6 +1,7 @@
 package wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +72,7 @@ public class WalletTest {
         // 12550 dirhams: the page shows the amount in the currency's own minor unit (1/1000).
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("12.550"));
         assertEquals("Wallet", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        // Loaded, the page shows no progress.
+        assertFalse(page.findViewById(R.id.progress).isShown());
     }
 }

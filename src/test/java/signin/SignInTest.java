@@ -174,10 +174,10 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The page the app started last, which must be of this class, shown. */
     /** The last page opened. */
     private static org.robolectric.android.controller.ActivityController<? extends Activity> lastPage;
 
+    /** The page the app started last, which must be of this class, shown. */
     private static <T extends Activity> T open(Class<T> pageClass) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -174,6 +174,7 @@ public class StartTest {
         return ((TextView) page.findViewById(R.id.sign_in_status_title)).getText().toString();
     }
 
+    /** The last status page opened. */
     private static org.robolectric.android.controller.ActivityController<SignInStatusActivity> statusController;
 
     /** The page the launcher opened, which must be the sign-in status page, shown. */

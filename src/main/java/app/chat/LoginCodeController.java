@@ -58,7 +58,10 @@ public final class LoginCodeController extends VerificationCodeController {
         onEvent(event);
     }
 
-    /** A page made again (turned) gives the whole code it held back as typed: that code was sent already. */
+    /**
+     * A page made again (turned) gives the whole code it held back as typed: that code was sent
+     * already.
+     */
     @Override
     public void onEvent(Event event) {
         TypedEvent typed = (TypedEvent) event;

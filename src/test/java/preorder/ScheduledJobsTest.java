@@ -225,7 +225,12 @@ public class ScheduledJobsTest {
         assertTrue(texts(assigned.getWindow().getDecorView()).toString(), texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
         // The order's fare (12.5) is an amount, not a time.
         assertEquals(texts(assigned.getWindow().getDecorView()).toString(), "12.50", ((android.widget.TextView) assigned.findViewById(R.id.offer_additional_info_text)).getText().toString());
-        assigned.findViewById(R.id.offer_action_slider).performClick();
+        synchronized (account) {
+            assigned.findViewById(R.id.offer_action_slider).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // While the start waits, the greyed slider still says what it does.
+            assertEquals(List.of("Accept"), texts(assigned.findViewById(R.id.offer_action_slider)));
+        }
         await(() -> "STARTED".equals(account.orders.get("7").status));
         assertEquals("STARTED", account.orders.get("7").status);
     }

@@ -58,16 +58,16 @@ public final class PropertyBinder implements BiConsumer {
                 return;
             case 21: {
                 View view = viewOf(bound);
-                // No title set keeps the layout's caption; a text binder over another view (the
-                // slider) shows it its own way, and any other view without text of its own carries
-                // the title as its content description.
+                // No title set keeps the layout's caption; the slider's holder shows it on the
+                // slider's own label, and any other view without text of its own carries the title
+                // as its content description (the toolbar icon's back description).
                 if (value == null) {
                     return;
                 }
                 if (view instanceof TextView) {
                     ((TextView) view).setText((CharSequence) value);
-                } else if (bound instanceof app.binders.TextViewBinder) {
-                    ((app.binders.TextViewBinder) bound).setText(value.toString());
+                } else if (bound instanceof app.driver.ui.OfferActionSliderHolder) {
+                    ((app.driver.ui.OfferActionSliderHolder) bound).setText(value.toString());
                 } else {
                     view.setContentDescription((CharSequence) value);
                 }

@@ -187,7 +187,7 @@ public final class ChatPresenter extends PresenterScreen {
                             request.peerId = peerId;
                             request.text = text;
                             Single sent = ((MessageRouter) source.router).messageSink.send(request);
-                            Single mapped = Rx.onSingle(new SingleMap(sent, new ResultMapper(16), 1));
+                            Single mapped = Rx.onSingle(new SingleMap(sent.observeOn(app.delegate.TaskRunners.main), new ResultMapper(16), 1));
                             Single cleaned = Rx.onSingle(new SingleActionHook(mapped, new CleanupTask(subscriber, 0), 2));
                             Single stored = Rx.onSingle(new SingleConsumerHook(cleaned, new OrderStatusConsumer(repository, message, 0), 2));
                             b = Rx.onSingle(new SingleConsumerHook(stored, new OrderStatusConsumer(repository, message, 1), 0)).ignoreElement();

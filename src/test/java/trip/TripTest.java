@@ -258,6 +258,18 @@ public class TripTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(trip.isFinishing());
             assertEquals("ASSIGNED", server.account.orders.get("7").status);
+
+            // While a step waits, backing out of the cancellation leaves the slider off.
+            SlideToActionView slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
+            synchronized (server.account) {
+                slider.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(slider.isEnabled());
+            }
         }
     }
 

@@ -160,11 +160,12 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             trip.onEvent(OrderActionEvent(OrderActionsMenuAction.MESSAGE, null))
         }
         findViewById<View>(R.id.driver_on_the_way_cancel_button).setOnClickListener {
-            // The driver confirms the cancellation first; either answer goes to the controller.
+            // The driver confirms the cancellation first. The tap leaves the slider as it is, so
+            // backing out only closes the dialog (the controller's false answer turns it on).
             AlertDialog.Builder(this)
                 .setMessage(R.string.OnTheWay_Cancel_Confirm)
                 .setPositiveButton(R.string.General_Button_Ok) { _, _ -> trip.onEvent(OrderActionEvent(OrderActionsMenuAction.CANCEL_ORDER, true)) }
-                .setNegativeButton(R.string.General_Button_Cancel) { _, _ -> trip.onEvent(OrderActionEvent(OrderActionsMenuAction.CANCEL_ORDER, false)) }
+                .setNegativeButton(R.string.General_Button_Cancel, null)
                 .show()
         }
     }

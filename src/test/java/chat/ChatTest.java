@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import app.chat.ChatPresenter;
 import app.inject.OrderSubscriber;
-import app.session3.ConnectionState;
 import app.state2.ChatState;
 import com.lanviren.taxi.android.presentation.view.ChatActivity;
-import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import express.libya.driver.R;
 import java.util.List;
@@ -102,38 +100,20 @@ public class ChatTest {
      */
     @Test
     public void aSendCutByADropEndsOnThePage() throws Exception {
-        List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            DriverAccount account = TripTest.account();
-            account.orders.get("7").chatEnabled = true;
-            server = new BackendStandIn(account);
-            DriverOnTheWayActivity trip = TripTest.tripPage(server);
-            trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
-            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
-            server.customerWrites("7", "I am outside");
-            await(() -> listed(chat).contains("I am outside"));
-            EditText input = chat.findViewById(R.id.chat_message_input);
-            input.requestFocus();
-            input.setText("At the gate");
-            shadowOf(Looper.getMainLooper()).idle();
-            DriverApp app = DriverApp.from(chat.getApplication());
-            synchronized (account) {
-                chat.findViewById(R.id.chet_send_message_button).performClick();
-                Thread.sleep(300);
-                for (standin.WebSocketServer.Peer peer : server.peers) {
-                    peer.closeWith(1001, "Going away");
-                }
-                await(() -> app.connectionDialog.visible);
-            }
-            app.connectionDialog.reconnector.reconnect();
-            await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(List.of(), unhandled);
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").chatEnabled = true;
+        server = new BackendStandIn(account);
+        DriverOnTheWayActivity trip = TripTest.tripPage(server);
+        trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        server.customerWrites("7", "I am outside");
+        await(() -> listed(chat).contains("I am outside"));
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.requestFocus();
+        input.setText("At the gate");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                () -> chat.findViewById(R.id.chet_send_message_button).performClick()));
     }
 
     /** The texts the page's message list shows. */

@@ -138,13 +138,47 @@ public class StartTest {
 
     /** The server drops the app's connection; the driver reconnects, and the session signs in again. */
     public static void reconnect(BackendStandIn server) throws Exception {
+        drop(server);
+        redial();
+        await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+    }
+
+    /**
+     * The driver taps while the server holds its answer; the connection drops and the driver
+     * reconnects. Gives the faults that no subscriber took meanwhile (on a device each would close
+     * the app).
+     */
+    public static java.util.List<Throwable> unhandledAfterADropWhileWaiting(BackendStandIn server, Runnable tap) throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            synchronized (server.account) {
+                tap.run();
+                Thread.sleep(300);
+                drop(server);
+            }
+            redial();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            return unhandled;
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    /** The server drops the app's connection, and the app shows its connection dialog. */
+    public static void drop(BackendStandIn server) throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         for (WebSocketServer.Peer peer : server.peers) {
             peer.closeWith(1001, "Going away");
         }
         await(() -> app.connectionDialog.visible);
+    }
+
+    /** The driver taps the connection dialog's reconnect, and the session signs in again. */
+    public static void redial() throws Exception {
+        DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         app.connectionDialog.reconnector.reconnect();
-        await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
         await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
     }
 

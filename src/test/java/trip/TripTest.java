@@ -273,6 +273,26 @@ public class TripTest {
         }
     }
 
+    /**
+     * The connection drops while the rating waits for its answer: the lost rating is logged and
+     * dropped, as the rating's own chain does, and no fault reaches the app's top (on a device it
+     * would close the app at the reconnect).
+     */
+    @Test
+    public void aRatingCutByADropIsDroppedQuietly() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverPaymentActivity payment = paymentPage(server);
+            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+            await(() -> cash.getVisibility() == View.VISIBLE);
+            cash.performClick();
+            RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class,
+                    awaitStarted(RateTripActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                    () -> rating.findViewById(R.id.rating_bar_image_4).performClick()));
+        }
+    }
+
     /** The order accepted and driven to its end: the payment page. */
     public static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
         DriverOnTheWayActivity trip = tripPage(server);

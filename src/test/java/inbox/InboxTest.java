@@ -68,7 +68,13 @@ public class InboxTest {
             assertEquals("Jan 1, 2024", text(rows.getChildAt(1), R.id.notification_date));
             assertEquals("New", text(rows.getChildAt(1), R.id.notification_status));
 
-            NotificationDetailsActivity opened = open(rows.getChildAt(1));
+            NotificationDetailsActivity opened;
+            long tapped = System.currentTimeMillis();
+            synchronized (account) {
+                // The page opens while the server has yet to answer: it does not wait for it.
+                opened = open(rows.getChildAt(1));
+            }
+            assertTrue(System.currentTimeMillis() - tapped < 5000);
             assertEquals("Welcome aboard", text(opened.findViewById(R.id.layout_holder), R.id.notification_details_title));
             assertEquals("Welcome aboard.", text(opened.findViewById(R.id.layout_holder), R.id.notification_details_message));
             // Opening an unread notification marks it read on the server.

@@ -139,8 +139,7 @@ public class StartTest {
     /** The server drops the app's connection; the driver reconnects, and the session signs in again. */
     public static void reconnect(BackendStandIn server) throws Exception {
         drop(server);
-        redial();
-        await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+        redial(server);
     }
 
     /**
@@ -157,7 +156,7 @@ public class StartTest {
                 Thread.sleep(300);
                 drop(server);
             }
-            redial();
+            redial(server);
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             return unhandled;
@@ -176,9 +175,11 @@ public class StartTest {
     }
 
     /** The driver taps the connection dialog's reconnect, and the session signs in again. */
-    public static void redial() throws Exception {
+    public static void redial(BackendStandIn server) throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+        long signIns = server.received.stream().filter(m -> m instanceof SignInRequest).count();
         app.connectionDialog.reconnector.reconnect();
+        await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() > signIns);
         await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
     }
 

@@ -209,6 +209,18 @@ public class TransferTest {
         assertEquals(0, list.getChildCount());
     }
 
+    /** A search the connection lost lists nobody, and the next number typed after the reconnect is searched. */
+    @Test
+    public void aSearchCutByADropListsNobodyAndTheNextOneIsAsked() throws Exception {
+        accounts();
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        EditText query = search.findViewById(R.id.recipient_search_query);
+        assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                () -> query.setText("+218910000009")));
+        query.setText("+218910000002");
+        await(() -> shows(search.findViewById(R.id.recipient_search_recipients), "Omar Driver"));
+    }
+
     /**
      * Job 70: the contacts button of the recipient search opens the device's contact picker; the
      * contact picked comes back to the page that asked (ActivityResultHandler type 0), fills the

@@ -62,6 +62,7 @@ import stores.OfferCache
 import stores.ResponseCache
 import stores.StatusCache
 import java.util.Optional
+import java.io.IOException
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
@@ -419,11 +420,11 @@ class MainGraph(
             feeInteractorProvider = Provider2 { interactors.FeeInteractor() }
         }
         // The credit transfer's recipients: a search by phone asks the server (RecipientSearchRequest),
-        // which answers with the Recipient it knows, or an error when it knows none (an empty search);
-        // the answer reaches the search page on the main thread.
+        // which answers with the Recipient it knows, or an error when it knows none (an empty search,
+        // as is a search the connection lost); the answer reaches the search page on the main thread.
         val recipients = RecipientRepository(RequestRunner(launcher))
         recipients.api = RecipientsApi(RecipientsApi.Client(RecipientsApi.Service { request ->
-            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException }.observeOn(TaskRunners.main.rx()))
+            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException || error is IOException }.observeOn(TaskRunners.main.rx()))
         }))
         // The services the search reports through: analytics drops its events where Firebase does not run.
         // The server's time (as the last clock sync told it) and the account's repository (the

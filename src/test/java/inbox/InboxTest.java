@@ -115,11 +115,29 @@ public class InboxTest {
         }
     }
 
+    /** A list load the connection lost is dropped quietly (it went to RxJava's handler, which ends the app). */
+    @Test
+    public void aListLoadCutByADropIsDroppedQuietly() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
+            DriverMainActivity main = workScreen(server);
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                    () -> {
+                        WorkScreenTest.tapMenuRow(main, "Notifications");
+                        Robolectric.buildActivity(NotificationsActivity.class, nextActivity()).setup();
+                    }));
+        }
+    }
+
     /**
      * Starts with the driver's stored token, opens the work screen and, from its side menu, the
      * notifications; returns the list page once it shows count rows, laid out.
      */
     private static NotificationsActivity openList(BackendStandIn server, int count) throws Exception {
+        return listFrom(workScreen(server), server, count);
+    }
+
+    /** Starts with the driver's stored token; the work screen. */
+    private static DriverMainActivity workScreen(BackendStandIn server) throws Exception {
         server.account.accessTokens.add("token-1");
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
@@ -139,7 +157,7 @@ public class InboxTest {
         });
         assertNotNull(main[0]);
         mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup().get();
-        return listFrom(mainPage, server, count);
+        return mainPage;
     }
 
     /** The work screen the last openList started on. */

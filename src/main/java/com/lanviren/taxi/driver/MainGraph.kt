@@ -233,7 +233,8 @@ class MainGraph(
     /**
      * The driver's notifications (the notification centre's PageService): each page the centre
      * fetches comes from the server (an InboxRequest for those newer than the ones kept; the answer is an Inbox)
-     * and is kept, newest first, on the main thread; read and archived marks go to the server too.
+     * and is kept, newest first, on the main thread (a page the server did not give is logged and
+     * adds nothing); read and archived marks go to the server too.
      */
     val notifications = PageService(app.lifecycleState(), PageRepositoryFacade(MessageRouter(app.orderManager)), null).also { service ->
         service.store = SortedStore()
@@ -253,7 +254,7 @@ class MainGraph(
                         service.store.publish()
                         return m60.a_2.from(io.reactivex.rxjava3.core.Completable.complete())
                     }
-                })
+                }).doOnError(p60.f_2<Throwable> { error -> log.warn("The notifications did not load", error) }).onErrorComplete()
             }
         }
         service.notifications = InboxStore(StatusApi { request -> app.orderManager.requestSingle(request) }, loader)

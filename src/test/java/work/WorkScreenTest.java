@@ -179,11 +179,29 @@ public class WorkScreenTest {
         }
     }
 
+    /** The day's totals the connection lost are dropped quietly (they went to RxJava's handler, which ends the app). */
+    @Test
+    public void theTotalsCutByADropAreDroppedQuietly() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            Intent main = workScreenStarted(server);
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                    () -> Robolectric.buildActivity(DriverMainActivity.class, main).setup()));
+        }
+    }
+
     /**
      * Starts the app with the stand-in as its server and the driver's token stored: the app signs
      * in with it and opens the work screen.
      */
     public static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
+        mainPage = Robolectric.buildActivity(DriverMainActivity.class, workScreenStarted(server)).setup();
+        return mainPage.get();
+    }
+
+    /** Starts the app as openWorkScreen does; the work screen's page, started once signed in. */
+    private static Intent workScreenStarted(BackendStandIn server) throws Exception {
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -204,8 +222,7 @@ public class WorkScreenTest {
         // The launch's sign-in status page may be left under the work screen's (Robolectric gives
         // the last page started first). Only the pages that follow count.
         StartTest.startedPages();
-        mainPage = Robolectric.buildActivity(DriverMainActivity.class, main[0]).setup();
-        return mainPage.get();
+        return main[0];
     }
 
     /** The work screen the last openWorkScreen opened, to drive its stop and restart. */

@@ -215,12 +215,18 @@ class MainGraph(
     override val channelsProvider = javax.inject.Provider { channels }
     override val ordersProvider = javax.inject.Provider { orders }
 
-    /** The statistics of a period, as the server counts them (a DriverStatistics answer). */
+    /**
+     * The statistics of a period, as the server counts them (a DriverStatistics answer); ones the
+     * server did not give are logged, and the totals keep what they show.
+     */
     override val statisticsServiceProvider = javax.inject.Provider {
         StatisticsService { period: StatisticsPeriod ->
             val request = StatisticsRequest()
             request.period = period
-            app.orderManager.requestSingle(request).map(object : p60.h_2<Any?, Any?> {
+            m60.t_2.from(app.orderManager.requestSingle(request).rx().onErrorResumeNext { error ->
+                log.warn("The statistics did not load", error)
+                io.reactivex.rxjava3.core.Single.never<Any>()
+            }).map(object : p60.h_2<Any?, Any?> {
                 override fun apply(reply: Any?): Any? {
                     val statistics = reply as DriverStatistics
                     return TripSummary(statistics.duration, statistics.trips, statistics.distance, statistics.earnings, statistics.tips)

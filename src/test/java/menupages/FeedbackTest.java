@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
@@ -96,6 +97,20 @@ public class FeedbackTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             await(() -> again.isFinishing() && topics.isFinishing());
             assertTrue(again.isFinishing() && topics.isFinishing());
+        }
+    }
+
+    /** Topics the connection lost are dropped quietly (they went to RxJava's handler, which ends the app). */
+    @Test
+    public void topicsCutByADropAreDroppedQuietly() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverMainActivity main = WorkScreenTest.openWorkScreen(server);
+            assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server, () -> {
+                WorkScreenTest.tapMenuRow(main, "Feedback");
+                Robolectric.buildActivity(DriverGetInTouchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            }));
         }
     }
 

@@ -301,11 +301,14 @@ class DriverApp : ApplicationComponent() {
         appComponent.graph.configProvider = Provider2 { AppSettings(null, null) }
         // The feedback topics the side menu's feedback page lists (ThemeSettingsController kind 1): asked
         // of the server each time the page opens (FeedbackChatsRequest, answered with FeedbackChats),
-        // given on the main thread.
+        // given on the main thread; topics the server did not give are logged, and none are listed.
         appComponent.graph.itemsRepositoryProvider = Provider2 {
-            app.inject.ItemsRepository(orderManager.requestSingle(app.api.FeedbackChatsRequest()).map(object : p60.h_2<Any?, Any?> {
+            app.inject.ItemsRepository(m60.m.from(orderManager.requestSingle(app.api.FeedbackChatsRequest()).map(object : p60.h_2<Any?, Any?> {
                 override fun apply(reply: Any?): Any? = (reply as app.api.FeedbackChats).chats
-            }).observeOn(lifecycleState()).toObservable())
+            }).observeOn(lifecycleState()).toObservable().rx().onErrorResumeNext { error ->
+                log.warn("The feedback topics did not load", error)
+                io.reactivex.rxjava3.core.Observable.empty<Any>()
+            }))
         }
         appComponent.graph.baseUrlProvider = Provider2 { navigation.buildNavigateUrl() }
         tracker!!.current = LaunchContext(appComponent, launcher)

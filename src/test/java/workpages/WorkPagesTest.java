@@ -100,6 +100,24 @@ public class WorkPagesTest {
         }
     }
 
+    /** A save the connection lost is dropped quietly (it went to RxJava's handler, which ends the app). */
+    @Test
+    public void aRadiusSaveCutByADropIsDroppedQuietly() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server).findViewById(R.id.main_working_radius_button).performClick();
+            DriverWorkingRadiusActivity page = Robolectric.buildActivity(DriverWorkingRadiusActivity.class,
+                    TripTest.awaitStarted(DriverWorkingRadiusActivity.class)).setup().get();
+            TextView radius = page.findViewById(R.id.working_radius_text);
+            await(() -> "50".equals(radius.getText().toString()));
+            tap(page.findViewById(R.id.working_radius_minus_button));
+            await(() -> "49".equals(radius.getText().toString()));
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                    () -> page.findViewById(R.id.working_radius_save_button).performClick()));
+        }
+    }
+
     /**
      * Job 24: the work screen's drive-me-home button opens its page, which shows the server's
      * drive-me-home state; the page's switch turns it on, to the driver's home address.

@@ -116,7 +116,7 @@ public final class OrderScreensGraph {
         orders.OrderManager requests = router.messageSink;
         // The driver's settings as the server last took them (its answer to a save); the working
         // radius page (CoreServiceFactory kind 24, the app component's vehicleService) saves its
-        // radius with them.
+        // radius with them. A save the server did not answer is logged, and the page stays as it is.
         app.settings.SettingsStore driverSettings = new app.settings.SettingsStore(component.appModule.createSession().preferences());
         app.payment4.ContactsRepository contacts = new app.payment4.ContactsRepository(new app.payment4.ContactsRepository.Source(
                 new app.di.ApiHolder(new app.di.ApiHolder.Api() {
@@ -134,7 +134,11 @@ public final class OrderScreensGraph {
                     public m60.a_2 updateSettings(app.api.DriverSettings settings) {
                         return m60.a_2.from(requests.send(settings).rx()
                                 .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post))
-                                .doOnSuccess(answer -> driverSettings.settings = (app.api.DriverSettings) answer).ignoreElement());
+                                .doOnSuccess(answer -> driverSettings.settings = (app.api.DriverSettings) answer).ignoreElement()
+                                .onErrorResumeNext(error -> {
+                                    app.format.CardFormatter.forClass(OrderScreensGraph.class).warn("The settings were not saved", error);
+                                    return io.reactivex.rxjava3.core.Completable.never();
+                                }));
                     }
                 })));
         screens.contactsProvider = () -> contacts;

@@ -167,6 +167,29 @@ public class RecentJobsTest {
         assertTrue(server.received.stream().anyMatch(m -> m instanceof api.OrderRequest && "order-2".equals(((api.OrderRequest) m).orderId.value)));
     }
 
+    /** Details the connection lost are asked again (the details' own retry), with no fault left to RxJava's handler. */
+    @Test
+    public void detailsCutByADropAreAskedAgain() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_UNPAID, 12500L, 2));
+        account.orders.put("order-2", new DriverAccount.Order("order-2", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
+                "Martyrs' Square", 32.8951, 13.1802, 12.5, 2400L));
+        server = new BackendStandIn(account);
+        RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layOut(list);
+        DriverRecentOrderActivity[] details = new DriverRecentOrderActivity[1];
+        assertEquals(java.util.List.of(), start.StartTest.unhandledAfterADropWhileWaiting(server, () -> {
+            list.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            details[0] = Robolectric.buildActivity(DriverRecentOrderActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        }));
+        RecyclerView stops = details[0].findViewById(R.id.driver_recent_job_waypoints);
+        await(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 2);
+    }
+
     /** The work screen's side menu, "My orders": the page opens for its presenter, which asks for the trips. */
     private DriverRecentJobsActivity openRecentJobs() throws Exception {
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());

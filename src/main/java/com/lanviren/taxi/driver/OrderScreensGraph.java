@@ -329,8 +329,9 @@ public final class OrderScreensGraph {
 
             @Override
             public m60.t_2 loadOrder(api.OrderRequest request) {
-                // The answer comes on the main thread, where the order's details page hears it.
-                return requests.send(request).observeOn(app.delegate.TaskRunners.main);
+                // The answer comes on the main thread, where the order's details page hears it. Each
+                // subscription sends the request, so that the page's retry asks again.
+                return m60.t_2.from(io.reactivex.rxjava3.core.Single.defer(() -> requests.send(request).rx())).observeOn(app.delegate.TaskRunners.main);
             }
         };
         screens.orderApiProvider = () -> orderApi;

@@ -293,6 +293,47 @@ public class TripTest {
         }
     }
 
+    /**
+     * The payment page's own confirmation of the total, cut by a drop, goes out again with the
+     * page's retry: the page then offers cash and terminal, with no fault left to RxJava's handler.
+     */
+    @Test
+    public void thePaymentConfirmationCutByADropIsSentAgain() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = slide(slide(tripPage(server), "Slide when arrived"), "Slide to start the trip");
+            java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+            java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+            // The server holds its answers from the moment it has taken the finish step.
+            Thread holder = new Thread(() -> {
+                while (!"REVIEW_SUMMARY".equals(server.account.orders.get("7").status)) Thread.onSpinWait();
+                synchronized (server.account) {
+                    try {
+                        release.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            });
+            holder.start();
+            try {
+                slide(trip, "Slide to finish the trip");
+                await(() -> server.received.stream().anyMatch(m -> m instanceof StatusChange && ((StatusChange) m).status == app.api.OrderStatus.PAYMENT));
+                StartTest.drop(server);
+                release.countDown();
+                StartTest.redial(server);
+                DriverPaymentActivity payment = Robolectric.buildActivity(DriverPaymentActivity.class,
+                        awaitStarted(DriverPaymentActivity.class)).setup().get();
+                View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+                await(() -> cash.getVisibility() == View.VISIBLE);
+                assertEquals(List.of(), unhandled);
+            } finally {
+                release.countDown();
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+            }
+        }
+    }
+
     /** The order accepted and driven to its end: the payment page. */
     public static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
         DriverOnTheWayActivity trip = tripPage(server);

@@ -368,8 +368,9 @@ public final class OrderScreensGraph {
             @Override
             public m60.t_2 changeStatus(app.api.StatusChange change) {
                 // The server answers whether it took the change (StatusResult), on the main thread;
-                // the order's new state follows as its push (OrderUpdate).
-                return m60.t_2.from(requests.send(change).rx()
+                // the order's new state follows as its push (OrderUpdate). Each subscription sends
+                // the change, so that the payment page's confirmation retry asks again.
+                return m60.t_2.from(io.reactivex.rxjava3.core.Single.defer(() -> requests.send(change).rx())
                         .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(mainThread::post))
                         .flatMap(answer -> ((app.api.StatusResult) answer).success ? io.reactivex.rxjava3.core.Single.just(answer)
                                 : io.reactivex.rxjava3.core.Single.error(new IllegalStateException("The server refused " + change))));

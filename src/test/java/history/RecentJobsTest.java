@@ -136,12 +136,7 @@ public class RecentJobsTest {
      */
     @Test
     public void aTappedTripOpensItsDetailsWithTheServersFareAndAddresses() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-1");
-        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_UNPAID, 12500L, 2));
-        account.orders.put("order-2", new DriverAccount.Order("order-2", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
-                "Martyrs' Square", 32.8951, 13.1802, 12.5, 2400L));
-        server = new BackendStandIn(account);
+        server = new BackendStandIn(unpaidTripAccount());
         DriverRecentJobsActivity page = openRecentJobs();
         RecyclerView list = page.findViewById(R.id.recent_jobs_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -170,12 +165,7 @@ public class RecentJobsTest {
     /** Details the connection lost are asked again (the details' own retry), with no fault left to RxJava's handler. */
     @Test
     public void detailsCutByADropAreAskedAgain() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-1");
-        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_UNPAID, 12500L, 2));
-        account.orders.put("order-2", new DriverAccount.Order("order-2", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
-                "Martyrs' Square", 32.8951, 13.1802, 12.5, 2400L));
-        server = new BackendStandIn(account);
+        server = new BackendStandIn(unpaidTripAccount());
         RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         layOut(list);
@@ -188,6 +178,16 @@ public class RecentJobsTest {
         }));
         RecyclerView stops = details[0].findViewById(R.id.driver_recent_job_waypoints);
         await(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 2);
+    }
+
+    /** A driver with one unpaid trip, "order-2", whose details the server holds. */
+    private static DriverAccount unpaidTripAccount() {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_UNPAID, 12500L, 2));
+        account.orders.put("order-2", new DriverAccount.Order("order-2", "12 Omar Al Mukhtar St", 32.8872, 13.1913,
+                "Martyrs' Square", 32.8951, 13.1802, 12.5, 2400L));
+        return account;
     }
 
     /** The work screen's side menu, "My orders": the page opens for its presenter, which asks for the trips. */

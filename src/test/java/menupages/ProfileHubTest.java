@@ -1,10 +1,12 @@
 package menupages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
+import static trip.TripTest.texts;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import express.libya.driver.R;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -73,12 +77,32 @@ public class ProfileHubTest {
     /** Job 10: the hub's work profile button opens the work profile page; its name and licence are saved. */
     @Test
     public void theWorkProfilePageSavesTheNameAndLicenceOnTheServer() throws Exception {
+        DriverWorkProfileActivity page = filledWorkProfilePage();
+        page.findViewById(R.id.toolbar_button_right).performClick();
+        await(() -> server.account.registration.licenseNumber != null);
+        assertEquals("LY-4471", server.account.registration.licenseNumber);
+        assertEquals("Sami Haddad", server.account.registration.name);
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
+    /** A save the connection lost is told on the page, which stays, and raises nothing. */
+    @Test
+    public void aWorkProfileSaveCutByADropIsToldOnThePage() throws Exception {
+        DriverWorkProfileActivity page = filledWorkProfilePage();
+        assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server, () -> page.findViewById(R.id.toolbar_button_right).performClick()));
+        assertFalse(page.isFinishing());
+        assertEquals(List.of("Error", "Check your internet connection and try again.", "Cancel", "Retry"),
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** The profile hub's work profile button: the page opens for its presenter, and the driver fills it. */
+    private DriverWorkProfileActivity filledWorkProfilePage() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         server = new BackendStandIn(account);
         WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Profile");
         DriverProfileActivity hub = Robolectric.buildActivity(DriverProfileActivity.class, nextStarted(DriverProfileActivity.class)).setup().get();
-
         hub.findViewById(R.id.work_profile_button).performClick();
         Intent opened = nextStarted(DriverWorkProfileActivity.class);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
@@ -86,12 +110,7 @@ public class ProfileHubTest {
         DriverWorkProfileActivity page = Robolectric.buildActivity(DriverWorkProfileActivity.class, opened).setup().get();
         ((EditText) page.findViewById(R.id.work_profile_name)).setText("Sami Haddad");
         ((EditText) page.findViewById(R.id.work_profile_license)).setText("LY-4471");
-        page.findViewById(R.id.toolbar_button_right).performClick();
-        await(() -> server.account.registration.licenseNumber != null);
-        assertEquals("LY-4471", server.account.registration.licenseNumber);
-        assertEquals("Sami Haddad", server.account.registration.name);
-        await(page::isFinishing);
-        assertTrue(page.isFinishing());
+        return page;
     }
 
     private static Intent nextStarted(Class<?> page) {

@@ -210,18 +210,7 @@ public class ScheduledJobsTest {
     @Test
     public void anAcceptedPreorderOpensTheAssignedPreorderPage() throws Exception {
         DriverAccount account = preorderAccount();
-        server = new BackendStandIn(account);
-        DriverScheduledJobsActivity page = openScheduledJobs(server);
-        server.offer("7");
-        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
-        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
-        await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "0")));
-        filters.getChildAt(0).performClick();
-        tapJob(page);
-
-        DriverAssignedPreorderActivity assigned = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
-                TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
-        await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        DriverAssignedPreorderActivity assigned = assignedPreorder(account);
         assertTrue(texts(assigned.getWindow().getDecorView()).toString(), texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
         // The order's fare (12.5) is an amount, not a time.
         assertEquals(texts(assigned.getWindow().getDecorView()).toString(), "12.50", ((android.widget.TextView) assigned.findViewById(R.id.offer_additional_info_text)).getText().toString());
@@ -233,6 +222,37 @@ public class ScheduledJobsTest {
         }
         await(() -> "STARTED".equals(account.orders.get("7").status));
         assertEquals("STARTED", account.orders.get("7").status);
+    }
+
+    /**
+     * A start the connection lost comes back as failed: nothing is raised, and the driver's next
+     * slide sends the start again.
+     */
+    @Test
+    public void aPreorderStartCutByADropCanBeSlidAgain() throws Exception {
+        DriverAssignedPreorderActivity assigned = assignedPreorder(preorderAccount());
+        View slider = assigned.findViewById(R.id.offer_action_slider);
+        assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server, slider::performClick));
+        long starts = server.received.stream().filter(m -> m instanceof app.api.StatusChange).count();
+        slider.performClick();
+        await(() -> server.received.stream().filter(m -> m instanceof app.api.StatusChange).count() > starts);
+        assertEquals(starts + 1, server.received.stream().filter(m -> m instanceof app.api.StatusChange).count());
+    }
+
+    /** Order 7 offered, taken from the list, then tapped under the driver's orders: its page opens. */
+    private DriverAssignedPreorderActivity assignedPreorder(DriverAccount account) throws Exception {
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
+        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "0")));
+        filters.getChildAt(0).performClick();
+        tapJob(page);
+        DriverAssignedPreorderActivity assigned = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
+                TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
+        await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
+        return assigned;
     }
 
     /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */

@@ -12,7 +12,8 @@ import model.OrderScreen;
 
 /**
  * Gives the request that moves an order to a new status (a StatusChange sent with the driver's
- * user data), made anew each time it is subscribed to; its answer is a StatusResult.
+ * user data), made anew each time it is subscribed to; its answer is a StatusResult, failed when
+ * the server refused the change or gave no answer.
  */
 public final class OrderStatusCall implements Callable<Object> {
     /** The context the order is shown in. */
@@ -44,6 +45,9 @@ public final class OrderStatusCall implements Callable<Object> {
         StatusChange change = new StatusChange();
         change.order = order;
         change.status = transition.status;
-        return users.send(change).subscribeOn(scheduler).observeOn(scheduler);
+        // A change the server refused or never answered (a dropped connection, the timeout) is a
+        // failed result, which the order's page reports as such.
+        return m60.t_2.from(users.send(change).rx().onErrorReturn(error -> new app.api.StatusResult()))
+                .subscribeOn(scheduler).observeOn(scheduler);
     }
 }

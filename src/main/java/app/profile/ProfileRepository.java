@@ -34,7 +34,8 @@ public final class ProfileRepository {
      * server's answer (DriverProfileUpdateResult) says it ended, a CarUpdateResult.
      */
     public m60.h_2 updateDriver(DriverProfileUpdate update) {
-        return client.request(update).o().map(new p60.h_2<Object, Object>() {
+        // The form's first-commit chain takes the answer, or the failure, on the main thread.
+        return client.request(update).o().observeOn(app.delegate.TaskRunners.main).map(new p60.h_2<Object, Object>() {
             @Override
             public Object apply(Object answer) {
                 return ((app.api.DriverProfileUpdateResult) answer).result;

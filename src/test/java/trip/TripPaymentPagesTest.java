@@ -49,18 +49,7 @@ public class TripPaymentPagesTest {
     public void anUnpaidCashOrderIsReportedWithTheReasonAndTheDriversComment() throws Exception {
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverAccount.Order order = server.account.orders.get("7");
-            DriverPaymentActivity payment = TripTest.paymentPage(server);
-            View report = payment.findViewById(R.id.toolbar_button_right);
-            await(() -> "PAYMENT".equals(order.status) && report.getVisibility() == View.VISIBLE);
-            report.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog why = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(why.isShowing());
-            shadowOf(why).clickOnItem(0);
-
-            DriverReportUnpaidActivity page = Robolectric.buildActivity(DriverReportUnpaidActivity.class,
-                    TripTest.awaitStarted(DriverReportUnpaidActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            DriverReportUnpaidActivity page = reportPage(server);
             // The page's title is the reason the driver chose.
             assertEquals("The customer has no money", ((TextView) page.findViewById(R.id.report_unpaid_title)).getText().toString());
             ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText("Left at the airport");
@@ -70,6 +59,37 @@ public class TripPaymentPagesTest {
             assertEquals("Left at the airport", order.unpaidComment);
             assertTrue(page.isFinishing());
         }
+    }
+
+    /** The toolbar's arrow after a comment was typed leaves the page, and nothing is reported. */
+    @Test
+    public void theReportPagesArrowLeavesWithoutReporting() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            DriverReportUnpaidActivity page = reportPage(server);
+            ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText("Left at the airport");
+            page.findViewById(R.id.toolbar_icon_left).performClick();
+            await(page::isFinishing);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("PAYMENT", server.account.orders.get("7").status);
+            assertEquals(null, server.account.orders.get("7").unpaidComment);
+        }
+    }
+
+    /** The payment page's report button, then the first reason: the report page opens. */
+    private static DriverReportUnpaidActivity reportPage(BackendStandIn server) throws Exception {
+        DriverPaymentActivity payment = TripTest.paymentPage(server);
+        View report = payment.findViewById(R.id.toolbar_button_right);
+        await(() -> "PAYMENT".equals(server.account.orders.get("7").status) && report.getVisibility() == View.VISIBLE);
+        report.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog why = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(why.isShowing());
+        shadowOf(why).clickOnItem(0);
+        DriverReportUnpaidActivity page = Robolectric.buildActivity(DriverReportUnpaidActivity.class,
+                TripTest.awaitStarted(DriverReportUnpaidActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     @Test

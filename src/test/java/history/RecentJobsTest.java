@@ -160,6 +160,10 @@ public class RecentJobsTest {
         assertEquals("12 Omar Al Mukhtar St", text(stops.getChildAt(0), R.id.driver_recent_job_waypoint_item_address));
         assertEquals("Martyrs' Square", text(stops.getChildAt(1), R.id.driver_recent_job_waypoint_item_address));
         assertTrue(server.received.stream().anyMatch(m -> m instanceof api.OrderRequest && "order-2".equals(((api.OrderRequest) m).orderId.value)));
+        // The toolbar's arrow is the page's close.
+        detailsPage.findViewById(R.id.toolbar_icon_left).performClick();
+        await(detailsPage::isFinishing);
+        assertTrue(detailsPage.isFinishing());
     }
 
     /** Details the connection lost are asked again (the details' own retry), with no fault left to RxJava's handler. */

@@ -17,6 +17,7 @@ import app.phone.PhoneDialer as Labeled
 import app.di.AppComponent
 import app.dispatch7.TaggedDispatcher
 import app.model.Money
+import app.ui.actions.CustomerContactAction
 import events.OrderDetailsAction
 import events.OrderDetailsActionType
 import express.libya.driver.R
@@ -247,5 +248,20 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
         }
     }
 
-    override fun createView(): ScreenView = OrderDetailPresenter(screenContext, component)
+    // The page controller joined under OrderDetailsView tells its clicks as CustomerContactActions;
+    // each of the four this page takes goes on as the OrderDetailsAction that onEvent reads.
+    override fun createView(): ScreenView = object : OrderDetailPresenter(screenContext, component) {
+        override fun bindEvents(): reactive.Single<*> = (super.bindEvents() as m60.m).map(object : p60.h_2<Any, Any> {
+            override fun apply(event: Any): Any {
+                val payload = (event as? app.bus.TypedEvent)?.payload
+                return when ((event as? app.bus.TypedEvent)?.type) {
+                    CustomerContactAction.EXIT -> OrderDetailsAction(OrderDetailsActionType.CLOSE, payload)
+                    CustomerContactAction.SWITCH_DETAILS -> OrderDetailsAction(OrderDetailsActionType.SHOW_DETAILS, payload)
+                    CustomerContactAction.CALL_CUSTOMER -> OrderDetailsAction(OrderDetailsActionType.CALL, payload)
+                    CustomerContactAction.MESSAGE_CUSTOMER -> OrderDetailsAction(OrderDetailsActionType.MESSAGE, payload)
+                    else -> event
+                }
+            }
+        })
+    }
 }

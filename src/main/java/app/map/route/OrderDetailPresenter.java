@@ -82,7 +82,7 @@ import java.util.List;
  * Order detail screen. handle dispatches on the OrderAction ordinal and casts the payload
  * differently per case.
  */
-public final class OrderDetailPresenter extends ScreenPresenter {
+public class OrderDetailPresenter extends ScreenPresenter {
     public final Validator summaryFormatter;
     public final StopLabelFormatter stopLabels;
     /**
@@ -157,7 +157,7 @@ public final class OrderDetailPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final Single bindEvents() {
+    public Single bindEvents() {
         // Dialog results are merged in so dialog buttons feed the same event stream as the clicks.
         MultiHolder holder = new MultiHolder(this, new ComposerFactory(1));
         OrderDetailViews views = (OrderDetailViews) binder;

@@ -17,7 +17,8 @@ import view.binding.ValueScreen;
 public class SwitchField extends PropertyState implements SubjectProvider {
 
     public final m70.Subject changes = new m70.Subject();
-    public final ValueProperty checked = createProperty(ValueScreen::showValue);
+    public final ValueProperty checked = createProperty(this::showChecked);
+    private CheckedListener listener;
 
     public SwitchField(j3.ScreenHost host, Function function) {
         super(host, function);
@@ -27,12 +28,27 @@ public class SwitchField extends PropertyState implements SubjectProvider {
         checked.update(on);
     }
 
+    /** The values the model puts in are shown with the listener off, so they are not sent as turns. */
+    private void showChecked(Object bound, Object value) {
+        View view = bz.PropertyBinder.viewOf(bound);
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setOnCheckedChangeListener(null);
+        }
+        ValueScreen.showValue(bound, value);
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setOnCheckedChangeListener(listener);
+        }
+    }
+
     @Override
     public void onBind(Object bound) {
         View view = bz.PropertyBinder.viewOf(bound);
         if (view instanceof CompoundButton) {
-            // Only the driver's own turns are sent, not the values the model puts in.
-            ((CompoundButton) view).setOnCheckedChangeListener(new CheckedListener(changes::onNext, 0));
+            // Every turn is sent: the driver's on the switch, or one the labels beside it give it.
+            // A restored state is not a turn.
+            view.setSaveEnabled(false);
+            listener = new CheckedListener(changes::onNext, 1);
+            ((CompoundButton) view).setOnCheckedChangeListener(listener);
         } else {
             view.setOnClickListener(clicked -> {
                 boolean on = !clicked.isActivated();
@@ -48,6 +64,7 @@ public class SwitchField extends PropertyState implements SubjectProvider {
         if (bound != null) {
             View view = bz.PropertyBinder.viewOf(bound);
             if (view instanceof CompoundButton) {
+                listener = null;
                 ((CompoundButton) view).setOnCheckedChangeListener(null);
             } else {
                 view.setOnClickListener(null);

@@ -93,7 +93,8 @@ public class WorkScreenTest {
             assertEquals("Online", shadowOf(shown).getContentText().toString());
             assertNotNull(((NotificationManager) application.getSystemService(NotificationManager.class)).getNotificationChannel(shown.getChannelId()));
 
-            touch(statusSwitch);
+            // The "Offline" label beside the switch turns it off.
+            page.findViewById(R.id.main_status_offline_label).performClick();
             await(() -> account.status == DriverStatus.OFFLINE);
             assertEquals(DriverStatus.OFFLINE, account.status);
             await(() -> !app.getOnlineStatus().online);

@@ -47,7 +47,14 @@ public class SwitchField extends PropertyState implements SubjectProvider {
             // Every turn is sent: the driver's on the switch, or one the labels beside it give it.
             // A restored state is not a turn.
             view.setSaveEnabled(false);
-            listener = new CheckedListener(changes::onNext, 1);
+            listener = new CheckedListener(on -> {
+                if (view.isEnabled()) {
+                    changes.onNext(on);
+                } else {
+                    // A turn the labels give while the switch takes no input goes back.
+                    showChecked(bound, Boolean.TRUE.equals(checked.current));
+                }
+            }, 1);
             ((CompoundButton) view).setOnCheckedChangeListener(listener);
         } else {
             view.setOnClickListener(clicked -> {

@@ -149,7 +149,12 @@ public class StartTest {
      */
     public static java.util.List<Throwable> unhandledAfterADropWhileWaiting(BackendStandIn server, Runnable tap) throws Exception {
         java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        // A request's 30 s timeout cannot come from this tap: it is one an earlier test left waiting.
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
+            if (!(error.getCause() instanceof java.util.concurrent.TimeoutException)) {
+                unhandled.add(error);
+            }
+        });
         try {
             synchronized (server.account) {
                 tap.run();

@@ -81,6 +81,8 @@ public class WorkScreenTest {
                 // The stand-in holds its answer: while the change runs the switch takes no tap.
                 touch(statusSwitch);
                 assertFalse(statusSwitch.isEnabled());
+                // Nor does a label beside it.
+                page.findViewById(R.id.main_status_offline_label).performClick();
             }
             await(() -> account.status == DriverStatus.ONLINE);
             assertEquals(DriverStatus.ONLINE, account.status);

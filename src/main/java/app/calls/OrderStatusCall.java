@@ -46,7 +46,7 @@ public final class OrderStatusCall implements Callable<Object> {
         change.order = order;
         change.status = transition.status;
         // A change the server refused or never answered (a dropped connection, the timeout) is a
-        // failed result, which the order's page reports as such.
+        // failed result, which the order's presenter takes as a failed change (OrderActionConsumer 0).
         return m60.t_2.from(users.send(change).rx().onErrorReturn(error -> new app.api.StatusResult()))
                 .subscribeOn(scheduler).observeOn(scheduler);
     }

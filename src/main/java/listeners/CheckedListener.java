@@ -5,8 +5,7 @@ import android.widget.CompoundButton;
 import java.util.function.Consumer;
 
 /**
- * Passes a switch's checked state to a consumer. Kind 1 passes every change; any other kind only
- * the changes the user makes by touching the switch.
+ * Passes each change of a switch's checked state to a consumer (kind 1, the one its callers give).
  */
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Consumer consumer;
@@ -20,8 +19,6 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
     @SuppressWarnings("unchecked")
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (kind == 1 || button.isPressed()) {
-            consumer.accept(checked);
-        }
+        consumer.accept(checked);
     }
 }

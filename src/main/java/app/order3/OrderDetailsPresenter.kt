@@ -253,8 +253,9 @@ class OrderDetailsPresenter(appComponent: AppComponent, val order: Order) :
     override fun createView(): ScreenView = object : OrderDetailPresenter(screenContext, component) {
         override fun bindEvents(): reactive.Single<*> = (super.bindEvents() as m60.m).map(object : p60.h_2<Any, Any> {
             override fun apply(event: Any): Any {
-                val payload = (event as? app.bus.TypedEvent)?.payload
-                return when ((event as? app.bus.TypedEvent)?.type) {
+                val typed = event as? app.bus.TypedEvent
+                val payload = typed?.payload
+                return when (typed?.type) {
                     CustomerContactAction.EXIT -> OrderDetailsAction(OrderDetailsActionType.CLOSE, payload)
                     CustomerContactAction.SWITCH_DETAILS -> OrderDetailsAction(OrderDetailsActionType.SHOW_DETAILS, payload)
                     CustomerContactAction.CALL_CUSTOMER -> OrderDetailsAction(OrderDetailsActionType.CALL, payload)

@@ -209,6 +209,23 @@ public class TransferTest {
         assertEquals(0, list.getChildCount());
     }
 
+    /** The search type button's dialog: the type picked there shows on the button. */
+    @Test
+    public void aSearchTypePickedInItsDialogShowsOnTheButton() throws Exception {
+        accounts();
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        TextView type = search.findViewById(R.id.recipient_search_search_type);
+        assertEquals("By phone", type.getText().toString());
+        type.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        View byName = dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals("By name", ((TextView) byName).getText().toString());
+        byName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("By name", type.getText().toString());
+    }
+
     /** A search the connection lost lists nobody, and the next number typed after the reconnect is searched. */
     @Test
     public void aSearchCutByADropListsNobodyAndTheNextOneIsAsked() throws Exception {

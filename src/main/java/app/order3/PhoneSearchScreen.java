@@ -66,7 +66,7 @@ public final class PhoneSearchScreen extends AbstractOrderScreen {
 
     @Override
     public final void onEvent(final app.bus.Event event) {
-        final app.bus.TypedEvent typedEvent = (app.ui.events.RecipientSearchEvent) event;
+        final app.bus.TypedEvent typedEvent = (app.bus.TypedEvent) event;
         final Enum type = typedEvent.type;
         final Object data = typedEvent.payload;
         // Branches follow the ordinal order of RecipientSearchAction, so reordering that enum changes

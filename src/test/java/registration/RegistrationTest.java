@@ -238,34 +238,8 @@ public class RegistrationTest {
             DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) DriverApp.from(RuntimeEnvironment.getApplication())
                     .controllerManager().controller(RegistrationFlow.DOCUMENTS_ID);
 
-            // The documents the server names are the page's rows.
+            byte[] bytes = pickPhoto(documents);
             RecyclerView list = documents.findViewById(R.id.documents_list);
-            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 800);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.getLayoutManager().findViewByPosition(0);
-            assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
-
-            // Tapping the row puts up the image options (the page's dialog); the driver picks the gallery.
-            row.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            android.widget.Button gallery = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
-            assertEquals("Choose file", gallery.getText().toString());
-            gallery.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            // The crop screen opens for it and answers with the cropped photo.
-            Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            byte[] bytes = png.toByteArray();
-            File photo = File.createTempFile("licence", ".png");
-            Files.write(photo.toPath(), bytes);
-            Uri cropped = Uri.fromFile(photo);
-            shadowOf(documents).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                    new CropImage.ActivityResult(cropped, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
-            shadowOf(Looper.getMainLooper()).idle();
 
             // The row now holds the photo; its options show it on the image page.
             list.getLayoutManager().findViewByPosition(0).performClick();
@@ -287,6 +261,55 @@ public class RegistrationTest {
             await(() -> account.registration.documents.containsKey("licence") && presenter.saved);
             assertArrayEquals(bytes, account.registration.documents.get("licence"));
             assertTrue(presenter.saved);
+        }
+    }
+
+    /** The driver picks a photo for the page's one document: its row, the gallery, the crop screen's answer. */
+    private static byte[] pickPhoto(DocumentsActivity documents) throws Exception {
+        // The documents the server names are the page's rows.
+        RecyclerView list = documents.findViewById(R.id.documents_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
+
+        // Tapping the row puts up the image options (the page's dialog); the driver picks the gallery.
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Button gallery = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
+        assertEquals("Choose file", gallery.getText().toString());
+        gallery.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The crop screen opens for it and answers with the cropped photo.
+        Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] bytes = png.toByteArray();
+        File photo = File.createTempFile("licence", ".png");
+        Files.write(photo.toPath(), bytes);
+        Uri cropped = Uri.fromFile(photo);
+        shadowOf(documents).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(cropped, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return bytes;
+    }
+
+    /** A document save the connection lost leaves Save on; the next Save sends the photo again. */
+    @Test
+    public void aDocumentSaveCutByADropLeavesSaveOnForTheNextOne() throws Exception {
+        DriverAccount account = newDriver();
+        account.requiredDocuments.put("licence", "Driving licence");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DocumentsActivity documents = documentsPage(userInfoPage(server));
+            pickPhoto(documents);
+            View save = documents.findViewById(R.id.documents_save_button);
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server, save::performClick));
+            assertTrue(save.isEnabled());
+            save.performClick();
+            await(() -> server.received.stream().filter(m -> m instanceof app.api.DocumentUpload).count() == 2);
         }
     }
 

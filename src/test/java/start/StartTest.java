@@ -148,13 +148,7 @@ public class StartTest {
      * the app).
      */
     public static java.util.List<Throwable> unhandledAfterADropWhileWaiting(BackendStandIn server, Runnable tap) throws Exception {
-        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        // A request's 30 s timeout cannot come from this tap: it is one an earlier test left waiting.
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
-            if (!(error.getCause() instanceof java.util.concurrent.TimeoutException)) {
-                unhandled.add(error);
-            }
-        });
+        java.util.List<Throwable> unhandled = keepUnhandled();
         try {
             synchronized (server.account) {
                 tap.run();
@@ -168,6 +162,21 @@ public class StartTest {
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
         }
+    }
+
+    /**
+     * From now on keeps the faults that no subscriber takes (on a device each would close the app).
+     * A request's 30 s timeout is left out: in a test's window only a request that an earlier test
+     * left waiting can raise it.
+     */
+    public static java.util.List<Throwable> keepUnhandled() {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
+            if (!(error.getCause() instanceof java.util.concurrent.TimeoutException)) {
+                unhandled.add(error);
+            }
+        });
+        return unhandled;
     }
 
     /** The server drops the app's connection, and the app shows its connection dialog. */

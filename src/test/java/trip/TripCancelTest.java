@@ -49,8 +49,7 @@ public class TripCancelTest {
     @Test
     public void aConfirmedCancellationReachesTheServerAndTheWorkScreenComesBack() throws Exception {
         // What no part of the app took: the cancel's end closes the page, which throws off the main thread.
-        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = TripTest.tripPage(server);

@@ -98,8 +98,7 @@ public class TripPaymentPagesTest {
         account.orders.get("7").giveChange = true;
         account.balance = 5000;
         // An error no subscriber handles (one that would end the app) is kept, not thrown.
-        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverAccount.Order order = account.orders.get("7");
             DriverPaymentActivity payment = TripTest.paymentPage(server);

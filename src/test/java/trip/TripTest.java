@@ -301,8 +301,7 @@ public class TripTest {
     public void thePaymentConfirmationCutByADropIsSentAgain() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverOnTheWayActivity trip = slide(slide(tripPage(server), "Slide when arrived"), "Slide to start the trip");
-            java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+            java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
             java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
             // The server holds its answers from the moment it has taken the finish step.
             Thread holder = new Thread(() -> {
@@ -329,6 +328,39 @@ public class TripTest {
                 assertEquals(List.of(), unhandled);
             } finally {
                 release.countDown();
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+            }
+        }
+    }
+
+    /**
+     * The payment page's own confirmation of the total, refused by the server and again on the
+     * page's retry (the order went on without it): the page keeps its Confirm, and no fault is
+     * left to RxJava's handler.
+     */
+    @Test
+    public void aPaymentConfirmationTheServerRefusesTwiceLeavesConfirmOn() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = slide(slide(tripPage(server), "Slide when arrived"), "Slide to start the trip");
+            java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
+            // Once the server has taken the finish step, the order leaves the steps it can go on from.
+            Thread mover = new Thread(() -> {
+                while (!"REVIEW_SUMMARY".equals(server.account.orders.get("7").status)) Thread.onSpinWait();
+                synchronized (server.account) {
+                    server.account.orders.get("7").status = "CANCELLED";
+                }
+            });
+            mover.start();
+            try {
+                slide(trip, "Slide to finish the trip");
+                DriverPaymentActivity payment = Robolectric.buildActivity(DriverPaymentActivity.class,
+                        awaitStarted(DriverPaymentActivity.class)).setup().get();
+                await(() -> server.received.stream().filter(m -> m instanceof StatusChange && ((StatusChange) m).status == app.api.OrderStatus.PAYMENT).count() == 2);
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(List.of(), unhandled);
+                assertEquals(View.VISIBLE, payment.findViewById(R.id.driver_payment_confirm_button).getVisibility());
+            } finally {
                 io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
             }
         }
@@ -412,8 +444,7 @@ public class TripTest {
      */
     @Test
     public void aSecondOfferWhileTheFirstIsShownOpensItsOwnPage() throws Exception {
-        List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        List<Throwable> unhandled = StartTest.keepUnhandled();
         try (BackendStandIn server = new BackendStandIn(account())) {
             server.account.orders.put("8", new DriverAccount.Order("8", "3 Mizran St", 32.8900, 13.1800,
                     "Souq Al Juma", 32.9000, 13.2200, 9.0, 8000));

@@ -148,9 +148,12 @@ class RegistrationFlow(private val app: DriverApp) {
      * The documents as the server keeps them: the server names the documents to hand in
      * (DocumentsRequest, answered with DriverDocuments); each picked photo goes to the server as a
      * DocumentUpload, one after another; the upload completes (on the main thread) once the server
-     * has answered each, and a sent photo counts as unchanged from then on.
+     * has answered each, and a sent photo counts as unchanged from then on. A photo the server did
+     * not take is logged and stays changed, so Save stays on for it.
      */
     class DocumentUploads(private val requests: orders.OrderManager) : UploadRepository {
+        private val log: CardFormatter = CardFormatter.forClass(DocumentUploads::class.java)
+
         /** The documents as last loaded, or null before the first load. */
         @Volatile
         var documents: List<model.Document>? = null
@@ -171,6 +174,7 @@ class RegistrationFlow(private val app: DriverApp) {
                 upload.image = entry.pendingFile.readBytes()
                 requests.send(upload).rx().ignoreElement().observeOn(app.delegate.TaskRunners.main.rx())
                     .doOnComplete { entry.changed = false }
+                    .doOnError { log.warn("A document was not saved", it) }.onErrorComplete()
             })
         }.toTypedArray())
     }

@@ -300,9 +300,8 @@ public class RegistrationTest {
     /** A document save the connection lost leaves Save on; the next Save sends the photo again. */
     @Test
     public void aDocumentSaveCutByADropLeavesSaveOnForTheNextOne() throws Exception {
-        DriverAccount account = newDriver();
-        account.requiredDocuments.put("licence", "Driving licence");
-        try (BackendStandIn server = new BackendStandIn(account)) {
+        try (BackendStandIn server = new BackendStandIn(newDriver())) {
+            server.account.requiredDocuments.put("licence", "Driving licence");
             DocumentsActivity documents = documentsPage(userInfoPage(server));
             pickPhoto(documents);
             View save = documents.findViewById(R.id.documents_save_button);

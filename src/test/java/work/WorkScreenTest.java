@@ -74,6 +74,8 @@ public class WorkScreenTest {
             await(() -> !text(page, R.id.main_total_earned).isEmpty());
             assertTrue(text(page, R.id.main_total_earned), text(page, R.id.main_total_earned).contains("4.550"));
             assertTrue(text(page, R.id.main_total_rides), text(page, R.id.main_total_rides).contains("3"));
+            // The map's my-location button takes a tap (it threw: the map is no page with a top bar).
+            page.findViewById(R.id.main_my_location).performClick();
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             assertFalse(statusSwitch.isChecked());
 

@@ -74,6 +74,20 @@ public class ScheduledJobsTest {
         assertFalse(account.preordersEnabled);
         assertTrue(server.received.stream().anyMatch(m -> m instanceof PreorderSettings && !((PreorderSettings) m).enabled));
         assertFalse(toggle.isChecked());
+
+        // A turn the server refuses (it ended the session) leaves the switch as the server holds it.
+        java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
+        try {
+            account.signedIn.clear();
+            toggle.performClick();
+            await(() -> server.received.stream().filter(m -> m instanceof PreorderSettings).count() == 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(), unhandled);
+            assertFalse(toggle.isChecked());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /**

@@ -93,14 +93,17 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
         super.onStart();
         this.closed = false;
         // guess: the documents are loaded once, when the page first shows; the page shows each as a
-        // field.
+        // field. A load that failed is asked again the next time the page starts.
         if (this.documents == null && this.loading == null && this.interactor instanceof interactor.DocumentInteractor) {
             this.loading = ((interactor.DocumentInteractor) this.interactor).cache.load()
                     .observeOn(app.delegate.TaskRunners.main.rx())
                     .subscribe(fields -> {
                         this.documents = new java.util.ArrayList<>(fields);
                         onDocumentsLoaded(this.documents);
-                    }, error -> logger.error("Could not load the documents", error));
+                    }, error -> {
+                        this.loading = null;
+                        logger.error("Could not load the documents", error);
+                    });
         }
     }
 

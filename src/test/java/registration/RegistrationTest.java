@@ -264,6 +264,28 @@ public class RegistrationTest {
         }
     }
 
+    /** A documents list the connection lost is asked again when the page starts again. */
+    @Test
+    public void aDocumentsListCutByADropIsAskedAgainWhenThePageStartsAgain() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(newDriver())) {
+            server.account.requiredDocuments.put("licence", "Driving licence");
+            UserInfoActivity userInfo = userInfoPage(server);
+            userInfo.nameEdit.setText("Amal Driver");
+            userInfo.actionButton.performClick();
+            await(userInfo::isFinishing);
+            Activity documents;
+            synchronized (server.account) {
+                documents = nextPage(DocumentsActivity.class);
+                Thread.sleep(300);
+                StartTest.drop(server);
+            }
+            StartTest.redial(server);
+            Activity again = Robolectric.buildActivity(DocumentsActivity.class, documents.getIntent()).setup().get();
+            RecyclerView list = again.findViewById(R.id.documents_list);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        }
+    }
+
     /** The driver picks a photo for the page's one document: its row, the gallery, the crop screen's answer. */
     private static byte[] pickPhoto(DocumentsActivity documents) throws Exception {
         // The documents the server names are the page's rows.

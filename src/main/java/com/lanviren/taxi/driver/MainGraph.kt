@@ -25,6 +25,7 @@ import di.RepositoryHub
 import orders.DeviceTimeInfo
 import app.format.CardFormatter
 import settings.Settings as StoredSettings
+import app.api.UpdateDrivingHomeResponse
 import app.api.ApiCurrency
 import app.api.Wallet
 import app.api.WalletRequest
@@ -306,7 +307,13 @@ class MainGraph(
      */
     fun driveHome(screens: ScreenComponent) {
         val store = PaymentStateStore()
-        val api = ApiClientHolder.Api { request -> m60.t_2.from(app.orderManager.requestSingle(request).rx().observeOn(TaskRunners.main.rx())) }
+        // A request the server refused is a failed answer, which the page shows as its error.
+        val api = ApiClientHolder.Api { request ->
+            m60.t_2.from(app.orderManager.requestSingle(request).rx().onErrorResumeNext { error ->
+                if (error is ApiException) io.reactivex.rxjava3.core.Single.just<Any>(UpdateDrivingHomeResponse().apply { success = false })
+                else io.reactivex.rxjava3.core.Single.error<Any>(error as Throwable)
+            }.observeOn(TaskRunners.main.rx()))
+        }
         val repository = DriveHomeRepository(TaggedWrapper(6, ApiClientHolder(api), m70.b_2.E<Any>()), store)
         screens.sessionSourceProvider = Provider2 {
             // guess: a request with no flag asks for the state as it is; the page asks each time it opens.

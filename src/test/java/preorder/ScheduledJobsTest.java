@@ -75,7 +75,10 @@ public class ScheduledJobsTest {
         assertTrue(server.received.stream().anyMatch(m -> m instanceof PreorderSettings && !((PreorderSettings) m).enabled));
         assertFalse(toggle.isChecked());
 
-        // A turn the server refuses (it ended the session) leaves the switch as the server holds it.
+        // A turn the server refuses (it ended the session) leaves the switch as the server holds it;
+        // the turn is taken once the answer to the first has come (a turn while one runs sends nothing).
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
         try {
             account.signedIn.clear();

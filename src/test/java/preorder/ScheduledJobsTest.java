@@ -79,18 +79,9 @@ public class ScheduledJobsTest {
         // the turn is taken once the answer to the first has come (a turn while one runs sends nothing).
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
-        try {
-            account.signedIn.clear();
-            toggle.performClick();
-            await(() -> server.received.stream().filter(m -> m instanceof PreorderSettings).count() == 2);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(java.util.List.of(), unhandled);
-            assertFalse(toggle.isChecked());
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        assertEquals(java.util.List.of(), StartTest.unhandledAfterARefusedTap(server, toggle::performClick,
+                () -> server.received.stream().filter(m -> m instanceof PreorderSettings).count() == 2));
+        assertFalse(toggle.isChecked());
     }
 
     /**

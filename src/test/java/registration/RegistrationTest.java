@@ -269,10 +269,7 @@ public class RegistrationTest {
     public void aDocumentsListCutByADropIsAskedAgainWhenThePageStartsAgain() throws Exception {
         try (BackendStandIn server = new BackendStandIn(newDriver())) {
             server.account.requiredDocuments.put("licence", "Driving licence");
-            UserInfoActivity userInfo = userInfoPage(server);
-            userInfo.nameEdit.setText("Amal Driver");
-            userInfo.actionButton.performClick();
-            await(userInfo::isFinishing);
+            saveUserInfo(userInfoPage(server));
             Activity documents;
             synchronized (server.account) {
                 documents = nextPage(DocumentsActivity.class);
@@ -350,10 +347,15 @@ public class RegistrationTest {
 
     /** Saves the user info page with a name: the documents page it leads to, shown. */
     private static DocumentsActivity documentsPage(UserInfoActivity userInfo) throws Exception {
+        saveUserInfo(userInfo);
+        return (DocumentsActivity) nextPage(DocumentsActivity.class);
+    }
+
+    /** Saves the user info page with a name; the page closes. */
+    private static void saveUserInfo(UserInfoActivity userInfo) throws Exception {
         userInfo.nameEdit.setText("Amal Driver");
         userInfo.actionButton.performClick();
         await(userInfo::isFinishing);
-        return (DocumentsActivity) nextPage(DocumentsActivity.class);
     }
 
     /**

@@ -165,6 +165,24 @@ public class StartTest {
     }
 
     /**
+     * The server ends the driver's session, so it refuses what comes next; the driver taps, and
+     * the refusal comes back (once sent holds). Gives the faults that no subscriber took meanwhile.
+     */
+    public static java.util.List<Throwable> unhandledAfterARefusedTap(BackendStandIn server, Runnable tap, BooleanSupplier sent) throws Exception {
+        java.util.List<Throwable> unhandled = keepUnhandled();
+        try {
+            server.account.signedIn.clear();
+            tap.run();
+            await(sent);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            return unhandled;
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    /**
      * From now on keeps the faults that no subscriber takes (on a device each would close the app).
      * A request's 30 s timeout is left out: in a test's window only a request that an earlier test
      * left waiting can raise it.

@@ -142,18 +142,10 @@ public class WorkPagesTest {
             assertTrue(ComposeNodes.texts(content).contains("0 of 2 rides home used today"));
 
             // A turn the server refuses (it ended the session) goes to the page as a failed answer; drive me home stays on.
-            java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
-            try {
-                account.signedIn.clear();
-                ComposeNodes.tap(content, "Only orders towards home");
-                await(() -> server.received.stream().filter(m -> m instanceof app.api.ApiRequest).count() == 3);
-                Thread.sleep(300);
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(java.util.List.of(), unhandled);
-                assertTrue(account.driveHomeOn);
-            } finally {
-                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-            }
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterARefusedTap(server,
+                    () -> ComposeNodes.tap(content, "Only orders towards home"),
+                    () -> server.received.stream().filter(m -> m instanceof app.api.ApiRequest).count() == 3));
+            assertTrue(account.driveHomeOn);
         }
     }
 

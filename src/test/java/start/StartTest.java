@@ -148,20 +148,14 @@ public class StartTest {
      * the app).
      */
     public static java.util.List<Throwable> unhandledAfterADropWhileWaiting(BackendStandIn server, Runnable tap) throws Exception {
-        java.util.List<Throwable> unhandled = keepUnhandled();
-        try {
+        return unhandledDuring(() -> {
             synchronized (server.account) {
                 tap.run();
                 Thread.sleep(300);
                 drop(server);
             }
             redial(server);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            return unhandled;
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        });
     }
 
     /**
@@ -169,11 +163,23 @@ public class StartTest {
      * the refusal comes back (once sent holds). Gives the faults that no subscriber took meanwhile.
      */
     public static java.util.List<Throwable> unhandledAfterARefusedTap(BackendStandIn server, Runnable tap, BooleanSupplier sent) throws Exception {
-        java.util.List<Throwable> unhandled = keepUnhandled();
-        try {
+        return unhandledDuring(() -> {
             server.account.signedIn.clear();
             tap.run();
             await(sent);
+        });
+    }
+
+    /** What a test does while the faults no subscriber takes are kept. */
+    private interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps and lets the main thread take what they left; gives the faults no subscriber took. */
+    private static java.util.List<Throwable> unhandledDuring(Steps steps) throws Exception {
+        java.util.List<Throwable> unhandled = keepUnhandled();
+        try {
+            steps.run();
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             return unhandled;

@@ -21,6 +21,7 @@ import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import express.libya.driver.R;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -41,7 +42,7 @@ import start.StartTest;
 /**
  * Jobs 40 and 41, saved cards: a card top-up with no card linked opens the saved cards page, which
  * lists the cards the server keeps; its add button opens the add-card page, whose checks catch a
- * wrong number and a past expiry date, and a good card is saved on the server and listed.
+ * wrong number and a past expiry date, its scan button starts the card scan, and a good card is saved on the server and listed.
  * Job 42, a card check: a card payment the provider holds for its 3-D Secure check opens the check
  * page at the provider's redirect url; the page's script reports the check passed, and the page
  * closes with the payment not cancelled.
@@ -119,6 +120,10 @@ public class CardsTest {
         Intent addIntent = trip.TripTest.awaitStarted(AddCreditCardActivity.class);
         AddCreditCardActivity page = Robolectric.buildActivity(AddCreditCardActivity.class, addIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The scan button starts the card scan from the page.
+        page.findViewById(R.id.add_card_scan_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CardScanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         // A number of no card network, then a past expiry date: the page's own messages.
         type(page, R.id.add_card_number, "1234 5678");
         type(page, R.id.add_card_expiry_date, "12/40");

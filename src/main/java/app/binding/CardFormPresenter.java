@@ -44,6 +44,8 @@ public final class CardFormPresenter extends app.order3.AbstractOrderScreen {
     public String payerName;
     /** The card the server saved, once it has. */
     public CardEntry card;
+    /** The add-card page, which the card scan starts from (it is not the screen's view). */
+    private java.lang.ref.WeakReference<android.app.Activity> page = new java.lang.ref.WeakReference<>(null);
 
     public CardFormPresenter(app.di.AppComponent component, List destinations) {
         super(component);
@@ -55,6 +57,12 @@ public final class CardFormPresenter extends app.order3.AbstractOrderScreen {
     @Override
     public void initState(di.ScreenComponent screenComponent) {
         ld_2.a(this.sessions = screenComponent.core.sessionManager());
+    }
+
+    @Override
+    public void onActivityStarted(android.app.Activity activity) {
+        page = new java.lang.ref.WeakReference<>(activity);
+        super.onActivityStarted(activity);
     }
 
     @Override
@@ -97,7 +105,7 @@ public final class CardFormPresenter extends app.order3.AbstractOrderScreen {
                 break;
             case SCAN_CARD:
                 // The card scan fills the number field (AddCreditCardActivity.scanPresenter).
-                new ActionConsumer(0).accept(view);
+                new ActionConsumer(0).accept(page.get());
                 break;
             case ADD_CARD:
                 add();

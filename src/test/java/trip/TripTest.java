@@ -111,11 +111,20 @@ public class TripTest {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = tripPage(server);
+            // With no linked order its card stays hidden; navigate opens the navigation app at the pickup.
+            assertEquals(View.GONE, trip.findViewById(R.id.driver_on_the_way_passenger_info_container_linked).getVisibility());
+            StartTest.startedPages();
+            trip.findViewById(R.id.driver_on_the_way_navigate_button).performClick();
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals("google.navigation:q=32.8872,13.1913", StartTest.startedPages().get(0).getDataString());
 
             trip = slide(trip, "Slide when arrived");
             assertEquals("ARRIVED", order.status);
+            // Waiting at the pickup there is nowhere to navigate to.
+            assertEquals(View.GONE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());
             trip = slide(trip, "Slide to start the trip");
             assertEquals("TRANSFERRING", order.status);
+            assertEquals(View.VISIBLE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());
             assertTrue(texts(trip.getWindow().getDecorView()).contains("Tripoli Airport"));
             slide(trip, "Slide to finish the trip");
             assertEquals(List.of("ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY"), order.steps.subList(0, 3));
@@ -281,16 +290,34 @@ public class TripTest {
     @Test
     public void aRatingCutByADropIsDroppedQuietly() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
-            DriverPaymentActivity payment = paymentPage(server);
-            View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
-            await(() -> cash.getVisibility() == View.VISIBLE);
-            cash.performClick();
-            RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class,
-                    awaitStarted(RateTripActivity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            RateTripActivity rating = ratingPage(server);
             assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
                     () -> rating.findViewById(R.id.rating_bar_image_4).performClick()));
         }
+    }
+
+    /** The rating page's Done leaves the trip unrated: the page closes and no rating goes out. */
+    @Test
+    public void theRatingPagesDoneClosesItUnrated() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            RateTripActivity rating = ratingPage(server);
+            rating.findViewById(R.id.rate_trip_done_button).performClick();
+            await(rating::isFinishing);
+            assertTrue(rating.isFinishing());
+            assertEquals(0, server.account.orders.get("7").rating);
+        }
+    }
+
+    /** The trip paid in cash: its rating page. */
+    private static RateTripActivity ratingPage(BackendStandIn server) throws Exception {
+        DriverPaymentActivity payment = paymentPage(server);
+        View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
+        await(() -> cash.getVisibility() == View.VISIBLE);
+        cash.performClick();
+        RateTripActivity rating = Robolectric.buildActivity(RateTripActivity.class,
+                awaitStarted(RateTripActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rating;
     }
 
     /**

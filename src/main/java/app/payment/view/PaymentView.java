@@ -77,7 +77,8 @@ public final class PaymentView extends ry.BaseScreenController implements ui.Scr
         app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this,
                 (type, payload) -> new PaymentScreenMessage((Enum) type, payload));
         PaymentBinding page = (PaymentBinding) model;
-        builder.bindClick(page.doneButton, TripRatingEvent.DONE);
+        // Done leaves the page unrated: the presenter's EXIT (it takes no DONE).
+        builder.bindClick(page.doneButton, TripRatingEvent.EXIT);
         builder.add(events);
         return builder.build();
     }

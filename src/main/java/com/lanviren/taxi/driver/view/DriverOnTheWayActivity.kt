@@ -159,6 +159,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
         findViewById<View>(R.id.driver_on_the_way_message_button).setOnClickListener {
             trip.onEvent(OrderActionEvent(OrderActionsMenuAction.MESSAGE, null))
         }
+        // Navigate opens the navigation app at the trip's next point.
+        findViewById<View>(R.id.driver_on_the_way_navigate_button).setOnClickListener {
+            trip.onEvent(OrderActionEvent(OrderActionsMenuAction.NAVIGATE, null))
+        }
         findViewById<View>(R.id.driver_on_the_way_cancel_button).setOnClickListener {
             // The driver confirms the cancellation first. The tap leaves the slider as it is, so
             // backing out only closes the dialog (the controller's false answer turns it on).
@@ -175,7 +179,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
 
     private var shownEvents: observers.CallbackObserver? = null
 
-    /** Shows what the trip's controller sends: the slider's status, text and state, the cancel button and progress. */
+    /**
+     * Shows what the trip's controller sends: the slider's status, text and state, the cancel and
+     * navigate buttons, the linked order's card and progress.
+     */
     fun show(event: OrderScreenEvent) {
         when (event.type as OrderScreenAction) {
             OrderScreenAction.SET_SWIPE_STATUS -> swipeStatus = event.payload as OrderStatus?
@@ -183,6 +190,10 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             OrderScreenAction.ENABLE_SWIPE_ACTION -> swipeButton.isEnabled = event.payload as Boolean
             OrderScreenAction.SHOW_CANCELLATION -> cancelButton.setVisible(event.payload as Boolean)
             OrderScreenAction.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility =
+                if (event.payload as Boolean) View.VISIBLE else View.GONE
+            OrderScreenAction.SHOW_NAVIGATION -> findViewById<View>(R.id.driver_on_the_way_navigate_button).visibility =
+                if (event.payload as Boolean) View.VISIBLE else View.GONE
+            OrderScreenAction.SHOW_LINKED_ORDER -> findViewById<View>(R.id.driver_on_the_way_passenger_info_container_linked).visibility =
                 if (event.payload as Boolean) View.VISIBLE else View.GONE
             else -> {}
         }

@@ -131,9 +131,15 @@ public abstract class BaseScreenController implements AttachHost {
         return context.strings;
     }
 
-    /** Hands every action of the screen (those of actions()) to the handler, as they come. */
+    /** What hands the screen's actions to the handler set last; null until one is set. */
+    private observers.CallbackObserver actionHandling;
+
+    /** Hands every action of the screen (those of actions()) to the handler, as they come, in place of the one set before. */
     public final void setActionHandler(java.util.function.Consumer<Object> handler) {
-        actions().subscribe((p60.f_2) handler::accept);
+        if (actionHandling != null) {
+            actionHandling.a();
+        }
+        actionHandling = actions().subscribe((p60.f_2) handler::accept);
     }
 
     public final n00.TextStyler styler() {

@@ -173,6 +173,12 @@ public class WorkPagesTest {
             assertTrue(texts.toString(), texts.get(2).equals("Device time: " + hhmm(serverNow - account.clockOffset))
                     || texts.get(2).equals("Device time: " + hhmm(serverNow - account.clockOffset - 60000)));
             assertTrue(server.received.stream().anyMatch(m -> m instanceof PingMessage));
+            // One tap on "Open settings" opens the device's date settings once.
+            StartTest.startedPages();
+            page.findViewById(R.id.sync_time_button_settings).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of("android.settings.DATE_SETTINGS"),
+                    StartTest.startedPages().stream().map(Intent::getAction).collect(java.util.stream.Collectors.toList()));
 
             account.clockOffset = 0;
             page.findViewById(R.id.sync_time_button_verify_again).performClick();

@@ -95,16 +95,7 @@ public class CardsTest {
 
     @Test
     public void aCardAddedAndListed() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-stored");
-        account.topUpMethods.add(TopUpMethod.BY_CARD);
-        CardEntry kept = new CardEntry();
-        kept.id = "card-kept";
-        kept.maskedNumber = "**** 4444";
-        kept.brand = CardBrand.MASTER_CARD;
-        kept.expiryMonth = 1;
-        kept.expiryYear = 2031;
-        account.savedCards.add(kept);
+        DriverAccount account = cardAccount();
         server = new BackendStandIn(account);
         TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
         Intent cardsIntent = trip.TripTest.awaitStarted(CreditCardsActivity.class);
@@ -157,6 +148,36 @@ public class CardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cards.isFinishing());
         trip.TripTest.awaitStarted(TopUpActivity.class);
+    }
+
+    /** The wallet menu's payment methods list the saved cards. */
+    @Test
+    public void theWalletsPaymentMethodsListTheSavedCards() throws Exception {
+        server = new BackendStandIn(cardAccount());
+        RecyclerView menu = TopUpTest.openWallet(server).findViewById(R.id.credit_info_list);
+        StartTest.await(() -> LedgerTest.rowTexts(menu, R.id.credit_info_item_title).contains("Payment methods"));
+        LedgerTest.tapRow(menu, "Payment methods");
+        CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class,
+                trip.TripTest.awaitStarted(CreditCardsActivity.class)).setup().get();
+        RecyclerView list = cards.findViewById(R.id.cards_recycler);
+        StartTest.await(() -> list.getAdapter().getItemCount() == 1);
+        TopUpTest.layOut(list);
+        assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
+    }
+
+    /** A driver offered card top-ups, with one saved card ("**** 4444"). */
+    private static DriverAccount cardAccount() {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-stored");
+        account.topUpMethods.add(TopUpMethod.BY_CARD);
+        CardEntry kept = new CardEntry();
+        kept.id = "card-kept";
+        kept.maskedNumber = "**** 4444";
+        kept.brand = CardBrand.MASTER_CARD;
+        kept.expiryMonth = 1;
+        kept.expiryYear = 2031;
+        account.savedCards.add(kept);
+        return account;
     }
 
     /** Typed as a keyboard does, through the field's key filter. */

@@ -38,6 +38,8 @@ import app.api.CardParams
 import app.api.CardEntry
 import app.api.CardSummary
 import app.api.TopUpMethod
+import app.chat.CardsPresenter
+import app.ui.menu.MenuAction
 import app.payments.PaymentOptions
 import app.driver.online.OnlineStateLoader
 import app.holders.ValueHolder
@@ -374,7 +376,13 @@ class MainGraph(
         sessions.api = ApiClient { request -> app.orderManager.requestSingle(request) }
         screens.core.sessionManagerProvider = Provider2 { sessions }
         // The pages the wallet asks its session to open (each a Pair of the page and its argument) open through the page launcher.
-        sessions.pages.subscribe(p60.f_2<Any?> { page -> launcher.open(null, java.util.function.Supplier { (page as Pair<*, *>).first }, null) })
+        // The payment methods are the saved cards page for the card destinations the wallet offers.
+        sessions.pages.subscribe(p60.f_2<Any?> { page ->
+            val (name, argument) = page as Pair<*, *>
+            launcher.open(null, java.util.function.Supplier {
+                if (name == MenuAction.PAYMENT_METHODS) CardsPresenter(app.appComponent(), argument as List<*>) else name
+            }, null)
+        })
         // The wallet's payment flow: the app's (AppComponent.providePaymentFlow), one for the wallet
         // (top-ups, jobs 36-39, pay through it).
         val paymentFlow by lazy { app.appComponent().paymentFlow() }

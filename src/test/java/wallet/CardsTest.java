@@ -104,6 +104,8 @@ public class CardsTest {
         StartTest.await(() -> list.getAdapter().getItemCount() == 1);
         TopUpTest.layOut(list);
         assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
+        // A card that is neither expired nor the default one shows no option.
+        assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(R.id.card_non_active_option).getVisibility());
 
         // A card may be added (the top-up offers a destination to link it for): the add button shows.
         assertEquals(android.view.View.VISIBLE, cards.findViewById(R.id.cards_empty_placeholder).getVisibility());

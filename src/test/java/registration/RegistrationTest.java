@@ -294,8 +294,17 @@ public class RegistrationTest {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
 
-        // Tapping the row puts up the image options (the page's dialog); the driver picks the gallery.
-        row.performClick();
+        // Tapping the row's photo tile puts up the image options (the page's dialog); the driver picks the gallery.
+        View tile = row.findViewById(R.id.document_image_item_image);
+        int[] rowAt = new int[2];
+        int[] tileAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        tile.getLocationInWindow(tileAt);
+        float x = tileAt[0] - rowAt[0] + tile.getWidth() / 2f;
+        float y = tileAt[1] - rowAt[1] + tile.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.Button gallery = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
         assertEquals("Choose file", gallery.getText().toString());

@@ -198,6 +198,7 @@ public class TripTest {
             await(() -> paid.getText().length() > 0);
             assertEquals("LYD17.150", paid.getText().toString());
 
+            assertNotNull(((android.widget.ImageView) rating.findViewById(R.id.rating_bar_image_4)).getDrawable());
             rating.findViewById(R.id.rating_bar_image_4).performClick();
             await(() -> order.rating == 4 && rating.isFinishing());
             assertEquals(4, order.rating);

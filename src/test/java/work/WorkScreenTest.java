@@ -76,6 +76,9 @@ public class WorkScreenTest {
             assertTrue(text(page, R.id.main_total_rides), text(page, R.id.main_total_rides).contains("3"));
             // The map's my-location button takes a tap (it threw: the map is no page with a top bar).
             page.findViewById(R.id.main_my_location).performClick();
+            // The menu button shows; no suspension is known, so its panel stays hidden.
+            assertNotNull(((android.widget.ImageView) page.findViewById(R.id.main_menu_button)).getDrawable());
+            assertEquals(View.GONE, page.findViewById(R.id.main_cooldown_container).getVisibility());
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             assertFalse(statusSwitch.isChecked());
 

@@ -813,6 +813,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     homeModel.messageList = new ViewModelSubjects(homeModel, messagesSetup);
                     app.binding.HomeFieldSetup suspensionSetup = new app.binding.HomeFieldSetup(22);
                     homeModel.suspensionPanel = new PropertyState(homeModel, suspensionSetup);
+                    // No suspension is known until one is set (SET_SUSPENSION): the panel starts hidden.
+                    homeModel.suspensionPanel.setVisible(false);
                     app.binding.HomeFieldSetup reasonSetup = new app.binding.HomeFieldSetup(23);
                     homeModel.suspensionReason = new TextField2(homeModel, reasonSetup);
                     app.binding.HomeFieldSetup untilSetup = new app.binding.HomeFieldSetup(24);

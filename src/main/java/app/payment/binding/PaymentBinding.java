@@ -4,7 +4,7 @@ import ui.AttachHost;
 
 /**
  * Screen model of the trip payment page (the rate_trip layout): the toolbar's back button, the
- * title (the rating hint), the five rating stars, the comment, the done button, the payment state
+ * title (the rating hint), the five rating stars, the comment, the done buttons, the payment state
  * and the summary under it. The controller that builds it (PaymentView) fills the fields; each
  * finds its view by id in the page the controller is attached to.
  */
@@ -18,6 +18,8 @@ public final class PaymentBinding extends ui.Presenter {
     public app.payment.screens.ChatButton fifthOption;
     public ui.TextField2 comment;
     public view.binding.ListenerScreen doneButton;
+    /** The toolbar's done, which stays once the done button hides. */
+    public view.binding.ListenerScreen toolbarDoneButton;
     public ui.label.TextLabel status;
     public ui.label.TextLabel summary;
 

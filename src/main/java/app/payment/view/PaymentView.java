@@ -58,6 +58,7 @@ public final class PaymentView extends ry.BaseScreenController implements ui.Scr
         page.fifthOption = star(page, 4, R.id.rating_bar_image_5);
         page.comment = new ui.TextField2(page, find(R.id.rate_trip_comment));
         page.doneButton = new view.binding.ListenerScreen(page, find(R.id.rate_trip_done_button));
+        page.toolbarDoneButton = new view.binding.ListenerScreen(page, find(R.id.rate_trip_toolbar_button_right));
         page.status = new ui.label.TextLabel(page, find(R.id.rate_trip_payment_status));
         page.summary = new ui.label.TextLabel(page, find(R.id.rate_trip_order_is_completed));
         return page;
@@ -77,8 +78,9 @@ public final class PaymentView extends ry.BaseScreenController implements ui.Scr
         app.holder.BindingBuilder builder = new app.holder.BindingBuilder(this,
                 (type, payload) -> new PaymentScreenMessage((Enum) type, payload));
         PaymentBinding page = (PaymentBinding) model;
-        // Done leaves the page unrated: the presenter's EXIT (it takes no DONE).
+        // Either Done leaves the page unrated: the presenter's EXIT (it takes no DONE).
         builder.bindClick(page.doneButton, TripRatingEvent.EXIT);
+        builder.bindClick(page.toolbarDoneButton, TripRatingEvent.EXIT);
         builder.add(events);
         return builder.build();
     }

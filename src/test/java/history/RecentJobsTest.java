@@ -169,19 +169,36 @@ public class RecentJobsTest {
     /** Details the connection lost are asked again (the details' own retry), with no fault left to RxJava's handler. */
     @Test
     public void detailsCutByADropAreAskedAgain() throws Exception {
+        RecyclerView list = unpaidTripList();
+        DriverRecentOrderActivity[] details = new DriverRecentOrderActivity[1];
+        assertEquals(java.util.List.of(), start.StartTest.unhandledAfterADropWhileWaiting(server, () -> details[0] = openDetails(list)));
+        RecyclerView stops = details[0].findViewById(R.id.driver_recent_job_waypoints);
+        await(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 2);
+    }
+
+    /** Details the server refuses, and refuses again when the details' retry asks, leave no fault to RxJava's handler. */
+    @Test
+    public void detailsRefusedTwiceLeaveNoFault() throws Exception {
+        RecyclerView list = unpaidTripList();
+        assertEquals(java.util.List.of(), StartTest.unhandledAfterARefusedTap(server, () -> openDetails(list),
+                () -> server.received.stream().filter(m -> m instanceof api.OrderRequest).count() == 2));
+    }
+
+    /** The recent jobs of a driver with one unpaid trip, laid out with the trip in the second row. */
+    private RecyclerView unpaidTripList() throws Exception {
         server = new BackendStandIn(unpaidTripAccount());
         RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         layOut(list);
-        DriverRecentOrderActivity[] details = new DriverRecentOrderActivity[1];
-        assertEquals(java.util.List.of(), start.StartTest.unhandledAfterADropWhileWaiting(server, () -> {
-            list.getChildAt(1).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            details[0] = Robolectric.buildActivity(DriverRecentOrderActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        }));
-        RecyclerView stops = details[0].findViewById(R.id.driver_recent_job_waypoints);
-        await(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** The trip in the list's second row, tapped: its details page. */
+    private static DriverRecentOrderActivity openDetails(RecyclerView list) {
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(DriverRecentOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     /** A driver with one unpaid trip, "order-2", whose details the server holds. */

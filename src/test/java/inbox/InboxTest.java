@@ -61,7 +61,8 @@ public class InboxTest {
         account.inbox.add(notification("note-2", "Airport surcharge from Monday", 1704196800000L));
         account.inbox.add(notification("note-1", "Welcome aboard", 1704110400000L));
         try (BackendStandIn server = new BackendStandIn(account)) {
-            RecyclerView rows = openList(server, 2).findViewById(R.id.notifications_list);
+            NotificationsActivity list = openList(server, 2);
+            RecyclerView rows = list.findViewById(R.id.notifications_list);
             assertTrue(server.received.stream().anyMatch(m -> m instanceof InboxRequest));
             assertEquals("Airport surcharge from Monday", text(rows.getChildAt(0), R.id.notification_title));
             assertEquals("Welcome aboard", text(rows.getChildAt(1), R.id.notification_title));
@@ -81,8 +82,11 @@ public class InboxTest {
             await(() -> account.inbox.get(1).isRead);
             assertTrue(account.inbox.get(1).isRead);
 
-            // Opened again, the notification centre adds the one the server got since and no longer
-            // shows the read one as new.
+            // Left with the back key and opened again, the notification centre adds the one the
+            // server got since and no longer shows the read one as new.
+            opened.onBackPressed();
+            list.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
             account.inbox.add(0, notification("note-3", "Fuel card ready", 1704283200000L));
             RecyclerView again = listFrom(mainPage, server, 3).findViewById(R.id.notifications_list);
             assertEquals("Fuel card ready", text(again.getChildAt(0), R.id.notification_title));

@@ -250,7 +250,9 @@ class MainGraph(
         val loader = object : p60.h_2<Any?, Any?> {
             override fun apply(count: Any?): Any? {
                 val request = InboxRequest()
-                request.offset = count as Int
+                // The count of those seen, while the store still holds them (a list page that
+                // closed emptied it: CleanupTask 2), else all again.
+                request.offset = if ((service.store.store.delegate as java.util.TreeSet<*>).isEmpty()) 0 else count as Int
                 return app.orderManager.requestSingle(request).observeOn(app.lifecycleState()).flatMapCompletable(object : p60.h_2<Any?, Any?> {
                     override fun apply(reply: Any?): Any? {
                         val ordered = service.store.store.delegate as java.util.TreeSet<Any?>

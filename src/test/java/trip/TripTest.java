@@ -111,8 +111,10 @@ public class TripTest {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverAccount.Order order = server.account.orders.get("7");
             DriverOnTheWayActivity trip = tripPage(server);
-            // With no linked order its card stays hidden; navigate opens the navigation app at the pickup.
+            // With no linked order its card stays hidden, and SOS shows only with a passenger on board;
+            // navigate opens the navigation app at the pickup.
             assertEquals(View.GONE, trip.findViewById(R.id.driver_on_the_way_passenger_info_container_linked).getVisibility());
+            assertEquals(View.GONE, trip.findViewById(R.id.sos_button).getVisibility());
             StartTest.startedPages();
             trip.findViewById(R.id.driver_on_the_way_navigate_button).performClick();
             await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -125,6 +127,7 @@ public class TripTest {
             trip = slide(trip, "Slide to start the trip");
             assertEquals("TRANSFERRING", order.status);
             assertEquals(View.VISIBLE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());
+            assertEquals(View.VISIBLE, trip.findViewById(R.id.sos_button).getVisibility());
             assertTrue(texts(trip.getWindow().getDecorView()).contains("Tripoli Airport"));
             slide(trip, "Slide to finish the trip");
             assertEquals(List.of("ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY"), order.steps.subList(0, 3));

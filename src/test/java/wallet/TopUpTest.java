@@ -187,6 +187,10 @@ public class TopUpTest {
         TopUpActivity confirmPage = Robolectric.buildActivity(TopUpActivity.class, confirm).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trip.TripTest.texts(confirmPage.getWindow().getDecorView()).containsAll(java.util.List.of("Top up", "Add money to your balance")));
+        // The amount to pay shows, and is not typed again.
+        EditText toPay = confirmPage.findViewById(R.id.top_up_by_card_custom_amount);
+        assertEquals("50.000", toPay.getText().toString());
+        assertFalse(toPay.isEnabled());
         assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
         assertEquals("Continue", ((TextView) confirmPage.findViewById(R.id.top_up_by_card_continue_button)).getText().toString());
 

@@ -180,8 +180,8 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
     private var shownEvents: observers.CallbackObserver? = null
 
     /**
-     * Shows what the trip's controller sends: the slider's status, text and state, the cancel and
-     * navigate buttons, the linked order's card and progress.
+     * Shows what the trip's controller sends: the slider's status, text and state, the cancel,
+     * navigate and SOS buttons, the linked order's card and progress.
      */
     fun show(event: OrderScreenEvent) {
         when (event.type as OrderScreenAction) {
@@ -190,6 +190,8 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             OrderScreenAction.ENABLE_SWIPE_ACTION -> swipeButton.isEnabled = event.payload as Boolean
             OrderScreenAction.SHOW_CANCELLATION -> cancelButton.setVisible(event.payload as Boolean)
             OrderScreenAction.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility =
+                if (event.payload as Boolean) View.VISIBLE else View.GONE
+            OrderScreenAction.SHOW_EMERGENCY -> findViewById<View>(R.id.sos_button).visibility =
                 if (event.payload as Boolean) View.VISIBLE else View.GONE
             OrderScreenAction.SHOW_NAVIGATION -> findViewById<View>(R.id.driver_on_the_way_navigate_button).visibility =
                 if (event.payload as Boolean) View.VISIBLE else View.GONE

@@ -140,6 +140,9 @@ public final class ScreenView extends BaseController {
             case REQUEST_CARD_CVV:
                 topUp.cvvRequests.onNext(Boolean.TRUE);
                 return;
+            case SHOW_PROGRESS:
+                topUp.progress.setVisible((Boolean) event.payload);
+                return;
             case SHOW_PAYMENT_INFO:
                 // The amount to pay, as the amount page took it; the confirmation does not change it.
                 topUp.amount.textProperty.update(app.format.MoneyFormatter.formatPlain(((app.command.PaymentInfoState) event.payload).amount));

@@ -14,8 +14,8 @@ import ui.AttachHost;
 
 /**
  * The widgets of the wallet top-up page (views.ScreenView kind 9, on the top_up_by_card page): the
- * toolbar's back arrow, the title and the line under it, the confirm button, the dialogs the page
- * puts up, and the card's CVV asked of the driver.
+ * toolbar's back arrow, the title and the line under it, the confirm button, the progress, the
+ * dialogs the page puts up, and the card's CVV asked of the driver.
  */
 public final class TopUpWidgets extends ui.Presenter {
     public final Toolbar toolbar = new Toolbar(this, page -> ((Activity) page).findViewById(R.id.toolbar_icon_left));
@@ -24,6 +24,8 @@ public final class TopUpWidgets extends ui.Presenter {
     public final ConfirmButton confirmButton = new ConfirmButton(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_continue_button));
     /** The amount the driver types (the amount page, ScreenView kind 10). */
     public final ui.TextField2 amount = new ui.TextField2(this, page -> ((Activity) page).findViewById(R.id.top_up_by_card_custom_amount), null);
+    /** The page's progress, shown only while the top-up runs. */
+    public final ui.PropertyScreen progress = new ui.PropertyScreen(this, page -> ((Activity) page).findViewById(R.id.progress));
     /** The dialogs of the page, shown over it; what is chosen in them comes through its results. */
     public final view.binding.PresenterScreen dialogs = new view.binding.PresenterScreen(this, page -> ((Activity) page).findViewById(android.R.id.content), new ui.TaskQueue(0));
     /** Emits when the card's CVV is to be asked of the driver. */
@@ -33,6 +35,7 @@ public final class TopUpWidgets extends ui.Presenter {
 
     public TopUpWidgets(AttachHost controller) {
         super(controller);
+        progress.setVisible(false);
     }
 
     /** The toolbar's navigation icon: the icon it shows, tinted with a colour, and its clicks. */

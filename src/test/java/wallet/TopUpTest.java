@@ -289,7 +289,13 @@ public class TopUpTest {
         View confirmButton = confirmPage.findViewById(R.id.top_up_by_card_continue_button);
 
         // The provider answers "not paid": the balance stays and the page stays, to try again.
-        confirmButton.performClick();
+        // The page's progress shows while the top-up runs (the stand-in holds its answer).
+        View progress = confirmPage.findViewById(R.id.progress);
+        assertEquals(View.GONE, progress.getVisibility());
+        synchronized (account) {
+            confirmButton.performClick();
+            await(() -> progress.getVisibility() == View.VISIBLE);
+        }
         await(() -> account.topUps.size() == 1);
         assertFalse(account.topUps.get(0).paid);
         assertEquals(12550L, account.balance);
@@ -297,6 +303,7 @@ public class TopUpTest {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(trip.TripTest.texts(failed.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        assertEquals(View.GONE, progress.getVisibility());
         // Made again while it tells so (a rotation), the page tells it again; closed, it is gone.
         confirmPage = confirmController.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();

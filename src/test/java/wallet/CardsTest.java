@@ -98,12 +98,8 @@ public class CardsTest {
         DriverAccount account = cardAccount();
         server = new BackendStandIn(account);
         TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
-        Intent cardsIntent = trip.TripTest.awaitStarted(CreditCardsActivity.class);
-        CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class, cardsIntent).setup().get();
+        CreditCardsActivity cards = savedCardsPage();
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
-        StartTest.await(() -> list.getAdapter().getItemCount() == 1);
-        TopUpTest.layOut(list);
-        assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
         // A card that is neither expired nor the default one shows no option.
         assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(R.id.card_non_active_option).getVisibility());
 
@@ -159,12 +155,18 @@ public class CardsTest {
         RecyclerView menu = TopUpTest.openWallet(server).findViewById(R.id.credit_info_list);
         StartTest.await(() -> LedgerTest.rowTexts(menu, R.id.credit_info_item_title).contains("Payment methods"));
         LedgerTest.tapRow(menu, "Payment methods");
+        savedCardsPage();
+    }
+
+    /** The saved cards page just opened, once it lists the one saved card ("**** 4444"), laid out. */
+    private static CreditCardsActivity savedCardsPage() throws Exception {
         CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class,
                 trip.TripTest.awaitStarted(CreditCardsActivity.class)).setup().get();
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
         StartTest.await(() -> list.getAdapter().getItemCount() == 1);
         TopUpTest.layOut(list);
         assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
+        return cards;
     }
 
     /** A driver offered card top-ups, with one saved card ("**** 4444"). */

@@ -249,13 +249,13 @@ class MainGraph(
         service.store = SortedStore()
         val loader = object : p60.h_2<Any?, Any?> {
             override fun apply(count: Any?): Any? {
+                val ordered = service.store.store.delegate as java.util.TreeSet<Any?>
                 val request = InboxRequest()
                 // The count of those seen, while the store still holds them (a list page that
                 // closed emptied it: CleanupTask 2), else all again.
-                request.offset = if ((service.store.store.delegate as java.util.TreeSet<*>).isEmpty()) 0 else count as Int
+                request.offset = if (ordered.isEmpty()) 0 else count as Int
                 return app.orderManager.requestSingle(request).observeOn(app.lifecycleState()).flatMapCompletable(object : p60.h_2<Any?, Any?> {
                     override fun apply(reply: Any?): Any? {
-                        val ordered = service.store.store.delegate as java.util.TreeSet<Any?>
                         val byId = service.store.store.secondary as java.util.HashMap<Any?, Any?>
                         for (notification in (reply as Inbox).notifications) {
                             byId.put(notification.destination, notification)?.let { ordered.remove(it) }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
@@ -189,14 +190,11 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
             OrderScreenAction.SET_SWIPE_VALUE -> swipeButton.setText(event.payload as String?)
             OrderScreenAction.ENABLE_SWIPE_ACTION -> swipeButton.isEnabled = event.payload as Boolean
             OrderScreenAction.SHOW_CANCELLATION -> cancelButton.setVisible(event.payload as Boolean)
-            OrderScreenAction.SHOW_PROGRESS -> findViewById<View>(R.id.progress).visibility =
-                if (event.payload as Boolean) View.VISIBLE else View.GONE
-            OrderScreenAction.SHOW_EMERGENCY -> findViewById<View>(R.id.sos_button).visibility =
-                if (event.payload as Boolean) View.VISIBLE else View.GONE
-            OrderScreenAction.SHOW_NAVIGATION -> findViewById<View>(R.id.driver_on_the_way_navigate_button).visibility =
-                if (event.payload as Boolean) View.VISIBLE else View.GONE
-            OrderScreenAction.SHOW_LINKED_ORDER -> findViewById<View>(R.id.driver_on_the_way_passenger_info_container_linked).visibility =
-                if (event.payload as Boolean) View.VISIBLE else View.GONE
+            OrderScreenAction.SHOW_PROGRESS -> findViewById<View>(R.id.progress).isVisible = event.payload as Boolean
+            OrderScreenAction.SHOW_EMERGENCY -> findViewById<View>(R.id.sos_button).isVisible = event.payload as Boolean
+            OrderScreenAction.SHOW_NAVIGATION -> findViewById<View>(R.id.driver_on_the_way_navigate_button).isVisible = event.payload as Boolean
+            OrderScreenAction.SHOW_LINKED_ORDER ->
+                findViewById<View>(R.id.driver_on_the_way_passenger_info_container_linked).isVisible = event.payload as Boolean
             else -> {}
         }
     }

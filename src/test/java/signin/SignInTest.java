@@ -20,6 +20,7 @@ import app.session3.ConnectionState;
 import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
@@ -128,6 +129,12 @@ public class SignInTest {
         await(() -> codeRequests() == 2);
         assertEquals(2, codeRequests());
         assertEquals(1, server.received.stream().filter(m -> m instanceof LoginRequest && ((LoginRequest) m).code != null).count());
+
+        // Its terms link opens the terms in the web browser page.
+        turned.findViewById(R.id.sms_code_terms_and_conditions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebBrowserActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The requests for a code (a login request without one) the server has had. */

@@ -4,12 +4,14 @@ import app.bus.Event;
 import app.bus.TypedEvent;
 import app.chat.VerificationCodeController;
 import app.consumers.SwitchBiFunction;
+import app.driver.factory.ComponentFactory;
 import app.driver.flow.BaseController;
 import app.event.PasswordMergeEvent;
 import app.holder.MultiHolder;
 import app.session2.RideStateHolder;
 
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.driver.DriverApp;
 
 import command.CodeMessage;
 import command.CodeState;
@@ -27,8 +29,8 @@ import ui.TextField2;
 /**
  * The controller of the verification code page (IdentityCodeActivity), the flow controller of the
  * code screens (VerificationCodeController.getFlowController). Its binder binds the page's code
- * field and its try-again button: the code typed goes up as CODE_CHANGED and the try-again click
- * as the request for a new code (TermsEvent, SwitchBiFunction 25). The screen's
+ * field, its try-again button and its terms link: the code typed goes up as CODE_CHANGED, the
+ * try-again click as the request for a new code and the link's as SHOW_TERMS (TermsEvent, SwitchBiFunction 25). The screen's
  * VerificationCommands come down to the page.
  */
 public final class ChallengeStateFactory extends BaseController {
@@ -37,6 +39,7 @@ public final class ChallengeStateFactory extends BaseController {
     public static final class CodePage extends Presenter {
         public TextField2 codeField;
         public SimpleScreen tryAgainButton;
+        public SimpleScreen termsButton;
 
         public CodePage(AttachHost controller) {
             super(controller);
@@ -55,6 +58,7 @@ public final class ChallengeStateFactory extends BaseController {
         CodePage page = new CodePage(this);
         page.codeField = new TextField2(page, activity -> ((IdentityCodeActivity) activity).codeInput.getValue());
         page.tryAgainButton = new SimpleScreen(page, activity -> ((IdentityCodeActivity) activity).tryAgainButton);
+        page.termsButton = new SimpleScreen(page, activity -> ((IdentityCodeActivity) activity).findViewById(R.id.sms_code_terms_and_conditions));
         return page;
     }
 
@@ -65,6 +69,7 @@ public final class ChallengeStateFactory extends BaseController {
         holder.subscribeToStream(page.codeField.textChanges, PasswordMergeEvent.CODE_CHANGED);
         // Ordinal 1: the screen asks for a new code.
         holder.subscribeOnScheduler(page.tryAgainButton, PasswordMergeEvent.CALL_WARNING_ACCEPTED);
+        holder.subscribeOnScheduler(page.termsButton, PasswordMergeEvent.SHOW_TERMS);
         return holder.asFlowable();
     }
 
@@ -109,6 +114,11 @@ public final class ChallengeStateFactory extends BaseController {
                 return;
             case SHOW_ERROR:
                 page.showError((String) value);
+                return;
+            case SHOW_WEB_PAGE:
+                // The terms open in the web browser page (ComponentFactory 15).
+                DriverApp app = DriverApp.from(page);
+                app.getPageLauncher().open(screen, new ComponentFactory(15, new MultiHolder(app.appComponent(), null, null, 0), value), null);
                 return;
             default:
                 this.logger.info("Code page: " + command.type + " " + value);

@@ -42,6 +42,8 @@ public final class LoginCodeController extends VerificationCodeController {
     @Override
     public void inject() {
         this.lifecycleHandle = new ChallengeStateFactory(this.rideState, DriverApp.from(context()).lifecycleState());
+        // The terms link's address, as the first commit's SmsCodeOnLoginController gets it.
+        this.legalDocsProvider = this.component.provideMessageDispatcher();
     }
 
     /** The page is shown: it gets the code state and the timer's state, sent before it was there. */

@@ -10,8 +10,8 @@ import java.util.regex.Pattern;
 
 /**
  * A text input of a screen. Its text must match the pattern given at construction (null allows any
- * text); validate shows the error set with setError while it does not. While a view is bound, what
- * is typed goes out on textChanges and the view's focus on focusChanges (also read as source).
+ * text); setError shows its error at once, and validate shows it while the text does not match.
+ * While a view is bound, what is typed goes out on textChanges and the view's focus on focusChanges (also read as source).
  */
 public class TextField2 extends view.binding.ValueProperty {
 
@@ -197,8 +197,10 @@ public class TextField2 extends view.binding.ValueProperty {
         setActive(enabled);
     }
 
+    /** Shows error on the field (null clears it); validate shows it again while the text does not match. */
     public final void setError(String error) {
         this.errorText = error;
+        errorProperty.update(error);
     }
 
     /** The text typed in the bound view, else the text last set. */

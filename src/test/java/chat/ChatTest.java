@@ -93,6 +93,21 @@ public class ChatTest {
                 && ((ChargeSource) m).resolveId(1) >= written));
     }
 
+    /** A message over the chat's limit is cut to it, and the field tells why. */
+    @Test
+    public void aMessageOverTheLimitIsCutAndTheFieldSaysSo() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").chatEnabled = true;
+        server = new BackendStandIn(account);
+        TripTest.tripPage(server).findViewById(R.id.driver_on_the_way_message_button).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.setText("x".repeat(301));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(300, input.getText().length());
+        assertEquals("The message is too long (300 characters at most).", String.valueOf(input.getError()));
+    }
+
     /**
      * The connection drops while a sent message waits for its answer: once the driver reconnects,
      * the lost send ends on the page's thread, so no fault reaches the app's top (on a device it

@@ -3,6 +3,7 @@ package menupages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -84,6 +85,19 @@ public class ProfileHubTest {
         assertEquals("Sami Haddad", server.account.registration.name);
         await(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    /** A work profile without a licence is not sent: the licence field says it is required. */
+    @Test
+    public void aWorkProfileWithoutALicenceIsToldOnItsField() throws Exception {
+        DriverWorkProfileActivity page = filledWorkProfilePage();
+        EditText license = page.findViewById(R.id.work_profile_license);
+        license.setText("");
+        page.findViewById(R.id.toolbar_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A driving licence is required.", String.valueOf(license.getError()));
+        assertNull(server.account.registration.licenseNumber);
+        assertFalse(page.isFinishing());
     }
 
     /** A save the connection lost is told on the page, which stays, and raises nothing. */

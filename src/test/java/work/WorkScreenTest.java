@@ -79,6 +79,9 @@ public class WorkScreenTest {
             // The menu button shows; no suspension is known, so its panel stays hidden.
             assertNotNull(((android.widget.ImageView) page.findViewById(R.id.main_menu_button)).getDrawable());
             assertEquals(View.GONE, page.findViewById(R.id.main_cooldown_container).getVisibility());
+            // The remote config offers no drivers or heatmap layer: their map buttons are hidden.
+            assertFalse(page.findViewById(R.id.main_show_drivers_button).isShown());
+            assertFalse(page.findViewById(R.id.main_show_heatmap_button).isShown());
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
             assertFalse(statusSwitch.isChecked());
 

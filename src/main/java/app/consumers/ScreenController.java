@@ -1535,6 +1535,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 PropertyState heatmapSwitch = ((app.wiring.DriverComponents) screenModel).heatmapSwitch;
                                 Boolean enabled = (Boolean) payload;
                                 heatmapSwitch.enabled.update(enabled);
+                                heatmapSwitch.setVisible(enabled);
                                 return;
                             }
                         case 3:
@@ -1559,6 +1560,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 PropertyState driversSwitch = ((app.wiring.DriverComponents) screenModel).driversSwitch;
                                 Boolean enabled = (Boolean) payload;
                                 driversSwitch.enabled.update(enabled);
+                                driversSwitch.setVisible(enabled);
                                 return;
                             }
                         case 7:

@@ -894,7 +894,10 @@ public final class BackendStandIn extends WebSocketServer {
             if (!account.signedIn.contains(connection.sessionKey)) {
                 return error(ERROR_ACCESS_DENIED, "Not signed in");
             }
-            DriverAccount other = request.phoneNumber == null ? null : account.otherDrivers.get(request.phoneNumber);
+            // The number is matched by its digits: the search field's number pad has no "+".
+            DriverAccount other = request.phoneNumber == null ? null : account.otherDrivers.values().stream()
+                    .filter(driver -> driver.phone.replaceAll("\\D", "").equals(request.phoneNumber.replaceAll("\\D", "")))
+                    .findFirst().orElse(null);
             if (other == null) {
                 return error(ERROR_NOT_FOUND, "No driver has this number");
             }

@@ -82,7 +82,8 @@ public class TransferTest {
     /** Omar found by his phone on the recipient search and tapped: the send-credit page opens. */
     private DriverSendCreditActivity openSendCredit() throws Exception {
         DriverRecipientSearchActivity search = openRecipientSearch();
-        ((EditText) search.findViewById(R.id.recipient_search_query)).setText("+218910000002");
+        // Typed on the field's number pad, which has no "+".
+        ((EditText) search.findViewById(R.id.recipient_search_query)).setText("218910000002");
         RecyclerView list = search.findViewById(R.id.recipient_search_recipients);
         await(() -> shows(list, "Omar Driver"));
         list.getChildAt(0).performClick();

@@ -112,6 +112,8 @@ public class TextField2 extends view.binding.ValueProperty {
             public void afterTextChanged(Editable text) {
                 // The typed text is the field's text too, so setting another (or none) shows it.
                 textProperty.current = text.toString();
+                // A changed text clears the error, as typing does; one the change itself sets stays.
+                errorProperty.update(null);
                 textChanges.onNext(text.toString());
             }
         };

@@ -3,6 +3,7 @@ package signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -152,6 +153,11 @@ public class SignInTest {
         assertEquals("Invalid national number", String.valueOf(((TextView) signIn.findViewById(R.id.edit_phone_text_field)).getError()));
         assertFalse(server.received.stream().anyMatch(m -> m instanceof LoginRequest));
         assertTrue(server.account.codes.isEmpty());
+
+        // Fixed, the number's error is gone, and it does not come back when the page is made again.
+        type(signIn, R.id.edit_phone_text_field, "910000001");
+        assertNull(((TextView) signIn.findViewById(R.id.edit_phone_text_field)).getError());
+        assertNull(((TextView) lastPage.recreate().get().findViewById(R.id.edit_phone_text_field)).getError());
     }
 
     /** The start as a fresh install: the status page asks to sign in, and its LOGIN opens the sign-in page. */

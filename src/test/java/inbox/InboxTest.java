@@ -63,6 +63,7 @@ public class InboxTest {
         try (BackendStandIn server = new BackendStandIn(account)) {
             NotificationsActivity list = openList(server, 2);
             RecyclerView rows = list.findViewById(R.id.notifications_list);
+            assertEquals("Notifications", text(list.getWindow().getDecorView(), R.id.page_title));
             assertTrue(server.received.stream().anyMatch(m -> m instanceof InboxRequest));
             assertEquals("Airport surcharge from Monday", text(rows.getChildAt(0), R.id.notification_title));
             assertEquals("Welcome aboard", text(rows.getChildAt(1), R.id.notification_title));

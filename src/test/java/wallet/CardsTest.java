@@ -99,6 +99,7 @@ public class CardsTest {
         server = new BackendStandIn(account);
         TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
         CreditCardsActivity cards = savedCardsPage();
+        assertEquals("Your saved cards", ((android.widget.TextView) cards.findViewById(R.id.cards_title)).getText().toString());
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
         // A card that is neither expired nor the default one shows no option.
         assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(R.id.card_non_active_option).getVisibility());

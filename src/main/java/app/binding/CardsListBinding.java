@@ -7,8 +7,8 @@ import app.widgets.ViewProperty;
 /**
  * The model of the saved cards page: its toolbar button, title, subtitle, the add-card button and
  * the hint under the list; the cards and whether one may be added follow what the hosting
- * presenter tells the page. Bound to the page, the title shows in its toolbar, the list shows the
- * cards and the hint shows while there are none.
+ * presenter tells the page. Bound to the page, the title shows in its toolbar, the subtitle heads
+ * it, the list shows the cards and the hint shows while there are none.
  */
 public final class CardsListBinding extends ui.Presenter {
     public final IconButton toolbar = new IconButton();
@@ -38,6 +38,7 @@ public final class CardsListBinding extends ui.Presenter {
         super.onBind(view);
         android.app.Activity page = (android.app.Activity) view;
         ((android.widget.TextView) page.findViewById(express.libya.driver.R.id.toolbar_title)).setText(title.value == null ? null : String.valueOf(title.value));
+        ((android.widget.TextView) page.findViewById(express.libya.driver.R.id.cards_title)).setText(subtitle.value == null ? null : String.valueOf(subtitle.value));
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(express.libya.driver.R.id.cards_recycler);
         android.widget.TextView empty = page.findViewById(express.libya.driver.R.id.cards_empty_placeholder_text);
         Rows rows = new Rows();

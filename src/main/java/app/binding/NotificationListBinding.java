@@ -22,9 +22,9 @@ import java.util.List;
 /**
  * The model of the notification centre's page: its toolbar button, title image, subtitle, the
  * button under the list and the text shown while the list is empty; notifications (newest first)
- * and progress follow what the hosting presenter tells the page. Bound to the page, the list shows
- * the notifications, a tapped one goes to the presenter (SELECT_NOTIFICATION), and the empty text
- * shows while there are none.
+ * and progress follow what the hosting presenter tells the page. Bound to the page, the subtitle
+ * heads it, the list shows the notifications, a tapped one goes to the presenter
+ * (SELECT_NOTIFICATION), and the empty text shows while there are none.
  */
 public final class NotificationListBinding extends ui.Presenter {
     public final IconButton toolbar = new IconButton();
@@ -55,6 +55,7 @@ public final class NotificationListBinding extends ui.Presenter {
         RecyclerView list = page.findViewById(R.id.notifications_list);
         android.widget.TextView empty = page.findViewById(R.id.notifications_placeholder_text);
         View progressView = page.findViewById(R.id.progress);
+        ((android.widget.TextView) page.findViewById(R.id.page_title)).setText(subtitle.value == null ? null : String.valueOf(subtitle.value));
         Rows rows = new Rows();
         list.setLayoutManager(new LinearLayoutManager(page));
         list.setAdapter(rows);

@@ -1,6 +1,7 @@
 package workpages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -180,10 +181,15 @@ public class WorkPagesTest {
             assertEquals(java.util.List.of("android.settings.DATE_SETTINGS"),
                     StartTest.startedPages().stream().map(Intent::getAction).collect(java.util.stream.Collectors.toList()));
 
+            app.order3.TimeZoneScreen screen = (app.order3.TimeZoneScreen) com.lanviren.taxi.driver.DriverApp.from(page)
+                    .controllerManager().controller(page.getIntent().getIntExtra("controller_id", -1));
             account.clockOffset = 0;
             page.findViewById(R.id.sync_time_button_verify_again).performClick();
             await(page::isFinishing);
             assertTrue(page.isFinishing());
+            // Its clock stops ticking with it.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.zoneHelper.running);
         }
     }
 

@@ -40,6 +40,8 @@ public final class TimeZoneScreen extends AbstractOrderScreen {
                 new observers.CallbackObserver(new TimeZoneConsumer(this, 2), errorHandler);
         accountChanges.subscribe(accountObserver);
         disposables.addAll(new disposables.Subscription[]{offsetObserver, syncObserver, accountObserver});
+        // The ticker stops with the screen, or it would tick for the closed page every second.
+        disposables.add(io.reactivex.rxjava3.disposables.Disposable.fromRunnable(this.zoneHelper::release));
     }
 
     @Override

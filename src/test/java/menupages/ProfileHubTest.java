@@ -79,6 +79,9 @@ public class ProfileHubTest {
     @Test
     public void theWorkProfilePageSavesTheNameAndLicenceOnTheServer() throws Exception {
         DriverWorkProfileActivity page = filledWorkProfilePage();
+        // Its Save says so and takes a tap.
+        assertEquals("Save", texts(page.findViewById(R.id.toolbar_button_right)).get(0));
+        assertTrue(page.findViewById(R.id.toolbar_button_right).isEnabled());
         page.findViewById(R.id.toolbar_button_right).performClick();
         await(() -> server.account.registration.licenseNumber != null);
         assertEquals("LY-4471", server.account.registration.licenseNumber);

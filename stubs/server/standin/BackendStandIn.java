@@ -844,9 +844,11 @@ public final class BackendStandIn extends WebSocketServer {
             }
             List<DriverAccount.FinishedTrip> trips = new ArrayList<>(account.finishedTrips);
             trips.sort((first, second) -> Long.compare(second.finishedAt, first.finishedAt));
+            // A page starts at the time asked for, so a trip that ended with the last one listed
+            // comes too (the app skips those it holds).
             app.api.RecentJobs answer = new app.api.RecentJobs();
             for (DriverAccount.FinishedTrip trip : trips) {
-                if ((request.before == null || trip.finishedAt < request.before) && answer.jobs.size() < account.recentJobsPageSize) {
+                if ((request.before == null || trip.finishedAt <= request.before) && answer.jobs.size() < account.recentJobsPageSize) {
                     app.api.RecentJob job = new app.api.RecentJob();
                     job.id = new Destination(trip.orderId);
                     job.finishedAt = trip.finishedAt;

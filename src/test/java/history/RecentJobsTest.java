@@ -96,6 +96,31 @@ public class RecentJobsTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Two trips that ended at the same time on a page's edge: the next page still lists the second. */
+    @Test
+    public void tripsEndedTogetherAreAllListed() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-1", MARCH_5, OrderStatus.FINISHED_PAID, 7250L, 2));
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-2", MARCH_5, OrderStatus.FINISHED_PAID, 12500L, 2));
+        account.finishedTrips.add(new DriverAccount.FinishedTrip("order-3", MARCH_5 + 3 * HOUR, OrderStatus.FINISHED_PAID, 9000L, 4));
+        account.recentJobsPageSize = 2;
+        server = new BackendStandIn(account);
+        RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        // The driver scrolls the short list to its end until the header and the three trips show;
+        // once a page brings nothing new, the loading row goes.
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 150);
+            list.scrollBy(0, 5000);
+            layOut(list);
+            return list.getAdapter().getItemCount() == 4 && !(list.getChildAt(3) instanceof android.widget.ProgressBar);
+        });
+        String fares = text(list.getChildAt(2), R.id.recent_jobs_item_pickup) + text(list.getChildAt(3), R.id.recent_jobs_item_pickup);
+        assertTrue(fares, fares.contains("12.500") && fares.contains("7.250"));
+    }
+
     @Test
     public void aTripJustAfterMidnightIsUnderItsOwnDaySummerTimeOrNot() throws Exception {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));

@@ -69,10 +69,11 @@ public final class JobListPresenter extends AbstractOrderScreen {
                         jobs.add(new Order(new Order.Info(job.id, new Order.Settings(false)), job.finishedAt, job.status,
                                 job.status == app.api.OrderStatus.FINISHED_UNPAID ? null : job.fare, null, job.fare, null, job.points));
                     }
+                    int held = jobCollection.keys.size();
                     new JobListConsumer(this, 0).accept(jobs);
                     new JobListConsumer(this, 1).accept(System.currentTimeMillis());
-                    if (jobs.isEmpty() && !jobCollection.sorted.isEmpty()) {
-                        // The end of the list: paging stops, so its loading row goes.
+                    if (jobCollection.keys.size() == held && !jobCollection.sorted.isEmpty()) {
+                        // The end of the list (no trip it does not hold yet): paging stops, so its loading row goes.
                         listState.listControl.setPagingEnabled(false);
                     } else {
                         // No trips at all: an empty list shows the placeholder, and paging stops.

@@ -76,6 +76,11 @@ public final class UserInfoView implements ScreenView {
         }
         this.page = page;
         page.setActionText(String.valueOf(((UserInfoBinding) binding).saveButton.text.value));
+        // The picture's placeholder, as the presenter set it, until a picture is shown.
+        Object avatar = ((UserInfoBinding) binding).avatarView.image.value;
+        if (avatar != null) {
+            page.avatarView.setImageResource(((app.graphics.Icon) avatar).drawable);
+        }
         page.actionButton.setOnClickListener(v -> send(UserInfoEventType.SAVE_CLICKED, null));
         page.countryCodeButton.setOnClickListener(v -> send(UserInfoEventType.PHONE_CODE_CLICKED, null));
         page.secondCountryCodeButton.setOnClickListener(v -> send(UserInfoEventType.EMERGENCY_PHONE_CODE_CLICKED, null));

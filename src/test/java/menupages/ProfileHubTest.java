@@ -69,6 +69,8 @@ public class ProfileHubTest {
         Intent info = nextStarted(UserInfoActivity.class);
         assertTrue(app.controllerManager().controller(info.getIntExtra("controller_id", -1)) instanceof UserInfoPresenter);
         UserInfoActivity userInfo = Robolectric.buildActivity(UserInfoActivity.class, info).setup().get();
+        // No picture yet: its placeholder shows.
+        assertNotNull(userInfo.avatarView.getDrawable());
         userInfo.nameEdit.setText("Sami Haddad");
         userInfo.actionButton.performClick();
         await(() -> server.account.registration.name != null);

@@ -11,7 +11,8 @@ import java.util.regex.Pattern;
 /**
  * A text input of a screen. Its text must match the pattern given at construction (null allows any
  * text); setError shows its error at once, and validate shows it while the text does not match.
- * While a view is bound, what is typed goes out on textChanges and the view's focus on focusChanges (also read as source).
+ * While a view is bound, what is typed goes out on textChanges and the view's focus on
+ * focusChanges (also read as source).
  */
 public class TextField2 extends view.binding.ValueProperty {
 

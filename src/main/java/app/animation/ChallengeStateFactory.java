@@ -30,8 +30,8 @@ import ui.TextField2;
  * The controller of the verification code page (IdentityCodeActivity), the flow controller of the
  * code screens (VerificationCodeController.getFlowController). Its binder binds the page's code
  * field, its try-again button and its terms link: the code typed goes up as CODE_CHANGED, the
- * try-again click as the request for a new code and the link's as SHOW_TERMS (TermsEvent, SwitchBiFunction 25). The screen's
- * VerificationCommands come down to the page.
+ * try-again click as the request for a new code and the link's as SHOW_TERMS (TermsEvent,
+ * SwitchBiFunction 25). The screen's VerificationCommands come down to the page.
  */
 public final class ChallengeStateFactory extends BaseController {
 

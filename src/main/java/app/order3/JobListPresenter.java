@@ -54,7 +54,7 @@ public final class JobListPresenter extends AbstractOrderScreen {
         this.screens = component.screens.screenContext();
     }
 
-    /** Asks the server for the trips before the oldest one listed (the newest ones at first). */
+    /** Asks the server for the trips from the oldest one listed back (the newest ones at first). */
     public final void subscribeJobs() {
         RecentJobsRequest request = new RecentJobsRequest();
         request.before = jobCollection.oldest();
@@ -73,7 +73,8 @@ public final class JobListPresenter extends AbstractOrderScreen {
                     new JobListConsumer(this, 0).accept(jobs);
                     new JobListConsumer(this, 1).accept(System.currentTimeMillis());
                     if (jobCollection.keys.size() == held && !jobCollection.sorted.isEmpty()) {
-                        // The end of the list (no trip it does not hold yet): paging stops, so its loading row goes.
+                        // The end of the list (no trip it does not hold yet): paging stops, so
+                        // its loading row goes.
                         listState.listControl.setPagingEnabled(false);
                     } else {
                         // No trips at all: an empty list shows the placeholder, and paging stops.

@@ -1160,9 +1160,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 Boolean state = (Boolean) payload;
                                 DriverScreenState profileModel = (DriverScreenState) screenModel;
                                 // One flag drives the save button's enabled state and the enabled
-                                // state of every editable field. Editing allowed is no busy state:
-                                // a busy save button takes no tap, so it stays free.
-                                profileModel.toolbarButton.loading.update(false);
+                                // state of every editable field. Editing allowed is no busy state
+                                // (a busy save button takes no tap), so the button is not made busy.
                                 profileModel.toolbarButton.enabled.update(state);
                                 profileModel.photoImage.enabled.update(state);
                                 profileModel.photoButton.enabled.update(state);

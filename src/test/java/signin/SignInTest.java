@@ -158,6 +158,12 @@ public class SignInTest {
         type(signIn, R.id.edit_phone_text_field, "910000001");
         assertNull(((TextView) signIn.findViewById(R.id.edit_phone_text_field)).getError());
         assertNull(((TextView) lastPage.recreate().get().findViewById(R.id.edit_phone_text_field)).getError());
+
+        // The page's terms button opens the terms in the web browser page.
+        lastPage.get().findViewById(R.id.auth_terms_and_conditions_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebBrowserActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The start as a fresh install: the status page asks to sign in, and its LOGIN opens the sign-in page. */

@@ -24,9 +24,9 @@ import view.binding.ValueProperty;
 
 /**
  * The controller of the sign-in page (AuthActivity) for its presenter, OrderScreen. Its binder
- * binds the country button (and the code it shows) and the phone number field of the page's phone layout, its progress
- * and its request button (AuthViewFactory). The country button asks for the country code; the
- * code picked, the number typed and the request go up as PhoneVerificationEvents (CvvEvent,
+ * binds the country button (and the code it shows) and the phone number field of the page's phone layout, its progress,
+ * its request button and its terms button (AuthViewFactory). The country button asks for the country code; the
+ * code picked, the number typed, the request and the terms go up as PhoneVerificationEvents (CvvEvent,
  * SwitchBiFunction 11). The presenter's LoginCommands come down to the views.
  */
 public final class LoginPageController extends app.driver.flow.BaseController {
@@ -39,6 +39,7 @@ public final class LoginPageController extends app.driver.flow.BaseController {
         public TextField2 numberField;
         public PropertyScreen progress;
         public SimpleScreen requestButton;
+        public SimpleScreen termsButton;
         /** The country codes the driver picks, as PhoneCodes. */
         public final m70.h_2<Object> codesPicked = new m70.h_2<>();
 
@@ -59,6 +60,7 @@ public final class LoginPageController extends app.driver.flow.BaseController {
         page.numberField = new TextField2(page, activity -> ((AuthActivity) activity).getPhoneInput().getValue().phoneField);
         page.progress = new PropertyScreen(page, activity -> new AuthViewFactory((AuthActivity) activity, 0).invoke());
         page.requestButton = new SimpleScreen(page, activity -> new AuthViewFactory((AuthActivity) activity, 1).invoke());
+        page.termsButton = new SimpleScreen(page, activity -> new AuthViewFactory((AuthActivity) activity, 9).invoke());
         page.regionButton.setOnClick(() -> askCountryCode(page));
         return page;
     }
@@ -70,6 +72,7 @@ public final class LoginPageController extends app.driver.flow.BaseController {
         holder.subscribeToStream(page.codesPicked, PhoneVerificationEvent.SELECT_REGION);
         holder.subscribeToStream(page.numberField.textChanges, PhoneVerificationEvent.NATIONAL_NUMBER_CHANGED);
         holder.subscribeOnScheduler(page.requestButton, PhoneVerificationEvent.REQUEST_CODE);
+        holder.subscribeOnScheduler(page.termsButton, PhoneVerificationEvent.SHOW_TERMS);
         return holder.asFlowable();
     }
 

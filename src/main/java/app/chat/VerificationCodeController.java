@@ -52,6 +52,9 @@ public abstract class VerificationCodeController extends PresenterScreen {
 
     public Router router;
 
+    /** The terms page when the legal links give none. */
+    public static final String TERMS_URL = "https://terms.example/terms-and-conditions";
+
     public ServiceDispatcher legalDocsProvider;
 
     public ChallengeStateFactory lifecycleHandle;
@@ -262,7 +265,7 @@ public abstract class VerificationCodeController extends PresenterScreen {
                         LegalLinks docs = legalDocsProvider.getLegalLinks();
 
                         // A blank terms URL from the legal links falls back to the fixed page.
-                        String s = StringTrimmer.isNotBlank(docs.termsUrl) ? docs.termsUrl : "https://terms.example/terms-and-conditions";
+                        String s = StringTrimmer.isNotBlank(docs.termsUrl) ? docs.termsUrl : TERMS_URL;
 
                         dispatch(VerificationCommand.SHOW_WEB_PAGE, s);
 

@@ -126,6 +126,12 @@ public class CardsTest {
         page.findViewById(R.id.add_card_add_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The expiry date is invalid", ShadowToast.getTextOfLatestToast());
+        // A four-digit year is no MM/YY date either.
+        ShadowToast.reset();
+        type(page, R.id.add_card_expiry_date, "12/2040");
+        page.findViewById(R.id.add_card_add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The expiry date is invalid", ShadowToast.getTextOfLatestToast());
         assertEquals(1, account.savedCards.size());
 
         // A good card: the server saves it, the page closes and the list shows it.

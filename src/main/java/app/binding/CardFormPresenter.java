@@ -126,7 +126,8 @@ public final class CardFormPresenter extends app.order3.AbstractOrderScreen {
             return CardValidationError.NUMBER_INVALID;
         }
         ExpiryDate date = expiry == null ? null : expiry.payload;
-        if (date == null || (Integer) date.first < 1 || (Integer) date.first > 12
+        // The year is two digits (MM/YY): FieldValueMapper 4 adds 2000 to whatever was typed.
+        if (date == null || (Integer) date.first < 1 || (Integer) date.first > 12 || (Integer) date.second > 2099
                 || YearMonth.of((Integer) date.second, (Integer) date.first).isBefore(YearMonth.now())) {
             return CardValidationError.EXPIRE_DATE_INVALID;
         }

@@ -13,7 +13,8 @@ public final class OfferCache {
     public final HashMap offers = new HashMap();
     public final HashMap activeOffers = new HashMap();
     public final HashMap pendingOffers = new HashMap();
-    public final HashMap groups = new HashMap();
+    /** In the order they came: the cards screen lists them so, and a top-up takes the first. */
+    public final HashMap groups = new java.util.LinkedHashMap();
     /** The groups under the name the cards screen reads them by: each saved card's group, by its id. */
     public final HashMap cards = groups;
     /** The groups under the name the checkout's card check reads them by: each saved card's CardEntry, by its id. */

@@ -98,7 +98,7 @@ public class CardsTest {
         DriverAccount account = cardAccount();
         server = new BackendStandIn(account);
         TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
-        CreditCardsActivity cards = savedCardsPage();
+        CreditCardsActivity cards = savedCardsPage(1);
         assertEquals("Your saved cards", ((android.widget.TextView) cards.findViewById(R.id.cards_title)).getText().toString());
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
         // A card that is neither expired nor the default one shows no option.
@@ -155,22 +155,31 @@ public class CardsTest {
         trip.TripTest.awaitStarted(TopUpActivity.class);
     }
 
-    /** The wallet menu's payment methods list the saved cards. */
+    /** The wallet menu's payment methods list the saved cards, in the server's order. */
     @Test
     public void theWalletsPaymentMethodsListTheSavedCards() throws Exception {
-        server = new BackendStandIn(cardAccount());
+        DriverAccount account = cardAccount();
+        CardEntry spare = new CardEntry();
+        spare.id = "card-spare";
+        spare.maskedNumber = "**** 5555";
+        spare.brand = CardBrand.MASTER_CARD;
+        spare.expiryMonth = 1;
+        spare.expiryYear = 2031;
+        account.savedCards.add(spare);
+        server = new BackendStandIn(account);
         RecyclerView menu = TopUpTest.openWallet(server).findViewById(R.id.credit_info_list);
         StartTest.await(() -> LedgerTest.rowTexts(menu, R.id.credit_info_item_title).contains("Payment methods"));
         LedgerTest.tapRow(menu, "Payment methods");
-        savedCardsPage();
+        RecyclerView list = savedCardsPage(2).findViewById(R.id.cards_recycler);
+        assertEquals("**** 5555", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
     }
 
-    /** The saved cards page just opened, once it lists the one saved card ("**** 4444"), laid out. */
-    private static CreditCardsActivity savedCardsPage() throws Exception {
+    /** The saved cards page just opened, once it lists its count of saved cards, the first "**** 4444", laid out. */
+    private static CreditCardsActivity savedCardsPage(int count) throws Exception {
         CreditCardsActivity cards = Robolectric.buildActivity(CreditCardsActivity.class,
                 trip.TripTest.awaitStarted(CreditCardsActivity.class)).setup().get();
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
-        StartTest.await(() -> list.getAdapter().getItemCount() == 1);
+        StartTest.await(() -> list.getAdapter().getItemCount() == count);
         TopUpTest.layOut(list);
         assertEquals("**** 4444", ((TextView) list.getChildAt(0).findViewById(R.id.card_number)).getText().toString());
         return cards;

@@ -190,6 +190,8 @@ public class ScheduledJobsTest {
         offer.findViewById(R.id.offer_see_later).performClick();
         await(offer::isFinishing);
         assertTrue(offer.isFinishing());
+        // The offer's ring stops with its page.
+        assertFalse(shadowOf((android.os.Vibrator) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
 
         DriverPreorderOfferActivity again = openListedOffer(page);

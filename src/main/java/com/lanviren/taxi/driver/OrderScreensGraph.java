@@ -781,7 +781,7 @@ public final class OrderScreensGraph {
 
     /**
      * When the presenter closes (its screen is dismissed), its page finishes and the presenter,
-     * no longer registered under the page's id, is destroyed.
+     * no longer registered under the page's id, is stopped and destroyed.
      */
     static void closeWith(DriverApp driverApp, int pageId, app.screen.PresenterScreen presenter) {
         presenter.closed.subscribe(closing -> {
@@ -795,6 +795,10 @@ public final class OrderScreensGraph {
                 }
             }
             driverApp.controllerManager().unregister(pageId);
+            // A started presenter stops first: an offer's stops its ring (BaseOfferPresenter.onStop).
+            if (presenter.started) {
+                presenter.onStop();
+            }
             presenter.onDestroy();
         });
     }

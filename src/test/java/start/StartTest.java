@@ -55,8 +55,13 @@ public class StartTest {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
             DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
 
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            SignInStatusActivity page = statusPage();
+            SignInStatusActivity page;
+            synchronized (server.account) {
+                Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+                page = statusPage();
+                // While the server has not answered, the page shows its progress.
+                await(() -> page.findViewById(R.id.sign_in_status_progress).isShown());
+            }
             await(() -> !server.received.isEmpty());
 
             assertNotNull(app.orderManager.sessionSource.get());

@@ -288,6 +288,8 @@ public final class FormPresenter extends ScreenPresenter
                         // A null payload throws here rather than reaching the toggle.
                         accepted.getClass();
                         toggle.activeProperty.update(accepted);
+                        // The toggle is the page's progress: it shows while the page waits.
+                        toggle.setVisible(accepted);
                         break;
                     }
                     case 2: {

@@ -151,6 +151,21 @@ public class ScheduledJobsTest {
         // Its time is in the device's zone: it reads in the plain colour, not as another zone's.
         TextView time = page.findViewById(R.id.scheduled_jobs_list).findViewById(R.id.scheduled_jobs_item_time);
         assertNotEquals(app.theme.ThemeColors.defaultFactory.getColors(page).accentNegative.getMaxBytes(), time.getCurrentTextColor());
+
+        // The nearer one's Accept, answered once the tap is done (on the connection's thread):
+        // the pre-order moves to the driver's orders.
+        List<Throwable> unhandled = StartTest.keepUnhandled();
+        try {
+            // The page's dialog made off the main thread would throw, and the page would stop.
+            synchronized (account) {
+                jobs.findViewById(R.id.scheduled_jobs_item_accept_button).performClick();
+            }
+            await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "1")));
+            assertEquals("ASSIGNED", account.orders.get("7").status);
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /**

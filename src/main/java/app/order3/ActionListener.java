@@ -22,8 +22,9 @@ public final class ActionListener implements p60.f_2<Object>, p60.h_2<Object, Ob
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                // guess: an accepted preorder is offered for the calendar (ADD_TO_CALENDAR).
-                fragment.postEvent(OffersEventType.SHOW_CALENDAR_DIALOG, value);
+                // guess: an accepted preorder is offered for the calendar (ADD_TO_CALENDAR). The
+                // answer may come on the connection's thread; the page's dialog is made on the main one.
+                app.delegate.TaskRunners.main.c(() -> fragment.postEvent(OffersEventType.SHOW_CALENDAR_DIALOG, value));
                 return;
             case 1:
                 // guess: the first load shows no dialog; an empty list shows the page's no-jobs

@@ -101,6 +101,7 @@ public final class DriverPaymentController extends ry.BaseScreenController imple
         switch ((UiAction) event.type) {
             case SHOW_PROGRESS:
                 page.confirmButton.loading.update(value);
+                page.progress.setShown(Boolean.TRUE.equals(value));
                 return;
             case ALLOW_CONFIRM:
                 page.confirmButton.enabled.update(value);

@@ -175,7 +175,11 @@ public class TripTest {
             View cash = payment.findViewById(R.id.driver_payment_paid_by_cash_button);
             await(() -> cash.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, cash.getVisibility());
-            cash.performClick();
+            synchronized (server.account) {
+                cash.performClick();
+                // While the server holds its answer, the page shows its progress.
+                await(() -> payment.findViewById(R.id.progress).isShown());
+            }
             await(() -> "FINISHED_PAID".equals(order.status));
             assertEquals("CASH", order.paidWith);
             assertEquals(1, server.account.trips);

@@ -117,8 +117,14 @@ public class TripPaymentPagesTest {
             assertTrue(server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             await(() -> "LYD5.000".equals(((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString()));
             assertEquals("LYD5.000", ((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString());
-            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
+            // More than the balance: the server refuses it, and the page tells the most it may be.
             View confirm = page.findViewById(R.id.payment_change_confirm_button);
+            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("6");
+            await(confirm::isEnabled);
+            confirm.performClick();
+            await(() -> ((EditText) page.findViewById(R.id.payment_change_amount)).getError() != null);
+            assertTrue(((EditText) page.findViewById(R.id.payment_change_amount)).getError().toString().startsWith("LYD5.000"));
+            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
             await(confirm::isEnabled);
             synchronized (server.account) {
                 // While the server holds its answer, confirm takes no second tap.

@@ -47,6 +47,7 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
                 shown.amount = limit.amount;
                 shown.currency = new app.api.ApiCurrency();
                 shown.currency.code = limit.currency != null ? limit.currency.name() : null;
+                this.screen.limit = shown;
                 this.screen.emit(AmountScreenEvent.SET_LIMIT, shown);
                 return;
             }
@@ -56,6 +57,9 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
                 if ((Boolean) value) {
                     // The screen's result: the transfer went.
                     this.screen.close(Boolean.TRUE);
+                } else if (this.screen.limit != null && this.screen.amount != null && this.screen.amount.amount > this.screen.limit.amount) {
+                    // Refused above the limit: the page's limit error tells the most it may be.
+                    this.screen.emit(AmountScreenEvent.SHOW_LIMIT_ERROR, this.screen.limit);
                 }
                 return;
             default:

@@ -42,6 +42,8 @@ public final class PaymentViewModel extends AbstractOrderScreen {
     public ScreenContext screenContext;
     public TransferService transferService;
     public Money savedAmount;
+    /** The most the amount may be, as the page was given it (SET_LIMIT). */
+    public app.api.ApiMoney limit;
     public Money amount;
     /** What the screen follows of the signed-in driver (initState takes it). */
     public DriverAccountTracker analyticsTracker;

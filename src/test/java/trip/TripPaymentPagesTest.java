@@ -52,11 +52,13 @@ public class TripPaymentPagesTest {
             DriverReportUnpaidActivity page = reportPage(server);
             // The page's title is the reason the driver chose.
             assertEquals("The customer has no money", ((TextView) page.findViewById(R.id.report_unpaid_title)).getText().toString());
-            ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText("Left at the airport");
+            // The comment takes up to 255 characters (the page's pattern): the rest is not typed.
+            String typed = "Left at the airport " + "x".repeat(280);
+            ((EditText) page.findViewById(R.id.report_unpaid_comment)).setText(typed);
             page.findViewById(R.id.report_unpaid_send_button).performClick();
             await(() -> "FINISHED_UNPAID".equals(order.status));
             assertEquals("NO_FUNDS", order.unpaidReason);
-            assertEquals("Left at the airport", order.unpaidComment);
+            assertEquals(typed.substring(0, 255), order.unpaidComment);
             assertTrue(page.isFinishing());
         }
     }

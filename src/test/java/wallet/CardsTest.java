@@ -159,13 +159,7 @@ public class CardsTest {
     @Test
     public void theWalletsPaymentMethodsListTheSavedCards() throws Exception {
         DriverAccount account = cardAccount();
-        CardEntry spare = new CardEntry();
-        spare.id = "card-spare";
-        spare.maskedNumber = "**** 5555";
-        spare.brand = CardBrand.MASTER_CARD;
-        spare.expiryMonth = 1;
-        spare.expiryYear = 2031;
-        account.savedCards.add(spare);
+        account.savedCards.add(savedCard("card-spare", "**** 5555"));
         server = new BackendStandIn(account);
         RecyclerView menu = TopUpTest.openWallet(server).findViewById(R.id.credit_info_list);
         StartTest.await(() -> LedgerTest.rowTexts(menu, R.id.credit_info_item_title).contains("Payment methods"));
@@ -190,14 +184,19 @@ public class CardsTest {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-stored");
         account.topUpMethods.add(TopUpMethod.BY_CARD);
-        CardEntry kept = new CardEntry();
-        kept.id = "card-kept";
-        kept.maskedNumber = "**** 4444";
-        kept.brand = CardBrand.MASTER_CARD;
-        kept.expiryMonth = 1;
-        kept.expiryYear = 2031;
-        account.savedCards.add(kept);
+        account.savedCards.add(savedCard("card-kept", "**** 4444"));
         return account;
+    }
+
+    /** A saved Mastercard that expires in January 2031. */
+    private static CardEntry savedCard(String id, String maskedNumber) {
+        CardEntry card = new CardEntry();
+        card.id = id;
+        card.maskedNumber = maskedNumber;
+        card.brand = CardBrand.MASTER_CARD;
+        card.expiryMonth = 1;
+        card.expiryYear = 2031;
+        return card;
     }
 
     /** Typed as a keyboard does, through the field's key filter. */

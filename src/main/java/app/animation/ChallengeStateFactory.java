@@ -4,7 +4,6 @@ import app.bus.Event;
 import app.bus.TypedEvent;
 import app.chat.VerificationCodeController;
 import app.consumers.SwitchBiFunction;
-import app.driver.factory.ComponentFactory;
 import app.driver.flow.BaseController;
 import app.event.PasswordMergeEvent;
 import app.holder.MultiHolder;
@@ -117,8 +116,7 @@ public final class ChallengeStateFactory extends BaseController {
                 return;
             case SHOW_WEB_PAGE:
                 // The terms open in the web browser page (ComponentFactory 15).
-                DriverApp app = DriverApp.from(page);
-                app.getPageLauncher().open(screen, new ComponentFactory(15, new MultiHolder(app.appComponent(), null, null, 0), value), null);
+                DriverApp.from(page).getPageLauncher().openWebPage(screen, value);
                 return;
             default:
                 this.logger.info("Code page: " + command.type + " " + value);

@@ -7,11 +7,9 @@ import app.bus.Event;
 import app.bus.TypedEvent;
 import app.commands.LoginCommand;
 import app.di.AppComponent;
-import app.driver.factory.ComponentFactory;
 import app.driver.flow.BaseController;
 import app.event.CvvEvent;
 import app.event.PhoneVerificationEvent;
-import app.holder.MultiHolder;
 import app.money.StringTrimmer;
 import app.network.ApiException;
 import app.screen.PresenterScreen;
@@ -75,8 +73,7 @@ public final class OrderScreen extends PresenterScreen {
             case SHOW_TERMS:
                 // The terms open in the web browser page (ComponentFactory 15), as from the code page.
                 String terms = this.component.provideMessageDispatcher().getLegalLinks().termsUrl;
-                this.app.getPageLauncher().open(this, new ComponentFactory(15, new MultiHolder(this.app.appComponent(), null, null, 0),
-                        StringTrimmer.isNotBlank(terms) ? terms : VerificationCodeController.TERMS_URL), null);
+                this.app.getPageLauncher().openWebPage(this, StringTrimmer.isNotBlank(terms) ? terms : VerificationCodeController.TERMS_URL);
                 return;
             default:
                 logEvent(true, "unhandled", event.type);

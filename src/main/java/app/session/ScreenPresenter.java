@@ -147,9 +147,7 @@ public class ScreenPresenter extends BaseController implements ui.ViewEventSink 
         android.app.Activity page = (android.app.Activity) ((BackView) binding).boundValue;
         if (change.type == NavigationEvent.OPEN_URL && page != null) {
             // A link the app does not handle itself opens in the web browser page (ComponentFactory 15).
-            com.lanviren.taxi.driver.DriverApp app = com.lanviren.taxi.driver.DriverApp.from(page);
-            app.getPageLauncher().open(this, new app.driver.factory.ComponentFactory(15,
-                    new app.holder.MultiHolder(app.appComponent(), null, null, 0), change.payload), null);
+            com.lanviren.taxi.driver.DriverApp.from(page).getPageLauncher().openWebPage(this, change.payload);
             return;
         }
         if (change.type != app.viewstate.NotificationDetailsAction.SHOW_NOTIFICATION || page == null) {

@@ -157,6 +157,11 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         WalletAction.TRANSFER to Page(DriverRecipientSearchActivity::class.java, Function { component -> PhoneSearchScreen(component) }),
     )
 
+    /** Opens url in the web browser page (ComponentFactory 15) for owner. */
+    fun openWebPage(owner: Any?, url: Any?) {
+        open(owner, ComponentFactory(15, MultiHolder(app.appComponent(), null, null, 0), url), null)
+    }
+
     override fun open(owner: Any?, screen: Supplier<*>, onResult: Any?): m60.h_2<*> {
         val request = screen.get()
         // A card check (MultiSupplier 5, the top-up's open3dsChallenge: the provider's redirect url and the

@@ -41,6 +41,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -461,7 +462,10 @@ public class TripTest {
         DriverAccount account = account();
         account.offerTimeout = 1500L;
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverInstantOfferActivity page = offerPage(server);
+            ActivityController<DriverInstantOfferActivity> shown = offerPageController(server);
+            DriverInstantOfferActivity page = shown.get();
+            // The driver leaves the app (Home) while the offer waits: its time runs out in the background.
+            shown.pause().stop();
 
             long deadline = System.currentTimeMillis() + 15000;
             while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
@@ -508,6 +512,10 @@ public class TripTest {
      * goes online with its switch and the server then offers order-7: the offer page shown.
      */
     private static DriverInstantOfferActivity offerPage(BackendStandIn server) throws Exception {
+        return offerPageController(server).get();
+    }
+
+    private static ActivityController<DriverInstantOfferActivity> offerPageController(BackendStandIn server) throws Exception {
         DriverAccount account = server.account;
         ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
         Application application = RuntimeEnvironment.getApplication();
@@ -531,7 +539,7 @@ public class TripTest {
 
         server.offer("7");
         Intent next = awaitStarted(DriverInstantOfferActivity.class);
-        DriverInstantOfferActivity page = Robolectric.buildActivity(DriverInstantOfferActivity.class, next).setup().get();
+        ActivityController<DriverInstantOfferActivity> page = Robolectric.buildActivity(DriverInstantOfferActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
     }

@@ -788,7 +788,8 @@ public final class OrderScreensGraph {
             if (!Boolean.TRUE.equals(closing)) {
                 return;
             }
-            for (android.app.Activity page : new ArrayList<>(driverApp.getActivityNavigator().activityStack)) {
+            // A stopped page (the app in the background) is off the navigator's stack, so the pages made are searched.
+            for (android.app.Activity page : new ArrayList<>(driverApp.getForegroundActivities().alive)) {
                 // A page already finishing (its own finish closed the presenter) is left to it.
                 if (page.getIntent().getIntExtra("controller_id", -1) == pageId && !page.isFinishing()) {
                     page.finish();

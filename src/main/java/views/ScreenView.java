@@ -108,8 +108,14 @@ public final class ScreenView extends BaseController {
             topUp.confirmButton.enabled.update((Boolean) event.payload);
             return;
         }
+        if (event.type == topupview.TopUpCommand.SHOW_ERROR_TOP_UP_LIMIT) {
+            // Above the most one top-up may put in: the amount field shows that limit, as the change page does.
+            app.text.DriverStrings driverStrings = (app.text.DriverStrings) texts();
+            topUp.amount.setError(((n00.TextStyler) driverStrings).amountText(session.getRideData().format((app.model.Money) event.payload)) + "\n" + driverStrings.amountLimitHint());
+            return;
+        }
         if (!(event.type instanceof PaymentEvent)) {
-            // The amount page's other commands (card, fee, the limits' errors) have no
+            // The amount page's other commands (card, fee, the minimum's error) have no
             // view on the page here: the tree holds no text for them.
             return;
         }

@@ -230,6 +230,8 @@ public class TopUpTest {
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertFalse(page.isFinishing());
         }
+        // Above the most, the field says what the most is.
+        assertTrue(String.valueOf(amount.getError()).endsWith("1,000.000\nThis is the largest amount you can enter."));
     }
 
     @Test

@@ -165,7 +165,8 @@ public class TripTest {
     public void theFinishedTripsPaymentShowsTheTariffsCostAndTheDriverConfirmsCash() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
             DriverAccount.Order order = server.account.orders.get("7");
-            DriverPaymentActivity payment = paymentPage(server);
+            ActivityController<DriverPaymentActivity> shown = paymentPageController(server);
+            DriverPaymentActivity payment = shown.get();
             // 5.000 to start, 24.3 km at 0.500: the tariff's total, which the app confirms.
             await(() -> "PAYMENT".equals(order.status));
             assertEquals(Long.valueOf(17150), order.cost);
@@ -178,8 +179,11 @@ public class TripTest {
             assertEquals(View.VISIBLE, cash.getVisibility());
             synchronized (server.account) {
                 cash.performClick();
-                // While the server holds its answer, the page shows its progress.
+                // While the server holds its answer, the page shows its progress, made again (turned) too.
                 await(() -> payment.findViewById(R.id.progress).isShown());
+                DriverPaymentActivity turned = shown.recreate().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(turned.findViewById(R.id.progress).isShown());
             }
             await(() -> "FINISHED_PAID".equals(order.status));
             assertEquals("CASH", order.paidWith);
@@ -404,12 +408,16 @@ public class TripTest {
 
     /** The order accepted and driven to its end: the payment page. */
     public static DriverPaymentActivity paymentPage(BackendStandIn server) throws Exception {
+        return paymentPageController(server).get();
+    }
+
+    private static ActivityController<DriverPaymentActivity> paymentPageController(BackendStandIn server) throws Exception {
         DriverOnTheWayActivity trip = tripPage(server);
         trip = slide(trip, "Slide when arrived");
         trip = slide(trip, "Slide to start the trip");
         slide(trip, "Slide to finish the trip");
-        DriverPaymentActivity payment = Robolectric.buildActivity(DriverPaymentActivity.class,
-                awaitStarted(DriverPaymentActivity.class)).setup().get();
+        ActivityController<DriverPaymentActivity> payment = Robolectric.buildActivity(DriverPaymentActivity.class,
+                awaitStarted(DriverPaymentActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return payment;
     }

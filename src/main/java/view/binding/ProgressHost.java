@@ -23,6 +23,16 @@ public class ProgressHost extends ui.PropertyState {
         setVisible(false);
     }
 
+    /**
+     * Shown or hidden, the progress is busy or not too: a page made again takes the busy state
+     * last, which would otherwise hide a progress shown.
+     */
+    @Override
+    public void setVisible(boolean shown) {
+        super.setVisible(shown);
+        loading.update(shown);
+    }
+
     /** Shows or hides the progress, keeping its message. */
     public final void setShown(boolean shown) {
         setVisible(shown);

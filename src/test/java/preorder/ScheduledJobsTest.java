@@ -136,6 +136,10 @@ public class ScheduledJobsTest {
         RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
         await(() -> texts(filters).equals(List.of("Orders", "0", "Offers", "2")));
         assertEquals(List.of("Orders", "0", "Offers", "2"), texts(filters));
+        // Offered again, the same order keeps one row.
+        server.offer("7");
+        StartTest.settle();
+        assertEquals(List.of("Orders", "0", "Offers", "2"), texts(filters));
         assertFalse(texts(page.findViewById(R.id.scheduled_jobs_list)).contains("12 Omar Al Mukhtar St"));
 
         filters.getChildAt(1).performClick();

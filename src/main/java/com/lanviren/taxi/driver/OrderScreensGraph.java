@@ -738,6 +738,8 @@ public final class OrderScreensGraph {
             // opens it from there.
             m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;
             ArrayList<Object> preorderOffers = new ArrayList<>((java.util.Collection<?>) feed.G());
+            // One row a job (JobItem.sameItem): an offer made again takes the place of the one listed.
+            preorderOffers.removeIf(listed -> ((app.offers.VelroNia) listed).getOrderId().equals(offer.getOrderId()));
             preorderOffers.add(offer);
             feed.onNext(preorderOffers);
             return;

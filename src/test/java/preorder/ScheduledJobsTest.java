@@ -160,6 +160,13 @@ public class ScheduledJobsTest {
         // the pre-order moves to the driver's orders.
         List<Throwable> unhandled = StartTest.keepUnhandled();
         try {
+            // Refused first (the offer gone on the server): the offer's handler takes it, nothing goes unhandled.
+            long expiresAt = account.orders.get("7").offerExpiresAt;
+            account.orders.get("7").offerExpiresAt = 0L;
+            jobs.findViewById(R.id.scheduled_jobs_item_accept_button).performClick();
+            StartTest.settle();
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+            account.orders.get("7").offerExpiresAt = expiresAt;
             // The page's dialog made off the main thread would throw, and the page would stop.
             synchronized (account) {
                 jobs.findViewById(R.id.scheduled_jobs_item_accept_button).performClick();

@@ -289,7 +289,9 @@ public final class PreorderFragment extends AbstractOrderScreen {
                break;
             }
 
-            disposables.add(this.orderRepository.acceptOffer(offer).subscribe(this.actionListener, onError));
+            // A refused accept is the offer handler's (OfferErrorHandler resets the offer): here it is only logged.
+            disposables.add(this.orderRepository.acceptOffer(offer).subscribe(this.actionListener,
+                  error -> this.orderRepository.logger.warn("A pre-order's accept failed", (Throwable) error)));
             return;
          }
          case 5:

@@ -46,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -80,7 +81,8 @@ public class RegistrationTest {
     public void aNewDriverEntersTheDetailsOfEachPageAndTheServerKeepsThem() throws Exception {
         DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            UserInfoActivity userInfo = userInfoPage(server);
+            ActivityController<UserInfoActivity> shown = userInfoPageController(server);
+            UserInfoActivity userInfo = shown.get();
             assertEquals("Personal information", ((TextView) userInfo.findViewById(R.id.user_info_title)).getText().toString());
             // One field for each detail, the one the page reads: no second name field, and the
             // emergency phone says what it is.
@@ -94,7 +96,11 @@ public class RegistrationTest {
             assertTrue(server.received.stream().noneMatch(m -> m instanceof DriverDetails));
 
             userInfo.nameEdit.setText("Amal Driver");
-            userInfo.actionButton.performClick();
+            // The driver leaves the app (Home) before the answer: the page goes all the same.
+            synchronized (account) {
+                userInfo.actionButton.performClick();
+                shown.pause().stop();
+            }
             await(() -> "Amal Driver".equals(account.registration.name));
             assertEquals("Amal Driver", account.registration.name);
             await(userInfo::isFinishing);
@@ -349,9 +355,14 @@ public class RegistrationTest {
 
     /** Signs the new driver in and opens the registration: its first page, the user info page, shown. */
     private static UserInfoActivity userInfoPage(BackendStandIn server) throws Exception {
+        return userInfoPageController(server).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<UserInfoActivity> userInfoPageController(BackendStandIn server) throws Exception {
         DriverApp app = signedInAsNewDriver(server);
         new RootController(app).openRegistration();
-        return (UserInfoActivity) nextPage(UserInfoActivity.class);
+        return (ActivityController<UserInfoActivity>) nextPageController(UserInfoActivity.class);
     }
 
     /** Saves the user info page with a name: the documents page it leads to, shown. */
@@ -394,6 +405,10 @@ public class RegistrationTest {
      * shown yet: the status page, over which a quick sign-in may already have opened the user info page.
      */
     private static Activity nextPage(Class<? extends Activity> expected) throws ClassNotFoundException {
+        return nextPageController(expected).get();
+    }
+
+    private static ActivityController<? extends Activity> nextPageController(Class<? extends Activity> expected) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
         started.addAll(StartTest.startedPages());
         Intent next = started.remove(expected == null ? 0 : started.size() - 1);
@@ -402,7 +417,7 @@ public class RegistrationTest {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity shown = Robolectric.buildActivity(page, next).setup().get();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(page, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
     }

@@ -112,9 +112,13 @@ public class TextField2 extends view.binding.ValueProperty {
             @Override
             public void afterTextChanged(Editable text) {
                 // The typed text is the field's text too, so setting another (or none) shows it.
+                boolean changed = !text.toString().equals(textProperty.current);
                 textProperty.current = text.toString();
                 // A changed text clears the error, as typing does; one the change itself sets stays.
-                errorProperty.update(null);
+                // The same text put back (a page made again restores it) leaves the error.
+                if (changed) {
+                    errorProperty.update(null);
+                }
                 textChanges.onNext(text.toString());
             }
         };

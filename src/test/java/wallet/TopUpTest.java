@@ -214,7 +214,8 @@ public class TopUpTest {
         tap(openWallet(server), "Top up");
         Intent next = trip.TripTest.awaitStarted(TopUpActivity.class);
         app.order3.WalletTopUpPresenter amountStep = (app.order3.WalletTopUpPresenter) app.controllerManager().controller(next.getIntExtra("controller_id", -1));
-        TopUpActivity page = Robolectric.buildActivity(TopUpActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<TopUpActivity> shown = Robolectric.buildActivity(TopUpActivity.class, next).setup();
+        TopUpActivity page = shown.get();
         shadowOf(Looper.getMainLooper()).idle();
         // The driver's wallet is topped up, within its limits as the server sent them with it.
         assertEquals("wallet-1", amountStep.params.primaryAccount.id);
@@ -230,8 +231,11 @@ public class TopUpTest {
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertFalse(page.isFinishing());
         }
-        // Above the most, the field says what the most is.
+        // Above the most, the field says what the most is, on the page made again (turned) too.
         assertTrue(String.valueOf(amount.getError()).endsWith("1,000.000\nThis is the largest amount you can enter."));
+        EditText turned = shown.recreate().get().findViewById(R.id.top_up_by_card_custom_amount);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(turned.getError()).endsWith("1,000.000\nThis is the largest amount you can enter."));
     }
 
     @Test

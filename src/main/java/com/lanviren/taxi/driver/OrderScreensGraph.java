@@ -781,6 +781,17 @@ public final class OrderScreensGraph {
                 animation.EnterAnimation.DEFAULT_SYSTEM);
     }
 
+    /** Finishes the pages of the controller pageId. */
+    static void finishPages(DriverApp driverApp, int pageId) {
+        // A stopped page (the app in the background) is off the navigator's stack, so the pages made are searched.
+        for (android.app.Activity page : new ArrayList<>(driverApp.getForegroundActivities().alive)) {
+            // A page already finishing (its own finish closed the presenter) is left to it.
+            if (page.getIntent().getIntExtra("controller_id", -1) == pageId && !page.isFinishing()) {
+                page.finish();
+            }
+        }
+    }
+
     /**
      * When the presenter closes (its screen is dismissed), its page finishes and the presenter,
      * no longer registered under the page's id, is stopped and destroyed.
@@ -790,13 +801,7 @@ public final class OrderScreensGraph {
             if (!Boolean.TRUE.equals(closing)) {
                 return;
             }
-            // A stopped page (the app in the background) is off the navigator's stack, so the pages made are searched.
-            for (android.app.Activity page : new ArrayList<>(driverApp.getForegroundActivities().alive)) {
-                // A page already finishing (its own finish closed the presenter) is left to it.
-                if (page.getIntent().getIntExtra("controller_id", -1) == pageId && !page.isFinishing()) {
-                    page.finish();
-                }
-            }
+            finishPages(driverApp, pageId);
             driverApp.controllerManager().unregister(pageId);
             // A started presenter stops first: an offer's stops its ring (BaseOfferPresenter.onStop).
             if (presenter.started) {

@@ -187,10 +187,7 @@ class RegistrationFlow(private val app: DriverApp) {
         app.controllerManager().register(id, presenter)
         presenter.disposables.add(presenter.closed.subscribe(p60.f_2<Any?> { closed ->
             if (closed == true) {
-                // A stopped page (the app in the background) is off the navigator's stack: the pages made are searched.
-                app.foregroundActivities.alive.toList()
-                    .filter { (it as? app.views.BaseModalActivity)?.controller?.controllerId == id && !it.isFinishing }
-                    .forEach { it.finish() }
+                OrderScreensGraph.finishPages(app, id)
                 app.controllerManager().unregister(id)
                 next()
             }

@@ -111,21 +111,26 @@ public class TripPaymentPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
 
-            DriverPaymentChangeActivity page = Robolectric.buildActivity(DriverPaymentChangeActivity.class,
-                    TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup().get();
+            org.robolectric.android.controller.ActivityController<DriverPaymentChangeActivity> shown = Robolectric.buildActivity(
+                    DriverPaymentChangeActivity.class, TripTest.awaitStarted(DriverPaymentChangeActivity.class)).setup();
+            DriverPaymentChangeActivity first = shown.get();
             // The page shows the wallet's balance, the most the change can be, once it came; the
             // account's currency was asked for at sign-in.
             await(() -> server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
             assertTrue(server.received.stream().filter(message -> message instanceof WalletRequest).count() > 1);
-            await(() -> "LYD5.000".equals(((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString()));
-            assertEquals("LYD5.000", ((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString());
+            await(() -> "LYD5.000".equals(((EditText) first.findViewById(R.id.payment_change_amount)).getText().toString()));
+            assertEquals("LYD5.000", ((EditText) first.findViewById(R.id.payment_change_amount)).getText().toString());
             // More than the balance: the server refuses it, and the page tells the most it may be.
-            View confirm = page.findViewById(R.id.payment_change_confirm_button);
-            ((EditText) page.findViewById(R.id.payment_change_amount)).setText("6");
-            await(confirm::isEnabled);
-            confirm.performClick();
-            await(() -> ((EditText) page.findViewById(R.id.payment_change_amount)).getError() != null);
+            ((EditText) first.findViewById(R.id.payment_change_amount)).setText("6");
+            await(first.findViewById(R.id.payment_change_confirm_button)::isEnabled);
+            first.findViewById(R.id.payment_change_confirm_button).performClick();
+            await(() -> ((EditText) first.findViewById(R.id.payment_change_amount)).getError() != null);
+            // Turned, the page keeps the amount and its error (the balance, loaded again, is the same).
+            DriverPaymentChangeActivity page = shown.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("6", ((EditText) page.findViewById(R.id.payment_change_amount)).getText().toString());
             assertTrue(((EditText) page.findViewById(R.id.payment_change_amount)).getError().toString().startsWith("LYD5.000"));
+            View confirm = page.findViewById(R.id.payment_change_confirm_button);
             ((EditText) page.findViewById(R.id.payment_change_amount)).setText("2.850");
             await(confirm::isEnabled);
             synchronized (server.account) {

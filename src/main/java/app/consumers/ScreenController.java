@@ -875,6 +875,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     paymentModel.subtitleLabel = new TextField2(paymentModel, subtitleSetup);
                     app.payment.screens.ProjectionFunction amountSetup = new app.payment.screens.ProjectionFunction(18);
                     paymentModel.amountField = new RouteScreen(paymentModel, amountSetup);
+                    // The model gives a page made again its text and error (SET_LIMIT comes once).
+                    paymentModel.amountField.setSaveEnabled(false);
                     app.payment.screens.ProjectionFunction confirmSetup = new app.payment.screens.ProjectionFunction(19);
                     paymentModel.confirmButton = new ui.ButtonField(paymentModel, confirmSetup);
                     return paymentModel;

@@ -47,6 +47,11 @@ public final class PaymentCallbacks implements p60.h_2, p60.f_2 {
                 shown.amount = limit.amount;
                 shown.currency = new app.api.ApiCurrency();
                 shown.currency.code = limit.currency != null ? limit.currency.name() : null;
+                if (this.screen.limit != null && java.util.Objects.equals(this.screen.limit.amount, shown.amount)
+                        && java.util.Objects.equals(this.screen.limit.currency.code, shown.currency.code)) {
+                    // The balance loaded again on a page made again: the field keeps what it shows.
+                    return;
+                }
                 this.screen.limit = shown;
                 this.screen.emit(AmountScreenEvent.SET_LIMIT, shown);
                 return;

@@ -165,9 +165,12 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
                 com.lanviren.taxi.android.presentation.view.DocumentsActivity page = (com.lanviren.taxi.android.presentation.view.DocumentsActivity) this.context;
                 ((imagecrop.ImageCropScreen) ((lazy.LazyValue) page.submitButton).getValue()).obtain((app.images.ImageSource) action.second, this.currentDocument);
                 return;
-            case SET_DOCUMENT_IMAGE:
-                setDocumentImage((app.documents.DocumentImage) action.second);
+            case SET_DOCUMENT_IMAGE: {
+                app.documents.DocumentImage image = (app.documents.DocumentImage) action.second;
+                // A page made again while the crop screen was up no longer knows the document; this presenter does.
+                setDocumentImage(image.documentId != null ? image : new app.documents.DocumentImage(image.uri, this.currentDocument));
                 return;
+            }
             case SHOW_DOCUMENT_IMAGE:
                 showDocumentImage();
                 return;

@@ -240,11 +240,15 @@ public class RegistrationTest {
         DriverAccount account = newDriver();
         account.requiredDocuments.put("licence", "Driving licence");
         try (BackendStandIn server = new BackendStandIn(account)) {
-            DocumentsActivity documents = documentsPage(userInfoPage(server));
+            saveUserInfo(userInfoPage(server));
+            @SuppressWarnings("unchecked")
+            ActivityController<DocumentsActivity> shown = (ActivityController<DocumentsActivity>) nextPageController(DocumentsActivity.class);
             DriverRegistrationPresenter presenter = (DriverRegistrationPresenter) DriverApp.from(RuntimeEnvironment.getApplication())
                     .controllerManager().controller(RegistrationFlow.DOCUMENTS_ID);
 
-            byte[] bytes = pickPhoto(documents);
+            // The page is made again (turned) while the crop screen is up; the new one hears its answer.
+            byte[] bytes = pickPhoto(shown.get(), shown);
+            DocumentsActivity documents = shown.get();
             RecyclerView list = documents.findViewById(R.id.documents_list);
 
             // The row now holds the photo; its options show it on the image page.
@@ -291,6 +295,11 @@ public class RegistrationTest {
 
     /** The driver picks a photo for the page's one document: its row, the gallery, the crop screen's answer. */
     private static byte[] pickPhoto(DocumentsActivity documents) throws Exception {
+        return pickPhoto(documents, null);
+    }
+
+    /** As pickPhoto; with turned, the page is made again while the crop screen is up and the new page hears its answer. */
+    private static byte[] pickPhoto(DocumentsActivity documents, ActivityController<DocumentsActivity> turned) throws Exception {
         // The documents the server names are the page's rows.
         RecyclerView list = documents.findViewById(R.id.documents_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -325,8 +334,13 @@ public class RegistrationTest {
         File photo = File.createTempFile("licence", ".png");
         Files.write(photo.toPath(), bytes);
         Uri cropped = Uri.fromFile(photo);
-        shadowOf(documents).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(cropped, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
+        Intent answer = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(cropped, cropped, null, new float[0], new Rect(), 0, new Rect(), 1));
+        if (turned == null) {
+            shadowOf(documents).receiveResult(crop, Activity.RESULT_OK, answer);
+        } else {
+            turned.pause().stop().recreate().get().onActivityResult(imagecrop.ImageCropScreen.REQUEST_CODE, Activity.RESULT_OK, answer);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return bytes;
     }

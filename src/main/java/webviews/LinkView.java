@@ -19,6 +19,8 @@ public final class LinkView implements ScreenView {
     public final Context context;
     /** The page that shows the link, once it started; null before. */
     public Activity page;
+    /** The page last opened; the presenter sends it once, so a page made again is given it here. */
+    private LinkEvent shown;
 
     public LinkView(Context context) {
         this.context = context;
@@ -27,6 +29,9 @@ public final class LinkView implements ScreenView {
     /** The page that shows the link started. */
     public void bind(Activity page) {
         this.page = page;
+        if (shown != null) {
+            show(shown);
+        }
     }
 
     /** An event of the link presenter: a page to open (its URL or its body) goes to the web view. */
@@ -35,6 +40,9 @@ public final class LinkView implements ScreenView {
             return;
         }
         LinkEvent link = (LinkEvent) event;
+        if (link.type == LinkEventType.OPEN_URL || link.type == LinkEventType.OPEN_PAGE_BODY) {
+            shown = link;
+        }
         Card3DSecureActivity check = (Card3DSecureActivity) page;
         check.runOnUiThread(() -> {
             WebView web = new WebViewFactory(check, 10).invoke();

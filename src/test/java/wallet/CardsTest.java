@@ -81,7 +81,8 @@ public class CardsTest {
         TestObserver<Object> cancelled = topUp.open3dsChallenge(url, topUp.paymentParams.walletId).rx().test();
         Intent checkIntent = trip.TripTest.awaitStarted(Card3DSecureActivity.class);
         LinkPresenter check = (LinkPresenter) app.controllerManager().controller(checkIntent.getIntExtra("controller_id", -1));
-        Card3DSecureActivity page = Robolectric.buildActivity(Card3DSecureActivity.class, checkIntent).setup().get();
+        // Made again (turned), the page loads the check page again.
+        Card3DSecureActivity page = Robolectric.buildActivity(Card3DSecureActivity.class, checkIntent).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.card_3d_secure_webview)).getLastLoadedUrl());
 

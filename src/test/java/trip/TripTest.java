@@ -123,8 +123,9 @@ public class TripTest {
 
             trip = slide(trip, "Slide when arrived");
             assertEquals("ARRIVED", order.status);
-            // Waiting at the pickup there is nowhere to navigate to.
+            // Waiting at the pickup there is nowhere to navigate to, and no passenger on board yet.
             assertEquals(View.GONE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());
+            assertEquals(View.GONE, trip.findViewById(R.id.sos_button).getVisibility());
             trip = slide(trip, "Slide to start the trip");
             assertEquals("TRANSFERRING", order.status);
             assertEquals(View.VISIBLE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());

@@ -26,6 +26,7 @@ class ArrivalStage(val screen: DriverOnTheWayController) : OrderStage(screen) {
         screen.sendAction(OrderScreenAction.SHOW_NAVIGATION, false)
         screen.sendAction(OrderScreenAction.SHOW_CANCELLATION, true)
         screen.sendAction(OrderScreenAction.SHOW_CUSTOMER_HINT, true)
+        screen.sendAction(OrderScreenAction.SHOW_EMERGENCY, false)
     }
 
     /** Marks the passenger as not showing up. */

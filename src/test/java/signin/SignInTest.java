@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.api.LoginRequest;
@@ -82,7 +83,12 @@ public class SignInTest {
         type(signIn, R.id.edit_phone_text_field, "091 000 0001");
         // The button keeps its caption: no presenter sets one.
         assertEquals("Get code", ((TextView) signIn.findViewById(R.id.auth_request_code_button)).getText().toString());
-        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        synchronized (server.account) {
+            signIn.findViewById(R.id.auth_request_code_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // While the server answers, the page shows its progress.
+            assertEquals(View.VISIBLE, signIn.findViewById(R.id.auth_progress).getVisibility());
+        }
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(server.account.codes.containsKey(PHONE));
 

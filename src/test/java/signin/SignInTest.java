@@ -97,7 +97,14 @@ public class SignInTest {
         assertFalse(((TextView) codePage.findViewById(R.id.sms_code_agreement_text)).getText().toString().contains("%1$s"));
         // A new code may not be asked for before the server's deadline.
         assertFalse(codePage.findViewById(R.id.sms_code_tryagain).isShown());
-        type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
+        synchronized (server.account) {
+            type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
+            // Turned while the code is checked, the page still shows it loading and takes no other code.
+            Activity turned = lastPage.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, turned.findViewById(R.id.sms_code_progress).getVisibility());
+            assertFalse(turned.findViewById(R.id.sms_code_edit).isEnabled());
+        }
         await(() -> app.sessionManager.currentState == ConnectionState.SignedIn);
 
         assertEquals(ConnectionState.SignedIn, app.sessionManager.currentState);

@@ -31,6 +31,8 @@ public final class LoginCodeController extends VerificationCodeController {
     public final AuthSessionManager session;
     /** The phone in international form, as the login request names it. */
     public final String phone;
+    /** Whether a code check or a new code's request waits; a page made again then shows it loading. */
+    public boolean busy;
 
     public LoginCodeController(DeliveryInfo deliveryInfo, VerificationResult data, String phone, AppComponent component, AuthSessionManager session) {
         super(deliveryInfo, data, phone, EnterAnimation.RIGHT_TO_LEFT, component);
@@ -51,6 +53,9 @@ public final class LoginCodeController extends VerificationCodeController {
     public void onAttach() {
         dispatch(VerificationCommand.SET_CODE, new CodeState(this.enteredCode, this.codeLength));
         setTimer(this.timerState);
+        if (this.busy) {
+            setTimerActive(true);
+        }
         super.onAttach();
     }
 
@@ -78,22 +83,25 @@ public final class LoginCodeController extends VerificationCodeController {
     public void submitCode(String code) {
         TaggedDispatcher waiting = this.timerState;
         setTimer(new CodeCheckState(this));
-        setTimerActive(true);
+        loading(true);
         LoginRequest request = new LoginRequest();
         request.identity = "phone" + this.phone;
         request.code = code;
         OrderScreen.send(this.session, request).o(
                 answer -> {
-                    setTimerActive(false);
+                    loading(false);
                     signIn(((AuxiliaryResponse) answer).accessToken);
                 },
                 error -> {
                     this.logger.warn("Code not taken", (Throwable) error);
-                    setTimerActive(false);
+                    loading(false);
                     setTimer(waiting);
                     dispatch(VerificationCommand.SHOW_ERROR, OrderScreen.errorText(this, (Throwable) error));
                 },
-                () -> setTimer(waiting));
+                () -> {
+                    this.busy = false;
+                    setTimer(waiting);
+                });
     }
 
     /** Keeps the driver's access token and signs the session in with it. */
@@ -107,10 +115,10 @@ public final class LoginCodeController extends VerificationCodeController {
     public void resend() {
         LoginRequest request = new LoginRequest();
         request.identity = "phone" + this.phone;
-        setTimerActive(true);
+        loading(true);
         OrderScreen.send(this.session, request).o(
                 answer -> {
-                    setTimerActive(false);
+                    loading(false);
                     AuxiliaryResponse sent = (AuxiliaryResponse) answer;
                     VerificationResult result = new VerificationResult();
                     result.method = sent.method;
@@ -120,9 +128,15 @@ public final class LoginCodeController extends VerificationCodeController {
                     startTimer(result);
                 },
                 error -> {
-                    setTimerActive(false);
+                    loading(false);
                     dispatch(VerificationCommand.SHOW_ERROR, OrderScreen.errorText(this, (Throwable) error));
                 },
-                () -> setTimerActive(false));
+                () -> loading(false));
+    }
+
+    /** The page loads (its input off) while a request waits; kept for a page made again. */
+    private void loading(boolean on) {
+        this.busy = on;
+        setTimerActive(on);
     }
 }

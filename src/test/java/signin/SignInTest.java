@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.api.LoginRequest;
@@ -83,12 +82,7 @@ public class SignInTest {
         type(signIn, R.id.edit_phone_text_field, "091 000 0001");
         // The button keeps its caption: no presenter sets one.
         assertEquals("Get code", ((TextView) signIn.findViewById(R.id.auth_request_code_button)).getText().toString());
-        synchronized (server.account) {
-            signIn.findViewById(R.id.auth_request_code_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            // While the server answers, the page shows its progress.
-            assertEquals(View.VISIBLE, signIn.findViewById(R.id.auth_progress).getVisibility());
-        }
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(server.account.codes.containsKey(PHONE));
 

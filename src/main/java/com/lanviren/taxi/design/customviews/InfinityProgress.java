@@ -37,8 +37,6 @@ public class InfinityProgress extends View {
         spin.setRepeatCount(ValueAnimator.INFINITE);
         spin.setInterpolator(new LinearInterpolator());
         spin.addUpdateListener(animation -> invalidate());
-        // The layout's own start (gone on some pages) is the first target, so the first show shows it.
-        targetVisibility = getVisibility();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TripCancelTest {
         java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverAccount.Order order = server.account.orders.get("7");
-            DriverOnTheWayActivity trip = TripTest.tripPage(server);
+            org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> shown = TripTest.tripPageController(server);
             // The driver's position, as the device's location service gives it.
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(32.88);
@@ -60,10 +60,19 @@ public class TripCancelTest {
             fix.setTime(System.currentTimeMillis());
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
 
-            trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+            shown.get().findViewById(R.id.driver_on_the_way_cancel_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            DriverOnTheWayActivity trip;
+            synchronized (server.account) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                // Turned while the cancel waits, the page keeps its slider off and its progress up.
+                trip = shown.recreate().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(trip.findViewById(R.id.driver_on_the_way_swipe_button).isEnabled());
+                assertEquals(android.view.View.VISIBLE, trip.findViewById(R.id.progress).getVisibility());
+            }
             await(() -> "CANCELLED_BY_DRIVER".equals(order.status) && trip.isFinishing());
             assertEquals("CANCELLED_BY_DRIVER", order.status);
             assertEquals(32.88, server.account.cancellations.get("7")[0], 1e-9);

@@ -425,10 +425,15 @@ public class TripTest {
 
     /** The order accepted: the page on the way to its pickup. */
     public static DriverOnTheWayActivity tripPage(BackendStandIn server) throws Exception {
+        return tripPageController(server).get();
+    }
+
+    /** As tripPage, with the page's controller, to make it again. */
+    public static org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> tripPageController(BackendStandIn server) throws Exception {
         DriverInstantOfferActivity offer = offerPage(server);
         offer.findViewById(R.id.offer_action_slider).performClick();
-        DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
-                awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> trip = Robolectric.buildActivity(
+                DriverOnTheWayActivity.class, awaitStarted(DriverOnTheWayActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return trip;
     }

@@ -149,6 +149,11 @@ class DriverOnTheWayActivity : BaseToolbarActivity(), DriverOnTheWayView {
         // go back to it as its actions.
         val trip = controller() as DriverOnTheWayController? ?: return
         shownEvents = trip.events.subscribe(p60.f_2<Any?> { show(it as OrderScreenEvent) })
+        if (trip.progressShown) {
+            // A page made again while a request waits (a cancel's): the slider stays off and the progress up.
+            swipeButton.isEnabled = false
+            findViewById<View>(R.id.progress).isVisible = true
+        }
         swipeButton.setOnClickListener {
             // The slide asks for the status the controller set for it (SET_SWIPE_STATUS).
             val change = StatusChange()

@@ -140,7 +140,8 @@ public class RegistrationTest {
     public void theEmergencyPhonesCountryCodeIsPickedOnTheRegionPickerAndTheServerKeepsThePhone() throws Exception {
         DriverAccount account = newDriver();
         try (BackendStandIn server = new BackendStandIn(account)) {
-            UserInfoActivity userInfo = userInfoPage(server);
+            ActivityController<UserInfoActivity> shown = userInfoPageController(server);
+            UserInfoActivity userInfo = shown.get();
 
             // The emergency phone's country code button opens the region picker; the driver
             // searches for the code and taps it.
@@ -161,6 +162,10 @@ public class RegistrationTest {
 
             userInfo.secondPhoneEdit.setText("91 000 0009");
             userInfo.nameEdit.setText("Amal Driver");
+            // Made again (turned), the page keeps the code picked.
+            userInfo = shown.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("+218", userInfo.secondCountryCodeButton.getText().toString());
             userInfo.actionButton.performClick();
             await(() -> "Amal Driver".equals(account.registration.name) && "+218910000009".equals(account.registration.emergencyPhone));
             assertEquals("+218910000009", account.registration.emergencyPhone);

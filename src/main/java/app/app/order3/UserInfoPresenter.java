@@ -763,8 +763,12 @@ public final class UserInfoPresenter extends AccountFormPresenter {
     /** The page opened for this screen started: it shows the screen's view and sends the driver's input here. */
     @Override
     public final void onActivityStarted(android.app.Activity activity) {
+        // A page made again gets what the view was sent; the fields are not built again from the account.
+        boolean again = this.viewController.page != null;
         this.viewController.attach((com.lanviren.taxi.android.presentation.view.UserInfoActivity) activity);
-        onAttach();
+        if (!again) {
+            onAttach();
+        }
     }
 
     @Override

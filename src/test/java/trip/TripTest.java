@@ -429,10 +429,10 @@ public class TripTest {
     }
 
     /** As tripPage, with the page's controller, to make it again. */
-    public static org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> tripPageController(BackendStandIn server) throws Exception {
+    public static ActivityController<DriverOnTheWayActivity> tripPageController(BackendStandIn server) throws Exception {
         DriverInstantOfferActivity offer = offerPage(server);
         offer.findViewById(R.id.offer_action_slider).performClick();
-        org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> trip = Robolectric.buildActivity(
+        ActivityController<DriverOnTheWayActivity> trip = Robolectric.buildActivity(
                 DriverOnTheWayActivity.class, awaitStarted(DriverOnTheWayActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return trip;

@@ -174,6 +174,9 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
             case SHOW_DOCUMENT_IMAGE:
                 showDocumentImage();
                 return;
+            case DELETE_DOCUMENT:
+                removeDocumentImage();
+                return;
             default:
                 // guess: the documents screen's other actions need nothing from the base
         }
@@ -193,6 +196,19 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
                         app.image.ProfileImageData.fromBytes(com.google.android.gms.internal.measurement.b4_2.b(field.value))), null);
             }
         }
+    }
+
+    /** Drops the photo picked for the row tapped last: it is not sent, and its row shows none. */
+    private void removeDocumentImage() {
+        interactor.DocumentInteractor documents = (interactor.DocumentInteractor) this.interactor;
+        selection.SelectionEntry entry = documents.repository.find(this.currentDocument);
+        if (entry != null) {
+            entry.pendingFile = null;
+            entry.selected = false;
+            entry.changed = false;
+            documents.repository.update(entry);
+        }
+        showImage(this.currentDocument, null);
     }
 
     /** Keeps the photo picked for its document (a copy, to be uploaded) and shows it in its row. */
@@ -225,12 +241,16 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
         entry.selected = true;
         entry.changed = true;
         documents.repository.update(entry);
+        showImage(document.id, android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT));
+    }
+
+    /** Shows the document's row with the image given (its base64 text; null: none). */
+    private void showImage(String documentId, String image) {
         java.util.List<Object> fields = new java.util.ArrayList<>(this.documents);
         for (int i = 0; i < fields.size(); i++) {
             app.form.FieldInput field = (app.form.FieldInput) fields.get(i);
-            if (field.descriptor.key.equals(document.id)) {
-                fields.set(i, new app.form.FieldInput(field.descriptor, android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT),
-                        field.timestamp, field.hidden, field.error, field.defaultTimestamp));
+            if (field.descriptor.key.equals(documentId)) {
+                fields.set(i, new app.form.FieldInput(field.descriptor, image, field.timestamp, field.hidden, field.error, field.defaultTimestamp));
             }
         }
         this.documents = fields;

@@ -259,10 +259,7 @@ public class RegistrationTest {
             // The row now holds the photo; its options show it on the image page.
             list.getLayoutManager().findViewByPosition(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            android.widget.Button view = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
-            assertEquals("View", view.getText().toString());
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            chooseOption("View");
             Intent next;
             do {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -326,10 +323,7 @@ public class RegistrationTest {
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Button gallery = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL);
-        assertEquals("Choose file", gallery.getText().toString());
-        gallery.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseOption("Choose file");
 
         // The crop screen opens for it and answers with the cropped photo.
         Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
@@ -350,13 +344,49 @@ public class RegistrationTest {
         return bytes;
     }
 
+    /** The documents page of the driver's one document, a photo picked for it. */
+    private static DocumentsActivity documentsPageWithAPhoto(BackendStandIn server) throws Exception {
+        server.account.requiredDocuments.put("licence", "Driving licence");
+        DocumentsActivity documents = documentsPage(userInfoPage(server));
+        pickPhoto(documents);
+        return documents;
+    }
+
+    /** Picks the option of the dialog shown whose text is given. */
+    private static void chooseOption(String text) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.List<String> options = new java.util.ArrayList<>();
+        for (CharSequence option : shadowOf(dialog).getItems()) {
+            options.add(option.toString());
+        }
+        shadowOf(dialog).clickOnItem(options.indexOf(text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A photo picked and then removed from its row's options is not sent: Save goes off again. */
+    @Test
+    public void aPhotoRemovedFromItsRowIsNotSent() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(newDriver())) {
+            DocumentsActivity documents = documentsPageWithAPhoto(server);
+            View save = documents.findViewById(R.id.documents_save_button);
+            assertTrue(save.isEnabled());
+
+            RecyclerView list = documents.findViewById(R.id.documents_list);
+            list.getLayoutManager().findViewByPosition(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            chooseOption("Remove");
+            assertFalse(save.isEnabled());
+            list.getLayoutManager().findViewByPosition(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(java.util.Arrays.asList(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getItems()).contains("Remove"));
+        }
+    }
+
     /** A document save the connection lost leaves Save on; the next Save sends the photo again. */
     @Test
     public void aDocumentSaveCutByADropLeavesSaveOnForTheNextOne() throws Exception {
         try (BackendStandIn server = new BackendStandIn(newDriver())) {
-            server.account.requiredDocuments.put("licence", "Driving licence");
-            DocumentsActivity documents = documentsPage(userInfoPage(server));
-            pickPhoto(documents);
+            DocumentsActivity documents = documentsPageWithAPhoto(server);
             View save = documents.findViewById(R.id.documents_save_button);
             assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server, save::performClick));
             assertTrue(save.isEnabled());

@@ -80,6 +80,21 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
                 .setMessage(alert.message)
                 .setCancelable(alert.cancel != null);
         List<DialogAction> buttons = alert.buttons;
+        if (buttons.size() > 3) {
+            // More choices than the platform dialog has button places: they are a list, and the
+            // cancelling one stays a button.
+            List<DialogAction> choices = new java.util.ArrayList<>(buttons);
+            choices.remove(alert.cancel);
+            CharSequence[] texts = new CharSequence[choices.size()];
+            for (int i = 0; i < texts.length; i++) {
+                texts[i] = choices.get(i).result != null ? choices.get(i).result.text : null;
+            }
+            builder.setItems(texts, (d, which) -> taken.accept(choices.get(which).event()));
+            if (alert.cancel != null) {
+                builder.setNegativeButton(alert.cancel.result.text, (d, which) -> taken.accept(alert.cancel.event()));
+            }
+            buttons = List.of();
+        }
         // The platform dialog has three button places: positive, negative, neutral.
         for (int i = 0; i < buttons.size() && i < 3; i++) {
             DialogAction button = buttons.get(i);

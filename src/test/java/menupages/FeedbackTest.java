@@ -114,6 +114,35 @@ public class FeedbackTest {
         }
     }
 
+    /** A message sent and left with Back before its answer: its confirmation does not go to the page left. */
+    @Test
+    public void aMessageLeftBeforeItsAnswerIsNotConfirmedOnThePageLeft() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.feedbackChats.put("support-app", "The app");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.tapMenuRow(WorkScreenTest.openWorkScreen(server), "Feedback");
+            DriverGetInTouchActivity topics = Robolectric.buildActivity(DriverGetInTouchActivity.class,
+                    TripTest.awaitStarted(DriverGetInTouchActivity.class)).setup().get();
+            await(() -> topics.itemsContainer.getChildCount() == 1);
+            topics.itemsContainer.getChildAt(0).performClick();
+            org.robolectric.android.controller.ActivityController<FeedbackDetailsActivity> details = Robolectric.buildActivity(
+                    FeedbackDetailsActivity.class, TripTest.awaitStarted(FeedbackDetailsActivity.class)).setup();
+            FeedbackDetailsActivity page = details.get();
+            ((EditText) page.findViewById(R.id.feedback_details_edit)).setText("The app froze at pickup");
+            synchronized (server.account) {
+                page.findViewById(R.id.feedback_details_send_button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                page.getOnBackPressedDispatcher().onBackPressed();
+                details.pause().stop().destroy();
+            }
+            await(() -> account.messagesByChat.containsKey("support-app"));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> pageOf(dialog) == page));
+        }
+    }
+
     /** The page a dialog shows on. */
     public static android.content.Context pageOf(android.app.Dialog dialog) {
         android.content.Context context = dialog.getContext();

@@ -97,9 +97,7 @@ public class CardsTest {
     @Test
     public void aCardAddedAndListed() throws Exception {
         DriverAccount account = cardAccount();
-        server = new BackendStandIn(account);
-        TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
-        CreditCardsActivity cards = savedCardsPage(1);
+        CreditCardsActivity cards = topUpsSavedCardsPage(account);
         assertEquals("Your saved cards", ((android.widget.TextView) cards.findViewById(R.id.cards_title)).getText().toString());
         RecyclerView list = cards.findViewById(R.id.cards_recycler);
         // A card that is neither expired nor the default one shows no option.
@@ -156,6 +154,30 @@ public class CardsTest {
         trip.TripTest.awaitStarted(TopUpActivity.class);
     }
 
+    /** A card added and left with Back before the server's answer is listed once the server saved it. */
+    @Test
+    public void aCardLeftBeforeItsAnswerIsListed() throws Exception {
+        DriverAccount account = cardAccount();
+        CreditCardsActivity cards = topUpsSavedCardsPage(account);
+        cards.findViewById(R.id.cards_empty_placeholder).performClick();
+        org.robolectric.android.controller.ActivityController<AddCreditCardActivity> add = Robolectric.buildActivity(
+                AddCreditCardActivity.class, trip.TripTest.awaitStarted(AddCreditCardActivity.class)).setup();
+        AddCreditCardActivity page = add.get();
+        type(page, R.id.add_card_number, "4111 1111 1111 1111");
+        type(page, R.id.add_card_expiry_date, "12/40");
+        type(page, R.id.add_card_cvv, "123");
+        type(page, R.id.add_card_cardholder_name, "Sami Driver");
+        synchronized (account) {
+            page.findViewById(R.id.add_card_add_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            page.getOnBackPressedDispatcher().onBackPressed();
+            add.pause().stop().destroy();
+        }
+        RecyclerView list = cards.findViewById(R.id.cards_recycler);
+        StartTest.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, account.savedCards.size());
+    }
+
     /** The wallet menu's payment methods list the saved cards, in the server's order. */
     @Test
     public void theWalletsPaymentMethodsListTheSavedCards() throws Exception {
@@ -167,6 +189,13 @@ public class CardsTest {
         LedgerTest.tapRow(menu, "Payment methods");
         RecyclerView list = savedCardsPage(2).findViewById(R.id.cards_recycler);
         assertEquals("**** 5555", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
+    }
+
+    /** The saved cards page the wallet's Top up opens for the account, served by a new stand-in. */
+    private CreditCardsActivity topUpsSavedCardsPage(DriverAccount account) throws Exception {
+        server = new BackendStandIn(account);
+        TopUpTest.tap(TopUpTest.openWallet(server), "Top up");
+        return savedCardsPage(1);
     }
 
     /** The saved cards page just opened, once it lists its count of saved cards, the first "**** 4444", laid out. */

@@ -162,20 +162,22 @@ public final class CardFormPresenter extends app.order3.AbstractOrderScreen {
         // guess: a card is linked for the first destination offered.
         request.destination = destinations == null || destinations.isEmpty() ? null : (Destination) destinations.get(0);
         markInProgress(true, "Adding card");
-        disposables.add(sessions.api.request(request).rx().observeOn(app.delegate.TaskRunners.main.rx()).subscribe(
+        // The saved cards page follows the store's changes; a card the server saved goes into the
+        // store even when the page was left before the answer.
+        io.reactivex.rxjava3.core.Single<Object> saved = sessions.api.request(request).rx().observeOn(app.delegate.TaskRunners.main.rx())
+                .doOnSuccess(reply -> {
+                    stores.OfferCache store = ((DriverFeed) component.graph.driverFeedProvider.get()).store;
+                    store.entries.put(((CardEntry) reply).id, reply);
+                    store.updates.onNext(new ArrayList(store.cards.values()));
+                }).cache();
+        saved.subscribe(reply -> { }, error -> logger.warn("The card was not added", error));
+        disposables.add(saved.subscribe(
                 reply -> {
                     markInProgress(false, "Adding card");
                     card = (CardEntry) reply;
-                    // The saved cards page follows the store's changes.
-                    stores.OfferCache store = ((DriverFeed) component.graph.driverFeedProvider.get()).store;
-                    store.entries.put(card.id, card);
-                    store.updates.onNext(new ArrayList(store.cards.values()));
                     finish();
                 },
-                error -> {
-                    markInProgress(false, "Adding card");
-                    logger.warn("The card was not added", error);
-                }));
+                error -> markInProgress(false, "Adding card")));
     }
 
     @Override

@@ -88,14 +88,20 @@ public abstract class Presenter extends app.screen.ScreenPresenter implements ap
             Consumer page = (Consumer) activity;
             kept.values().forEach(page);
             // What comes after a request's answer (on the connection's thread) reaches the page on
-            // its own thread.
+            // its own thread, while the page is there.
             pageSubscriptions.forEach(n60.c_2::a);
             pageSubscriptions.clear();
-            pageSubscriptions.add(states.subscribe(state -> activity.runOnUiThread(() -> page.accept(state))));
-            pageSubscriptions.add(events.subscribe(event -> activity.runOnUiThread(() -> page.accept(event))));
+            pageSubscriptions.add(states.subscribe(state -> activity.runOnUiThread(() -> show(activity, state))));
+            pageSubscriptions.add(events.subscribe(event -> activity.runOnUiThread(() -> show(activity, event))));
             pageSubscriptions.forEach(subscriptions::b);
         }
         onStart();
+    }
+
+    private static void show(android.app.Activity page, Object change) {
+        if (!page.isDestroyed()) {
+            ((Consumer) page).accept(change);
+        }
     }
 
     /** setState under the name some presenters' callbacks use. */

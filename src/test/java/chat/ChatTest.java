@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -12,6 +13,7 @@ import app.chat.ChatPresenter;
 import app.inject.OrderSubscriber;
 import app.state2.ChatState;
 import com.lanviren.taxi.android.presentation.view.ChatActivity;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import express.libya.driver.R;
 import java.util.List;
@@ -129,6 +131,30 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
                 () -> chat.findViewById(R.id.chet_send_message_button).performClick()));
+    }
+
+    /** An offer declined over the trip's chat closes only its own page: the chat still sends. */
+    @Test
+    public void anOfferDeclinedOverTheChatLeavesTheChatOpen() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").chatEnabled = true;
+        account.orders.put("8", new DriverAccount.Order("8", "3 Mizran St", 32.8900, 13.1800, "Souq Al Juma", 32.9000, 13.2200, 9.0, 8000));
+        server = new BackendStandIn(account);
+        TripTest.tripPage(server).findViewById(R.id.driver_on_the_way_message_button).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        server.offer("8");
+        DriverInstantOfferActivity offer = Robolectric.buildActivity(DriverInstantOfferActivity.class,
+                TripTest.awaitStarted(DriverInstantOfferActivity.class)).setup().get();
+        offer.findViewById(R.id.offer_reject).performClick();
+        await(() -> account.refusals.contains("8") && offer.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.isFinishing());
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.requestFocus();
+        input.setText("At the gate");
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.chet_send_message_button).performClick();
+        await(() -> account.messagesByChat.getOrDefault("7", List.of()).contains("At the gate"));
     }
 
     /** The texts the page's message list shows. */

@@ -37,9 +37,6 @@ public final class OrderScreensGraph {
     /** The bounds the order screens last moved the map's camera to, or null. */
     public static volatile Object cameraBounds;
 
-    /** The ids the order pages' controllers are registered under. */
-    static final java.util.concurrent.atomic.AtomicInteger NEXT_PAGE_ID = new java.util.concurrent.atomic.AtomicInteger(1000);
-
     private OrderScreensGraph() {
     }
 
@@ -618,7 +615,7 @@ public final class OrderScreensGraph {
         if (screen == null) {
             return;
         }
-        int pageId = NEXT_PAGE_ID.incrementAndGet();
+        int pageId = driverApp.controllerManager().newId();
         driverApp.controllerManager().register(pageId, screen);
         closeWith(driverApp, pageId, screen);
         driverflow.DriverChildFlow flow = new driverflow.DriverChildFlow(
@@ -744,7 +741,7 @@ public final class OrderScreensGraph {
             feed.onNext(preorderOffers);
             return;
         }
-        int pageId = NEXT_PAGE_ID.incrementAndGet();
+        int pageId = driverApp.controllerManager().newId();
         app.offer.VelroNiaFragment presenter = new app.offer.VelroNiaFragment(component, offer);
         driverApp.controllerManager().register(pageId, presenter);
         closeWith(driverApp, pageId, presenter);

@@ -114,12 +114,12 @@ public class TextField2 extends view.binding.ValueProperty {
                 // The typed text is the field's text too, so setting another (or none) shows it.
                 boolean changed = !text.toString().equals(textProperty.current);
                 textProperty.current = text.toString();
-                // A changed text clears the error, as typing does; one the change itself sets stays.
-                // The same text put back (a page made again restores it) leaves the error.
+                // A changed text clears the error, as typing does, and goes out; one the change itself
+                // sets stays. The same text put back (a page made again restores it) is no typing.
                 if (changed) {
                     errorProperty.update(null);
+                    textChanges.onNext(text.toString());
                 }
-                textChanges.onNext(text.toString());
             }
         };
         view.addTextChangedListener(watcher);

@@ -95,7 +95,8 @@ public class ProfileHubTest {
     /** A work profile without a licence is not sent: the licence field says it is required. */
     @Test
     public void aWorkProfileWithoutALicenceIsToldOnItsField() throws Exception {
-        DriverWorkProfileActivity page = filledWorkProfilePage();
+        org.robolectric.android.controller.ActivityController<DriverWorkProfileActivity> shown = filledWorkProfilePageController();
+        DriverWorkProfileActivity page = shown.get();
         EditText license = page.findViewById(R.id.work_profile_license);
         license.setText("");
         page.findViewById(R.id.toolbar_button_right).performClick();
@@ -103,6 +104,10 @@ public class ProfileHubTest {
         assertEquals("A driving licence is required.", String.valueOf(license.getError()));
         assertNull(server.account.registration.licenseNumber);
         assertFalse(page.isFinishing());
+        // Made again (turned), the page keeps the error: the empty text put back is no typing.
+        EditText again = shown.recreate().get().findViewById(R.id.work_profile_license);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A driving licence is required.", String.valueOf(again.getError()));
     }
 
     /** A save the connection lost is told on the page, which stays, and raises nothing. */
@@ -117,6 +122,10 @@ public class ProfileHubTest {
 
     /** The profile hub's work profile button: the page opens for its presenter, and the driver fills it. */
     private DriverWorkProfileActivity filledWorkProfilePage() throws Exception {
+        return filledWorkProfilePageController().get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<DriverWorkProfileActivity> filledWorkProfilePageController() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         server = new BackendStandIn(account);
@@ -126,10 +135,10 @@ public class ProfileHubTest {
         Intent opened = nextStarted(DriverWorkProfileActivity.class);
         DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
         assertTrue(app.controllerManager().controller(opened.getIntExtra("controller_id", -1)) instanceof AccountEditPresenter);
-        DriverWorkProfileActivity page = Robolectric.buildActivity(DriverWorkProfileActivity.class, opened).setup().get();
-        ((EditText) page.findViewById(R.id.work_profile_name)).setText("Sami Haddad");
-        ((EditText) page.findViewById(R.id.work_profile_license)).setText("LY-4471");
-        return page;
+        org.robolectric.android.controller.ActivityController<DriverWorkProfileActivity> shown = Robolectric.buildActivity(DriverWorkProfileActivity.class, opened).setup();
+        ((EditText) shown.get().findViewById(R.id.work_profile_name)).setText("Sami Haddad");
+        ((EditText) shown.get().findViewById(R.id.work_profile_license)).setText("LY-4471");
+        return shown;
     }
 
     private static Intent nextStarted(Class<?> page) {

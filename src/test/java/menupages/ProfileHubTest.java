@@ -110,6 +110,19 @@ public class ProfileHubTest {
         assertEquals("A driving licence is required.", String.valueOf(again.getError()));
     }
 
+    /** The photo's Take photo asks the system for the camera alone. */
+    @Test
+    public void theWorkProfilePhotosTakePhotoAsksForTheCameraAlone() throws Exception {
+        DriverWorkProfileActivity page = filledWorkProfilePage();
+        page.findViewById(R.id.work_profile_edit_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Button take = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Take photo", take.getText().toString());
+        take.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(android.Manifest.permission.CAMERA), List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+    }
+
     /** A save the connection lost is told on the page, which stays, and raises nothing. */
     @Test
     public void aWorkProfileSaveCutByADropIsToldOnThePage() throws Exception {

@@ -585,10 +585,10 @@ class DriverApp : ApplicationComponent() {
         return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    /** Asks, from the activity shown now, for the permissions the app does not hold yet. */
-    private fun requestMissingPermissions() {
+    /** Asks, from the activity shown now, for the permissions the app does not hold yet (of type alone, when given). */
+    fun requestMissingPermissions(type: PermissionType? = null) {
         val activity = activityNavigator.activity ?: return
-        val missing = PermissionType.values().filter { !isGranted(it) }.mapNotNull { permissionOf(it) }
+        val missing = PermissionType.values().filter { (type == null || it == type) && !isGranted(it) }.mapNotNull { permissionOf(it) }
         if (missing.isNotEmpty()) {
             ActivityCompat.requestPermissions(activity, missing.distinct().toTypedArray(), PERMISSIONS_REQUEST)
         }

@@ -167,7 +167,7 @@ public final class OrderScreensGraph {
 
             @Override
             public void requestSystemPermission(PermissionType permission, Consumer consumer) {
-                appState.permissionRequester.request();
+                driverApp.requestMissingPermissions(permission);
                 consumer.accept(appState.permissionStatus().check(permission) == 1);
             }
         };

@@ -237,6 +237,31 @@ public class TripTest {
         }
     }
 
+    /**
+     * A step's page the app started but Android had not made yet when the server cancelled the order
+     * and offered another: made then, it closes, and takes no controller of the offer.
+     */
+    @Test
+    public void aStepsPageMadeAfterItsOrderWentTakesNotTheNextOffersController() throws Exception {
+        DriverAccount account = account();
+        account.orders.put("8", new DriverAccount.Order("8", "3 Mizran St", 32.8900, 13.1800, "Souq Al Juma", 32.9000, 13.2200, 9.0, 8000));
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            tripPage(server);
+            app.api.OrderUpdate update = new app.api.OrderUpdate();
+            update.order = new app.model.Destination("7");
+            update.status = app.api.OrderStatus.ARRIVED;
+            server.push(update);
+            Intent arrived = awaitStarted(DriverOnTheWayActivity.class);
+            update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
+            server.push(update);
+            com.lanviren.taxi.driver.ControllerManager controllers = DriverApp.from(RuntimeEnvironment.getApplication()).controllerManager();
+            await(() -> controllers.controller(arrived.getIntExtra("controller_id", -1)) == null);
+            server.offer("8");
+            awaitStarted(DriverInstantOfferActivity.class);
+            assertTrue(Robolectric.buildActivity(DriverOnTheWayActivity.class, arrived).create().get().isFinishing());
+        }
+    }
+
     @Test
     public void aStepTheServerRefusesLeavesThePageAsItWasAndTheSliderOn() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {

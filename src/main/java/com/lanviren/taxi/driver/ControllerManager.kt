@@ -22,9 +22,17 @@ class ControllerManager(private val processor: ModalController.Processor) {
     @Synchronized
     fun controller(id: Int): ModalCallback? = controllers[id]
 
-    /** A new id for a page's controller: above the fixed ids of the root controller's pages and those in use. */
+    /**
+     * A new id for a page's controller: above the fixed ids of the root controller's pages, those in
+     * use and those given before (a page still to be started keeps the id of a controller gone).
+     */
     @Synchronized
-    fun newId(): Int = maxOf(controllers.keys.maxOrNull() ?: 0, RootController.MAIN_ID) + 1
+    fun newId(): Int {
+        lastId = maxOf(controllers.keys.maxOrNull() ?: 0, lastId) + 1
+        return lastId
+    }
+
+    private var lastId = RootController.MAIN_ID
 
     @Synchronized
     fun unregister(id: Int) {

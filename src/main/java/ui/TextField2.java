@@ -36,6 +36,8 @@ public class TextField2 extends view.binding.ValueProperty {
     /** Whether the bound view has focus, on each change. */
     public final m70.h_2<Object> focusChanges = new m70.h_2<>();
     public final m70.h_2<Object> source = focusChanges;
+    /** The text last sent on textChanges. */
+    private String sent;
     /** The message validate shows for a text that does not match. */
     public String errorText;
 
@@ -114,11 +116,15 @@ public class TextField2 extends view.binding.ValueProperty {
                 // The typed text is the field's text too, so setting another (or none) shows it.
                 boolean changed = !text.toString().equals(textProperty.current);
                 textProperty.current = text.toString();
-                // A changed text clears the error, as typing does, and goes out; one the change itself
-                // sets stays. The same text put back (a page made again restores it) is no typing.
+                // A changed text clears the error, as typing does; one the change itself sets stays.
+                // A text other than the one sent last goes out; the same text put back (a page made
+                // again restores it) is no typing.
                 if (changed) {
                     errorProperty.update(null);
-                    textChanges.onNext(text.toString());
+                }
+                if (!text.toString().equals(sent)) {
+                    sent = text.toString();
+                    textChanges.onNext(sent);
                 }
             }
         };

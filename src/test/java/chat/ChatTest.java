@@ -104,10 +104,15 @@ public class ChatTest {
         TripTest.tripPage(server).findViewById(R.id.driver_on_the_way_message_button).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
         EditText input = chat.findViewById(R.id.chat_message_input);
+        input.requestFocus();
         input.setText("x".repeat(301));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(300, input.getText().length());
         assertEquals("The message is too long (300 characters at most).", String.valueOf(input.getError()));
+        // What is sent is the message as cut.
+        chat.findViewById(R.id.chet_send_message_button).performClick();
+        await(() -> server.account.messagesByChat.containsKey("7"));
+        assertEquals(List.of("x".repeat(300)), server.account.messagesByChat.get("7"));
     }
 
     /**

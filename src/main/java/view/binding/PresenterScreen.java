@@ -87,18 +87,18 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
             choices.remove(alert.cancel);
             CharSequence[] texts = new CharSequence[choices.size()];
             for (int i = 0; i < texts.length; i++) {
-                texts[i] = choices.get(i).result != null ? choices.get(i).result.text : null;
+                texts[i] = textOf(choices.get(i));
             }
             builder.setItems(texts, (d, which) -> taken.accept(choices.get(which).event()));
             if (alert.cancel != null) {
-                builder.setNegativeButton(alert.cancel.result.text, (d, which) -> taken.accept(alert.cancel.event()));
+                builder.setNegativeButton(textOf(alert.cancel), (d, which) -> taken.accept(alert.cancel.event()));
             }
             buttons = List.of();
         }
         // The platform dialog has three button places: positive, negative, neutral.
         for (int i = 0; i < buttons.size() && i < 3; i++) {
             DialogAction button = buttons.get(i);
-            String text = button.result != null ? button.result.text : null;
+            String text = textOf(button);
             if (i == 0) {
                 builder.setPositiveButton(text, (d, which) -> taken.accept(button.event()));
             } else if (i == 1) {
@@ -111,6 +111,11 @@ public class PresenterScreen extends ui.PropertyScreen implements DialogHost {
             builder.setOnCancelListener(d -> taken.accept(alert.cancel.event()));
         }
         return builder;
+    }
+
+    /** The caption of a dialog's choice (null: none). */
+    private static String textOf(DialogAction choice) {
+        return choice.result != null ? choice.result.text : null;
     }
 
     /** The shown dialog is gone: it leaves the queue and the next one, if any, shows. */

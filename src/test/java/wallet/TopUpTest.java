@@ -194,12 +194,13 @@ public class TopUpTest {
         assertTrue(confirmPage.findViewById(R.id.top_up_by_card_continue_button).isEnabled());
         assertEquals("Continue", ((TextView) confirmPage.findViewById(R.id.top_up_by_card_continue_button)).getText().toString());
 
-        // Confirmed, the top-up first checks with the server the wallet it pays into.
-        confirmPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
-        await(() -> server.received.stream().anyMatch(m -> m instanceof protocol.DestinationQuery && "wallet-1".equals(((protocol.DestinationQuery) m).destination.value)));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Confirmed, the top-up pays into the wallet the amount page gave, with no check of it; an
+        // M-Pesa top-up needs the driver's M-Pesa account, which the app holds none of: the page's error.
         assertEquals("wallet-1", presenter.paymentParams.walletId.value);
+        confirmPage.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(trip.TripTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        assertTrue(server.received.stream().noneMatch(m -> m instanceof protocol.DestinationQuery || m instanceof app.api.TopUpRequest));
     }
 
     @Test

@@ -478,9 +478,10 @@ class MainGraph(
         screens.containerProvider = Provider2 { container }
         screens.eventBus = app.tracker
         // The wallet as a top-up's confirm reads it (the payment flow's source): its balance service asks
-        // the server for the wallet (DestinationQuery, answered with a SetupResult) on the main thread.
+        // the server for the wallet (DestinationQuery, answered with a SetupResult) on the main thread,
+        // sent when the confirm subscribes to it.
         appComponent.walletRepository = WalletRepository(balance.BalanceService(balance.BalanceService.Client(balance.BalanceService.Api { query ->
-            m60.t_2.from(app.orderManager.requestSingle(query).rx().observeOn(TaskRunners.main.rx()))
+            m60.t_2.from(io.reactivex.rxjava3.core.Single.defer { app.orderManager.requestSingle(query).rx() }.observeOn(TaskRunners.main.rx()))
         })))
         // A card check's page asks for the payment's events until it settles (DestinationFilter),
         // sent when the page subscribes to them.

@@ -209,9 +209,31 @@ public class RecentJobsTest {
                 () -> server.received.stream().filter(m -> m instanceof api.OrderRequest).count() == 2));
     }
 
-    /** The recent jobs of a driver with one unpaid trip, laid out with the trip in the second row. */
+    /**
+     * An order offered while a trip's details are open (they follow the offers made for their own
+     * order) comes up, and leaves no fault to RxJava's handler.
+     */
+    @Test
+    public void anOfferOverATripsDetailsLeavesNoFault() throws Exception {
+        DriverAccount account = unpaidTripAccount();
+        account.status = app.api.DriverStatus.ONLINE;
+        account.orders.putAll(trip.TripTest.account().orders);
+        DriverRecentOrderActivity details = openDetails(unpaidTripList(account));
+        java.util.List<Throwable> unhandled = StartTest.keepUnhandled();
+        server.offer("7");
+        trip.TripTest.awaitStarted(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class);
+        StartTest.settle();
+        assertEquals(java.util.List.of(), unhandled);
+        assertTrue(!details.isFinishing());
+    }
+
     private RecyclerView unpaidTripList() throws Exception {
-        server = new BackendStandIn(unpaidTripAccount());
+        return unpaidTripList(unpaidTripAccount());
+    }
+
+    /** The recent jobs of a driver with one unpaid trip, laid out with the trip in the second row. */
+    private RecyclerView unpaidTripList(DriverAccount account) throws Exception {
+        server = new BackendStandIn(account);
         RecyclerView list = openRecentJobs().findViewById(R.id.recent_jobs_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         layOut(list);

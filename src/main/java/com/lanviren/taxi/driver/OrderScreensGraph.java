@@ -728,7 +728,6 @@ public final class OrderScreensGraph {
         // The offer waits for the driver's answer.
         offer.offerDetails = new app.api.OfferDetails();
         ((app.api.OfferDetails) offer.offerDetails).state = app.api.OfferState.PENDING;
-        offers.streams.offers.onNext(offer);
         offers.streams.submittedOffers.onNext(offer);
         if (offer.preorder) {
             // A pre-order waits in the feed's offers, which the preorders page lists; the driver

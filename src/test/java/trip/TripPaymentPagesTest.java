@@ -78,6 +78,20 @@ public class TripPaymentPagesTest {
         }
     }
 
+    /** The order cancelled by the server while the report page is open: the report page goes with the payment page. */
+    @Test
+    public void theReportPageClosesWithAnOrderTheServerCancelled() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
+            DriverReportUnpaidActivity page = reportPage(server);
+            server.account.orders.get("7").status = "CANCELLED_BY_DISPATCHER";
+            app.api.OrderUpdate update = new app.api.OrderUpdate();
+            update.order = new app.model.Destination("7");
+            update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
+            server.push(update);
+            await(page::isFinishing);
+        }
+    }
+
     /** The payment page's report button, then the first reason: the report page opens. */
     private static DriverReportUnpaidActivity reportPage(BackendStandIn server) throws Exception {
         DriverPaymentActivity payment = TripTest.paymentPage(server);

@@ -300,7 +300,8 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
 
     /**
      * Opens the page for presenter. When the presenter closes, its page goes and the Maybe gives
-     * what onResult (a Function) makes of the closed presenter; it is empty when that is null.
+     * what onResult (a Function) makes of the closed presenter; it is empty when that is null. The
+     * opener gone (a payment page closed by the server), the presenter closes with its page.
      */
     private fun openForResult(activity: Class<*>, presenter: PresenterScreen, onResult: Any?): m60.h_2<*> {
         presenter.injectDependencies()
@@ -308,7 +309,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         app.controllerManager().register(id, presenter)
         val result = presenter.closed.rx().filter { it == true }.firstElement().flatMap { _ ->
             io.reactivex.rxjava3.core.Maybe.fromCallable { (onResult as Function<Any?, Any?>).apply(presenter) }
-        }
+        }.doOnDispose { if (presenter.closed.G() != true) presenter.close() }
         OrderScreensGraph.closeWith(app, id, presenter)
         app.activityNavigator.show(activity, id, EnterAnimation.DEFAULT_SYSTEM)
         return m60.h_2.from(result)

@@ -195,7 +195,7 @@ public final class BackendStandIn extends WebSocketServer {
     /**
      * A step the driver takes with the trip's slider: the driver's order moves on when the step
      * follows from where it stands, and the account keeps it. The trip's end counts its cost with
-     * the account's tariff: the distance driven and the minutes from the trip's start to its end.
+     * the account's tariff: the order's distance and the minutes from the trip's start to its end.
      * The answer says the step was taken; the order's new state follows as a push.
      */
     private Message changeStatus(Connection connection, app.api.StatusChange request) throws IOException {

@@ -162,6 +162,38 @@ public class DeepLinkTest {
     }
 
     /**
+     * A link followed while the status page still signs in (the system makes a new launcher over the
+     * app's pages) waits for the work screen: that launcher closes rather than stay blank over the
+     * status page or open a second one, and the wallet opens once the driver is signed in.
+     */
+    @Test
+    public void aLinkFollowedWhileSigningInClosesItsLauncherAndWaits() throws Exception {
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", Context.MODE_PRIVATE).edit()
+                    .putString(TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
+            java.util.List<String> started = new java.util.ArrayList<>();
+            synchronized (server.account) {
+                Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+                Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class,
+                        trip.TripTest.awaitStarted(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class)).setup();
+                DriverLauncherActivity linked = Robolectric.buildActivity(DriverLauncherActivity.class,
+                        link(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE")).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(linked.isFinishing());
+            }
+            await(() -> {
+                for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    started.add(next.getComponent().getClassName());
+                }
+                return started.contains(DriverCreditInfoActivity.class.getName());
+            });
+            assertTrue(started.stream().noneMatch(name -> name.endsWith("SignInStatusActivity")));
+        }
+    }
+
+    /**
      * A saved-page link opens the link kept under short_link_tag; links the app does not know (an
      * unknown page type, another site) open nothing.
      */

@@ -20,6 +20,8 @@ class DriverLauncherActivity : BaseModalActivity() {
         super.onCreate(savedInstanceState)
         val root = DriverApp.from(this).root
         val running = root.mainPageShown
+        // Opened again over the app's pages (a link, the bubble's tap): they are not launched again.
+        val open = DriverApp.from(this).foregroundActivities.alive.any { it !is DriverLauncherActivity && !it.isFinishing }
         val offer = intent?.getStringExtra(PUSH_ORDER_ID)
         val link = intent?.dataString
         when {
@@ -28,11 +30,11 @@ class DriverLauncherActivity : BaseModalActivity() {
             // A tap on an offer's push (its data's orderId): the offer's page.
             offer != null && running -> OrderScreensGraph.openOffer(DriverApp.from(this), offer)
             link != null -> root.openLink(link)
-            else -> return
+            !open -> return
         }
-        // With the work screen already open, the page opens over it and the launch is not made
-        // again (the gate neither checks nor launches for a finishing activity).
-        if (running) {
+        // With the work screen (or another page of the app) already open, the page opens over it and
+        // the launch is not made again (the gate neither checks nor launches for a finishing activity).
+        if (running || open) {
             finish()
         }
     }

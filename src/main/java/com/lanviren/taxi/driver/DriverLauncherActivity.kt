@@ -18,17 +18,18 @@ class DriverLauncherActivity : BaseModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = DriverApp.from(this).root
+        val app = DriverApp.from(this)
+        val root = app.root
         val running = root.mainPageShown
         // Opened again over the app's pages (a link, the bubble's tap): they are not launched again.
-        val open = DriverApp.from(this).foregroundActivities.alive.any { it !is DriverLauncherActivity && !it.isFinishing }
+        val open = app.foregroundActivities.alive.any { it !is DriverLauncherActivity && !it.isFinishing }
         val offer = intent?.getStringExtra(PUSH_ORDER_ID)
         val link = intent?.dataString
         when {
             // Made again (a rotation, a night mode picked): its push or link was handled already.
             savedInstanceState != null -> {}
             // A tap on an offer's push (its data's orderId): the offer's page.
-            offer != null && running -> OrderScreensGraph.openOffer(DriverApp.from(this), offer)
+            offer != null && running -> OrderScreensGraph.openOffer(app, offer)
             link != null -> root.openLink(link)
             !open -> return
         }

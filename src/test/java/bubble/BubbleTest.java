@@ -80,6 +80,30 @@ public class BubbleTest {
     }
 
     @Test
+    public void theBubbleShowsWhenTheOnlineAnswerComesWithAnotherAppInFront() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        List<Throwable> unhandled = StartTest.keepUnhandled();
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            bubbleEnabled();
+            DriverMainActivity work = WorkScreenTest.openWorkScreen(server);
+            synchronized (server.account) {
+                CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
+                statusSwitch.setPressed(true);
+                statusSwitch.performClick();
+                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1);
+                new Instrumentation().callActivityOnPause(work);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            await(() -> DriverApp.from(RuntimeEnvironment.getApplication()).getOnlineStatus().online);
+            StartTest.settle();
+
+            assertEquals(List.of(), unhandled);
+            assertEquals(1, bubbles().size());
+        }
+    }
+
+    @Test
     public void withoutTheOverlayPermissionNoBubbleShows() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         try (BackendStandIn server = new BackendStandIn(account())) {

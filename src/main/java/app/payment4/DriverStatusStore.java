@@ -1,5 +1,8 @@
 package app.payment4;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
@@ -41,9 +44,12 @@ public final class DriverStatusStore {
         this.connection = connection;
     }
 
-    /** Keeps the status the server reported and tells it on updates. */
+    /**
+     * Keeps the status the server reported and tells it on updates, on the main thread: the answer
+     * comes on the connection's, and the bubble's watcher makes its window without observeOn.
+     */
     public void setStatus(DriverStatus status) {
         storedStatus.value = status;
-        updates.onNext(status);
+        new Handler(Looper.getMainLooper()).post(() -> updates.onNext(status));
     }
 }

@@ -194,6 +194,36 @@ public class DeepLinkTest {
     }
 
     /**
+     * After a logout (the server ended the session, the app's pages were closed), a link waits for
+     * the next sign-in rather than open the wallet with no driver signed in.
+     */
+    @Test
+    public void aLinkAfterALogoutWaitsForTheNextSignIn() throws Exception {
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server);
+            WorkScreenTest.mainPage.pause().stop().destroy();
+            account.accessTokens.clear();
+            account.signedIn.clear();
+            StartTest.drop(server);
+            com.lanviren.taxi.driver.DriverApp.from(RuntimeEnvironment.getApplication()).connectionDialog.reconnector.reconnect();
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            com.lanviren.taxi.android.presentation.view.SignInStatusActivity status = Robolectric.buildActivity(
+                    com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class,
+                    trip.TripTest.awaitStarted(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class)).setup().get();
+            TextView title = status.findViewById(R.id.sign_in_status_title);
+            await(() -> "Error".equals(title.getText().toString()));
+            status.findViewById(R.id.sign_in_status_secondary_button).performClick();
+            await(() -> "Sign in required".equals(title.getText().toString()));
+            StartTest.startedPages();
+
+            follow(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE");
+
+            assertEquals(java.util.List.of(), StartTest.startedPages());
+        }
+    }
+
+    /**
      * A saved-page link opens the link kept under short_link_tag; links the app does not know (an
      * unknown page type, another site) open nothing.
      */

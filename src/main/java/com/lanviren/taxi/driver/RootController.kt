@@ -211,9 +211,10 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
 
     /**
      * Logging out forgets the driver's tokens, the stored one too; the session then asks the driver
-     * to sign in again.
+     * to sign in again, and links and offer taps wait for the work screen again.
      */
     override fun logoutAccount(): Task = CallableAction(Callable {
+        mainPageShown = false
         val session = app.sessionManager
         session.clearSession()
         session.tokenStore.preferences.edit().remove(TokenStore.ACCESS_TOKEN_TAG).apply()

@@ -194,6 +194,34 @@ public class WorkPagesTest {
     }
 
     /**
+     * The work screen swiped away while the service keeps the app, then opened again: the old
+     * screen's presenter is gone with it, so a reconnect with the clock still off opens one time page.
+     */
+    @Test
+    public void aWorkScreenOpenedAgainChecksTheClockOnceOnAReconnect() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.clockOffset = 2 * 3600000L;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            WorkScreenTest.openWorkScreen(server);
+            TripTest.awaitStarted(DriverSyncTimeActivity.class);
+            WorkScreenTest.mainPage.pause().stop().destroy();
+            Robolectric.buildActivity(com.lanviren.taxi.driver.DriverLauncherActivity.class).setup();
+            Robolectric.buildActivity(DriverMainActivity.class, TripTest.awaitStarted(DriverMainActivity.class)).setup();
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+            StartTest.startedPages();
+
+            StartTest.reconnect(server);
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, StartTest.startedPages().stream()
+                    .filter(page -> DriverSyncTimeActivity.class.getName().equals(page.getComponent().getClassName())).count());
+        }
+    }
+
+    /**
      * Job 27: going online while the system optimises the app's battery use (and no restriction's
      * screen is left to open) opens the background restrictions page; "skip forever" keeps the
      * driver's choice, closes the page, and the switch goes on: the driver is online on the server.

@@ -75,6 +75,12 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
         if (app.foregroundActivities.alive.any { it is DriverMainActivity }) {
             return
         }
+        // The presenter of a work screen the system closed (the app swiped away while its service
+        // runs) stops first, so that it opens no page twice with the new one.
+        (app.controllerManager().controller(MAIN_ID) as? DriverMainPresenter)?.run {
+            if (started) onStop()
+            onDestroy()
+        }
         app.controllerManager().register(MAIN_ID, DriverMainPresenter(deps.Dependencies(app.appComponent())))
         app.activityNavigator.show(DriverMainActivity::class.java, MAIN_ID, EnterAnimation.DEFAULT_SYSTEM)
         mainPageShown = true

@@ -65,6 +65,9 @@ public class BubbleTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<View> shown = bubbles();
             assertEquals(1, shown.size());
+            // A phone lets the driver allow the overlay only for an app that declares it.
+            assertTrue(List.of(work.getPackageManager().getPackageInfo(work.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+                    .requestedPermissions).contains(android.Manifest.permission.SYSTEM_ALERT_WINDOW));
 
             shown.get(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -121,6 +121,9 @@ public class ProfileHubTest {
         take.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(android.Manifest.permission.CAMERA), List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+        // A phone refuses, without asking, a permission the app does not declare.
+        assertTrue(List.of(page.getPackageManager().getPackageInfo(page.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains(android.Manifest.permission.CAMERA));
     }
 
     /** A save the connection lost is told on the page, which stays, and raises nothing. */

@@ -157,9 +157,7 @@ public class WorkPagesTest {
      */
     @Test
     public void aDeviceClockOffTheServersOpensTheTimePageWhichClosesOnceTheyAgree() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-1");
-        account.clockOffset = 2 * 3600000L;
+        DriverAccount account = accountWithAClockOff();
         try (BackendStandIn server = new BackendStandIn(account)) {
             WorkScreenTest.openWorkScreen(server);
             DriverSyncTimeActivity page = Robolectric.buildActivity(DriverSyncTimeActivity.class,
@@ -199,9 +197,7 @@ public class WorkPagesTest {
      */
     @Test
     public void aWorkScreenOpenedAgainChecksTheClockOnceOnAReconnect() throws Exception {
-        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
-        account.accessTokens.add("token-1");
-        account.clockOffset = 2 * 3600000L;
+        DriverAccount account = accountWithAClockOff();
         try (BackendStandIn server = new BackendStandIn(account)) {
             WorkScreenTest.openWorkScreen(server);
             TripTest.awaitStarted(DriverSyncTimeActivity.class);
@@ -299,5 +295,13 @@ public class WorkPagesTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A signed-in driver whose device clock is two hours off the server's. */
+    private static DriverAccount accountWithAClockOff() {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        account.clockOffset = 2 * 3600000L;
+        return account;
     }
 }

@@ -259,17 +259,8 @@ public class WorkPagesTest {
      */
     @Test
     public void locationTurnedOffOnAnOrdersPageOpensTheTurnOnLocationPageWhoseButtonOpensTheSettings() throws Exception {
-        DriverAccount account = ScheduledJobsTest.preorderAccount();
-        try (BackendStandIn server = new BackendStandIn(account)) {
-            DriverScheduledJobsActivity jobs = ScheduledJobsTest.openScheduledJobs(server);
-            server.offer("7");
-            ScheduledJobsTest.openListedOffer(jobs).findViewById(R.id.offer_action_slider).performClick();
-            RecyclerView filters = jobs.findViewById(R.id.scheduled_jobs_filter_list);
-            await(() -> TripTest.texts(filters).equals(java.util.List.of("Orders", "1", "Offers", "0")));
-            filters.getChildAt(0).performClick();
-            ScheduledJobsTest.tapJob(jobs);
-            Robolectric.buildActivity(DriverAssignedPreorderActivity.class, TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+        try (BackendStandIn server = new BackendStandIn(ScheduledJobsTest.preorderAccount())) {
+            openAssignedPreorder(server);
 
             Application application = RuntimeEnvironment.getApplication();
             shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -283,6 +274,44 @@ public class WorkPagesTest {
             Intent settings = shadowOf(application).getNextStartedActivity();
             assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", settings.getAction());
         }
+    }
+
+    /**
+     * Job 26 with the location permission refused: the order's page tells why it needs it, and the
+     * driver's OK asks the system for the location, fine and coarse, and nothing else.
+     */
+    @Test
+    public void locationRefusedOnAnOrdersPageIsToldAndItsOkAsksForTheLocation() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(ScheduledJobsTest.preorderAccount())) {
+            DriverAssignedPreorderActivity page = openAssignedPreorder(server);
+            Application application = RuntimeEnvironment.getApplication();
+            shadowOf(application).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            application.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("The app uses your location"));
+            dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+                    java.util.List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
+        }
+    }
+
+    /** The driver's assigned pre-order, taken from the scheduled jobs, opened from its row. */
+    private static DriverAssignedPreorderActivity openAssignedPreorder(BackendStandIn server) throws Exception {
+        DriverScheduledJobsActivity jobs = ScheduledJobsTest.openScheduledJobs(server);
+        server.offer("7");
+        ScheduledJobsTest.openListedOffer(jobs).findViewById(R.id.offer_action_slider).performClick();
+        RecyclerView filters = jobs.findViewById(R.id.scheduled_jobs_filter_list);
+        await(() -> TripTest.texts(filters).equals(java.util.List.of("Orders", "1", "Offers", "0")));
+        filters.getChildAt(0).performClick();
+        ScheduledJobsTest.tapJob(jobs);
+        DriverAssignedPreorderActivity page = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
+                TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     private static String hhmm(long time) {

@@ -136,7 +136,7 @@ public class AppState {
         int check(PermissionType type);
     }
 
-    /** Asks the driver for the permissions the app is missing. */
+    /** Asks the driver for the location permission, when the app is missing it. */
     public interface PermissionRequester {
         void request();
     }

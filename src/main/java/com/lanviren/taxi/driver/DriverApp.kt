@@ -421,6 +421,17 @@ class DriverApp : ApplicationComponent() {
         app = AppComponent(ModuleContext(this), object : CallbackHub {}, module,
             RootComponent { log.info("App graph initialized") }, coreGraph, tracker)
         appComponent = app
+        // A dialog a screen asks its host for (its texts and buttons) shows over the page in front;
+        // a button answers the screen shown now. One with a handle of its own is drawn by it.
+        app.dialogController.display = java.util.function.Consumer { spec ->
+            val page = activityNavigator.activity ?: return@Consumer
+            if (spec.handle != null) return@Consumer
+            val builder = android.app.AlertDialog.Builder(page).setTitle(spec.title).setMessage(spec.message).setCancelable(false)
+            (spec.buttons?.firstOrNull() as app.dialog.ActionResult?)?.let { ok ->
+                builder.setPositiveButton(ok.text) { _, _ -> (app.screen as? app.screen.PresenterScreen)?.onDialogResult(spec.tag as String, ok, null) }
+            }
+            builder.show()
+        }
 
         app.mainScheduler = mainScheduler
         app.scheduler = mainScheduler
@@ -575,7 +586,7 @@ class DriverApp : ApplicationComponent() {
         },
         AppState.Policies { getString(R.string.General_LocationAccessType_Message_Android) },
         AppState.PermissionStatus { type -> if (isGranted(type)) 1 else 0 },
-        AppState.PermissionRequester { requestMissingPermissions() },
+        AppState.PermissionRequester { requestMissingPermissions(PermissionType.LOCATION) },
         icons,
         mainScheduler,
     )
@@ -589,6 +600,8 @@ class DriverApp : ApplicationComponent() {
     fun requestMissingPermissions(type: PermissionType? = null) {
         val activity = activityNavigator.activity ?: return
         val missing = PermissionType.values().filter { (type == null || it == type) && !isGranted(it) }.mapNotNull { permissionOf(it) }
+            // Android 12 and later take the fine location only asked with the coarse one.
+            .flatMap { if (it == Manifest.permission.ACCESS_FINE_LOCATION) listOf(it, Manifest.permission.ACCESS_COARSE_LOCATION) else listOf(it) }
         if (missing.isNotEmpty()) {
             ActivityCompat.requestPermissions(activity, missing.distinct().toTypedArray(), PERMISSIONS_REQUEST)
         }

@@ -90,11 +90,7 @@ public class BubbleTest {
             bubbleEnabled();
             DriverMainActivity work = WorkScreenTest.openWorkScreen(server);
             synchronized (server.account) {
-                CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
-                statusSwitch.setPressed(true);
-                statusSwitch.performClick();
-                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-                Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1);
+                switchOn(work);
                 new Instrumentation().callActivityOnPause(work);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -135,18 +131,23 @@ public class BubbleTest {
     private static DriverMainActivity online(BackendStandIn server) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         DriverMainActivity work = WorkScreenTest.openWorkScreen(server);
-        CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
-        statusSwitch.setPressed(true);
-        statusSwitch.performClick();
-        statusSwitch.setPressed(false);
+        switchOn(work);
         await(() -> DriverApp.from(application).getOnlineStatus().online);
-        Intent service = shadowOf(application).getNextStartedService();
-        assertNotNull(service);
-        Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(application).getNextStartedActivity() != null) {
         }
         return work;
+    }
+
+    /** The driver taps the switch on; the foreground service it starts runs. */
+    private static void switchOn(DriverMainActivity work) {
+        CompoundButton statusSwitch = work.findViewById(R.id.main_status_switch);
+        statusSwitch.setPressed(true);
+        statusSwitch.performClick();
+        statusSwitch.setPressed(false);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        Robolectric.buildService(ForegroundNotificationService.class, service).create().startCommand(0, 1);
     }
 
     /** The views drawn in windows of their own over other apps. */

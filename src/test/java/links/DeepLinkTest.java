@@ -20,7 +20,9 @@ import app.notification.Notification;
 import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
+import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
@@ -176,8 +178,8 @@ public class DeepLinkTest {
             java.util.List<String> started = new java.util.ArrayList<>();
             synchronized (server.account) {
                 Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-                Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class,
-                        trip.TripTest.awaitStarted(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class)).setup();
+                Robolectric.buildActivity(SignInStatusActivity.class,
+                        trip.TripTest.awaitStarted(SignInStatusActivity.class)).setup();
                 DriverLauncherActivity linked = Robolectric.buildActivity(DriverLauncherActivity.class,
                         link(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE")).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
@@ -206,11 +208,11 @@ public class DeepLinkTest {
             account.accessTokens.clear();
             account.signedIn.clear();
             StartTest.drop(server);
-            com.lanviren.taxi.driver.DriverApp.from(RuntimeEnvironment.getApplication()).connectionDialog.reconnector.reconnect();
+            DriverApp.from(RuntimeEnvironment.getApplication()).connectionDialog.reconnector.reconnect();
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            com.lanviren.taxi.android.presentation.view.SignInStatusActivity status = Robolectric.buildActivity(
-                    com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class,
-                    trip.TripTest.awaitStarted(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class)).setup().get();
+            SignInStatusActivity status = Robolectric.buildActivity(
+                    SignInStatusActivity.class,
+                    trip.TripTest.awaitStarted(SignInStatusActivity.class)).setup().get();
             TextView title = status.findViewById(R.id.sign_in_status_title);
             await(() -> "Error".equals(title.getText().toString()));
             status.findViewById(R.id.sign_in_status_secondary_button).performClick();

@@ -192,6 +192,23 @@ public class WorkPagesTest {
     }
 
     /**
+     * The work screen checks the clock as it shows and again each time the clock is synced: a sync
+     * that ends before the time page has come up opens no second one over it.
+     */
+    @Test
+    public void aClockSyncedBeforeTheTimePageComesUpOpensNoSecondOne() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(accountWithAClockOff())) {
+            WorkScreenTest.openWorkScreen(server);
+            TripTest.awaitStarted(DriverSyncTimeActivity.class);
+            StartTest.reconnect(server);
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, StartTest.startedPages().stream()
+                    .filter(page -> DriverSyncTimeActivity.class.getName().equals(page.getComponent().getClassName())).count());
+        }
+    }
+
+    /**
      * The work screen swiped away while the service keeps the app, then opened again: the old
      * screen's presenter is gone with it, so a reconnect with the clock still off opens one time page.
      */
@@ -200,7 +217,8 @@ public class WorkPagesTest {
         DriverAccount account = accountWithAClockOff();
         try (BackendStandIn server = new BackendStandIn(account)) {
             WorkScreenTest.openWorkScreen(server);
-            TripTest.awaitStarted(DriverSyncTimeActivity.class);
+            // The time page came up; the driver swipes the app away with it.
+            Robolectric.buildActivity(DriverSyncTimeActivity.class, TripTest.awaitStarted(DriverSyncTimeActivity.class)).setup().pause().stop().destroy();
             WorkScreenTest.mainPage.pause().stop().destroy();
             Robolectric.buildActivity(com.lanviren.taxi.driver.DriverLauncherActivity.class).setup();
             Robolectric.buildActivity(DriverMainActivity.class, TripTest.awaitStarted(DriverMainActivity.class)).setup();

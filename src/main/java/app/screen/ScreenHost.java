@@ -14,6 +14,8 @@ public abstract class ScreenHost {
     public final Scope application;
     public final DialogController dialogController = new DialogController();
     public ScreenPresenter screen;
+    /** The screen whose page was started and has not come up yet: the top screen already. */
+    public ScreenPresenter opening;
 
     /** The map settings the host's trip screens share (whether traffic is shown). */
     private final app.map.MapController.Settings mapSettings = new app.map.MapController.Settings();

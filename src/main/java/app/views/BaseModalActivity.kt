@@ -290,7 +290,7 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
     override fun onResume() {
         super.onResume()
         // The presenter of the page in front is the screen its host shows now (Screens.isOnTop).
-        (controller() as? app.screen.PresenterScreen)?.let { it.host?.screen = it }
+        (controller() as? app.screen.PresenterScreen)?.let { it.host?.screen = it; if (it.host?.opening === it) it.host?.opening = null }
         ComponentLocator.getInstance().get(DisplayEventComponent::class.java).setDisplayComponent(DisplayEventListener(this, 21))
     }
 

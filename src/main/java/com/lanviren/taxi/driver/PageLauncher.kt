@@ -292,6 +292,7 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
         // A presenter that closes itself (the time page once the clocks agree) closes its page.
         if (made is PresenterScreen) {
             OrderScreensGraph.closeWith(app, id, made)
+            made.host?.opening = made
         }
         app.activityNavigator.show(page.activity, id, EnterAnimation.DEFAULT_SYSTEM)
         // The page gives no result back to its opener: it completes when it is closed.

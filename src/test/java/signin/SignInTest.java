@@ -133,9 +133,13 @@ public class SignInTest {
 
         // Turned, the page is made again with the code it held, which is not sent again.
         Activity turned = lastPage.recreate().get();
-        // The page offers a new code: the phone is sent one again.
-        turned.findViewById(R.id.sms_code_tryagain).performClick();
+        // The page offers a new code: the phone is sent one again, once for a second tap while it waits.
+        synchronized (server.account) {
+            turned.findViewById(R.id.sms_code_tryagain).performClick();
+            turned.findViewById(R.id.sms_code_tryagain).performClick();
+        }
         await(() -> codeRequests() == 2);
+        Thread.sleep(300);
         assertEquals(2, codeRequests());
         assertEquals(1, server.received.stream().filter(m -> m instanceof LoginRequest && ((LoginRequest) m).code != null).count());
 
@@ -144,6 +148,24 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WebBrowserActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A code check the server never answers: once it has timed out, the driver may type again. */
+    @Test
+    public void aCodeCheckWithNoReplyEndsItsProgress() throws Exception {
+        AuthActivity signIn = signInPage();
+        pickCountryCode(signIn, "218");
+        type(signIn, R.id.edit_phone_text_field, "910000001");
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
+
+        server.on(LoginRequest.ID, LoginRequest::new, (connection, request) -> null);
+        type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
+        Thread.sleep(31000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, codePage.findViewById(R.id.sms_code_progress).getVisibility());
+        assertTrue(codePage.findViewById(R.id.sms_code_edit).isEnabled());
     }
 
     /** The requests for a code (a login request without one) the server has had. */

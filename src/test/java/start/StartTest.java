@@ -77,7 +77,13 @@ public class StartTest {
             // Its pages closed while the app lives on, the app started again asks the same.
             statusController.pause().stop().destroy();
             Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            assertEquals("Sign in required", title(statusPage()));
+            SignInStatusActivity again = statusPage();
+            assertEquals("Sign in required", title(again));
+
+            // The connection dropped, the page's Reconnect asks the same again (the installation stays registered).
+            drop(server);
+            again.findViewById(R.id.sign_in_status_primary_button).performClick();
+            await(() -> "Sign in required".equals(title(again)));
         }
     }
 

@@ -36,6 +36,10 @@ public final class SessionAction implements p60.a_2, p60.h_2<Object, Object>, Ca
                 manager.logger.info("Registration request ended");
                 return;
             case 6:
+                // Registered before (a reconnect), with no token and no login request: the driver must sign in, as after the registration.
+                if (manager.registered && manager.accessToken == null && manager.primarySubscriber == null && manager.secondarySubscriber == null) {
+                    manager.dispatchState(ConnectionState.AlreadyRegistered);
+                }
                 manager.signIn();
                 return;
             case 7:

@@ -99,7 +99,7 @@ public final class LoginCodeController extends VerificationCodeController {
                     dispatch(VerificationCommand.SHOW_ERROR, OrderScreen.errorText(this, (Throwable) error));
                 },
                 () -> {
-                    this.busy = false;
+                    loading(false);
                     setTimer(waiting);
                 });
     }
@@ -111,8 +111,11 @@ public final class LoginCodeController extends VerificationCodeController {
         this.session.signIn();
     }
 
-    /** Asks for a new code; the timer starts again from the answer. */
+    /** Asks for a new code, unless one is asked for already; the timer starts again from the answer. */
     public void resend() {
+        if (this.busy) {
+            return;
+        }
         LoginRequest request = new LoginRequest();
         request.identity = "phone" + this.phone;
         loading(true);

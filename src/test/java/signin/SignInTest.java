@@ -113,14 +113,8 @@ public class SignInTest {
 
     @Test
     public void aWrongCodeShowsThePageErrorAndTheDriverMayAskForANewOne() throws Exception {
-        AuthActivity signIn = signInPage();
-        pickCountryCode(signIn, "218");
-        type(signIn, R.id.edit_phone_text_field, "910000001");
-        signIn.findViewById(R.id.auth_request_code_button).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        IdentityCodeActivity codePage = codePage();
         assertTrue(server.account.codes.containsKey(PHONE));
-
-        IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
         String issued = server.account.codes.get(PHONE);
         type(codePage, R.id.sms_code_edit, issued.equals("1111") ? "2222" : "1111");
         await(() -> "The code is not valid".equals(ShadowToast.getTextOfLatestToast()));
@@ -153,19 +147,23 @@ public class SignInTest {
     /** A code check the server never answers: once it has timed out, the driver may type again. */
     @Test
     public void aCodeCheckWithNoReplyEndsItsProgress() throws Exception {
-        AuthActivity signIn = signInPage();
-        pickCountryCode(signIn, "218");
-        type(signIn, R.id.edit_phone_text_field, "910000001");
-        signIn.findViewById(R.id.auth_request_code_button).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        IdentityCodeActivity codePage = open(IdentityCodeActivity.class);
-
+        IdentityCodeActivity codePage = codePage();
         server.on(LoginRequest.ID, LoginRequest::new, (connection, request) -> null);
         type(codePage, R.id.sms_code_edit, server.account.codes.get(PHONE));
         Thread.sleep(31000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, codePage.findViewById(R.id.sms_code_progress).getVisibility());
         assertTrue(codePage.findViewById(R.id.sms_code_edit).isEnabled());
+    }
+
+    /** The code page, opened by Get code for the driver's number. */
+    private IdentityCodeActivity codePage() throws InterruptedException {
+        AuthActivity signIn = signInPage();
+        pickCountryCode(signIn, "218");
+        type(signIn, R.id.edit_phone_text_field, "910000001");
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return open(IdentityCodeActivity.class);
     }
 
     /** The requests for a code (a login request without one) the server has had. */

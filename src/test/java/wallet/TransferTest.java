@@ -239,6 +239,28 @@ public class TransferTest {
         await(() -> shows(search.findViewById(R.id.recipient_search_recipients), "Omar Driver"));
     }
 
+    /** A search that gets no reply lists nobody, and the next number typed is searched. */
+    @Test
+    public void aSearchWithNoReplyIsDroppedAndTheNextOneIsAsked() throws Exception {
+        accounts();
+        DriverRecipientSearchActivity search = openRecipientSearch();
+        EditText query = search.findViewById(R.id.recipient_search_query);
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            server.on(RecipientSearchRequest.ID, RecipientSearchRequest::new, (connection, request) -> null);
+            query.setText("+218910000009");
+            await(() -> server.received.stream().anyMatch(m -> m instanceof RecipientSearchRequest));
+            Thread.sleep(31000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(), unhandled);
+            query.setText("+218910000002");
+            await(() -> server.received.stream().filter(m -> m instanceof RecipientSearchRequest).count() == 2);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /**
      * Job 70: the contacts button of the recipient search opens the device's contact picker; the
      * contact picked comes back to the page that asked (ActivityResultHandler type 0), fills the

@@ -445,10 +445,10 @@ class MainGraph(
         }
         // The credit transfer's recipients: a search by phone asks the server (RecipientSearchRequest),
         // which answers with the Recipient it knows, or an error when it knows none (an empty search,
-        // as is a search the connection lost); the answer reaches the search page on the main thread.
+        // as is a search the connection lost or that got no reply); the answer reaches the search page on the main thread.
         val recipients = RecipientRepository(RequestRunner(launcher))
         recipients.api = RecipientsApi(RecipientsApi.Client(RecipientsApi.Service { request ->
-            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException || error is IOException }.observeOn(TaskRunners.main.rx()))
+            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException || error is IOException || error is java.util.concurrent.TimeoutException }.observeOn(TaskRunners.main.rx()))
         }))
         // The services the search reports through: analytics drops its events where Firebase does not run.
         // The server's time (as the last clock sync told it) and the account's repository (the

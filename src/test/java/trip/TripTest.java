@@ -538,6 +538,23 @@ public class TripTest {
         }
     }
 
+    /** The same order offered again while its page is shown: the new page takes its place, and one answer goes out. */
+    @Test
+    public void anOrderOfferedAgainTakesThePlaceOfItsPage() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverInstantOfferActivity first = offerPage(server);
+            server.offer("7");
+            DriverInstantOfferActivity second = Robolectric.buildActivity(DriverInstantOfferActivity.class,
+                    awaitStarted(DriverInstantOfferActivity.class)).setup().get();
+            assertTrue(first.isFinishing());
+
+            second.findViewById(R.id.offer_reject).performClick();
+            await(() -> server.account.refusals.contains("7") && second.isFinishing());
+            StartTest.settle();
+            assertEquals(1, server.received.stream().filter(m -> m instanceof app.api.DeclineOfferRequest).count());
+        }
+    }
+
     public static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");

@@ -744,6 +744,16 @@ public final class OrderScreensGraph {
         app.offer.VelroNiaFragment presenter = new app.offer.VelroNiaFragment(component, offer);
         driverApp.controllerManager().register(pageId, presenter);
         closeWith(driverApp, pageId, presenter);
+        // An order offered again takes the place of its page still open, so that one answer goes out for it.
+        app.offer.VelroNiaFragment shown = OFFER_PAGES.put(offer.getOrderId(), presenter);
+        if (shown != null) {
+            shown.close();
+        }
+        presenter.closed.subscribe(closing -> {
+            if (Boolean.TRUE.equals(closing)) {
+                OFFER_PAGES.remove(offer.getOrderId(), presenter);
+            }
+        });
         // In the background no page can come to the front: the offer's push (VelroNiaController)
         // tells the driver, and a tap on it or the app back in the front opens the page (openOffer).
         if (!driverApp.getForegroundActivities().foreground.G().isPresent()) {
@@ -757,6 +767,9 @@ public final class OrderScreensGraph {
         }
         showOfferPage(driverApp, pageId);
     }
+
+    /** The instant offers' presenters not yet closed, by order id. */
+    static final java.util.Map<app.model.Destination, app.offer.VelroNiaFragment> OFFER_PAGES = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The offers that came while the app was in the background, by id: their pages' ids. */
     static final java.util.Map<String, Integer> WAITING_OFFERS = new java.util.concurrent.ConcurrentHashMap<>();

@@ -107,6 +107,28 @@ public class StartTest {
         }
     }
 
+    /** A sign-in that gets no reply offers to reconnect, and its button signs in again on the connection still up. */
+    @Test
+    public void aSignInWithNoReplyOffersToReconnectAndItsButtonSignsInAgain() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            server.on(SignInRequest.ID, SignInRequest::new, (connection, request) -> null);
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            RuntimeEnvironment.getApplication().getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE).edit()
+                    .putString(app.storage.TokenStore.ACCESS_TOKEN_TAG, "token-1").commit();
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            SignInStatusActivity page = statusPage();
+            await(() -> server.received.stream().anyMatch(m -> m instanceof SignInRequest));
+            Thread.sleep(31000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Reconnect", title(page));
+
+            page.findViewById(R.id.sign_in_status_primary_button).performClick();
+            await(() -> server.received.stream().filter(m -> m instanceof SignInRequest).count() == 2);
+        }
+    }
+
     /**
      * A signed-in driver's connection drops while the app is in the background: the driver
      * reconnects, no second work screen opens, the session signs in again on

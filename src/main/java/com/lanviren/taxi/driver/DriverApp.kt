@@ -206,9 +206,12 @@ class DriverApp : ApplicationComponent() {
         UpdateManager(this, javax.inject.Provider { ServiceClient(this, remoteConfig.getString(DOWNLOAD_PAGE_SETTING)) })
     }))
 
-    /** The dialog of a lost connection; its button makes a new connection attempt. */
+    /**
+     * The dialog of a lost connection; its button makes a new connection attempt, or starts the
+     * session again on a connection still up whose sign-in got no reply.
+     */
     @JvmField
-    val connectionDialog = Dialog { connect() }
+    val connectionDialog = Dialog { if (connectionPool.established) (sessionManager.onStart() as m60.a_2).subscribe() else connect() }
 
     /** The connection state listeners were told last. */
     @Volatile

@@ -82,6 +82,19 @@ public class ScheduledJobsTest {
         assertEquals(java.util.List.of(), StartTest.unhandledAfterARefusedTap(server, toggle::performClick,
                 () -> server.received.stream().filter(m -> m instanceof PreorderSettings).count() == 2));
         assertFalse(toggle.isChecked());
+
+        // A turn with no reply in time is dropped as one the connection lost is.
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            server.on(PreorderSettings.ID, PreorderSettings::new, (connection, request) -> null);
+            toggle.performClick();
+            Thread.sleep(31000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /**

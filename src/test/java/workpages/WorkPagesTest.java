@@ -147,6 +147,9 @@ public class WorkPagesTest {
                     () -> ComposeNodes.tap(content, "Only orders towards home"),
                     () -> server.received.stream().filter(m -> m instanceof app.api.ApiRequest).count() == 3));
             assertTrue(account.driveHomeOn);
+            // So does one cut by a drop.
+            assertEquals(java.util.List.of(), StartTest.unhandledAfterADropWhileWaiting(server,
+                    () -> ComposeNodes.tap(content, "Only orders towards home")));
         }
     }
 

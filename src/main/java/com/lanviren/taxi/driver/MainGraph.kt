@@ -311,12 +311,10 @@ class MainGraph(
      */
     fun driveHome(screens: ScreenComponent) {
         val store = PaymentStateStore()
-        // A request the server refused is a failed answer, which the page shows as its error.
+        // A request the server refused, the connection lost or that got no reply is a failed answer, which the page shows as its error.
         val api = ApiClientHolder.Api { request ->
-            m60.t_2.from(app.orderManager.requestSingle(request).rx().onErrorResumeNext { error ->
-                if (error is ApiException) io.reactivex.rxjava3.core.Single.just<Any>(UpdateDrivingHomeResponse().apply { success = false })
-                else io.reactivex.rxjava3.core.Single.error<Any>(error as Throwable)
-            }.observeOn(TaskRunners.main.rx()))
+            m60.t_2.from(app.orderManager.requestSingle(request).rx()
+                .onErrorReturn { UpdateDrivingHomeResponse().apply { success = false } }.observeOn(TaskRunners.main.rx()))
         }
         val repository = DriveHomeRepository(TaggedWrapper(6, ApiClientHolder(api), m70.b_2.E<Any>()), store)
         screens.sessionSourceProvider = Provider2 {

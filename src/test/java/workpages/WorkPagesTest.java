@@ -284,7 +284,12 @@ public class WorkPagesTest {
             openAssignedPreorder(server);
 
             Application application = RuntimeEnvironment.getApplication();
-            shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+            // Android 7 to 10 tell the app's GPS listener of the provider turned off through a method that has no body there.
+            for (android.location.LocationListener listener : shadowOf(locations).getRequestLocationUpdateListeners()) {
+                assertTrue(listener.getClass().getMethod("onProviderDisabled", String.class).getDeclaringClass() != android.location.LocationListener.class);
+            }
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
             application.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
             DriverTurnOnLocationServicesActivity page = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class,
                     TripTest.awaitStarted(DriverTurnOnLocationServicesActivity.class)).setup().get();

@@ -665,7 +665,8 @@ public final class OrderScreensGraph {
     static app.location.LocationTracker locationTracker(Context context, android.os.Handler mainThread) {
         m70.b_2<Object> fixes = m70.b_2.E();
         android.location.LocationManager locations = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        android.location.LocationListener listener = fix -> fixes.onNext(
+        // (the compat listener: Android 7 to 10 call its provider methods, which have no body in theirs)
+        androidx.core.location.LocationListenerCompat listener = fix -> fixes.onNext(
                 new app.geo.GeoLocation(fix.getLatitude(), fix.getLongitude(), fix.getBearing(), fix.getAccuracy()));
         java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
         Runnable start = () -> {

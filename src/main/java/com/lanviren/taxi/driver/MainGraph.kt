@@ -65,7 +65,6 @@ import stores.OfferCache
 import stores.ResponseCache
 import stores.StatusCache
 import java.util.Optional
-import java.io.IOException
 import app.api.AppConfig
 import app.api.DriverSettings
 import app.api.DriverStatistics
@@ -446,7 +445,7 @@ class MainGraph(
         // as is a search the connection lost or that got no reply); the answer reaches the search page on the main thread.
         val recipients = RecipientRepository(RequestRunner(launcher))
         recipients.api = RecipientsApi(RecipientsApi.Client(RecipientsApi.Service { request ->
-            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException || error is IOException || error is java.util.concurrent.TimeoutException }.observeOn(TaskRunners.main.rx()))
+            m60.h_2.from(app.orderManager.requestSingle(request).rx().toMaybe().onErrorComplete { error -> error is ApiException || network.NetworkErrors.isNetworkError(error as Throwable) }.observeOn(TaskRunners.main.rx()))
         }))
         // The services the search reports through: analytics drops its events where Firebase does not run.
         // The server's time (as the last clock sync told it) and the account's repository (the

@@ -84,17 +84,9 @@ public class ScheduledJobsTest {
         assertFalse(toggle.isChecked());
 
         // A turn with no reply in time is dropped as one the connection lost is.
-        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            server.on(PreorderSettings.ID, PreorderSettings::new, (connection, request) -> null);
-            toggle.performClick();
-            Thread.sleep(31000);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(java.util.List.of(), unhandled);
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        server.on(PreorderSettings.ID, PreorderSettings::new, (connection, request) -> null);
+        assertEquals(java.util.List.of(), StartTest.unhandledAfterNoReply(toggle::performClick,
+                () -> server.received.stream().filter(m -> m instanceof PreorderSettings).count() == 3));
     }
 
     /**

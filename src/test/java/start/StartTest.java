@@ -203,6 +203,24 @@ public class StartTest {
         });
     }
 
+    /**
+     * The driver taps while the server answers nothing (its handler silenced); once sent holds, the
+     * request's 30 s timeout passes. Gives every fault no subscriber took, the timeout's included.
+     */
+    public static java.util.List<Throwable> unhandledAfterNoReply(Runnable tap, BooleanSupplier sent) throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            tap.run();
+            await(sent);
+            Thread.sleep(31000);
+            shadowOf(Looper.getMainLooper()).idle();
+            return unhandled;
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /** What a test does while the faults no subscriber takes are kept. */
     private interface Steps {
         void run() throws Exception;

@@ -245,20 +245,11 @@ public class TransferTest {
         accounts();
         DriverRecipientSearchActivity search = openRecipientSearch();
         EditText query = search.findViewById(R.id.recipient_search_query);
-        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
-        try {
-            server.on(RecipientSearchRequest.ID, RecipientSearchRequest::new, (connection, request) -> null);
-            query.setText("+218910000009");
-            await(() -> server.received.stream().anyMatch(m -> m instanceof RecipientSearchRequest));
-            Thread.sleep(31000);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(java.util.List.of(), unhandled);
-            query.setText("+218910000002");
-            await(() -> server.received.stream().filter(m -> m instanceof RecipientSearchRequest).count() == 2);
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        server.on(RecipientSearchRequest.ID, RecipientSearchRequest::new, (connection, request) -> null);
+        assertEquals(java.util.List.of(), StartTest.unhandledAfterNoReply(() -> query.setText("+218910000009"),
+                () -> server.received.stream().anyMatch(m -> m instanceof RecipientSearchRequest)));
+        query.setText("+218910000002");
+        await(() -> server.received.stream().filter(m -> m instanceof RecipientSearchRequest).count() == 2);
     }
 
     /**

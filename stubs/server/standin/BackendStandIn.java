@@ -374,7 +374,7 @@ public final class BackendStandIn extends WebSocketServer {
     /**
      * Offers the account's order to the driver, as the server does: an OrderOffer push with the
      * proposal and the order's stops, fare and distance, to an online driver only. The offer ends
-     * the account's offer timeout from now; a pre-order (DriverAccount.preorderTimes) carries the
+     * the account's offer timeout from now, by the server's clock (the one its pings carry); a pre-order (DriverAccount.preorderTimes) carries the
      * time it is booked for and stays open until then.
      */
     public void offer(String orderId) throws IOException {
@@ -387,7 +387,7 @@ public final class BackendStandIn extends WebSocketServer {
             if (order == null || account.status != DriverStatus.ONLINE && !(scheduledAt != null && account.preordersEnabled)) {
                 throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
             }
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() + account.clockOffset;
             order.status = "OFFERED";
             order.offerExpiresAt = scheduledAt != null ? scheduledAt : now + account.offerTimeout;
             offer = orderOffer(order, account.newId("proposal"), now, ProposalStatus.OPEN);
@@ -436,7 +436,7 @@ public final class BackendStandIn extends WebSocketServer {
     private Message accept(Connection connection, AcceptOfferRequest request) {
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(request.destination.value);
-            if (order == null || !"OFFERED".equals(order.status) || System.currentTimeMillis() > order.offerExpiresAt) {
+            if (order == null || !"OFFERED".equals(order.status) || System.currentTimeMillis() + account.clockOffset > order.offerExpiresAt) {
                 return error(ERROR_NOT_FOUND, "The offer is gone");
             }
             order.status = "ASSIGNED";

@@ -516,6 +516,21 @@ public class TripTest {
         }
     }
 
+    /** The device's clock ahead of the server's: the offer, timed by the server's clock, stays open and is taken. */
+    @Test
+    public void anOfferStaysOpenByTheServersClockWhenTheDevicesIsAhead() throws Exception {
+        DriverAccount account = account();
+        account.clockOffset = -10 * 60000L;
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            DriverInstantOfferActivity page = offerPage(server);
+            StartTest.settle();
+            assertFalse(page.isFinishing());
+            page.findViewById(R.id.offer_action_slider).performClick();
+            await(() -> "ASSIGNED".equals(account.orders.get("7").status));
+            assertTrue(account.refusals.isEmpty());
+        }
+    }
+
     /**
      * A second offer comes while the first one's page is shown: its own page opens with its order,
      * and no fault comes up on the first page's map streams.

@@ -1,7 +1,6 @@
 package com.lanviren.taxi.driver;
 
 import android.content.Context;
-import app.clock.ClockHost;
 import app.core.AppSession;
 import app.di.AppComponent;
 import app.di.MessageRouter;
@@ -42,10 +41,11 @@ public final class OrderScreensGraph {
 
     public static void bind(DriverApp driverApp, AppComponent component, ScreenComponent screens) {
         Context context = driverApp;
-        // The server clock the screens read: the device's time until an offset is set. (The app
-        // component's clockProvider, CoreServiceFactory kind 18, is the driver's status store that
-        // its tripRepository builds the online switch from, below.)
-        ServerClock clock = new ServerClock(new ClockHost(m70.b_2.E()), new app.factories.ValueSupplier(7));
+        // The server clock the screens read: the app module's, which the server's pings set (the
+        // device's time until the first one). (The app component's clockProvider, CoreServiceFactory
+        // kind 18, is the driver's status store that its tripRepository builds the online switch
+        // from, below.)
+        ServerClock clock = component.clock;
         component.core.clockProvider = () -> clock;
         component.containerScope.serverClockProvider = () -> clock;
         component.session.clock = clock;

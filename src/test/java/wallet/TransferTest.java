@@ -115,8 +115,8 @@ public class TransferTest {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
         assertEquals("Send", ((TextView) page.findViewById(R.id.credit_transfer_send_credit_button)).getText().toString());
-        // Typed with the Arabic decimal mark, as a Libyan keyboard gives it.
-        send(page, "39\u066B5");
+        // Typed with the Arabic digits and decimal mark, as a Libyan keyboard gives them.
+        send(page, "\u0663\u0669\u066B\u0665");
         await(() -> other.balance != 10000);
         synchronized (account) {
             assertEquals(60500, account.balance);

@@ -162,6 +162,23 @@ public class ChatTest {
         await(() -> account.messagesByChat.getOrDefault("7", List.of()).contains("At the gate"));
     }
 
+    /** The server cancels the order while its chat is open over the trip page: the chat goes with the trip page. */
+    @Test
+    public void theChatClosesWithTheTripOfAnOrderTheServerCancelled() throws Exception {
+        DriverAccount account = TripTest.account();
+        account.orders.get("7").chatEnabled = true;
+        server = new BackendStandIn(account);
+        DriverOnTheWayActivity trip = TripTest.tripPage(server);
+        trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        account.orders.get("7").status = "CANCELLED_BY_DISPATCHER";
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        update.order = new app.model.Destination("7");
+        update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
+        server.push(update);
+        await(() -> trip.isFinishing() && chat.isFinishing());
+    }
+
     /** The texts the page's message list shows. */
     private static List<String> listed(ChatActivity chat) {
         View list = chat.findViewById(R.id.chat_messages_list);

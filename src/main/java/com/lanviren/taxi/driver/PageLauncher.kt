@@ -295,8 +295,10 @@ class PageLauncher(private val app: DriverApp) : ScreenLauncher {
             made.host?.opening = made
         }
         app.activityNavigator.show(page.activity, id, EnterAnimation.DEFAULT_SYSTEM)
-        // The page gives no result back to its opener: it completes when it is closed.
-        return m60.h_2.from(io.reactivex.rxjava3.core.Maybe.never<Any>())
+        // The page gives no result back to its opener: it completes when it is closed. A trip's chat
+        // goes with the trip page that opened it (whose controller holds it until it is gone).
+        val result = io.reactivex.rxjava3.core.Maybe.never<Any>()
+        return m60.h_2.from(if (request is ChatActions && made is PresenterScreen) result.doOnDispose { if (made.closed.G() != true) made.close() } else result)
     }
 
     /**

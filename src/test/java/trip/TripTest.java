@@ -516,18 +516,24 @@ public class TripTest {
         }
     }
 
-    /** The device's clock ahead of the server's: the offer, timed by the server's clock, stays open and is taken. */
+    /** The device's clock ahead of the server's: the offer stays open for its time by the server's clock, then runs out on the page. */
     @Test
     public void anOfferStaysOpenByTheServersClockWhenTheDevicesIsAhead() throws Exception {
         DriverAccount account = account();
         account.clockOffset = -10 * 60000L;
+        account.offerTimeout = 5000L;
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverInstantOfferActivity page = offerPage(server);
             StartTest.settle();
             assertFalse(page.isFinishing());
-            page.findViewById(R.id.offer_action_slider).performClick();
-            await(() -> "ASSIGNED".equals(account.orders.get("7").status));
             assertTrue(account.refusals.isEmpty());
+            long deadline = System.currentTimeMillis() + 15000;
+            while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            assertTrue(account.refusals.contains("7"));
+            assertTrue(page.isFinishing());
         }
     }
 

@@ -370,10 +370,9 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         }
         if (i != null) {
             // Delay until expiry. For example, expiresAt 60000 and now 45000 posts the runnable
-            // after 15000 ms. A negative delay (already expired) posts nothing, and zero posts at
-            // once.
+            // after 15000 ms. A delay of zero or less (expired, as this binding showed) posts nothing.
             final long n = i - navigator3.now();
-            if (n >= 0L) {
+            if (n > 0L) {
                 this.expiryRunnable = new OfferPostAction(this, 19);
                 handler.postDelayed(this.expiryRunnable, n);
             }

@@ -111,7 +111,7 @@ public final class BackendStandIn extends WebSocketServer {
 
     public BackendStandIn(DriverAccount account) throws IOException {
         this.account = account;
-        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(System.currentTimeMillis() + account.clockOffset));
+        on(PingMessage.ID, PingMessage::new, (connection, ping) -> new PingMessage(account.now()));
         on(RegistrationRequest.ID, RegistrationRequest::new, this::register);
         on(SignInRequest.ID, SignInRequest::new, this::signIn);
         on(DriverDetails.ID, DriverDetails::new, this::keepDriverDetails);
@@ -214,7 +214,7 @@ public final class BackendStandIn extends WebSocketServer {
             if (!again) {
                 order.status = request.status.name();
                 order.steps.add(order.status);
-                long now = System.currentTimeMillis();
+                long now = account.now();
                 if ("TRANSFERRING".equals(order.status) && order.tripStartedAt == 0) {
                     order.tripStartedAt = now;
                 } else if ("REVIEW_SUMMARY".equals(order.status)) {
@@ -273,6 +273,10 @@ public final class BackendStandIn extends WebSocketServer {
         account.trips++;
         account.distanceMeters += order.distance;
         account.earnings += order.cost;
+        // A trip paid with drive me home on is one of the day's rides home.
+        if (account.driveHomeOn) {
+            account.driveHomeRides++;
+        }
         listFinished(order, app.api.OrderStatus.FINISHED_PAID);
         update.order = new Destination(order.id);
         update.status = app.api.OrderStatus.FINISHED_PAID;
@@ -282,7 +286,7 @@ public final class BackendStandIn extends WebSocketServer {
 
     /** The finished order is one of the driver's recent jobs: its points are the pickup, its further stops and the drop-off. */
     private void listFinished(DriverAccount.Order order, app.api.OrderStatus status) {
-        account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, System.currentTimeMillis(),
+        account.finishedTrips.add(new DriverAccount.FinishedTrip(order.id, account.now(),
                 status, order.cost, 2 + account.furtherStops.getOrDefault(order.id, List.of()).size()));
     }
 
@@ -387,7 +391,7 @@ public final class BackendStandIn extends WebSocketServer {
             if (order == null || account.status != DriverStatus.ONLINE && !(scheduledAt != null && account.preordersEnabled)) {
                 throw new IllegalStateException("No order " + orderId + " to offer to an online driver");
             }
-            long now = System.currentTimeMillis() + account.clockOffset;
+            long now = account.now();
             order.status = "OFFERED";
             order.offerExpiresAt = scheduledAt != null ? scheduledAt : now + account.offerTimeout;
             offer = orderOffer(order, account.newId("proposal"), now, ProposalStatus.OPEN);
@@ -436,7 +440,7 @@ public final class BackendStandIn extends WebSocketServer {
     private Message accept(Connection connection, AcceptOfferRequest request) {
         synchronized (account) {
             DriverAccount.Order order = account.orders.get(request.destination.value);
-            if (order == null || !"OFFERED".equals(order.status) || System.currentTimeMillis() + account.clockOffset > order.offerExpiresAt) {
+            if (order == null || !"OFFERED".equals(order.status) || account.now() > order.offerExpiresAt) {
                 return error(ERROR_NOT_FOUND, "The offer is gone");
             }
             order.status = "ASSIGNED";
@@ -473,7 +477,11 @@ public final class BackendStandIn extends WebSocketServer {
     /** Sends message to every connection, as the server does for its pushes. */
     public void push(Message message) throws IOException {
         for (Connection connection : connections) {
-            send(connection, message);
+            try {
+                send(connection, message);
+            } catch (IOException closing) {
+                // A connection closing as the push goes out misses it; the others still get it.
+            }
         }
     }
 
@@ -484,7 +492,7 @@ public final class BackendStandIn extends WebSocketServer {
             byPeer.put(peer, connection);
         }
         connections.add(connection);
-        send(connection, new PingMessage(System.currentTimeMillis() + account.clockOffset));
+        send(connection, new PingMessage(account.now()));
     }
 
     @Override
@@ -665,7 +673,7 @@ public final class BackendStandIn extends WebSocketServer {
                 answer.status = CodeSendStatus.SENT;
                 answer.codeLength = code.length();
                 // On the server's clock, as its pings carry it.
-                answer.resendDeadline = System.currentTimeMillis() + account.clockOffset + account.resendAfterMillis;
+                answer.resendDeadline = account.now() + account.resendAfterMillis;
                 return answer;
             }
             if (!request.code.equals(account.codes.get(phone))) {
@@ -933,8 +941,10 @@ public final class BackendStandIn extends WebSocketServer {
             if (amount <= 0 || amount > account.balance) {
                 return error(ERROR_NOT_FOUND, "The amount is above the balance");
             }
-            account.moveBalance(-amount, "Credit sent to " + other.driverName);
-            other.moveBalance(amount, "Credit from " + account.driverName);
+            // The notes the sender typed, if any, are both transactions' comment.
+            boolean noted = request.notes != null && !request.notes.isBlank();
+            account.moveBalance(-amount, noted ? request.notes : "Credit sent to " + other.driverName);
+            other.moveBalance(amount, noted ? request.notes : "Credit from " + account.driverName);
             ApiResult result = new ApiResult();
             result.success = true;
             return result;

@@ -222,7 +222,7 @@ public final class DriverAccount {
 
     /** A chat message's id: the time it came (millis, on the server's clock), later than every id given before. */
     public long newMessageId() {
-        lastMessageId = Math.max(System.currentTimeMillis() + clockOffset, lastMessageId + 1);
+        lastMessageId = Math.max(now(), lastMessageId + 1);
         return lastMessageId;
     }
     /** The account's pre-orders: when each of these orders is booked for (millis), by order id. */
@@ -232,6 +232,11 @@ public final class DriverAccount {
 
     /** How far the server's clock is ahead of this machine's (ms); its pings carry its time. */
     public long clockOffset;
+
+    /** The server's time (millis): this machine's, moved by clockOffset. */
+    public long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
 
     /** The documents a new driver hands in (a photo each): the document's id to the name shown. */
     public final Map<String, String> requiredDocuments = new LinkedHashMap<>();
@@ -264,6 +269,6 @@ public final class DriverAccount {
     /** Moves the balance by amount (minor units; negative for money out), listed as a new transaction with its comment. */
     public void moveBalance(long amount, String comment) {
         balance += amount;
-        transactions.add(new Transaction(newId("transaction"), System.currentTimeMillis(), amount, comment));
+        transactions.add(new Transaction(newId("transaction"), now(), amount, comment));
     }
 }

@@ -115,12 +115,14 @@ public class TransferTest {
         accounts();
         DriverSendCreditActivity page = openSendCredit();
         assertEquals("Send", ((TextView) page.findViewById(R.id.credit_transfer_send_credit_button)).getText().toString());
+        ((EditText) page.findViewById(R.id.credit_transfer_send_credit_notes)).setText("For the fuel");
         // Typed with the Arabic digits and decimal mark, as a Libyan keyboard gives them.
         send(page, "\u0663\u0669\u066B\u0665");
         await(() -> other.balance != 10000);
         synchronized (account) {
             assertEquals(60500, account.balance);
             assertEquals(49500, other.balance);
+            assertEquals("For the fuel", other.transactions.get(other.transactions.size() - 1).comment);
         }
         // The page's success dialog tells the sender what went to whom; its OK closes the page.
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -378,8 +378,9 @@ public final class BackendStandIn extends WebSocketServer {
     /**
      * Offers the account's order to the driver, as the server does: an OrderOffer push with the
      * proposal and the order's stops, fare and distance, to an online driver only. The offer ends
-     * the account's offer timeout from now, by the server's clock (the one its pings carry); a pre-order (DriverAccount.preorderTimes) carries the
-     * time it is booked for and stays open until then.
+     * the account's offer timeout from now, by the server's clock (the one its pings carry); a
+     * pre-order (DriverAccount.preorderTimes) carries the time it is booked for and stays open until
+     * then.
      */
     public void offer(String orderId) throws IOException {
         OrderOffer offer;

@@ -506,14 +506,19 @@ public class TripTest {
             // The driver leaves the app (Home) while the offer waits: its time runs out in the background.
             shown.pause().stop();
 
-            long deadline = System.currentTimeMillis() + 15000;
-            while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-            }
-            assertTrue(account.refusals.contains("7"));
-            assertTrue(page.isFinishing());
+            awaitRunOut(account, page);
         }
+    }
+
+    /** Lets the offer's time run out (the page's clock moving with the device's): the page closes, and the server keeps the refusal. */
+    private static void awaitRunOut(DriverAccount account, DriverInstantOfferActivity page) throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(account.refusals.contains("7"));
+        assertTrue(page.isFinishing());
     }
 
     /** The device's clock ahead of the server's: the offer stays open for its time by the server's clock, then runs out on the page. */
@@ -527,13 +532,7 @@ public class TripTest {
             StartTest.settle();
             assertFalse(page.isFinishing());
             assertTrue(account.refusals.isEmpty());
-            long deadline = System.currentTimeMillis() + 15000;
-            while (!(account.refusals.contains("7") && page.isFinishing()) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-            }
-            assertTrue(account.refusals.contains("7"));
-            assertTrue(page.isFinishing());
+            awaitRunOut(account, page);
         }
     }
 

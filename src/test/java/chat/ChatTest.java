@@ -43,6 +43,7 @@ import trip.TripTest;
 public class ChatTest {
 
     private BackendStandIn server;
+    private DriverOnTheWayActivity trip;
 
     @After
     public void tearDown() throws Exception {
@@ -61,7 +62,7 @@ public class ChatTest {
         // The server's clock is two hours ahead of the device's; the app follows the server's.
         account.clockOffset = 2 * 3600000L;
         server = new BackendStandIn(account);
-        DriverOnTheWayActivity trip = TripTest.tripPage(server);
+        trip = TripTest.tripPage(server);
         // The customer writes before the driver opens the chat: the chat keeps it.
         server.customerWrites("7", "I am outside");
         Thread.sleep(500);
@@ -98,11 +99,7 @@ public class ChatTest {
     /** A message over the chat's limit is cut to it, and the field tells why. */
     @Test
     public void aMessageOverTheLimitIsCutAndTheFieldSaysSo() throws Exception {
-        DriverAccount account = TripTest.account();
-        account.orders.get("7").chatEnabled = true;
-        server = new BackendStandIn(account);
-        TripTest.tripPage(server).findViewById(R.id.driver_on_the_way_message_button).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        ChatActivity chat = openChat(TripTest.account());
         EditText input = chat.findViewById(R.id.chat_message_input);
         input.requestFocus();
         input.setText("x".repeat(301));
@@ -122,12 +119,7 @@ public class ChatTest {
      */
     @Test
     public void aSendCutByADropEndsOnThePage() throws Exception {
-        DriverAccount account = TripTest.account();
-        account.orders.get("7").chatEnabled = true;
-        server = new BackendStandIn(account);
-        DriverOnTheWayActivity trip = TripTest.tripPage(server);
-        trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        ChatActivity chat = openChat(TripTest.account());
         server.customerWrites("7", "I am outside");
         await(() -> listed(chat).contains("I am outside"));
         EditText input = chat.findViewById(R.id.chat_message_input);
@@ -142,11 +134,8 @@ public class ChatTest {
     @Test
     public void anOfferDeclinedOverTheChatLeavesTheChatOpen() throws Exception {
         DriverAccount account = TripTest.account();
-        account.orders.get("7").chatEnabled = true;
         account.orders.put("8", new DriverAccount.Order("8", "3 Mizran St", 32.8900, 13.1800, "Souq Al Juma", 32.9000, 13.2200, 9.0, 8000));
-        server = new BackendStandIn(account);
-        TripTest.tripPage(server).findViewById(R.id.driver_on_the_way_message_button).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
+        ChatActivity chat = openChat(account);
         server.offer("8");
         DriverInstantOfferActivity offer = Robolectric.buildActivity(DriverInstantOfferActivity.class,
                 TripTest.awaitStarted(DriverInstantOfferActivity.class)).setup().get();
@@ -165,18 +154,18 @@ public class ChatTest {
     /** The server cancels the order while its chat is open over the trip page: the chat goes with the trip page. */
     @Test
     public void theChatClosesWithTheTripOfAnOrderTheServerCancelled() throws Exception {
-        DriverAccount account = TripTest.account();
+        ChatActivity chat = openChat(TripTest.account());
+        TripTest.cancelOnTheServer(server);
+        await(() -> trip.isFinishing() && chat.isFinishing());
+    }
+
+    /** The trip page of the account's order 7, which has the in-app chat; the driver taps its message button: the chat page. */
+    private ChatActivity openChat(DriverAccount account) throws Exception {
         account.orders.get("7").chatEnabled = true;
         server = new BackendStandIn(account);
-        DriverOnTheWayActivity trip = TripTest.tripPage(server);
+        trip = TripTest.tripPage(server);
         trip.findViewById(R.id.driver_on_the_way_message_button).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
-        account.orders.get("7").status = "CANCELLED_BY_DISPATCHER";
-        app.api.OrderUpdate update = new app.api.OrderUpdate();
-        update.order = new app.model.Destination("7");
-        update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
-        server.push(update);
-        await(() -> trip.isFinishing() && chat.isFinishing());
+        return Robolectric.buildActivity(ChatActivity.class, TripTest.awaitStarted(ChatActivity.class)).setup().get();
     }
 
     /** The texts the page's message list shows. */

@@ -83,11 +83,7 @@ public class TripPaymentPagesTest {
     public void theReportPageClosesWithAnOrderTheServerCancelled() throws Exception {
         try (BackendStandIn server = new BackendStandIn(TripTest.account())) {
             DriverReportUnpaidActivity page = reportPage(server);
-            server.account.orders.get("7").status = "CANCELLED_BY_DISPATCHER";
-            app.api.OrderUpdate update = new app.api.OrderUpdate();
-            update.order = new app.model.Destination("7");
-            update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
-            server.push(update);
+            TripTest.cancelOnTheServer(server);
             await(page::isFinishing);
         }
     }

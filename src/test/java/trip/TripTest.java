@@ -575,6 +575,15 @@ public class TripTest {
         }
     }
 
+    /** The server cancels order 7 (its dispatcher) and pushes the order's update. */
+    public static void cancelOnTheServer(BackendStandIn server) throws Exception {
+        server.account.orders.get("7").status = "CANCELLED_BY_DISPATCHER";
+        app.api.OrderUpdate update = new app.api.OrderUpdate();
+        update.order = new app.model.Destination("7");
+        update.status = app.api.OrderStatus.CANCELLED_BY_DISPATCHER;
+        server.push(update);
+    }
+
     public static DriverAccount account() {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");

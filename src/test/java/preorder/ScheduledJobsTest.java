@@ -21,6 +21,7 @@ import app.order3.PreorderFragment;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity;
 import express.libya.driver.R;
@@ -263,6 +264,14 @@ public class ScheduledJobsTest {
         }
         await(() -> "STARTED".equals(account.orders.get("7").status));
         assertEquals("STARTED", account.orders.get("7").status);
+        // Started, it is the driver's order on its way: its page on the way opens, the assigned page closes.
+        DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
+                TripTest.awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(assigned.isFinishing());
+        assertTrue(texts(trip.getWindow().getDecorView()).toString(), texts(trip.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St"));
+        TripTest.slide(trip, "Slide when arrived");
+        assertEquals("ARRIVED", account.orders.get("7").status);
     }
 
     /**

@@ -168,6 +168,7 @@ public class WorkPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             // The server's time and the device's, as the page shows them.
             java.util.List<String> texts = TripTest.texts(page.findViewById(R.id.layout_holder));
+            assertEquals("Your device's time zone is wrong. Turn on the automatic time zone.", texts.get(0));
             // (the correct time is the server's, the device's own is shown as wrong; a minute may have passed)
             long serverNow = System.currentTimeMillis() + account.clockOffset;
             assertTrue(texts.toString(), texts.get(1).equals("Correct time: " + hhmm(serverNow))
@@ -289,10 +290,16 @@ public class WorkPagesTest {
             for (android.location.LocationListener listener : shadowOf(locations).getRequestLocationUpdateListeners()) {
                 assertTrue(listener.getClass().getMethod("onProviderDisabled", String.class).getDeclaringClass() != android.location.LocationListener.class);
             }
-            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-            application.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+            // The device tells of each source turned off; one page opens.
+            for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                shadowOf(locations).setProviderEnabled(provider, false);
+                application.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.List<Intent> started = StartTest.startedPages();
+            assertEquals(started.toString(), 1, started.size());
             DriverTurnOnLocationServicesActivity page = Robolectric.buildActivity(DriverTurnOnLocationServicesActivity.class,
-                    TripTest.awaitStarted(DriverTurnOnLocationServicesActivity.class)).setup().get();
+                    started.get(0)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Location access", ((TextView) page.findViewById(R.id.turn_on_page_title)).getText().toString());
             page.findViewById(R.id.turn_on_page_positive_button).performClick();

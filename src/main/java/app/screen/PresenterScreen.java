@@ -116,9 +116,9 @@ public abstract class PresenterScreen extends ScreenPresenter implements app.eve
         return host;
     }
 
-    /** The presenter whose screen the host shows now, or null. */
+    /** The presenter whose screen the host shows now or has started over it, or null. */
     public ScreenPresenter getScreen() {
-        return host != null ? host.screen : null;
+        return host == null ? null : host.opening != null && !host.opening.isClosing ? host.opening : host.screen;
     }
 
     public void onStart() {

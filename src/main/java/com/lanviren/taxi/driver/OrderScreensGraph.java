@@ -422,7 +422,10 @@ public final class OrderScreensGraph {
         offerSource.ratings = new app.repository.RatingRepository(new app.remote.RatingApi(requests), new app.cache.OrderCache());
         app.driver.online.OfferSource.Api orderData = offerSource.api;
         requests.singleSource.rx().ofType(app.api.OrderUpdate.class).subscribe(
-                message -> mainThread.post(() -> takeOrderUpdate(orderData, statusFeed, (app.api.OrderUpdate) message)));
+                message -> mainThread.post(() -> {
+                    startPreorder(driverApp, component, offerSource, (app.api.OrderUpdate) message);
+                    takeOrderUpdate(orderData, statusFeed, (app.api.OrderUpdate) message);
+                }));
         app.tracking.ServiceBundleHolder.Services services = () -> orderService;
         screens.servicesProvider = () -> services;
         screens.vehicleServiceProvider = () -> null;
@@ -502,6 +505,30 @@ public final class OrderScreensGraph {
         ArrayList<Object> orders = new ArrayList<>((java.util.Collection<?>) preorders.G());
         orders.add(orderOf(offer, app.api.OrderStatus.ASSIGNED));
         preorders.onNext(orders);
+    }
+
+    /**
+     * An assigned pre-order the server started (the driver's start on its page) is the driver's
+     * order on its way: it leaves the driver's preorders, its page closes (an update of its order,
+     * OrderActionConsumer 5) and its page on the way opens.
+     */
+    static void startPreorder(DriverApp driverApp, AppComponent component, app.driver.online.OfferSource offerSource, app.api.OrderUpdate update) {
+        m70.b_2<Object> preorders = offerSource.repository.preorders;
+        ArrayList<Object> orders = new ArrayList<>((java.util.Collection<?>) preorders.G());
+        for (Object listed : orders) {
+            app.orders.Order order = (app.orders.Order) listed;
+            if (update.status != null && stateOf(update.status) == driverflow.DriverAppState.ON_THE_WAY
+                    && order.details().destination.equals(update.order)) {
+                orders.remove(order);
+                preorders.onNext(orders);
+                order.status = update.status;
+                tripOrder = order;
+                tripPage = null;
+                showTripPage(driverApp, component, order);
+                offerSource.getOfferSubject().onNext(order);
+                return;
+            }
+        }
     }
 
     /** The offer leaves the feed's offers, which the preorders page lists (the feed tells only a change). */

@@ -1025,7 +1025,7 @@ public final class BackendStandIn extends WebSocketServer {
     }
 
     /**
-     * The driver cancels an order on the way to its pickup (assigned, or arrived there): the
+     * The driver cancels an order on the way to its pickup (assigned, set out for, or arrived there): the
      * account keeps where and when, and the order is cancelled by the driver; the order's new
      * state follows as a push. A trip under way is not cancelled: the answer says so.
      */
@@ -1040,7 +1040,7 @@ public final class BackendStandIn extends WebSocketServer {
             if (order == null) {
                 return error(ERROR_NOT_FOUND, "No such order");
             }
-            result.success = "ASSIGNED".equals(order.status) || "ARRIVED".equals(order.status);
+            result.success = "ASSIGNED".equals(order.status) || "STARTED".equals(order.status) || "ARRIVED".equals(order.status);
             if (result.success) {
                 order.status = "CANCELLED_BY_DRIVER";
                 order.steps.add(order.status);

@@ -270,8 +270,17 @@ public class ScheduledJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(assigned.isFinishing());
         assertTrue(texts(trip.getWindow().getDecorView()).toString(), texts(trip.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St"));
-        TripTest.slide(trip, "Slide when arrived");
-        assertEquals("ARRIVED", account.orders.get("7").status);
+        // On its way to the pickup, the driver may still cancel it (from where the device says the driver is).
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.88);
+        fix.setLongitude(13.19);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        trip.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        await(trip::isFinishing);
+        assertEquals("CANCELLED_BY_DRIVER", account.orders.get("7").status);
     }
 
     /**

@@ -80,7 +80,7 @@ abstract class BasePresenter(dependencies: Dependencies) : PresenterScreen(depen
         fun isOnTop(presenter: ScreenPresenter): Boolean = host?.screen === presenter
 
         /** The screen the host shows now, or the one started over it; with no host, [presenter] is its own top. */
-        fun topScreen(presenter: ScreenPresenter): Screen = host?.opening?.takeIf { !it.isClosing } ?: host?.screen ?: presenter
+        fun topScreen(presenter: ScreenPresenter): Screen = getScreen() ?: presenter
 
         /** The screen last opened through observe. */
         private var opened: ScreenPresenter? = null

@@ -513,12 +513,14 @@ public final class OrderScreensGraph {
      * OrderActionConsumer 5) and its page on the way opens.
      */
     static void startPreorder(DriverApp driverApp, AppComponent component, app.driver.online.OfferSource offerSource, app.api.OrderUpdate update) {
+        if (update.status == null || stateOf(update.status) != driverflow.DriverAppState.ON_THE_WAY) {
+            return;
+        }
         m70.b_2<Object> preorders = offerSource.repository.preorders;
         ArrayList<Object> orders = new ArrayList<>((java.util.Collection<?>) preorders.G());
         for (Object listed : orders) {
             app.orders.Order order = (app.orders.Order) listed;
-            if (update.status != null && stateOf(update.status) == driverflow.DriverAppState.ON_THE_WAY
-                    && order.details().destination.equals(update.order)) {
+            if (order.details().destination.equals(update.order)) {
                 orders.remove(order);
                 preorders.onNext(orders);
                 order.status = update.status;

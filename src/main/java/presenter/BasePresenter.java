@@ -28,7 +28,10 @@ public abstract class BasePresenter extends PresenterScreen {
     /** The page of the presenter: the top-up's amount page (views.ScreenView kind 10). */
     @Override
     public ui.ScreenView createView() {
-        return new views.ScreenView(getRootContext(), 10);
+        views.ScreenView view = new views.ScreenView(getRootContext(), 10);
+        // Its back arrow, as the card's top-up page (app.chat.WalletTopUpPresenter) gives it.
+        ((widgets.TopUpWidgets) view.widgets).toolbar.setValue(view.iconProvider.icon("ARROW_LEFT"));
+        return view;
     }
 
     /** The app's texts. */

@@ -11,25 +11,24 @@ public final class SimpleScreen extends view.binding.ListenerScreen {
         super(host, convert);
     }
 
-    /** The icon shown at the start of the button; null shows none. */
+    /** The icon shown at the start of the button; null keeps the layout's own. */
     public final ValueProperty iconProperty = createProperty(SimpleScreen::showIcon);
 
-    /** Shows the icon at the start of the button (null removes it). */
+    /** Shows the icon at the start of the button (null keeps the layout's own). */
     public final void setIcon(app.graphics.Icon icon) {
         iconProperty.update(icon);
     }
 
     private static void showIcon(Object bound, Object icon) {
-        if (bound instanceof app.exit.ExitState) {
-            // A page's exit shows no icon.
+        if (bound instanceof app.exit.ExitState || icon == null) {
+            // A page's exit shows no icon; a button given none keeps its layout's (the chat's send).
             return;
         }
         android.view.View view = bz.PropertyBinder.viewOf(bound);
         if (view instanceof android.widget.TextView) {
-            int drawable = icon != null ? ((app.graphics.Icon) icon).drawable : 0;
-            ((android.widget.TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+            ((android.widget.TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(((app.graphics.Icon) icon).drawable, 0, 0, 0);
         } else if (view instanceof android.widget.ImageView) {
-            ((android.widget.ImageView) view).setImageResource(icon != null ? ((app.graphics.Icon) icon).drawable : 0);
+            ((android.widget.ImageView) view).setImageResource(((app.graphics.Icon) icon).drawable);
         }
     }
 }

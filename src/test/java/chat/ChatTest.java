@@ -2,6 +2,7 @@ package chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
@@ -9,6 +10,7 @@ import static start.StartTest.await;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import app.chat.ChatPresenter;
 import app.inject.OrderSubscriber;
 import app.state2.ChatState;
@@ -71,6 +73,9 @@ public class ChatTest {
         ChatPresenter presenter = (ChatPresenter) chat.controller();
         assertEquals("7", presenter.chatId.value);
         await(() -> listed(chat).contains("I am outside"));
+        // The send button and the back arrow keep their icons once the page's presenter binds.
+        assertNotNull(((ImageButton) chat.findViewById(R.id.chet_send_message_button)).getDrawable());
+        assertNotNull(((ImageButton) chat.findViewById(R.id.toolbar_icon_left)).getDrawable());
 
         EditText input = chat.findViewById(R.id.chat_message_input);
         // The driver taps into the field (it takes the focus), types and taps Send.

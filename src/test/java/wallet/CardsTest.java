@@ -146,6 +146,8 @@ public class CardsTest {
         TopUpTest.layOut(list);
         assertEquals("**** 1111", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
         assertEquals("12/40", ((TextView) list.getChildAt(1).findViewById(R.id.card_expiration_date)).getText().toString());
+        // Nothing picks a card on this list: no row shows the picked tick.
+        assertEquals(android.view.View.GONE, list.getChildAt(1).findViewById(R.id.card_tick_selected).getVisibility());
 
         // Left with the added card linked for the wallet, the top-up goes on to the amount page.
         cards.findViewById(R.id.toolbar_icon_left).performClick();

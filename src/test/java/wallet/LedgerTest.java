@@ -9,6 +9,7 @@ import static start.StartTest.await;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.AccountActionType;
@@ -85,6 +86,8 @@ public class LedgerTest {
         await(() -> rowTexts(list, R.id.transaction_amount).size() == 2);
         assertTrue(rowTexts(list, R.id.transaction_amount).get(0).contains("5.000"));
         assertEquals("Transactions", ((TextView) page.findViewById(R.id.transactions_title)).getText().toString());
+        // The page sets no back arrow of its own: the layout's stays.
+        assertNotNull(((ImageView) page.findViewById(R.id.toolbar_icon_left)).getDrawable());
 
         tapRow(page.findViewById(R.id.transactions_filter_list), "Last 30 days");
         await(() -> rowTexts(list, R.id.transaction_amount).size() == 1);

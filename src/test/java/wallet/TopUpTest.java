@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.PaymentSettingsRequest;
@@ -157,8 +158,9 @@ public class TopUpTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText amount = page.findViewById(R.id.top_up_by_card_custom_amount);
         View continueButton = page.findViewById(R.id.top_up_by_card_continue_button);
-        // The presenter sets no caption: the button keeps the page's own.
+        // The presenter sets no caption: the button keeps the page's own. The back arrow shows.
         assertEquals("Continue", ((TextView) continueButton).getText().toString());
+        assertNotNull(((ImageView) page.findViewById(R.id.toolbar_icon_left)).getDrawable());
         // No amount: continue stays disabled.
         amount.setText("");
         shadowOf(Looper.getMainLooper()).idle();

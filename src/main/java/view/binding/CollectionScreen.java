@@ -11,11 +11,12 @@ import ui.ValueProperty;
 /**
  * An image of a screen, such as an icon button: setValue shows an image value (an icon, a photo)
  * once imageOf has turned it into what the image view takes (a drawable resource id or a bitmap);
- * null clears the image.
+ * null clears the image. Until a value is given, the view keeps its layout's image.
  */
 public class CollectionScreen extends ui.PropertyScreen {
     public final Function imageOf;
     public final ValueProperty imageProperty = createProperty(this::showImage);
+    private boolean given;
 
     public CollectionScreen(j3.ScreenHost host, Function function, Function imageOf) {
         super(host, function);
@@ -29,6 +30,7 @@ public class CollectionScreen extends ui.PropertyScreen {
     }
 
     public final void setValue(Object image) {
+        given = true;
         imageProperty.update(image);
     }
 
@@ -48,7 +50,7 @@ public class CollectionScreen extends ui.PropertyScreen {
 
     private void showImage(Object bound, Object image) {
         View view = bz.PropertyBinder.viewOf(bound);
-        if (!(view instanceof ImageView)) {
+        if (!(view instanceof ImageView) || (image == null && !given)) {
             return;
         }
         Object shown = image == null ? null : imageOf.apply(image);

@@ -252,7 +252,7 @@ public class RegistrationTest {
                     .controllerManager().controller(RegistrationFlow.DOCUMENTS_ID);
 
             // The page is made again (turned) while the crop screen is up; the new one hears its answer.
-            byte[] bytes = pickPhoto(shown.get(), shown);
+            byte[] bytes = pickPhoto(shown.get(), shown, 4);
             DocumentsActivity documents = shown.get();
             RecyclerView list = documents.findViewById(R.id.documents_list);
 
@@ -297,11 +297,11 @@ public class RegistrationTest {
 
     /** The driver picks a photo for the page's one document: its row, the gallery, the crop screen's answer. */
     private static byte[] pickPhoto(DocumentsActivity documents) throws Exception {
-        return pickPhoto(documents, null);
+        return pickPhoto(documents, null, 4);
     }
 
-    /** As pickPhoto; with turned, the page is made again while the crop screen is up and the new page hears its answer. */
-    private static byte[] pickPhoto(DocumentsActivity documents, ActivityController<DocumentsActivity> turned) throws Exception {
+    /** As pickPhoto, a photo of side pixels; with turned, the page is made again while the crop screen is up and the new page hears its answer. */
+    private static byte[] pickPhoto(DocumentsActivity documents, ActivityController<DocumentsActivity> turned, int side) throws Exception {
         // The documents the server names are the page's rows.
         RecyclerView list = documents.findViewById(R.id.documents_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -328,7 +328,7 @@ public class RegistrationTest {
         // The crop screen opens for it and answers with the cropped photo.
         Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] bytes = png.toByteArray();
         File photo = File.createTempFile("licence", ".png");
         Files.write(photo.toPath(), bytes);
@@ -361,6 +361,18 @@ public class RegistrationTest {
         }
         shadowOf(dialog).clickOnItem(options.indexOf(text));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A second photo picked for a document shows on its tile: the one Save sends. */
+    @Test
+    public void aSecondPhotoPickedShowsOnTheTile() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(newDriver())) {
+            DocumentsActivity documents = documentsPageWithAPhoto(server);
+            pickPhoto(documents, null, 9);
+            RecyclerView list = documents.findViewById(R.id.documents_list);
+            ImageView tile = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.document_image_item_image);
+            assertEquals(9, tile.getDrawable().getIntrinsicWidth());
+        }
     }
 
     /** A photo picked and then removed from its row's options is not sent: Save goes off again. */

@@ -43,7 +43,8 @@ class DocumentImageBinder(itemView: View) : ListAdapterView {
         val errorResult = v as ErrorResult?
         // The result's code is the state's number, counted from 1 (1 NONE, 2 LOADING, 3 FAILURE).
         val code = errorResult?.let { ErrorCode.values()[it.code - 1] }
-        if (code == state) return
+        // A photo is drawn each time: the next one may be another photo (a second pick, a row reused).
+        if (code == state && code != ErrorCode.FAILURE) return
         when (code ?: ErrorCode.NONE) {
             ErrorCode.NONE -> {
                 button.setBackgroundResource(R.drawable.document_image_background_empty)

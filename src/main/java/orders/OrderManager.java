@@ -92,14 +92,15 @@ public final class OrderManager {
 
     /**
      * Whether message can be the answer to request: a ping answers only a ping and an order's update
-     * only a top-up; an offer or an order's event answers nothing (the server only pushes them).
+     * with no status (the top-up's payment order) only a top-up; an offer or an order's event answers
+     * nothing (the server only pushes them, as it pushes a trip's updates).
      */
     private static boolean answers(Message message, Message request) {
         if (message instanceof PingMessage) {
             return request instanceof PingMessage;
         }
         if (message instanceof app.api.OrderUpdate) {
-            return request instanceof app.api.TopUpRequest;
+            return request instanceof app.api.TopUpRequest && ((app.api.OrderUpdate) message).status == null;
         }
         return !(message instanceof app.api.OrderOffer || message instanceof api.OrderEvent);
     }

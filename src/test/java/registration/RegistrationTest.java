@@ -327,6 +327,7 @@ public class RegistrationTest {
 
         // The crop screen opens for it and answers with the cropped photo.
         Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
+        assertNotNull(documents.getPackageManager().resolveActivity(crop, 0));
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] bytes = png.toByteArray();

@@ -43,6 +43,23 @@ import work.WorkScreenTest;
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartTest {
 
+    /** Each page of the app is declared in its manifest, so that a device starts it (Robolectric starts any). */
+    @Test
+    public void everyPageOfTheAppIsDeclaredInTheManifest() throws Exception {
+        java.nio.file.Path classes = java.nio.file.Paths.get("target/classes");
+        java.util.List<String> undeclared = new java.util.ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(classes.resolve("com/lanviren"))) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(f -> f.toString().endsWith("Activity.class"))::iterator) {
+                Class<?> page = Class.forName(classes.relativize(file).toString().replace('/', '.').replace(".class", ""));
+                if (android.app.Activity.class.isAssignableFrom(page) && !java.lang.reflect.Modifier.isAbstract(page.getModifiers())
+                        && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(RuntimeEnvironment.getApplication(), page), 0) == null) {
+                    undeclared.add(page.getName());
+                }
+            }
+        }
+        assertEquals(java.util.List.of(), undeclared);
+    }
+
     @After
     public void tearDown() throws Exception {
         StartTest.settle();

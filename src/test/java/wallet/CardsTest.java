@@ -1,6 +1,7 @@
 package wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +113,9 @@ public class CardsTest {
         // The scan button starts the card scan from the page.
         page.findViewById(R.id.add_card_scan_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CardScanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = shadowOf(page).getNextStartedActivity();
+        assertEquals(CardScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertNotNull(page.getPackageManager().resolveActivity(scan, 0));
         // A number of no card network, then a past expiry date: the page's own messages.
         type(page, R.id.add_card_number, "1234 5678");
         type(page, R.id.add_card_expiry_date, "12/40");

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.OrderStatus;
 import app.api.PaymentSettingsRequest;
 import app.api.TopUpMethod;
 import app.chat.TopUpMethodsPresenter;
@@ -262,6 +263,7 @@ public class TopUpTest {
         ((TextView) page.findViewById(R.id.pix_details_full_name)).setText("Sami Driver");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sami Driver", presenter.fullName);
+        assertEquals("Sami Driver", ((TextView) page.findViewById(R.id.pix_details_full_name)).getText().toString());
     }
 
     @Test
@@ -327,8 +329,18 @@ public class TopUpTest {
 
         // The test has the provider pay: the top-up is paid, the balance grows by it, and the status
         // page shows the amount put in; done ends the top-up.
+        // A trip's update that the server pushes while the top-up runs is not its answer.
         account.paymentProvider.setPaid(true);
-        confirmButton.performClick();
+        synchronized (account) {
+            confirmButton.performClick();
+            await(() -> server.received.stream().filter(m -> m instanceof app.api.TopUpRequest).count() == 2);
+            app.api.OrderUpdate step = new app.api.OrderUpdate();
+            step.order = new app.model.Destination("order-elsewhere");
+            step.status = OrderStatus.ARRIVED;
+            server.push(step);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         await(() -> account.topUps.size() == 2);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

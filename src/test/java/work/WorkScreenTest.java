@@ -144,15 +144,25 @@ public class WorkScreenTest {
         return shadowOf(running).getLastForegroundNotification();
     }
 
-    /** Notifications not allowed: the tap asks the driver for them; allowed, the next tap goes online. */
+    /**
+     * Location not allowed: the tap goes no further, and the service (a location one, which Android 14
+     * refuses then) does not start. Notifications not allowed: the tap asks the driver for them;
+     * allowed, the next tap goes online.
+     */
     @Test
-    public void goingOnlineWithNotificationsNotAllowedAsksForThem() throws Exception {
+    public void goingOnlineWithTheLocationOrNotificationsNotAllowed() throws Exception {
         DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
         account.accessTokens.add("token-1");
         try (BackendStandIn server = new BackendStandIn(account)) {
             DriverMainActivity page = openWorkScreen(server);
-            shadowOf(page.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            shadowOf(page.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.POST_NOTIFICATIONS);
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+
+            touch(statusSwitch);
+            await(() -> statusSwitch.isEnabled() && !statusSwitch.isChecked());
+            assertNull(shadowOf(page.getApplication()).peekNextStartedService());
+            shadowOf(page.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
             touch(statusSwitch);
             await(() -> shadowOf(page).getLastRequestedPermission() != null);

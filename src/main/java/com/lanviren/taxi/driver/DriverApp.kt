@@ -333,7 +333,9 @@ class DriverApp : ApplicationComponent() {
         appComponent.serviceComponents.add(app.bubble.BubbleController(this))
         var serviceRuns = false
         onlineStatus.statusChanges.subscribe(p60.f_2<Any?> { online ->
-            if (online == true && !serviceRuns) {
+            // The service runs for location (its type): Android 14 starts it only with the location
+            // allowed, which going online needs as well (its steps fail without it).
+            if (online == true && !serviceRuns && isGranted(PermissionType.LOCATION)) {
                 serviceRuns = true
                 // The service's notification goes to its channel, which must exist before it starts.
                 NotificationManagerCompat.from(this).createNotificationChannel(

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 import java.io.ByteArrayOutputStream;
 import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
 import java.io.File;
 import java.nio.file.Files;
 import android.view.View;
@@ -325,9 +326,13 @@ public class RegistrationTest {
         shadowOf(Looper.getMainLooper()).idle();
         chooseOption("Choose file");
 
-        // The crop screen opens for it and answers with the cropped photo.
+        // The crop screen opens for it, its Crop button shown, and answers with the cropped photo.
         Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
         assertNotNull(documents.getPackageManager().resolveActivity(crop, 0));
+        CropImageActivity cropPage = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View cropButton = cropPage.findViewById(com.canhub.cropper.R.id.crop_image_menu_crop);
+        assertTrue("the crop screen shows its Crop button", cropButton != null && cropButton.isShown());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] bytes = png.toByteArray();

@@ -11,6 +11,7 @@ import static start.StartTest.await;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -135,6 +136,19 @@ public class WorkScreenTest {
 
             Robolectric.buildActivity(DriverLauncherActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
             assertNotNull(trip.TripTest.awaitStarted(DriverMainActivity.class));
+        }
+    }
+
+    /** The system restarts the sticky service in a new process, which starts offline: it stops. */
+    @Test
+    public void theServiceRestartedByTheSystemStopsWhileOffline() throws Exception {
+        DriverAccount account = new DriverAccount("+218910000001", "Sami Driver", "profile-1");
+        account.accessTokens.add("token-1");
+        try (BackendStandIn server = new BackendStandIn(account)) {
+            ForegroundNotificationService restarted = Robolectric.buildService(ForegroundNotificationService.class).create().get();
+            restarted.onStartCommand(null, Service.START_FLAG_RETRY, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(restarted).isStoppedBySelf());
         }
     }
 

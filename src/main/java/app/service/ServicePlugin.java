@@ -3,6 +3,7 @@ package app.service;
 import android.app.Service;
 import android.content.Intent;
 
+import app.driver.online.OnlineStatusController;
 import app.format.CardFormatter;
 import app.lifecycle.ProcessorComponent;
 import app.providers.Provider2;
@@ -13,8 +14,8 @@ import java.util.List;
 /**
  * What the foreground service runs while it lives: the app's background parts (components) on the
  * service processor. prepare takes the processor the app runs now; start attaches the parts to it,
- * once, with the intent the service was last started with (null when the system restarted it);
- * stop detaches them when another service takes over.
+ * once, with the intent the service was last started with (null when the system restarted it), or
+ * stops the service while the driver is offline; stop detaches them when another service takes over.
  */
 public final class ServicePlugin {
     public final CardFormatter logger = CardFormatter.forClass(ServicePlugin.class);
@@ -44,6 +45,13 @@ public final class ServicePlugin {
         }
         if (intent == null) {
             logger.info("The service was restarted by the system.");
+        }
+        // A new process starts offline, so a service the system restarts after the app's process
+        // ended stops, as going offline stops it.
+        OnlineStatusController status = (OnlineStatusController) processor.component.onlineStatusControllerProvider.get();
+        if (!Boolean.TRUE.equals(((m70.b_2<?>) status.statusSubject).G())) {
+            service.stopSelf();
+            return;
         }
         for (ProcessorComponent component : components) {
             if (!attached.contains(component)) {

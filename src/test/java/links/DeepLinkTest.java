@@ -22,7 +22,6 @@ import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
-import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
@@ -204,19 +203,7 @@ public class DeepLinkTest {
         account.accessTokens.add("token-1");
         try (BackendStandIn server = new BackendStandIn(account)) {
             WorkScreenTest.openWorkScreen(server);
-            WorkScreenTest.mainPage.pause().stop().destroy();
-            account.accessTokens.clear();
-            account.signedIn.clear();
-            StartTest.drop(server);
-            DriverApp.from(RuntimeEnvironment.getApplication()).connectionDialog.reconnector.reconnect();
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-            SignInStatusActivity status = Robolectric.buildActivity(
-                    SignInStatusActivity.class,
-                    trip.TripTest.awaitStarted(SignInStatusActivity.class)).setup().get();
-            TextView title = status.findViewById(R.id.sign_in_status_title);
-            await(() -> "Error".equals(title.getText().toString()));
-            status.findViewById(R.id.sign_in_status_secondary_button).performClick();
-            await(() -> "Sign in required".equals(title.getText().toString()));
+            WorkScreenTest.logOutOnceTheTokenIsRefused(server);
             StartTest.startedPages();
 
             follow(APP_LINK + "NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE");

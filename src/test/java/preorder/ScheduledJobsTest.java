@@ -10,14 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 import static trip.TripTest.texts;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.api.PreorderSettings;
 import androidx.recyclerview.widget.RecyclerView;
 import app.order3.PreorderFragment;
+import com.lanviren.taxi.android.presentation.view.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -298,20 +305,55 @@ public class ScheduledJobsTest {
         assertEquals(starts + 1, server.received.stream().filter(m -> m instanceof app.api.StatusChange).count());
     }
 
+    /**
+     * A driver takes pre-order 7 and signs out (the status page's LOGOUT); the next driver who signs in
+     * on the device, to whom the server gave none, is listed none of them.
+     */
+    @Test
+    public void theNextDriverSignedInAfterALogoutIsListedNoneOfThePreorders() throws Exception {
+        DriverAccount account = preorderAccount();
+        preorderTaken(account).finish();
+        SignInStatusActivity status = WorkScreenTest.logOutOnceTheTokenIsRefused(server);
+        account.orders.clear();
+        account.preorderTimes.clear();
+        status.findViewById(R.id.sign_in_status_primary_button).performClick();
+        AuthActivity signIn = Robolectric.buildActivity(AuthActivity.class, TripTest.awaitStarted(AuthActivity.class)).setup().get();
+        signIn.findViewById(R.id.edit_flag_button).performClick();
+        AlertDialog codes = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(codes).getView()).setText("218");
+        codes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) signIn.findViewById(R.id.edit_phone_text_field)).setText("910000001");
+        shadowOf(Looper.getMainLooper()).idle();
+        signIn.findViewById(R.id.auth_request_code_button).performClick();
+        IdentityCodeActivity codePage = Robolectric.buildActivity(IdentityCodeActivity.class, TripTest.awaitStarted(IdentityCodeActivity.class)).setup().get();
+        await(() -> account.codes.containsKey(account.phone));
+        ((EditText) codePage.findViewById(R.id.sms_code_edit)).setText(account.codes.get(account.phone));
+
+        DriverMainActivity workScreen = Robolectric.buildActivity(DriverMainActivity.class, TripTest.awaitStarted(DriverMainActivity.class)).setup().get();
+        workScreen.findViewById(R.id.main_scheduled_container).performClick();
+        DriverScheduledJobsActivity next = Robolectric.buildActivity(DriverScheduledJobsActivity.class, TripTest.awaitStarted(DriverScheduledJobsActivity.class)).setup().get();
+        await(() -> texts(next.findViewById(R.id.scheduled_jobs_filter_list)).equals(List.of("Orders", "0", "Offers", "0")));
+    }
+
     /** Order 7 offered, taken from the list, then tapped under the driver's orders: its page opens. */
     private DriverAssignedPreorderActivity assignedPreorder(DriverAccount account) throws Exception {
-        server = new BackendStandIn(account);
-        DriverScheduledJobsActivity page = openScheduledJobs(server);
-        server.offer("7");
-        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
-        RecyclerView filters = page.findViewById(R.id.scheduled_jobs_filter_list);
-        await(() -> texts(filters).equals(List.of("Orders", "1", "Offers", "0")));
-        filters.getChildAt(0).performClick();
+        DriverScheduledJobsActivity page = preorderTaken(account);
+        ((RecyclerView) page.findViewById(R.id.scheduled_jobs_filter_list)).getChildAt(0).performClick();
         tapJob(page);
         DriverAssignedPreorderActivity assigned = Robolectric.buildActivity(DriverAssignedPreorderActivity.class,
                 TripTest.awaitStarted(DriverAssignedPreorderActivity.class)).setup().get();
         await(() -> texts(assigned.getWindow().getDecorView()).contains("12 Omar Al Mukhtar St Tripoli Airport"));
         return assigned;
+    }
+
+    /** Order 7 offered and taken from the list: the scheduled jobs page lists it under the driver's orders. */
+    private DriverScheduledJobsActivity preorderTaken(DriverAccount account) throws Exception {
+        server = new BackendStandIn(account);
+        DriverScheduledJobsActivity page = openScheduledJobs(server);
+        server.offer("7");
+        openListedOffer(page).findViewById(R.id.offer_action_slider).performClick();
+        await(() -> texts(page.findViewById(R.id.scheduled_jobs_filter_list)).equals(List.of("Orders", "1", "Offers", "0")));
+        return page;
     }
 
     /** The offers filter, then a tap on the listed offer: its page opens for its presenter. */

@@ -326,13 +326,14 @@ public class RegistrationTest {
         shadowOf(Looper.getMainLooper()).idle();
         chooseOption("Choose file");
 
-        // The crop screen opens for it, its Crop button shown, and answers with the cropped photo.
+        // The crop screen opens for it, its Crop button shown and its provider there, and answers with the cropped photo.
         Intent crop = shadowOf(documents).getNextStartedActivityForResult().intent;
         assertNotNull(documents.getPackageManager().resolveActivity(crop, 0));
         CropImageActivity cropPage = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View cropButton = cropPage.findViewById(com.canhub.cropper.R.id.crop_image_menu_crop);
         assertTrue("the crop screen shows its Crop button", cropButton != null && cropButton.isShown());
+        assertNotNull("the cropper writes the photo through its provider", documents.getPackageManager().resolveContentProvider(documents.getPackageName() + ".cropper.fileprovider", 0));
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] bytes = png.toByteArray();

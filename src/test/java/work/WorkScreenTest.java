@@ -27,6 +27,7 @@ import app.api.StatisticsRequest;
 import app.chat.CardsPresenter;
 import app.storage.TokenStore;
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService;
@@ -233,6 +234,26 @@ public class WorkScreenTest {
     public static DriverMainActivity openWorkScreen(BackendStandIn server) throws Exception {
         mainPage = Robolectric.buildActivity(DriverMainActivity.class, workScreenStarted(server)).setup();
         return mainPage.get();
+    }
+
+    /**
+     * The server no longer honours the driver's token: the app, its pages closed and started again,
+     * shows the status page's error, whose LOGOUT signs the driver out. The status page, asking to sign in.
+     */
+    public static SignInStatusActivity logOutOnceTheTokenIsRefused(BackendStandIn server) throws Exception {
+        mainPage.pause().stop().destroy();
+        server.account.accessTokens.clear();
+        server.account.signedIn.clear();
+        StartTest.drop(server);
+        DriverApp.from(RuntimeEnvironment.getApplication()).connectionDialog.reconnector.reconnect();
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class,
+                trip.TripTest.awaitStarted(SignInStatusActivity.class)).setup().get();
+        TextView title = status.findViewById(R.id.sign_in_status_title);
+        await(() -> "Error".equals(title.getText().toString()));
+        status.findViewById(R.id.sign_in_status_secondary_button).performClick();
+        await(() -> "Sign in required".equals(title.getText().toString()));
+        return status;
     }
 
     /** Starts the app as openWorkScreen does; the work screen's page, started once signed in. */

@@ -533,6 +533,12 @@ public final class OrderScreensGraph {
         }
     }
 
+    /** A sign-out: the driver's pre-orders and the pre-order offers made to the driver leave the lists. */
+    static void forgetPreorders(app.driver.online.OfferSource offerSource) {
+        offerSource.repository.preorders.onNext(new ArrayList<>());
+        ((m70.b_2<Object>) offerSource.feed.updates).onNext(new ArrayList<>());
+    }
+
     /** The offer leaves the feed's offers, which the preorders page lists (the feed tells only a change). */
     static void leaveFeed(app.driver.online.OfferSource offerSource, Object offer) {
         m70.b_2<Object> feed = (m70.b_2<Object>) offerSource.feed.updates;

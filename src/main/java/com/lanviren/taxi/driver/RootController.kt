@@ -17,6 +17,7 @@ import app.sdk.core.LinkResolver
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pe_2
 import routes.RouteFactory
 import screens.ChooserFactory
+import app.driver.online.AcceptedOfferHandler
 import app.format.CardFormatter
 import app.modal.ModalCallback
 import app.order3.DriverMainPresenter
@@ -216,11 +217,12 @@ class RootController(private val app: DriverApp) : ModalCallback, LaunchControll
     }
 
     /**
-     * Logging out forgets the driver's tokens, the stored one too; the session then asks the driver
-     * to sign in again, and links and offer taps wait for the work screen again.
+     * Logging out forgets the driver's tokens, the stored one too, and the driver's pre-orders; the
+     * session then asks the driver to sign in again, and links and offer taps wait for the work screen again.
      */
     override fun logoutAccount(): Task = CallableAction(Callable {
         mainPageShown = false
+        OrderScreensGraph.forgetPreorders((app.appComponent().offerRepository.get() as AcceptedOfferHandler).source)
         val session = app.sessionManager
         session.clearSession()
         session.tokenStore.preferences.edit().remove(TokenStore.ACCESS_TOKEN_TAG).apply()

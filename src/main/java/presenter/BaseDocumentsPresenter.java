@@ -161,10 +161,18 @@ public abstract class BaseDocumentsPresenter extends app.screen.PresenterScreen 
                 // DELETE_DOCUMENT); guess: it is offered while the row holds an image.
                 send(commands.ScreenCommand.SHOW_IMAGE_OPTIONS, app.money.StringTrimmer.hasText(row.sourceUri));
                 return;
-            case OBTAIN_IMAGE:
+            case OBTAIN_IMAGE: {
                 com.lanviren.taxi.android.presentation.view.DocumentsActivity page = (com.lanviren.taxi.android.presentation.view.DocumentsActivity) this.context;
-                ((imagecrop.ImageCropScreen) ((lazy.LazyValue) page.submitButton).getValue()).obtain((app.images.ImageSource) action.second, this.currentDocument);
+                app.images.ImageSource source = (app.images.ImageSource) action.second;
+                Runnable obtain = () -> ((imagecrop.ImageCropScreen) ((lazy.LazyValue) page.submitButton).getValue()).obtain(source, this.currentDocument);
+                // The system refuses the camera to an app that declares it and does not hold it, so it is asked for first.
+                if (source == app.images.ImageSource.CAMERA) {
+                    component.permissionManager().request(app.logging.PermissionType.CAMERA, obtain);
+                } else {
+                    obtain.run();
+                }
                 return;
+            }
             case SET_DOCUMENT_IMAGE: {
                 app.documents.DocumentImage image = (app.documents.DocumentImage) action.second;
                 // A page made again while the crop screen was up no longer knows the document; this presenter does.

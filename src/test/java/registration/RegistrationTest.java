@@ -296,6 +296,25 @@ public class RegistrationTest {
         }
     }
 
+    /** Take photo asks for the camera first: the crop screen's camera opens only once it is allowed. */
+    @Test
+    public void takePhotoAsksForTheCameraFirst() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(newDriver())) {
+            server.account.requiredDocuments.put("licence", "Driving licence");
+            DocumentsActivity documents = documentsPage(userInfoPage(server));
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+            showImageOptions(documents);
+            chooseOption("Take photo");
+            assertEquals(java.util.List.of(android.Manifest.permission.CAMERA), java.util.List.of(shadowOf(documents).getLastRequestedPermission().requestedPermissions));
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(documents).getNextStartedActivityForResult().intent.getAction());
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            showImageOptions(documents);
+            chooseOption("Take photo");
+            assertEquals(CropImageActivity.class.getName(), shadowOf(documents).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        }
+    }
+
     /** The driver picks a photo for the page's one document: its row, the gallery, the crop screen's answer. */
     private static byte[] pickPhoto(DocumentsActivity documents) throws Exception {
         return pickPhoto(documents, null, 4);
@@ -303,27 +322,7 @@ public class RegistrationTest {
 
     /** As pickPhoto, a photo of side pixels; with turned, the page is made again while the crop screen is up and the new page hears its answer. */
     private static byte[] pickPhoto(DocumentsActivity documents, ActivityController<DocumentsActivity> turned, int side) throws Exception {
-        // The documents the server names are the page's rows.
-        RecyclerView list = documents.findViewById(R.id.documents_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
-
-        // Tapping the row's photo tile puts up the image options (the page's dialog); the driver picks the gallery.
-        View tile = row.findViewById(R.id.document_image_item_image);
-        int[] rowAt = new int[2];
-        int[] tileAt = new int[2];
-        row.getLocationInWindow(rowAt);
-        tile.getLocationInWindow(tileAt);
-        float x = tileAt[0] - rowAt[0] + tile.getWidth() / 2f;
-        float y = tileAt[1] - rowAt[1] + tile.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        showImageOptions(documents);
         chooseOption("Choose file");
 
         // The crop screen opens for it, its Crop button shown and its provider there, and answers with the cropped photo.
@@ -349,6 +348,29 @@ public class RegistrationTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return bytes;
+    }
+
+    /** Tapping the photo tile of the page's one row puts up the image options (the page's dialog). */
+    private static void showImageOptions(DocumentsActivity documents) throws Exception {
+        // The documents the server names are the page's rows.
+        RecyclerView list = documents.findViewById(R.id.documents_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Driving licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
+        View tile = row.findViewById(R.id.document_image_item_image);
+        int[] rowAt = new int[2];
+        int[] tileAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        tile.getLocationInWindow(tileAt);
+        float x = tileAt[0] - rowAt[0] + tile.getWidth() / 2f;
+        float y = tileAt[1] - rowAt[1] + tile.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The documents page of the driver's one document, a photo picked for it. */

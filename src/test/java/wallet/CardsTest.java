@@ -39,6 +39,8 @@ import standin.BackendStandIn;
 import standin.DriverAccount;
 import start.PlayServicesOnDevice;
 import start.StartTest;
+import work.WorkScreenTest;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 
 /**
  * Jobs 40 and 41, saved cards: a card top-up with no card linked opens the saved cards page, which
@@ -183,7 +185,7 @@ public class CardsTest {
         assertEquals(2, account.savedCards.size());
     }
 
-    /** The wallet menu's payment methods list the saved cards, in the server's order. */
+    /** The wallet menu's payment methods list the saved cards the server holds, in its order. */
     @Test
     public void theWalletsPaymentMethodsListTheSavedCards() throws Exception {
         DriverAccount account = cardAccount();
@@ -194,6 +196,15 @@ public class CardsTest {
         LedgerTest.tapRow(menu, "Payment methods");
         RecyclerView list = savedCardsPage(2).findViewById(R.id.cards_recycler);
         assertEquals("**** 5555", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
+
+        // The wallet opened again lists no card the server no longer holds.
+        account.savedCards.removeIf(card -> "card-spare".equals(card.id));
+        WorkScreenTest.tapMenuRow(WorkScreenTest.mainPage.get(), "Wallet");
+        RecyclerView menuAgain = Robolectric.buildActivity(DriverCreditInfoActivity.class,
+                trip.TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get().findViewById(R.id.credit_info_list);
+        StartTest.await(() -> LedgerTest.rowTexts(menuAgain, R.id.credit_info_item_title).contains("Payment methods"));
+        LedgerTest.tapRow(menuAgain, "Payment methods");
+        savedCardsPage(1);
     }
 
     /** The saved cards page the wallet's Top up opens for the account, served by a new stand-in. */

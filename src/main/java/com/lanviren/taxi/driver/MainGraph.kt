@@ -581,14 +581,16 @@ class MainGraph(
     }
 
     /**
-     * Asks the server for the driver's saved cards (CardParams, answered with a CardSummary) and puts
-     * them in the wallet's cards store by id, on the main thread, where the saved cards page follows
+     * Asks the server for the driver's saved cards (CardParams, answered with a CardSummary) and makes
+     * them the wallet's cards store, by id, on the main thread, where the saved cards page follows
      * the store's changes.
      */
     private fun loadCards(cards: DriverFeed) {
         app.orderManager.requestSingle(CardParams()).subscribe(
             p60.f_2<Any?> { reply ->
                 app.executor().post {
+                    // The server's cards, and only those (none it no longer holds, none of a driver signed out).
+                    cards.store.entries.clear()
                     for (card in (reply as CardSummary).cards) {
                         cards.store.entries[card.id] = card
                     }

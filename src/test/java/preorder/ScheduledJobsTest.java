@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.StartTest.await;
 import static trip.TripTest.texts;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import settings.ConfigOverrides;
 import standin.BackendStandIn;
 import standin.DriverAccount;
@@ -318,10 +315,7 @@ public class ScheduledJobsTest {
         account.preorderTimes.clear();
         status.findViewById(R.id.sign_in_status_primary_button).performClick();
         AuthActivity signIn = Robolectric.buildActivity(AuthActivity.class, TripTest.awaitStarted(AuthActivity.class)).setup().get();
-        signIn.findViewById(R.id.edit_flag_button).performClick();
-        AlertDialog codes = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) shadowOf(codes).getView()).setText("218");
-        codes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        signin.SignInTest.pickCountryCode(signIn, "218");
         ((EditText) signIn.findViewById(R.id.edit_phone_text_field)).setText("910000001");
         shadowOf(Looper.getMainLooper()).idle();
         signIn.findViewById(R.id.auth_request_code_button).performClick();

@@ -205,7 +205,7 @@ public class SignInTest {
     }
 
     /** The country button asks for the code; the driver types it and confirms. */
-    private static void pickCountryCode(AuthActivity page, String code) {
+    public static void pickCountryCode(AuthActivity page, String code) {
         // The button shows before a code is picked: the driver has something to tap.
         assertTrue(page.findViewById(R.id.edit_flag_button).getWidth() > 0);
         page.findViewById(R.id.edit_flag_button).performClick();

@@ -147,6 +147,27 @@ public class StartTest {
     }
 
     /**
+     * A connection the server has stopped answering is found out: once idle the app pings, and
+     * with no answer it closes the connection and offers to reconnect.
+     */
+    @Test
+    public void anIdleConnectionIsPingedAndClosedWhenThePingGoesUnanswered() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
+            server.on(protocol.PingMessage.ID, protocol.PingMessage::new, (connection, ping) -> null);
+            ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());
+            DriverApp app = DriverApp.from(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+            SignInStatusActivity page = statusPage();
+            await(() -> "Sign in required".equals(title(page)));
+
+            Thread.sleep(25000);
+            assertTrue(server.received.stream().anyMatch(m -> m instanceof protocol.PingMessage));
+            await(() -> app.connectionDialog.visible);
+            assertEquals("Reconnect", title(page));
+        }
+    }
+
+    /**
      * A signed-in driver's connection drops while the app is in the background: the driver
      * reconnects, no second work screen opens, the session signs in again on
      * the new connection, and the server takes its requests there (the online switch).

@@ -160,7 +160,7 @@ public final class Session {
 
     /**
      * Moves this session along with a websocket opened for it (SocketHolder.open): CONNECTED on
-     * that socket once it is open, disconnected when it closes.
+     * that socket once it is open, and its attempt's idle check started; disconnected when it closes.
      */
     public SyncSession.StateListener socketStateListener() {
         return new SyncSession.StateListener() {
@@ -171,6 +171,10 @@ public final class Session {
                 adapter = (ChallengeStateFactory) syncSession.currentSocket;
                 socket = adapter;
                 state = CONNECTED;
+                // From now on the attempt pings when idle and closes when no answer comes.
+                if (peer != null) {
+                    peer.scheduleIdleCheck();
+                }
             }
 
             @Override

@@ -191,19 +191,15 @@ public class CardsTest {
         DriverAccount account = cardAccount();
         account.savedCards.add(savedCard("card-spare", "**** 5555"));
         server = new BackendStandIn(account);
-        RecyclerView menu = TopUpTest.openWallet(server).findViewById(R.id.credit_info_list);
-        StartTest.await(() -> LedgerTest.rowTexts(menu, R.id.credit_info_item_title).contains("Payment methods"));
-        LedgerTest.tapRow(menu, "Payment methods");
+        LedgerTest.tapWalletRow(TopUpTest.openWallet(server), "Payment methods");
         RecyclerView list = savedCardsPage(2).findViewById(R.id.cards_recycler);
         assertEquals("**** 5555", ((TextView) list.getChildAt(1).findViewById(R.id.card_number)).getText().toString());
 
         // The wallet opened again lists no card the server no longer holds.
         account.savedCards.removeIf(card -> "card-spare".equals(card.id));
         WorkScreenTest.tapMenuRow(WorkScreenTest.mainPage.get(), "Wallet");
-        RecyclerView menuAgain = Robolectric.buildActivity(DriverCreditInfoActivity.class,
-                trip.TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get().findViewById(R.id.credit_info_list);
-        StartTest.await(() -> LedgerTest.rowTexts(menuAgain, R.id.credit_info_item_title).contains("Payment methods"));
-        LedgerTest.tapRow(menuAgain, "Payment methods");
+        LedgerTest.tapWalletRow(Robolectric.buildActivity(DriverCreditInfoActivity.class,
+                trip.TripTest.awaitStarted(DriverCreditInfoActivity.class)).setup().get(), "Payment methods");
         savedCardsPage(1);
     }
 

@@ -185,10 +185,7 @@ public class LedgerTest {
 
     /** The transactions page, opened from the wallet menu's "Transaction history". */
     static TransactionsActivity openTransactions(BackendStandIn server) throws Exception {
-        DriverCreditInfoActivity wallet = openWallet(server);
-        RecyclerView menu = wallet.findViewById(R.id.credit_info_list);
-        await(() -> rowTexts(menu, R.id.credit_info_item_title).contains("Transaction history"));
-        tapRow(menu, "Transaction history");
+        tapWalletRow(openWallet(server), "Transaction history");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
@@ -196,6 +193,13 @@ public class LedgerTest {
     }
 
     /** Taps the row of the list that shows text. */
+    /** Taps the wallet menu's row titled title once the wallet lists it. */
+    static void tapWalletRow(DriverCreditInfoActivity wallet, String title) throws Exception {
+        RecyclerView menu = wallet.findViewById(R.id.credit_info_list);
+        await(() -> rowTexts(menu, R.id.credit_info_item_title).contains(title));
+        tapRow(menu, title);
+    }
+
     static void tapRow(RecyclerView list, String text) {
         rowTexts(list, 0);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -220,8 +220,8 @@ public interface DataSource {
     String unknownErrorMessage();
 
     /**
-     * The no-connection bar (app.connection2.DelayedTask): its title and text while offline, and
-     * its text while reconnecting.
+     * The no-connection bar (app.connection2.DelayedTask): its title and its retry button's word
+     * while offline, and its text while reconnecting.
      */
     String getNoConnectionTitle();
 

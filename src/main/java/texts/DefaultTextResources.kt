@@ -170,7 +170,7 @@ class DefaultTextResources(val kind: Int) : KeyedTexts by unknownTexts,
     override fun unknownErrorTitle() = "Something went wrong"
     override fun unknownErrorMessage() = "An unknown error occurred. Please try again."
     override fun getNoConnectionTitle() = "No connection"
-    override fun getNoConnectionMessage() = "Waiting for the internet connection."
+    override fun getNoConnectionMessage() = "Retry"
     override fun getReconnectingMessage() = "Reconnecting…"
     override fun stopsSummary(count: String?, stopsWord: String?) = "+$count $stopsWord"
     override fun changePhoto() = "Change photo"

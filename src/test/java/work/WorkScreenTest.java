@@ -227,6 +227,23 @@ public class WorkScreenTest {
         }
     }
 
+    /** A connection lost on the work screen: 5 s on, its "No connection" bar, whose Retry signs in again; then the bar goes. */
+    @Test
+    public void aLostConnectionShowsTheNoConnectionBarWhoseRetryReconnects() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(trip.TripTest.account())) {
+            DriverMainActivity page = openWorkScreen(server);
+            long signIns = server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count();
+            StartTest.drop(server);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            assertEquals("No connection", ((TextView) page.findViewById(R.id.no_internet_text)).getText().toString());
+            TextView retry = page.findViewById(R.id.no_internet_action);
+            assertEquals("Retry", retry.getText().toString());
+            retry.performClick();
+            await(() -> server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count() > signIns);
+            await(() -> page.findViewById(R.id.no_internet_text) == null);
+        }
+    }
+
     /**
      * Starts the app with the stand-in as its server and the driver's token stored: the app signs
      * in with it and opens the work screen.

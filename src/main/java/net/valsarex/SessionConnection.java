@@ -5,6 +5,7 @@ package net.valsarex;
  * attempt, which fireNow brings forward.
  */
 public final class SessionConnection {
+    /** Whether the app keeps a connection to the server: set once it starts connecting. */
     public volatile boolean connected;
     public final SessionTimer timer;
 

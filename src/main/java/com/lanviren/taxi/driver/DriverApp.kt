@@ -68,6 +68,10 @@ import app.dispatch6.HandlerHolder
 import app.settings.SettingsStore
 import net.valsarex.SessionDispatcher
 import net.valsarex.SessionTimer
+import net.valsarex.SessionConnection
+import core.NetworkSession
+import threading.UiHandler
+import app.connection2.ReconnectController
 import app.state.AppState
 import app.storage.PreferenceStore
 import app.text.DriverStrings
@@ -218,6 +222,13 @@ class DriverApp : ApplicationComponent() {
     private var connectionState: ConnectionState = ConnectionState.InitializingApp
 
     private val connectionListeners = CopyOnWriteArrayList<ConnectionListener>()
+
+    /**
+     * The connection as the no-connection bar (ReconnectController) hears it: 5 s after the
+     * connection is lost the page in front shows "No connection", whose button tries again as the
+     * connection dialog's does; once connected the bar goes.
+     */
+    private lateinit var networkSession: NetworkSession
 
     /** The messages the server sends on the established connection, for the parts that handle them. */
     @JvmField
@@ -498,6 +509,10 @@ class DriverApp : ApplicationComponent() {
         val rideState = RideStateHolder()
         // The texts and flags of the screens that build their views themselves (the country-code picker).
         val screenTexts = StringsProvider { rideState.settings }
+        val reconnectExecutor = Executors.newSingleThreadScheduledExecutor { Thread(it, "reconnect").apply { isDaemon = true } }
+        networkSession = NetworkSession(activityNavigator, UiHandler(), SessionConnection(SessionTimer(reconnectExecutor,
+            Runnable { mainHandler.post { connectionDialog.reconnector.reconnect() } }, 0L)), java.util.function.Supplier { rideState.settings })
+        ReconnectController().onAttach(networkSession)
         graph.stringProvider = Provider2 { screenTexts }
         val flags = countries.CountryFlags()
         graph.countryFlagsProvider = Provider2 { flags }
@@ -743,6 +758,7 @@ class DriverApp : ApplicationComponent() {
             connectionPool.connecting = true
             connectionPool.connections.clear()
         }
+        networkSession.connection.connected = true
         publish(ConnectionState.SigningIn)
         val endpoints = Endpoint.fromConfig(remoteConfig)
         if (endpoints.isEmpty()) {
@@ -769,12 +785,17 @@ class DriverApp : ApplicationComponent() {
         connection.connect()
     }
 
-    /** The new state goes to the connection dialog and, on the main thread, to the listeners. */
+    /** The new state goes to the connection dialog and, on the main thread, to the listeners and the no-connection bar. */
     private fun publish(state: ConnectionState) {
         connectionState = state
         connectionDialog.visible = state == ConnectionState.NoConnection
         mainHandler.post {
             connectionListeners.forEach { it.accept(state) }
+            when (state) {
+                ConnectionState.Connected -> networkSession.probeListeners.forEach { it.onConnected() }
+                ConnectionState.NoConnection -> networkSession.probeListeners.forEach { it.onConnectionLost() }
+                else -> {}
+            }
         }
     }
 

@@ -2,6 +2,8 @@ package com.lanviren.taxi.driver
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import express.libya.driver.R
 import app.playservices.DriverLauncherGate
 import app.views.BaseModalActivity
 
@@ -18,6 +20,8 @@ class DriverLauncherActivity : BaseModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Empty but for layout_holder, where the no-connection bar shows (ModalFactory).
+        setContentView(CoordinatorLayout(this).apply { id = R.id.layout_holder })
         val app = DriverApp.from(this)
         val root = app.root
         val running = root.mainPageShown

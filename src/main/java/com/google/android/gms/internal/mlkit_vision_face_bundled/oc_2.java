@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -53,10 +55,20 @@ public final class oc_2 {
     }
 
     /**
-     * Sets the layout as the content of a toolbar screen.
+     * Sets the layout as the content of a toolbar screen. The bars of the modal holder (the
+     * no-connection bar) show in layout_holder, so a layout without one is put in one.
      */
     public static void c(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
+        if (activity.findViewById(R.id.layout_holder) == null) {
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            View layout = content.getChildAt(0);
+            content.removeView(layout);
+            CoordinatorLayout holder = new CoordinatorLayout(activity);
+            holder.setId(R.id.layout_holder);
+            holder.addView(layout);
+            activity.setContentView(holder);
+        }
     }
 
     /**

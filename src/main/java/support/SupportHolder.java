@@ -27,7 +27,12 @@ public final class SupportHolder {
             public void onShown(NoInternetBar shown) {
                 onShown.run();
             }
+
+            @Override
+            public void onDismissed(NoInternetBar hidden, int event) {
+                onHidden.run();
+            }
         });
-        bars.showModal(bar, onHidden);
+        bars.showModal(bar, null);
     }
 }

@@ -227,20 +227,43 @@ public class WorkScreenTest {
         }
     }
 
-    /** A connection lost on the work screen: 5 s on, its "No connection" bar, whose Retry signs in again; then the bar goes. */
+    /**
+     * A connection lost on the work screen: 5 s on, its "No connection" bar, kept on the page made
+     * again; its Retry shows "Reconnecting…" and signs in again; then the bar goes.
+     */
     @Test
     public void aLostConnectionShowsTheNoConnectionBarWhoseRetryReconnects() throws Exception {
         try (BackendStandIn server = new BackendStandIn(trip.TripTest.account())) {
-            DriverMainActivity page = openWorkScreen(server);
+            openWorkScreen(server);
             long signIns = server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count();
             StartTest.drop(server);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            DriverMainActivity page = mainPage.recreate().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals("No connection", ((TextView) page.findViewById(R.id.no_internet_text)).getText().toString());
             TextView retry = page.findViewById(R.id.no_internet_action);
             assertEquals("Retry", retry.getText().toString());
             retry.performClick();
+            assertEquals("Reconnecting…", DriverApp.from(page).getActivityNavigator().currentMessage.title);
             await(() -> server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count() > signIns);
             await(() -> page.findViewById(R.id.no_internet_text) == null);
+        }
+    }
+
+    /** The connection lost with the device's network: no bar until the network is back, then 5 s on. */
+    @Test
+    public void whileTheDeviceIsOfflineTheBarWaitsForTheNetwork() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(trip.TripTest.account())) {
+            DriverMainActivity page = openWorkScreen(server);
+            android.net.ConnectivityManager manager = page.getSystemService(android.net.ConnectivityManager.class);
+            java.util.Set<android.net.ConnectivityManager.NetworkCallback> callbacks = shadowOf(manager).getNetworkCallbacks();
+            callbacks.forEach(callback -> callback.onLost(manager.getActiveNetwork()));
+            StartTest.drop(server);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            assertNull(page.findViewById(R.id.no_internet_text));
+            callbacks.forEach(callback -> callback.onAvailable(manager.getActiveNetwork()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            assertEquals("No connection", ((TextView) page.findViewById(R.id.no_internet_text)).getText().toString());
         }
     }
 

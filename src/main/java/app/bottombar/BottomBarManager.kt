@@ -20,7 +20,10 @@ class BottomBarManager(
     val host: BottomBarManager
         get() = this
 
-    /** Replaces the bar now shown with [bar]; [onDismiss] runs once the new bar is gone. */
+    /**
+     * Replaces the bar now shown with [bar]; [onDismiss] runs when the driver dismisses it (a
+     * swipe), not when the app hides it, a newer bar replaces it or its page goes.
+     */
     fun showModal(bar: BaseTransientBottomBar<*>, onDismiss: Runnable?) {
         shownBar?.dismiss()
         shownBar = bar
@@ -48,7 +51,9 @@ class BottomBarManager(
             if (manager.shownBar === bar) {
                 manager.shownBar = null
             }
-            onDismiss?.run()
+            if (event == DISMISS_EVENT_SWIPE) {
+                onDismiss?.run()
+            }
         }
     }
 }

@@ -513,6 +513,12 @@ class DriverApp : ApplicationComponent() {
         networkSession = NetworkSession(activityNavigator, UiHandler(), SessionConnection(SessionTimer(reconnectExecutor,
             Runnable { mainHandler.post { connectionDialog.reconnector.reconnect() } }, 0L)), java.util.function.Supplier { rideState.settings })
         ReconnectController().onAttach(networkSession)
+        // The device's network: lost meanwhile, the bar waits for it to come back (NetworkStateListener).
+        getSystemService(android.net.ConnectivityManager::class.java).registerDefaultNetworkCallback(object : android.net.ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: android.net.Network) { mainHandler.post { networkSession.onNetworkChanged(true) } }
+
+            override fun onLost(network: android.net.Network) { mainHandler.post { networkSession.onNetworkChanged(false) } }
+        })
         graph.stringProvider = Provider2 { screenTexts }
         val flags = countries.CountryFlags()
         graph.countryFlagsProvider = Provider2 { flags }

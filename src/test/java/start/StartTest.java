@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,17 @@ public class StartTest {
         assertEquals("Reconnect", title(page));
         assertTrue(app.connectionDialog.visible);
         assertNull(app.orderManager.sessionSource.get());
+
+        // A server that can't be reached: the attempt ends, and the page offers to reconnect again.
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ConfigOverrides.set(Endpoint.SERVERS_SETTING, "ws://127.0.0.1:" + closedPort + "/");
+        page.findViewById(R.id.sign_in_status_primary_button).performClick();
+        assertFalse(app.connectionDialog.visible);
+        await(() -> app.connectionDialog.visible);
+        assertEquals("Reconnect", title(page));
 
         try (BackendStandIn server = new BackendStandIn(new DriverAccount("+218910000001", "Sami Driver", "profile-1"))) {
             ConfigOverrides.set(Endpoint.SERVERS_SETTING, server.url());

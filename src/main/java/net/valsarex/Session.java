@@ -126,9 +126,16 @@ public final class Session {
         }
     }
 
-    /** The socket is gone: the session is disconnected and its attempt is over. */
+    /**
+     * The socket is gone: the session is disconnected and its attempt is over. So is it when the
+     * socket failed before it opened (a server that can't be reached).
+     */
     public void disconnect(ChallengeStateFactory adapter) {
         if (adapter != socket) {
+            if (socket == null && state == CONNECTING && peer != null) {
+                state = DISCONNECTED;
+                peer.close();
+            }
             return;
         }
         socket = null;

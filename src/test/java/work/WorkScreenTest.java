@@ -238,6 +238,7 @@ public class WorkScreenTest {
             long signIns = server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count();
             StartTest.drop(server);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            assertFalse(mainPage.get().findViewById(R.id.main_status_switch).isEnabled());
             DriverMainActivity page = mainPage.recreate().get();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             assertEquals("No connection", ((TextView) page.findViewById(R.id.no_internet_text)).getText().toString());
@@ -247,6 +248,7 @@ public class WorkScreenTest {
             assertEquals("Reconnecting…", DriverApp.from(page).getActivityNavigator().currentMessage.title);
             await(() -> server.received.stream().filter(m -> m instanceof app.api.SignInRequest).count() > signIns);
             await(() -> page.findViewById(R.id.no_internet_text) == null);
+            await(() -> page.findViewById(R.id.main_status_switch).isEnabled());
         }
     }
 

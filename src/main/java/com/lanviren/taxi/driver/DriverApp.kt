@@ -799,7 +799,11 @@ class DriverApp : ApplicationComponent() {
             connectionListeners.forEach { it.accept(state) }
             when (state) {
                 ConnectionState.Connected -> networkSession.probeListeners.forEach { it.onConnected() }
-                ConnectionState.NoConnection -> networkSession.probeListeners.forEach { it.onConnectionLost() }
+                ConnectionState.NoConnection -> {
+                    networkSession.probeListeners.forEach { it.onConnectionLost() }
+                    // The work screen's switch takes no input until the clock syncs on the next connection (MainGraph).
+                    (MainComponent.of(appComponent).session().connectionChanges as m70.h_2<Any>).onNext(false)
+                }
                 else -> {}
             }
         }

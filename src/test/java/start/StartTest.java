@@ -196,7 +196,9 @@ public class StartTest {
             WorkScreenTest.mainPage.start().resume();
             assertTrue(startedPages().stream().noneMatch(p -> DriverMainActivity.class.getName().equals(p.getComponent().getClassName())));
 
+            // The switch takes input again once the clock syncs on the new connection.
             CompoundButton statusSwitch = page.findViewById(R.id.main_status_switch);
+            await(statusSwitch::isEnabled);
             statusSwitch.setPressed(true);
             statusSwitch.performClick();
             statusSwitch.setPressed(false);

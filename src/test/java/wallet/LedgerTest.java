@@ -192,7 +192,6 @@ public class LedgerTest {
         return Robolectric.buildActivity(TransactionsActivity.class, next).setup().get();
     }
 
-    /** Taps the row of the list that shows text. */
     /** Taps the wallet menu's row titled title once the wallet lists it. */
     static void tapWalletRow(DriverCreditInfoActivity wallet, String title) throws Exception {
         RecyclerView menu = wallet.findViewById(R.id.credit_info_list);
@@ -200,6 +199,7 @@ public class LedgerTest {
         tapRow(menu, title);
     }
 
+    /** Taps the row of the list that shows text. */
     static void tapRow(RecyclerView list, String text) {
         rowTexts(list, 0);
         for (int i = 0; i < list.getChildCount(); i++) {

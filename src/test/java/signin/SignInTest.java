@@ -17,9 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 import app.api.LoginRequest;
 import app.api.SignInRequest;
 import app.session3.ConnectionState;
@@ -210,20 +207,11 @@ public class SignInTest {
         assertClearOfBarsAndKeyboard(open(IdentityCodeActivity.class));
     }
 
-    /** With a 63 px status bar, a 48 px navigation bar and a 700 px keyboard, the page's layout lies between them. */
+    /** The page's layout lies between the status bar and the keyboard. */
     private static void assertClearOfBarsAndKeyboard(Activity page) {
-        View decor = page.getWindow().getDecorView();
-        ViewCompat.dispatchApplyWindowInsets(decor, new WindowInsetsCompat.Builder()
-                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 63, 0, 0))
-                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48))
-                .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 700)).build());
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        View layout = ((ViewGroup) page.findViewById(R.id.layout_holder)).getChildAt(0);
-        int[] at = new int[2];
-        layout.getLocationInWindow(at);
-        assertTrue(at[1] >= 63);
-        assertTrue(at[1] + layout.getHeight() <= 1920 - 700);
+        int[] span = StartTest.spanBetweenBars(page, ((ViewGroup) page.findViewById(R.id.layout_holder)).getChildAt(0));
+        assertTrue(span[0] >= 63);
+        assertTrue(span[1] <= 1920 - 700);
     }
 
     /** The start as a fresh install: the status page asks to sign in, and its LOGIN opens the sign-in page. */

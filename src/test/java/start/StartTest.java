@@ -337,6 +337,24 @@ public class StartTest {
         assertTrue("waited 30 s in vain", held);
     }
 
+    /**
+     * Lays the page out on a 1080 x 1920 px screen with a 63 px status bar, a 48 px navigation bar
+     * and a 700 px keyboard; gives the view's top and bottom on it.
+     */
+    public static int[] spanBetweenBars(android.app.Activity page, android.view.View view) {
+        android.view.View decor = page.getWindow().getDecorView();
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(decor, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 63, 0, 0))
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48))
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.ime(), androidx.core.graphics.Insets.of(0, 0, 0, 700)).build());
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
+    }
+
     /** The pages the app started since the last ask, the first started first (Robolectric gives the last first). */
     public static java.util.List<Intent> startedPages() {
         java.util.List<Intent> pages = new java.util.ArrayList<>();

@@ -279,6 +279,34 @@ public class TripTest {
         }
     }
 
+    /**
+     * A step slid while the connection is lost does not go: the slider comes back and the app
+     * runs on (nothing reaches the uncaught handler, which would close it); back online, it goes.
+     */
+    @Test
+    public void aStepSlidDuringALossComesBackAndGoesOnceReconnected() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        try (BackendStandIn server = new BackendStandIn(account())) {
+            DriverOnTheWayActivity trip = tripPage(server);
+            StartTest.drop(server);
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+            View slider = trip.findViewById(R.id.driver_on_the_way_swipe_button);
+            slider.performClick();
+            await(slider::isEnabled);
+            assertEquals(List.of(), uncaught);
+            assertFalse(server.received.stream().anyMatch(message -> message instanceof StatusChange));
+
+            StartTest.redial(server);
+            // The slider shows its text again on the countdown's next tick.
+            await(() -> texts(slider).contains("Slide when arrived"));
+            slide(trip, "Slide when arrived");
+            assertEquals("ARRIVED", server.account.orders.get("7").status);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     @Test
     public void aStepWhoseAnswerWasLostIsTakenWhenTheDriverSlidesAgain() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {

@@ -252,6 +252,23 @@ public class WorkScreenTest {
         }
     }
 
+    /**
+     * Drawn edge to edge, the work screen keeps its toolbar below the status bar; its "No
+     * connection" bar runs behind the navigation bar, its words above the keyboard.
+     */
+    @Test
+    public void theWorkScreenKeepsItsBarsClearOfTheSystemBars() throws Exception {
+        try (BackendStandIn server = new BackendStandIn(trip.TripTest.account())) {
+            DriverMainActivity page = openWorkScreen(server);
+            assertTrue(StartTest.spanBetweenBars(page, page.findViewById(R.id.main_toolbar_button))[0] >= 63);
+            StartTest.drop(server);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            View words = page.findViewById(R.id.no_internet_text);
+            assertTrue(StartTest.spanBetweenBars(page, (View) words.getParent().getParent())[1] > 1920 - 48);
+            assertTrue(StartTest.spanBetweenBars(page, words)[1] <= 1920 - 700);
+        }
+    }
+
     /** The connection lost with the device's network: no bar until the network is back, then 5 s on. */
     @Test
     public void whileTheDeviceIsOfflineTheBarWaitsForTheNetwork() throws Exception {

@@ -3,6 +3,8 @@ package app.snackbar;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.ContentViewCallback;
 
@@ -15,6 +17,10 @@ public final class NoInternetBar extends BaseTransientBottomBar<NoInternetBar> {
     public NoInternetBar(ViewGroup parent, View content, boolean swipeToDismiss) {
         super(parent, content, new FadeCallback(content));
         setDuration(LENGTH_INDEFINITE);
+        // Its page keeps it clear of the system bars (the content's padding over a bottom sheet,
+        // the page's own padding elsewhere), so the bar adds no margin of its own for them.
+        ViewCompat.setOnApplyWindowInsetsListener(getView(), (view, insets) -> insets);
+        setGestureInsetBottomIgnored(true);
         if (!swipeToDismiss) {
             setBehavior(new FixedBehavior());
         }

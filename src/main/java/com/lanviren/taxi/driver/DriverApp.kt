@@ -249,6 +249,9 @@ class DriverApp : ApplicationComponent() {
         super.onCreate()
         current = this
         AppEnvironment.init(this)
+        // Errors the app's streams hand on to no one (a step cut by a drop) go to the first
+        // commit's handler: network and interrupt errors are only logged.
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(app.bubble.CallbackAdapter(26))
         registerActivityLifecycleCallbacks(foregroundActivities)
         navigation = app.cancel.DriverNavigation(this, foregroundActivities, object : push.ExternalPushHandlerCreator {})
         val stored = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -33,7 +33,7 @@ class StateActivity : BaseModalActivity(), ScreenContract {
         if (!isFinishing) {
             mf_2.b(this, R.layout.compose_view_holder)
             // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-            tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+            tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
             exitStateHolder().value = ExitStateValue(12)
             val navigator = controller!!.driverApp!!.activityNavigator
             val dispatch = LambdaDispatch(this, 24)

@@ -30,7 +30,7 @@ class DriverSyncTimeActivity : BaseModalActivity(), SyncTimeHost {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.sync_time)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
         // Only the settings button is wired here. Its clicks pass through DebouncedClickListener
         // to ActionConsumer, built with this activity and code 25. If the id is absent after
         // mf_2.b, this line throws.

@@ -34,6 +34,6 @@ class DriverTurnOnLocationServicesActivity : BaseModalActivity(), TurnOnLocation
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.turn_on_page)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

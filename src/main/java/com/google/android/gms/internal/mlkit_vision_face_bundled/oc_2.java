@@ -70,8 +70,7 @@ public final class oc_2 {
             holder.addView(layout);
             activity.setContentView(holder);
         }
-        tc_2.c(content.getChildAt(0), WindowInsetsCompat.Type.systemBars()
-                | WindowInsetsCompat.Type.displayCutout() | WindowInsetsCompat.Type.ime(), true);
+        tc_2.c(content.getChildAt(0), 15, true);
     }
 
     /**

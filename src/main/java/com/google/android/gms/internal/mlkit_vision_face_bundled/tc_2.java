@@ -67,17 +67,24 @@ public final class tc_2 {
     }
 
     /**
-     * Adds the insets of the given types to the padding on all four sides. When consume is set,
-     * the children get no insets after this view.
+     * Adds the system bar, cutout and keyboard insets to the padding of the chosen sides, a mask
+     * of 1 end, 2 bottom, 4 start and 8 top. When consume is set, the children get no insets
+     * after this view.
      */
-    public static void c(View view, int types, boolean consume) {
+    public static void c(View view, int sides, boolean consume) {
         int baseLeft = view.getPaddingLeft();
         int baseTop = view.getPaddingTop();
         int baseRight = view.getPaddingRight();
         int baseBottom = view.getPaddingBottom();
         listen(view, (v, insets) -> {
-            Insets values = insets.getInsets(types);
-            v.setPadding(baseLeft + values.left, baseTop + values.top, baseRight + values.right, baseBottom + values.bottom);
+            Insets values = insets.getInsets(BARS | WindowInsetsCompat.Type.ime());
+            boolean rtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int left = rtl ? 1 : 4;
+            int right = rtl ? 4 : 1;
+            v.setPadding(baseLeft + ((sides & left) != 0 ? values.left : 0),
+                    baseTop + ((sides & 8) != 0 ? values.top : 0),
+                    baseRight + ((sides & right) != 0 ? values.right : 0),
+                    baseBottom + ((sides & 2) != 0 ? values.bottom : 0));
             return consume ? WindowInsetsCompat.CONSUMED : insets;
         });
     }

@@ -68,7 +68,7 @@ class AuthActivity : BaseModalActivity(), AuthContract {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.auth)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
 
         // The keyboard stays hidden when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

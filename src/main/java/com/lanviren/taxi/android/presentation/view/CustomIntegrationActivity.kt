@@ -54,7 +54,7 @@ class CustomIntegrationActivity : BaseModalActivity(), DetailSheetHost {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.custom_integration)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
 
         webView = findViewById<View>(R.id.custom_integration_webview) as WebView
         webView.webViewClient = webClient

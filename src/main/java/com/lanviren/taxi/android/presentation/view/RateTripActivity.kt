@@ -47,6 +47,6 @@ class RateTripActivity : BaseModalActivity(), ProfileDestination, RateTripView {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.rate_trip)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

@@ -58,6 +58,6 @@ class SignInStatusActivity : BaseModalActivity() {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.sign_in_status)
         // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 143, true)
+        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

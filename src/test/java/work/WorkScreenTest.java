@@ -253,14 +253,16 @@ public class WorkScreenTest {
     }
 
     /**
-     * Drawn edge to edge, the work screen keeps its toolbar below the status bar; its "No
-     * connection" bar runs behind the navigation bar, its words above the keyboard.
+     * Drawn edge to edge, the work screen keeps its toolbar below the status bar and its totals on
+     * the screen; its "No connection" bar runs behind the navigation bar, its words above the keyboard.
      */
     @Test
     public void theWorkScreenKeepsItsBarsClearOfTheSystemBars() throws Exception {
         try (BackendStandIn server = new BackendStandIn(trip.TripTest.account())) {
             DriverMainActivity page = openWorkScreen(server);
             assertTrue(StartTest.spanBetweenBars(page, page.findViewById(R.id.main_toolbar_button))[0] >= 63);
+            // The day's totals lie on the screen, below the map's buttons.
+            assertTrue(StartTest.spanBetweenBars(page, page.findViewById(R.id.driver_main_sections_container))[1] <= 1920);
             StartTest.drop(server);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             View words = page.findViewById(R.id.no_internet_text);

@@ -250,7 +250,7 @@ class DriverApp : ApplicationComponent() {
         current = this
         AppEnvironment.init(this)
         // Errors the app's streams hand on to no one (a step cut by a drop) go to the first
-        // commit's handler: network and interrupt errors are only logged.
+        // commit's handler: network, interrupt and illegal-state errors are only logged.
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(app.bubble.CallbackAdapter(26))
         registerActivityLifecycleCallbacks(foregroundActivities)
         navigation = app.cancel.DriverNavigation(this, foregroundActivities, object : push.ExternalPushHandlerCreator {})

@@ -267,6 +267,18 @@ abstract class BaseModalActivity : RxResultProcessingActivity(), BaseActivity, L
         onBackPressedDispatcher.addCallback(this, j0_2(this, 1))
     }
 
+    /**
+     * The page is drawn edge to edge (onCreate). A page with a bottom sheet pads its own parts;
+     * any other keeps its whole layout clear of the system bars, the cutout and the keyboard.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val layout = findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        if (!hasBottomSheet && layout != null) {
+            tc_2.c(layout, 15, true)
+        }
+    }
+
     override fun onDestroy() {
         // Detaching happens only if driverApp is set. Afterwards controller is null, and every
         // controller!! in this class would throw.

@@ -1,11 +1,9 @@
 package com.lanviren.taxi.android.presentation
 
 import android.os.Bundle
-import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import composeinternal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import actions.IntentAction
@@ -32,8 +30,6 @@ class StateActivity : BaseModalActivity(), ScreenContract {
         // If super.onCreate already finished the activity, the layout and content are skipped.
         if (!isFinishing) {
             mf_2.b(this, R.layout.compose_view_holder)
-            // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-            tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
             exitStateHolder().value = ExitStateValue(12)
             val navigator = controller!!.driverApp!!.activityNavigator
             val dispatch = LambdaDispatch(this, 24)

@@ -1,12 +1,10 @@
 package com.lanviren.taxi.driver.view
 
-import android.view.View
 import app.consumers.ActionConsumer
 import android.os.Bundle
 import android.widget.Button
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import express.libya.driver.R
 import app.driver.ui.SyncTimeViewFactory
@@ -29,8 +27,6 @@ class DriverSyncTimeActivity : BaseModalActivity(), SyncTimeHost {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.sync_time)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
         // Only the settings button is wired here. Its clicks pass through DebouncedClickListener
         // to ActionConsumer, built with this activity and code 25. If the id is absent after
         // mf_2.b, this line throws.

@@ -1,10 +1,8 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
-import android.view.View
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import express.libya.driver.R
 import app.driver.ui.TurnOnPageViewFactory
 import s70.LazyHelper
@@ -33,7 +31,5 @@ class DriverTurnOnLocationServicesActivity : BaseModalActivity(), TurnOnLocation
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.turn_on_page)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

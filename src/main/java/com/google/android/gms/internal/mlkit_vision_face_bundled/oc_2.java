@@ -56,13 +56,12 @@ public final class oc_2 {
 
     /**
      * Sets the layout as the content of a toolbar screen. The bars of the modal holder (the
-     * no-connection bar) show in layout_holder, so a layout without one is put in one. The screen
-     * is drawn edge to edge, so the content is kept clear of the system bars and the keyboard.
+     * no-connection bar) show in layout_holder, so a layout without one is put in one.
      */
     public static void c(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = activity.findViewById(android.R.id.content);
         if (activity.findViewById(R.id.layout_holder) == null) {
+            ViewGroup content = activity.findViewById(android.R.id.content);
             View layout = content.getChildAt(0);
             content.removeView(layout);
             CoordinatorLayout holder = new CoordinatorLayout(activity);
@@ -70,7 +69,6 @@ public final class oc_2 {
             holder.addView(layout);
             activity.setContentView(holder);
         }
-        tc_2.c(content.getChildAt(0), 15, true);
     }
 
     /**

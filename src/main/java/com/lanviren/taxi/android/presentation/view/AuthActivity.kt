@@ -13,7 +13,6 @@ import com.google.android.gms.common.api.internal.q_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rc_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import credentials.CredentialOptions
 import credentials.RequestBuilder
@@ -67,8 +66,6 @@ class AuthActivity : BaseModalActivity(), AuthContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.auth)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
 
         // The keyboard stays hidden when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

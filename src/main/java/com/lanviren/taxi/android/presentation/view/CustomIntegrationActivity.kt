@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import express.libya.driver.R
 import app.view.DetailSheetHost
 import app.presentation.view.CustomIntegrationViewFactory
@@ -53,8 +52,6 @@ class CustomIntegrationActivity : BaseModalActivity(), DetailSheetHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.custom_integration)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
 
         webView = findViewById<View>(R.id.custom_integration_webview) as WebView
         webView.webViewClient = webClient

@@ -1,13 +1,11 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
-import android.view.View
 import app.presentation.view.RateTripViewFactory
 import app.profile.ProfileDestination
 import rating.RateTripView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vc_2
 import express.libya.driver.R
 
@@ -46,7 +44,5 @@ class RateTripActivity : BaseModalActivity(), ProfileDestination, RateTripView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.rate_trip)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

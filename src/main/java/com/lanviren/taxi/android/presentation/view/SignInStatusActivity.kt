@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.views.BaseModalActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.mf_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import express.libya.driver.R
 import s70.LazyHelper
 import s70.LazyThreadSafetyMode
@@ -57,7 +56,5 @@ class SignInStatusActivity : BaseModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mf_2.b(this, R.layout.sign_in_status)
-        // Drawn edge to edge: the page keeps clear of the system bars, the cutout and the keyboard.
-        tc_2.c(findViewById<View>(R.id.layout_holder), 15, true)
     }
 }

@@ -28,7 +28,10 @@ public final class SectionsLayoutListener implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        guideline.setGuidelineBegin(Math.max(container.getTop(), 0) / 2);
+        int[] top = new int[2], origin = new int[2];
+        container.getLocationInWindow(top);
+        ((View) guideline.getParent()).getLocationInWindow(origin);
+        guideline.setGuidelineBegin(Math.max(top[1] - origin[1], 0) / 2);
         container.setPadding(offset, container.getPaddingTop(), offset, container.getPaddingBottom());
     }
 }

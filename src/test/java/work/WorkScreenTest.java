@@ -254,7 +254,7 @@ public class WorkScreenTest {
 
     /**
      * Drawn edge to edge, the work screen keeps its toolbar below the status bar and its totals on
-     * the screen; its "No connection" bar runs behind the navigation bar, its words above the keyboard.
+     * the screen, its sections' buttons within a scroll; its "No connection" bar runs behind the navigation bar, its words above the keyboard.
      */
     @Test
     public void theWorkScreenKeepsItsBarsClearOfTheSystemBars() throws Exception {
@@ -263,6 +263,15 @@ public class WorkScreenTest {
             assertTrue(StartTest.spanBetweenBars(page, page.findViewById(R.id.main_toolbar_button))[0] >= 63);
             // The day's totals lie on the screen, below the map's buttons.
             assertTrue(StartTest.spanBetweenBars(page, page.findViewById(R.id.driver_main_sections_container))[1] <= 1920);
+            // On a phone's screen the map's buttons stay on it, and the sections scroll to their last button.
+            View decor = page.getWindow().getDecorView(), jobs = page.findViewById(R.id.main_scheduled_container);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 411, 891);
+            jobs.requestRectangleOnScreen(new android.graphics.Rect(0, 0, jobs.getWidth(), jobs.getHeight()), true);
+            int[] at = new int[2], location = new int[2];
+            jobs.getLocationInWindow(at);
+            page.findViewById(R.id.main_my_location).getLocationInWindow(location);
+            assertTrue(at[1] >= 0 && at[1] + jobs.getHeight() <= 891 && location[1] + 48 <= 891);
             StartTest.drop(server);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             View words = page.findViewById(R.id.no_internet_text);

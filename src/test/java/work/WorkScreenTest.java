@@ -254,7 +254,8 @@ public class WorkScreenTest {
 
     /**
      * Drawn edge to edge, the work screen keeps its toolbar below the status bar and its totals on
-     * the screen, its sections' buttons within a scroll; its "No connection" bar runs behind the navigation bar, its words above the keyboard.
+     * the screen, its sections' buttons within a scroll; its "No connection" bar runs behind the
+     * navigation bar, its words above the keyboard.
      */
     @Test
     public void theWorkScreenKeepsItsBarsClearOfTheSystemBars() throws Exception {

@@ -88,8 +88,16 @@ public class TripTest {
             assertEquals(List.of(), texts(page.findViewById(R.id.toll_roads)));
             // The page's title is no text of its cost line.
             assertFalse(texts.toString(), texts.contains("Details"));
+            // On a phone turned sideways (891 x 411) the details scroll and the action row keeps its room.
+            View decor = page.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 891, 411);
+            View slider = page.findViewById(R.id.offer_action_slider);
+            int[] at = new int[2];
+            slider.getLocationInWindow(at);
+            assertTrue(at[1] + " " + slider.getHeight(), slider.getHeight() > 0 && at[1] + slider.getHeight() <= 411);
 
-            page.findViewById(R.id.offer_action_slider).performClick();
+            slider.performClick();
             DriverAccount.Order order = server.account.orders.get("7");
             await(() -> "ASSIGNED".equals(order.status));
             assertEquals("ASSIGNED", order.status);
@@ -130,6 +138,11 @@ public class TripTest {
             assertEquals("TRANSFERRING", order.status);
             assertEquals(View.VISIBLE, trip.findViewById(R.id.driver_on_the_way_navigate_button).getVisibility());
             assertEquals(View.VISIBLE, trip.findViewById(R.id.sos_button).getVisibility());
+            // On a phone turned sideways (891 x 411) SOS keeps its size below the map's buttons, which scroll.
+            View decor = trip.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 891, 411);
+            assertTrue(trip.findViewById(R.id.sos_button).getHeight() > 0);
             assertTrue(texts(trip.getWindow().getDecorView()).contains("Tripoli Airport"));
             slide(trip, "Slide to finish the trip");
             assertEquals(List.of("ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY"), order.steps.subList(0, 3));

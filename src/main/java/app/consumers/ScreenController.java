@@ -854,6 +854,8 @@ public final class ScreenController extends ry.BaseScreenController implements u
                     homeModel.walletButton = new ui.ButtonField(homeModel, walletSetup);
                     app.binding.HomeFieldSetup updateSetup = new app.binding.HomeFieldSetup(16);
                     homeModel.updateBanner = new PropertyState(homeModel, updateSetup);
+                    // Nothing gives the banner a text: it starts hidden, as the suspension panel.
+                    homeModel.updateBanner.setVisible(false);
                     homeModel.backVisible = new PropertyState(homeModel, new app.binding.HomeFieldSetup(30)).visibleProperty;
                     homeModel.homeVisible = new PropertyState(homeModel, new app.binding.HomeFieldSetup(31)).visibleProperty;
                     homeModel.title = new view.binding.ValueProperty(homeModel, new app.binding.HomeFieldSetup(32));

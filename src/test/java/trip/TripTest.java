@@ -162,6 +162,8 @@ public class TripTest {
                     .filter(page -> page instanceof DriverMainActivity).findFirst().get();
             View backToTrip = work.findViewById(R.id.main_back_to_trip_button);
             assertEquals(View.VISIBLE, backToTrip.getVisibility());
+            // In a trip, "Back to trip" stands in the online switch's place.
+            assertEquals(View.GONE, work.findViewById(R.id.main_status_container).getVisibility());
             for (int time = 0; time < 2; time++) {
                 if (time > 0) {
                     trip.getOnBackPressedDispatcher().onBackPressed();
@@ -237,7 +239,8 @@ public class TripTest {
 
             // The trip just paid is the first of the driver's recent jobs (job 20).
             DriverMainActivity main = (DriverMainActivity) pages.stream().filter(page -> page instanceof DriverMainActivity).findFirst().get();
-            // The trip is over: back to trip does not bring its rating page back.
+            // The trip is over: back to trip is hidden and does not bring its rating page back.
+            assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
             main.findViewById(R.id.main_back_to_trip_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(StartTest.startedPages().stream().anyMatch(next -> RateTripActivity.class.getName().equals(next.getComponent().getClassName())));

@@ -78,10 +78,11 @@ public class WorkScreenTest {
             assertTrue(text(page, R.id.main_total_rides), text(page, R.id.main_total_rides).contains("3"));
             // The map's my-location button takes a tap (it threw: the map is no page with a top bar).
             page.findViewById(R.id.main_my_location).performClick();
-            // The menu button shows; no suspension or update is known, so their panels stay hidden.
+            // The menu button shows; no suspension, update or trip is known, so their panels stay hidden.
             assertNotNull(((android.widget.ImageView) page.findViewById(R.id.main_menu_button)).getDrawable());
             assertEquals(View.GONE, page.findViewById(R.id.main_cooldown_container).getVisibility());
             assertFalse(page.findViewById(R.id.main_update_banner).isShown());
+            assertFalse(page.findViewById(R.id.main_back_to_trip_button).isShown());
             // The remote config offers no drivers or heatmap layer: their map buttons are hidden.
             assertFalse(page.findViewById(R.id.main_show_drivers_button).isShown());
             assertFalse(page.findViewById(R.id.main_show_heatmap_button).isShown());

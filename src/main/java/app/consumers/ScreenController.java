@@ -1915,6 +1915,12 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 host.show(builder.build());
                                 return;
                             }
+                        case 34:
+                            ((app.wiring.DriverComponents) screenModel).headerView.setVisible((Boolean) payload);
+                            return;
+                        case 35:
+                            ((app.wiring.DriverComponents) screenModel).backToTripButton.setVisible((Boolean) payload);
+                            return;
                         default:
                             return;
                     }

@@ -3,7 +3,7 @@ package app.mainevents;
 /**
  * What the main screen's presenter tells its view. The view's controller (app.consumers.
  * ScreenController, screen 2) dispatches on the ordinal, so the order of the constants is part of
- * the contract; the last nine have no case there and are ignored by it.
+ * the contract; the last seven have no case there and are ignored by it.
  */
 public enum MainEvent {
     SHOW_PROGRESS,

@@ -644,6 +644,13 @@ public final class OrderScreensGraph {
         }
         tripPage = screen;
         tripPageStatus = order.status;
+        // The work screen's back to trip follows the order (DriverMainPresenter.updateBackToTrip).
+        if (order.reference().orderId != null) {
+            app.driverdata.TripRepository trips = app.wiring.MainComponent.of(component).tripRepository();
+            app.trips.Trip trip = new app.trips.Trip(order.reference().orderId.value, order.status, null, null);
+            trips.store.state.trips.byId.put(trip.id(), trip);
+            trips.store.states.onNext(trip);
+        }
         if (previous != null) {
             previous.close();
         }

@@ -379,15 +379,32 @@ public class TripTest {
         }
     }
 
-    /** The rating page's Done leaves the trip unrated: the page closes and no rating goes out. */
+    /**
+     * The rating page's Done leaves the trip unrated: the page closes and no rating goes out. The
+     * trip is over: back to trip follows the next trip, whose page it brings back.
+     */
     @Test
-    public void theRatingPagesDoneClosesItUnrated() throws Exception {
+    public void theRatingPagesDoneClosesItUnratedAndBackToTripFollowsTheNextTrip() throws Exception {
         try (BackendStandIn server = new BackendStandIn(account())) {
             RateTripActivity rating = ratingPage(server);
             rating.findViewById(R.id.rate_trip_done_button).performClick();
             await(rating::isFinishing);
             assertTrue(rating.isFinishing());
             assertEquals(0, server.account.orders.get("7").rating);
+
+            server.account.orders.put("9", new DriverAccount.Order("9", "3 Mizran St", 32.8900, 13.1800,
+                    "Souq Al Juma", 32.9000, 13.2200, 6.0, 9000));
+            server.offer("9");
+            DriverInstantOfferActivity offer = Robolectric.buildActivity(DriverInstantOfferActivity.class,
+                    awaitStarted(DriverInstantOfferActivity.class)).setup().get();
+            offer.findViewById(R.id.offer_action_slider).performClick();
+            DriverOnTheWayActivity trip = Robolectric.buildActivity(DriverOnTheWayActivity.class,
+                    awaitStarted(DriverOnTheWayActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            trip.getOnBackPressedDispatcher().onBackPressed();
+            Activity work = DriverApp.from(trip.getApplication()).getActivityNavigator().activityStack.stream()
+                    .filter(page -> page instanceof DriverMainActivity && !page.isFinishing()).findFirst().get();
+            assertEquals(View.VISIBLE, work.findViewById(R.id.main_back_to_trip_button).getVisibility());
         }
     }
 

@@ -2,6 +2,7 @@ package app.order3
 
 import app.api.DriverState
 import app.mainevents.MainEvent
+import app.statuses.OrderStatuses
 import app.trips.Job
 import app.trips.Trip
 
@@ -41,9 +42,11 @@ class MainConsumer(@JvmField val presenter: DriverMainPresenter, @JvmField val k
             }
             // guess: an order update only refreshes the badge
             2 -> p.updateNotificationBadge()
-            // a trip's new state: it is kept by id and the back-to-trip control follows it
+            // a trip's new state: a running trip is kept by id, one that is over is dropped, and
+            // the back-to-trip control follows it
             3 -> if (value is Trip) {
-                p.runningOrders[value.id()] = value
+                if (OrderStatuses.inProgress.contains(value.status())) p.runningOrders[value.id()] = value
+                else p.runningOrders.remove(value.id())
                 p.updateBackToTrip()
             }
             // guess: a trip event re-checks the back-to-trip control

@@ -648,7 +648,11 @@ public final class OrderScreensGraph {
         if (order.reference().orderId != null) {
             app.driverdata.TripRepository trips = app.wiring.MainComponent.of(component).tripRepository();
             app.trips.Trip trip = new app.trips.Trip(order.reference().orderId.value, order.status, null, null);
-            trips.store.state.trips.byId.put(trip.id(), trip);
+            if (app.booking.BookingStatuses.IN_TRIP_STATES.contains(order.status)) {
+                trips.store.state.trips.byId.put(trip.id(), trip);
+            } else {
+                trips.store.state.trips.byId.remove(trip.id());
+            }
             trips.store.states.onNext(trip);
         }
         if (previous != null) {

@@ -394,6 +394,8 @@ public class TripTest {
 
             server.account.orders.put("9", new DriverAccount.Order("9", "3 Mizran St", 32.8900, 13.1800,
                     "Souq Al Juma", 32.9000, 13.2200, 6.0, 9000));
+            // The test's device clock has run ahead of the server's since its ping: the offer gets time enough.
+            server.account.offerTimeout = 600_000L;
             server.offer("9");
             DriverInstantOfferActivity offer = Robolectric.buildActivity(DriverInstantOfferActivity.class,
                     awaitStarted(DriverInstantOfferActivity.class)).setup().get();

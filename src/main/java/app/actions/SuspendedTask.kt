@@ -174,13 +174,13 @@ class SuspendedTask private constructor(
                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                             )
                             var cancelIndex = requests.c - 1
-                            if (cancelIndex <= index) {
+                            if (index <= cancelIndex) {
                                 while (true) {
                                     (requests.a[index] as n1.f_2).b.cancel(cause)
                                     if (cancelIndex == index) {
                                         break
                                     }
-                                    cancelIndex++
+                                    cancelIndex--
                                 }
                             }
                         }

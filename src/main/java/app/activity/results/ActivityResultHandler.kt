@@ -47,7 +47,7 @@ public class ActivityResultHandler(@JvmField val target: Any?, @JvmField val typ
             val projection: Array<out String> = arrayOf<String>(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
             val cursor = cr.query(contactUri, projection, null, null, null)
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null && (cursor.moveToFirst() || run { cursor.close(); false })) {
                     try {
                         // getColumnIndexOrThrow throws if the row lacks a NUMBER column. The catch
                         // below logs that, and the query view keeps its old value.

@@ -504,7 +504,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                     }
                     // An email error is raised only when the user cleared an email that was set
                     // before; a profile that never had one may stay without.
-                    if (this.emailAddress == null && this.initialUser.email != null) {
+                    if (this.emailAddress == null && this.initialUser != null && this.initialUser.email != null) {
                         emit(UserInfoCommand.SHOW_USER_EMAIL_ERROR);
                         valid = false;
                     }
@@ -555,6 +555,9 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                         user.avatarData = b4_2.c(this.avatarImage);
                     } catch (IOException e) {
                         logger.error("Error on load data from avatar imageData.", e);
+                        if (this.avatarImage != null) {
+                            this.avatarImage.release();
+                        }
                         this.avatarImage = ProfileImageData.fromBytes(user.avatarData);
                         showUserInfo();
                         emit(UserInfoCommand.SHOW_IMAGE_LOAD_ERROR);
@@ -632,7 +635,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 this.emailAddress = StringUtils.trimToNull((String) value);
                 // Editing the email locks the phone field unless the email matches the original,
                 // so one save changes at most one contact.
-                this.phoneEnabled = Objects.equals(this.emailAddress, StringUtils.trimToNull(this.initialUser.email));
+                this.phoneEnabled = Objects.equals(this.emailAddress, StringUtils.trimToNull(this.initialUser != null ? this.initialUser.email : null));
                 this.contactInfo = new ContactChange(this.emailAddress, ContactType.EMAIL);
                 emitValue(UserInfoCommand.SET_PHONE_ENABLED, this.phoneEnabled);
                 return;
@@ -643,7 +646,7 @@ public final class UserInfoPresenter extends AccountFormPresenter {
                 // Mirrors the email rule: the email field stays enabled only while the built
                 // number equals the original phone. A number the parser cannot build gives a null
                 // contact with no type.
-                this.emailEnabled = Objects.equals(StringUtils.trimToNull(this.initialUser.phone), StringUtils.trimToNull(phoneNumber));
+                this.emailEnabled = Objects.equals(StringUtils.trimToNull(this.initialUser != null ? this.initialUser.phone : null), StringUtils.trimToNull(phoneNumber));
                 this.contactInfo = new ContactChange(phoneNumber,
                         phoneNumber != null ? ContactType.PHONE : null);
                 emitValue(UserInfoCommand.SET_EMAIL_ENABLED, this.emailEnabled);

@@ -250,14 +250,13 @@ public final class OfferPresenter extends OfferPresenterBase {
 
                 ((OfferBindings) model).distanceText.setVisible(false);
 
-                // Visibility depends on pickup alone, while the value is set only when dropoff is
-                // known too.
+                // Visibility depends on both pickup and dropoff, as the value is set only then.
                 if (pickup != null && dropoff != null) {
                     ((OfferBindings) model).timeText.setValue(getTexts().formatArrival(
                             services.getPricing().format(dropoff),
                             services.getDistanceLocalizator(fareState != null ? fareState.units : null).format(pickup.longValue())));
                 }
-                ((OfferBindings) model).timeText.setVisible(pickup != null);
+                ((OfferBindings) model).timeText.setVisible(pickup != null && dropoff != null);
 
                 return;
             }

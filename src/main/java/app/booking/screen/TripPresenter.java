@@ -225,8 +225,8 @@ public abstract class TripPresenter extends OfferPresenterBase {
             RideStateHolder stateHolder = this.rideState;
             model.timeText.setText(texts().formatTimeInfo(stateHolder.getPricing().format(price), stateHolder.getDistanceLocalizator(this.driverProfile != null ? this.driverProfile.units : null).format(distance.longValue())));
         }
-        // Visibility depends on distance alone.
-        if (distance != null) {
+        // Visibility depends on both distance and price.
+        if (distance != null && price != null) {
             hasTime = true;
         }
         model.timeText.setShown(hasTime);

@@ -106,7 +106,7 @@ public final class CameraConfigBuilder implements ConfigHolder, ConfigProvider {
     public Config getConfig() {
         switch (mode) {
             case 0:
-                throw null;
+                return config;
             default:
                 return config;
         }

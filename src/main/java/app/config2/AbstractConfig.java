@@ -57,6 +57,7 @@ public abstract class AbstractConfig implements ConfigStore {
         // Null or zero-length input sets an empty status without decoding.
         if (empty) {
             status = AttributeMap.EMPTY;
+            stale = true;
             return;
         }
         try {

@@ -1825,7 +1825,7 @@ public final class ScreenController extends ry.BaseScreenController implements u
                                 view.binding.DialogHost host = ((app.wiring.DriverComponents) screenModel).tripStream;
                                 AlertBuilder builder = new AlertBuilder(2);
                                 builder.setPositive(new SwitchSupplier(29), provider.texts().openBatterySettings());
-                                builder.setPositive(new app.order2.EventSupplier(22), provider.texts().ok());
+                                builder.setNegative(new app.order2.EventSupplier(22), provider.texts().ok());
                                 builder.message = strings().batteryOptimizationMessage();
                                 host.show(builder.build());
                                 return;

@@ -145,7 +145,7 @@ class MultiCallback(@JvmField val kind: Int) : Function3, Condition, ItemBinder,
                         val reportFiles: Array<File> = if (reportDir == null) {
                             arrayOf()
                         } else {
-                            reportDir.listFiles(NameFilter(6))
+                            reportDir.listFiles(NameFilter(6)) ?: arrayOf()
                         }
                         val reports = ArrayList<ErrorReport>()
                         for (file in reportFiles) {

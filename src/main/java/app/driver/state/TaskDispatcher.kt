@@ -394,7 +394,7 @@ class TaskDispatcher(
                 value = counter.read(keySource.current())
             }
             val counterAgain = limiter.counter as CounterStore?
-            counterAgain?.write(keySource.current(), value)
+            counterAgain?.write(keySource.current(), value + 1)
             changed = true
         }
         // A new set is emitted, so later additions to selected do not change what subscribers

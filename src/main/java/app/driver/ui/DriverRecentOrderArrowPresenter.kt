@@ -22,9 +22,8 @@ class DriverRecentOrderArrowPresenter(
     }
 
     override fun setExpanded(value: Boolean?) {
-        // Animates only on a change. A null value never equals expanded, so it always stores false
-        // and animates.
-        if (!expanded.equals(value)) {
+        // Animates only on a change. A null value is stored as collapsed (false).
+        if (expanded != (value ?: false)) {
             expanded = value ?: false
             animateArrow()
         }

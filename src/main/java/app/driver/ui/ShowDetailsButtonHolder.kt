@@ -28,7 +28,7 @@ class ShowDetailsButtonHolder(activity: DriverPaymentActivity) :
      * A null argument is stored as collapsed (false).
      */
     override fun setExpanded(expand: Boolean?) {
-        if (expanded != expand) {
+        if (expanded != (expand ?: false)) {
             expanded = expand ?: false
             updateArrow()
         }

@@ -102,7 +102,7 @@ public final class LocationUpdater implements LocationFeed {
 
 		RequestBuilder builder = new RequestBuilder(1000L);
 		builder.minUpdateInterval = 0L;
-		builder.setPriority(lowPowerMode ? 100 : 102);
+		builder.setPriority(lowPowerMode ? 102 : 100);
 		builder.minUpdateDistance = 0.0F;
 		this.request = builder.build();
 		this.active = true;

@@ -342,7 +342,8 @@ public class OrderDetailPresenter extends ScreenPresenter {
                     String label = labelSource.dropOffLabel();
                     String address = labels.addressAt(order2, stopCount);
                     Pair stopType = new Pair(StopType.DROP_OFF, null);
-                    String extra = ((AddressResolver) labels.placeResolver).resolve(destination).getText();
+                    TextValue destinationText = ((AddressResolver) labels.placeResolver).resolve(destination);
+                    String extra = destinationText != null ? destinationText.getText() : null;
                     stopList.add(new RouteStop(label, address, stopType, extra));
                 }
                 routeView.setValue(stopList);
@@ -504,7 +505,7 @@ public class OrderDetailPresenter extends ScreenPresenter {
                         ChargeType chargeType = charge.type;
                         // Cancellation charges are listed only when the order allows it
                         if (chargeType != ChargeType.TRANSACTIONAL
-                                && (chargeType != ChargeType.CANCELLATION || order.getDetails().item.showsCancellationCharges)) {
+                                && (chargeType != ChargeType.CANCELLATION || (userData != null && userData.showsCancellationCharges))) {
                             String chargeLabel = yc_2.c(charge.type, ds);
                             String chargeCost = yc_2.b(charge, rd, nf);
                             DetailRow costRow = new DetailRow(chargeLabel, chargeCost);

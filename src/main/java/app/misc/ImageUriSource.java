@@ -46,7 +46,7 @@ public final class ImageUriSource implements DataSource {
         if (context == null)
             throw new RuntimeException("getData is context-dependent method, but context is null");
         // The prefix always says PNG, whatever the stored type, giving
-        // "data:image/png;base64,..."; Base64.DEFAULT also inserts line breaks.
+        // "data:image/png;base64,..."; Base64.NO_WRAP keeps the payload on one line.
         String mime = "image/png";
         String prefix = "data:" + mime + ";base64,";
         String imageDataBytes;
@@ -60,7 +60,7 @@ public final class ImageUriSource implements DataSource {
             while ((len = inputStream.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
             }
-            imageDataBytes = prefix + Base64.encodeToString(byteBuffer.toByteArray(), Base64.DEFAULT);
+            imageDataBytes = prefix + Base64.encodeToString(byteBuffer.toByteArray(), Base64.NO_WRAP);
         }
         return imageDataBytes;
     }

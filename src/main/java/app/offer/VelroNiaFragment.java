@@ -324,7 +324,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
     @Override
     public final boolean isCancelable() {
         // Called while the base presenter is made, before offer is set: order is the same offer.
-        return ((VelroNia) order).getItem().cancelable;
+        ItemRecord item = ((VelroNia) order).getItem();
+        return item != null && item.cancelable;
     }
 
     @Override

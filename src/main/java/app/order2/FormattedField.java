@@ -133,15 +133,16 @@ public final class FormattedField implements ListItemState {
 
     @Override
     public boolean isSameContent(ListItemState other) {
-        // A change only to editable, required, readOnly or formatted is not reported as new
-        // content.
+        // A change only to readOnly or formatted is not reported as new content.
         return other instanceof FormattedField
                && Objects.equals(text, ((FormattedField) other).text)
                && Objects.equals(value, ((FormattedField) other).value)
                && Objects.equals(timestamp, ((FormattedField) other).timestamp)
                && multiline == ((FormattedField) other).multiline
                && hidden == ((FormattedField) other).hidden
-               && invalid == ((FormattedField) other).invalid;
+               && invalid == ((FormattedField) other).invalid
+               && editable == ((FormattedField) other).editable
+               && required == ((FormattedField) other).required;
     }
 
     @Override

@@ -106,8 +106,7 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     @Override
     public void onStart() {
         super.onStart();
-        // Embedded screens skip registration, but onDestroy still calls unregister for every
-        // screen.
+        // Embedded screens skip registration, and onDestroy skips unregister for them too.
         if (isRegistrable()) {
             registry.register(this);
         }
@@ -116,7 +115,9 @@ public abstract class AbstractOrderScreen extends PresenterScreen {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        registry.unregister();
+        if (isRegistrable()) {
+            registry.unregister();
+        }
     }
 
     public boolean isRegistrable() {

@@ -145,6 +145,9 @@ public final class AccountEditPresenter extends BaseFormController {
                     data.avatar = b4_2.c(avatarImage);
                 } catch (IOException e) {
                     logger.error("Error on load data from avatar imageData.", e);
+                    if (avatarImage != null) {
+                        avatarImage.release();
+                    }
                     avatarImage = ProfileImageData.fromBytes(data.avatar);
                     postValue(AccountEditEvent.SET_PROFILE_IMAGE, avatarImage);
                     emit(AccountEditEvent.SHOW_LOAD_IMAGE_ERROR);

@@ -2,7 +2,7 @@ package cells;
 
 /**
  * One row of a list of toggles: its title, whether its toggle is on, and whether a change of it is
- * still being saved (the toggle is then shown in place of the subtitle).
+ * still being saved (the toggle is then hidden, with the subtitle).
  */
 public final class RowModel {
     public final String title;

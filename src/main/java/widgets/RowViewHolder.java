@@ -7,7 +7,7 @@ import app.binders.BaseViewBinder;
 
 /**
  * The views of one row of a list of toggles (a cells.RowModel): its title, the subtitle under it
- * and the toggle, which is shown in place of the subtitle while a change is being saved.
+ * and the toggle, which is hidden with the subtitle while a change is being saved.
  */
 public final class RowViewHolder implements app.binding.BoundView {
     public final TextWidget titleLabel;

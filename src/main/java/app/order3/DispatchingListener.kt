@@ -481,7 +481,7 @@ class DispatchingListener : Consumer<Any?>, Mapper<Any?, Any?>, EventSink, Child
         subtitleLabel.setText(if (loading) null else strings.defaultSubtitle())
         val checked = row.checked
         toggle.setChecked(checked)
-        toggle.setVisible(loading)
+        toggle.setVisible(!loading)
         // The click action is replaced on every bind, so a reused holder always acts on the row it
         // currently shows.
         toggle.onClick = ClickAction(9, binder, row)

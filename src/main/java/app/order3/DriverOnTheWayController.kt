@@ -231,6 +231,9 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
 
     var orderStatusCode: Int = 0
 
+    /** The order status the map last showed. */
+    private var shownStatus: OrderStatus? = order.status()
+
     var orderView: OrderStage? = null
 
     /** Where the driver's own cancellation stands; REQUESTED and CONFIRMED let a successful answer cancel the order here. */
@@ -454,6 +457,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         tracking.poller.release()
         // Each of these handles is still null if its request was never started.
         i0_2.b(transitionDisposable)
+        i0_2.b(cancelDisposable)
         i0_2.b(statusDisposable)
         i0_2.b(stateDisposable)
         super.onDestroy()
@@ -799,13 +803,14 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         val status = target.status()
         val shown = map.order
         // Jump to the last point when the shown order moves into one of these statuses
-        if (shown === target && shown.status() != status) {
+        if (shown === target && shownStatus != status) {
             val ordinal = status.ordinal
             if (ordinal == 21 || ordinal == 24) {
                 map.setActivePoint(map.lastPointIndex())
             }
         }
         // map.order is assigned before updateRoute and refresh so that both use the current order.
+        shownStatus = status
         map.order = target
         map.updateRoute()
         map.refresh(true, true)

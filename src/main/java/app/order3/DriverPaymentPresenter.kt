@@ -693,7 +693,7 @@ class DriverPaymentPresenter(
                 displayDuration,
                 travelBonus,
                 orderSession.details().fareDetails,
-                orderInfo!!.extra,
+                orderInfo?.extra,
                 tips,
                 displayTotal,
                 discount,

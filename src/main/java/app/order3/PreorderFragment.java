@@ -202,6 +202,7 @@ public final class PreorderFragment extends AbstractOrderScreen {
          DeferredAction onDone = new DeferredAction(this, 10);
          // pending is the same toggleRequest stored in handleEvent case 1, so this subscription
          // follows the running toggle.
+         i0_2.b(this.progressDisposable);
          this.progressDisposable = (Disposable)Rx.completable(new CompletableOperator(3, pending, onDone)).subscribe();
       }
    }

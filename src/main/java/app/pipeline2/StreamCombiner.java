@@ -88,6 +88,10 @@ public final class StreamCombiner extends KeyedStore {
                     DetailsItem detailsItem;
                     if (detailsStore.entries.containsKey(key)) {
                         detailsItem = (DetailsItem) detailsStore.get(key);
+                        // An order newly using this destination holds one more reference.
+                        if (!key.equals(previousKey)) {
+                            detailsItem.refCount += 1L;
+                        }
                         // Stored details are kept; route details only fill an item that has none.
                         if (!detailsItem.hasDetails() && details != null) {
                             detailsStore.put(key, details);

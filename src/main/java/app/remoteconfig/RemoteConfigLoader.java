@@ -86,6 +86,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class RemoteConfigLoader implements ComponentModule
@@ -113,6 +114,10 @@ public final class RemoteConfigLoader implements ComponentModule
 
     public AppInfo configUpdater;
 
+    private ExecutorService workService;
+
+    private ExecutorService taskService;
+
     @Override
     public final void clearState(AppComponent component)
     {
@@ -128,6 +133,11 @@ public final class RemoteConfigLoader implements ComponentModule
         i0_2.b(reserveConfigObservable);
         i0_2.b(secondSubscription);
 
+        workService.shutdown();
+        taskService.shutdown();
+        workService = null;
+        taskService = null;
+
         configUpdater = null;
         configCache = null;
         remoteSource = null;
@@ -140,8 +150,10 @@ public final class RemoteConfigLoader implements ComponentModule
     {
 
         LifecycleState defaultScheduler = Schedulers.computation;
-        var workExecutor = new ExecutorScheduler(Executors.newSingleThreadExecutor(), 0);
-        var taskExecutor = new ExecutorScheduler(Executors.newSingleThreadExecutor(), 0);
+        workService = Executors.newSingleThreadExecutor();
+        taskService = Executors.newSingleThreadExecutor();
+        var workExecutor = new ExecutorScheduler(workService, 0);
+        var taskExecutor = new ExecutorScheduler(taskService, 0);
         var circuitComponent = component.graph;
 
         var credentialProvider = (CredentialStore) circuitComponent.credentialStoreProvider.get();

@@ -91,7 +91,7 @@ public final class RouteScreen extends MapOverlayScreen {
      * refresh directly, because this class's refresh only posts a task.
      */
     public static void restart(RouteScreen screen) {
-        screen.setCameraMode(screen.cameraMode == 2 ? 3 : 2);
+        screen.setCameraMode(screen.cameraMode == 3 ? 2 : 3);
         screen.superRefresh();
     }
 

@@ -381,7 +381,9 @@ public final class AuthSessionManager
         // Listeners run on the calling thread, in the order they were added.
         while (iterator.hasNext()) {
             ConnectionListener listener = (ConnectionListener) iterator.next();
-            listener.onStateChanged(state);
+            if (listener != null) {
+                listener.onStateChanged(state);
+            }
         }
     }
 

@@ -240,7 +240,7 @@ public final class FormPresenter extends ScreenPresenter
             default: {
                 final CountrySearchPresenter countrySearchPresenter = new CountrySearchPresenter(this);
                 // accepts a phone code prefix or a country name of up to 32 characters
-                countrySearchPresenter.searchField = new TextField2(countrySearchPresenter, new ViewGetter(8), "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
+                countrySearchPresenter.searchField = new TextField2(countrySearchPresenter, new ViewGetter(8), "^(?=.{0,32}$)(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)$");
                 countrySearchPresenter.countryList = new SectionedListScreen(countrySearchPresenter, new ViewGetter(9));
                 return countrySearchPresenter;
             }

@@ -27,7 +27,7 @@ object InputColors : DefaultCallbackHolder, ThemeCallback {
         } else {
             StateListBuilder(0).apply {
                 add(enabled = false, color = colorsManager.getColors(ctx).technicalColors[5])
-                add(colorsManager.getColors(ctx).secondaryColors[1])
+                add(colorsManager.getColors(ctx).secondaryColors[1], captureInactive = true)
                 add(colorsManager.getColors(ctx).secondaryColors[2])
             }.build() as ColorStateList
         }

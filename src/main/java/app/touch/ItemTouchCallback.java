@@ -7,7 +7,7 @@ import express.libya.driver.R;
 public abstract class ItemTouchCallback {
     public static final QuintInterpolator swipeInterpolator;
     public static final QuintInterpolator scrollInterpolator;
-    public int maxDragScrollPerFrame;
+    public int maxDragScrollPerFrame = -1;
 
     static {
         // The ease-in curve ramps the edge scroll over time, and the ease-out curve scales it by

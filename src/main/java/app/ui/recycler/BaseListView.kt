@@ -110,15 +110,15 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
     }
 
     /**
-     * With suppressAnimation set, a null payload is sent. Otherwise Unit goes as the payload.
+     * With suppressAnimation set, Unit goes as the payload. Otherwise a null payload is sent.
      */
     override fun onRangesChanged(ranges: List<ItemRange>, skipRanges: Boolean) {
         val notifier = this.adapter
         for (range_tmp in ranges) {
             if (suppressAnimation) {
-                notifier.notifyItemRangeChanged(range_tmp.start, range_tmp.count, null)
-            } else {
                 notifier.notifyItemRangeChanged(range_tmp.start, range_tmp.count, Unit)
+            } else {
+                notifier.notifyItemRangeChanged(range_tmp.start, range_tmp.count, null)
             }
         }
         this.syncCount()
@@ -160,6 +160,7 @@ abstract class BaseListView : PriceState, ListView, View.OnAttachStateChangeList
         val tracker = scrollTracker
         val recyclerView = view as RecyclerView
         if (listener != null) {
+            recyclerView.removeOnScrollListener(tracker)
             recyclerView.addOnScrollListener(tracker)
         } else {
             recyclerView.removeOnScrollListener(tracker)

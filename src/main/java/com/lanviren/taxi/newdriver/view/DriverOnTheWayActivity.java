@@ -371,6 +371,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<TimeSelectPresente
                     final BlinkAnimator animationHelper = new BlinkAnimator(navigateButtonText);
                     // The BlinkAnimator starts only when the scale animation ends.
                     scale.setAnimationListener(new AnimationEndListener(animationHelper));
+                    navigateButtonText.setVisibility(View.VISIBLE);
                     navigateButtonText.startAnimation(scale);
 
                     // 5800 ms is the 800 ms grow animation plus 5000 ms of full visibility before

@@ -217,6 +217,7 @@ public class DriverPaymentActivity
                 // Does nothing when the panel is already in the requested state. Otherwise the
                 // animation is posted to the view's queue instead of running inside the caller.
                 if (visible != detailsShown) {
+                    detailsShown = visible;
                     DetailsAnimationTask detailsAnimationTask = new DetailsAnimationTask(this,
                         visible,
                         durationMs

@@ -222,7 +222,8 @@ public class DriverScheduledJobsActivity extends PresenterActivity<TimeSelectPre
 
                 // Give the last item enough bottom space to be scrolled up under its header
                 if (itemCount > 0 && itemPosition == itemCount - 1) {
-                    view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     final int itemHeight = view.getMeasuredHeight();
 
                     int freeSpace = parent.getHeight() - itemHeight - ((a.e.a.i.d.b) c).a(parent, itemPosition).getMeasuredHeight();

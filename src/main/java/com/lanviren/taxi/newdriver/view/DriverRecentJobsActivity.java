@@ -90,7 +90,7 @@ public final class DriverRecentJobsActivity
         // Rows come and go as pages load, so the list's size is not treated as fixed.
         recyclerView.setHasFixedSize(false);
         // 1 is the vertical orientation, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(jobsAdapter);
         recyclerView.setOnLoadMoreListener(new LoadMoreListener(this));
 

@@ -92,7 +92,7 @@ public class DriverRecentOrderActivity
         addressesAdapter = new AddressesAdapter(this::getCallback);
         RecyclerView addressesRecycler = findViewById(R.id.driver_recent_job_addresses);
         // 1 is the vertical orientation, not reversed.
-        addressesRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        addressesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         addressesRecycler.setAdapter(addressesAdapter);
 
         avatarWidget = new AvatarWidget(findViewById(R.id.driver_recent_job_passenger_photo));

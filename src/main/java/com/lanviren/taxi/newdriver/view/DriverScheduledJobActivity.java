@@ -248,7 +248,7 @@ public class DriverScheduledJobActivity extends PresenterActivity<TimeSelectPres
 
         addressesAdapter = new AddressesAdapter(this::getCallback);
         RecyclerView addressesRecycler = findViewById(R.id.driver_scheduled_job_addresses);
-        addressesRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        addressesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         addressesRecycler.setAdapter(addressesAdapter);
 
         // Show and hide go through ExpandAnimationHelper with isStarted and the configured

@@ -67,7 +67,7 @@ public class DriverSubscriptionDetailsActivity extends PresenterActivity<TimeSel
         UltimateRecyclerView view = findViewById(R.id.subscription_details_recycler_view);
         // The recycler's own size may change as items change, so it is not marked fixed-size.
         view.setHasFixedSize(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         view.setLayoutManager(layoutManager);
         view.setAdapter(this.adapter);
         // Wrapped as an Enableable so the presenter can switch the list on and off without

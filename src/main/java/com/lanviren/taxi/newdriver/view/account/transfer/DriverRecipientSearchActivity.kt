@@ -152,12 +152,15 @@ class DriverRecipientSearchActivity : PresenterActivity<TimeSelectPresenter, Tim
             val c = cr.query(contactData, columns, null, null, null)
             if (c != null) {
                 // Reads the first row of the picked contact's data.
-                c.moveToFirst()
-                val phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                c.close()
-                // The number is passed on only while a presenter is present. Otherwise the pick is
-                // dropped.
-                presenterOptional().ifPresent(PhoneNumberSelected(phone))
+                if (c.moveToFirst()) {
+                    val phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                    c.close()
+                    // The number is passed on only while a presenter is present. Otherwise the pick is
+                    // dropped.
+                    presenterOptional().ifPresent(PhoneNumberSelected(phone))
+                } else {
+                    c.close()
+                }
             }
         }
     }

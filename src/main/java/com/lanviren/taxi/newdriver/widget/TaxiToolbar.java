@@ -93,10 +93,11 @@ public class TaxiToolbar
             cancelButton.measure(widthSpec, heightMeasureSpec);
         }
 
-        // Every other child's measured width is subtracted, whatever its visibility.
+        // Every other child's measured width is subtracted, unless the child is gone.
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
-            if (child.getId() != R.id.toolbar_title_logo_container) {
+            if (child.getId() != R.id.toolbar_title_logo_container
+                    && child.getVisibility() != GONE) {
                 widthAvailable -= child.getMeasuredWidth();
             }
         }

@@ -83,7 +83,7 @@ class ItemDivider @JvmOverloads constructor(context: Context,
             // Draws only under the child whose position equals the last adapter index. A missing
             // adapter counts as 0 items, making that index -1.
             if (drawBottom && holder.absoluteAdapterPosition == itemCount - 1) {
-                paint.drawWithAlpha(child.alpha, DividerDrawAction(canvas, parentLeft, this, child.bottom.toFloat(), parentRight, 1))
+                paint.drawWithAlpha(child.alpha, DividerDrawAction(canvas, parentLeft, this, child.bottom + child.translationY, parentRight, 1))
             }
 
             prev = holder

@@ -81,6 +81,8 @@ public final class ServiceLifecycle implements AppModule {
     public final int kind;
     public n60.c_2 subscription;
     public Object holder;
+    private ExecutorService singlePool;
+    private ExecutorService workerPool;
 
     /**
      * For kind 2, use the navigator constructor instead. This one leaves subscription and holder
@@ -105,6 +107,8 @@ public final class ServiceLifecycle implements AppModule {
                 // Toggle 0 is posted before the controller's disposables are emptied.
                 bgController.scheduler.c(new ToggleTask(bgController, 0));
                 bgController.disposables.e();
+                this.singlePool.shutdown();
+                this.workerPool.shutdown();
                 this.holder = null;
                 return;
             }
@@ -143,9 +147,11 @@ public final class ServiceLifecycle implements AppModule {
                 // One single-thread executor and one pool of eight threads back the controller's
                 // two schedulers.
                 ExecutorService singleExecutor = Executors.newFixedThreadPool(1);
+                this.singlePool = singleExecutor;
                 s_2 defaultScheduler = l70.e_2.a;
                 k_2 singleScheduler = new k_2(singleExecutor, 0);
-                k_2 poolScheduler = new k_2(Executors.newFixedThreadPool(8), 0);
+                this.workerPool = Executors.newFixedThreadPool(8);
+                k_2 poolScheduler = new k_2(this.workerPool, 0);
                 KeyValueStorage storage = registry.storage;
                 KindedFactory factory = new KindedFactory(18);
                 ChallengeArgs networkState = registry.networkState();

@@ -20,7 +20,9 @@ public class RangeException extends IllegalArgumentException {
 
     public RangeException(@NonNull MessageTemplate template, @NonNull Double subject, @NonNull Object... args) {
         super();
-        Object[] objs = new Object[] { subject, args };
+        Object[] objs = new Object[args.length + 1];
+        objs[0] = subject;
+        System.arraycopy(args, 0, objs, 1, args.length);
         this.formatter = new MessageContext();
         this.formatter.addMessage(template, objs);
     }

@@ -48,7 +48,7 @@ public final class CreditCardItem implements ListItemState
         {
             CreditCardItem otherCreditCardItem = (CreditCardItem) itemState;
 
-            if (this.isLinked == otherCreditCardItem.isLinked && this.isBlocked == otherCreditCardItem.isBlocked && Objects.equals(this.maskedNumber, otherCreditCardItem.maskedNumber) && Objects.equals(this.holderName, otherCreditCardItem.holderName) && this.expiryDate == otherCreditCardItem.expiryDate && this.isVerified == otherCreditCardItem.isVerified && this.isExpired == otherCreditCardItem.isExpired)
+            if (Objects.equals(this.token, otherCreditCardItem.token))
             {
                 return true;
             }
@@ -69,7 +69,7 @@ public final class CreditCardItem implements ListItemState
         if (itemState instanceof CreditCardItem)
         {
             CreditCardItem otherCreditCardItem = (CreditCardItem) itemState;
-            return Objects.equals(this.token, otherCreditCardItem.token);
+            return this.isDefault == otherCreditCardItem.isDefault && this.isLinked == otherCreditCardItem.isLinked && this.isBlocked == otherCreditCardItem.isBlocked && Objects.equals(this.maskedNumber, otherCreditCardItem.maskedNumber) && Objects.equals(this.holderName, otherCreditCardItem.holderName) && this.expiryDate == otherCreditCardItem.expiryDate && this.isVerified == otherCreditCardItem.isVerified && this.isExpired == otherCreditCardItem.isExpired;
         }
 
         return false;

@@ -710,7 +710,7 @@ public final class BuiltinOperation extends BaseFunction {
                         String[] split;
                         boolean emptySep = separator.isEmpty();
                         // An empty separator drops trailing empty strings; any other keeps them.
-                        split = string.split(separator, emptySep ? 0 : -1);
+                        split = string.split(Pattern.quote(separator), emptySep ? 0 : -1);
                         // With an empty separator, a leading empty string is skipped.
                         int i = 0;
                         // An empty input with an empty separator splits into [""], which this skip

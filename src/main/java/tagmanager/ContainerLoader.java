@@ -117,7 +117,7 @@ public final class ContainerLoader {
             Conversions.logDebug("Response source: ".concat(response.describeSource()));
             StringBuilder sb3 = new StringBuilder();
             sb3.append("Response size: ");
-            sb3.append(((byte[]) resourceData.payload).length);
+            sb3.append(resourceData.payload == null ? 0 : ((byte[]) resourceData.payload).length);
             Conversions.logDebug(sb3.toString());
         }
         // Each retry passes the count on increased by one, with the same resolver, urls, callback

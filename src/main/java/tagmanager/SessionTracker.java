@@ -7,7 +7,7 @@ import app.tasks.TaskRunnable;
 
 public final class SessionTracker {
 
-    public static SessionTracker instance;
+    public static volatile SessionTracker instance;
 
     public static final Object lock = new Object();
 

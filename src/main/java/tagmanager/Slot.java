@@ -24,12 +24,12 @@ public final class Slot  {
     @Override
     public final boolean equals(Object raw) {
         // Equality and hashCode depend only on value; position and items are ignored.
-        return raw instanceof Slot && ((Slot)raw).value.equals(this.value);
+        return raw instanceof Slot && (((Slot)raw).value == null ? this.value == null : ((Slot)raw).value.equals(this.value));
     }
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override

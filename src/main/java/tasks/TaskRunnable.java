@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
                 wakeLock.forceRelease();
                 if (wakeLock.isHeld()) {
                     wakeLock.referenceCount = 1;
-                    wakeLock.acquire();
+                    wakeLock.forceRelease();
                 }
             }
         }

@@ -66,9 +66,8 @@ public final class SectionedListScreen extends wk.SectionedBase {
         // the same index.
         qn.Work.of(new wk.DiffCallable(this.sections, sections))
             .subscribe(new app.dispatch6.AcsRequest(this.sections, sections, this.sectionChangeListener, 26, false));
-        // Loops over stored headers and reads sections at each index, so the new list must be at
-        // least as long.
-        for (int i = 0; i < headers.size(); i++) {
+        // Loops over the indices present in both the stored headers and the new sections.
+        for (int i = 0; i < headers.size() && i < sections.size(); i++) {
             List fromHeaders = (List)((app.money.Pair)sections.get(i)).second;
             SectionEntry sectionHeader = (SectionEntry)headers.get(i);
             b5.SectionCallback sectionCallback = new b5.SectionCallback(this.sections, this.sectionChangeListener, i);

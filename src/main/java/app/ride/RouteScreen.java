@@ -54,7 +54,7 @@ public final class RouteScreen extends MapOverlayScreen {
     public final MapMarker markerGroup = new MapMarker();
     public ArrayList pickupMarkers = new ArrayList();
     public final StopSource dataSource;
-    public final boolean singleStop;
+    public final boolean allStops;
     public OrderScreen currentOrder;
     public boolean isRouteVisible;
     public String selectedRouteTitle;
@@ -70,10 +70,10 @@ public final class RouteScreen extends MapOverlayScreen {
     /**
      * Stop markers are built before the fixed overlays are added. The text marker starts hidden.
      */
-    public RouteScreen(MapContext mapContext, MapRenderer mapRenderer, StopSource stopSource, boolean singleStop, Destination destination, PermissionManager permissionManager, OfferPostAction offerPostAction, MultiTypeHandler multiTypeHandler) {
+    public RouteScreen(MapContext mapContext, MapRenderer mapRenderer, StopSource stopSource, boolean allStops, Destination destination, PermissionManager permissionManager, OfferPostAction offerPostAction, MultiTypeHandler multiTypeHandler) {
         super(mapContext, mapRenderer, destination, multiTypeHandler);
         this.dataSource = stopSource;
-        this.singleStop = singleStop;
+        this.allStops = allStops;
         this.permissionManager = permissionManager;
         this.postAction = offerPostAction;
         setCameraMode(2);
@@ -230,7 +230,7 @@ public final class RouteScreen extends MapOverlayScreen {
         // markers than count.
         if (stops != null) {
             int count = stops.size();
-            if (!this.singleStop) {
+            if (!this.allStops) {
                 count = Math.min(count, 1);
             }
             this.pickupMarkers = new ArrayList(count);

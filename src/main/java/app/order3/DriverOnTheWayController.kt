@@ -339,13 +339,13 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         val stopIndex = order.stopIndex()
         orderStatus = status
         orderStatusCode = stopIndex
-        // orderView stays null for any status other than these three ordinals. The `orderView!!`
+        // orderView stays null for any status other than these three. The `orderView!!`
         // calls in refreshOrderState, updateDetailVisibility, onDestroy and several actions rely
         // on one of these branches having run.
-        when (status.ordinal) {
-            20 -> orderView = DrivingStage(this)
-            21 -> orderView = ArrivalStage(this)
-            24 -> orderView = StopStage(this, stopIndex)
+        when (status) {
+            OrderStatus.STARTED -> orderView = DrivingStage(this)
+            OrderStatus.ARRIVED -> orderView = ArrivalStage(this)
+            OrderStatus.TRANSFERRING -> orderView = StopStage(this, stopIndex)
             else -> logger.logError(
                 IllegalStateException("DriverOnTheWayController: unexpected order status = " + status)
             )
@@ -804,8 +804,7 @@ class DriverOnTheWayController(component: AppComponent, val order: Order) :
         val shown = map.order
         // Jump to the last point when the shown order moves into one of these statuses
         if (shown === target && shownStatus != status) {
-            val ordinal = status.ordinal
-            if (ordinal == 21 || ordinal == 24) {
+            if (status == OrderStatus.ARRIVED || status == OrderStatus.TRANSFERRING) {
                 map.setActivePoint(map.lastPointIndex())
             }
         }

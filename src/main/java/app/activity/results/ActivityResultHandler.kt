@@ -47,8 +47,10 @@ public class ActivityResultHandler(@JvmField val target: Any?, @JvmField val typ
             val projection: Array<out String> = arrayOf<String>(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
             val cursor = cr.query(contactUri, projection, null, null, null)
-                if (cursor != null && (cursor.moveToFirst() || run { cursor.close(); false })) {
+                if (cursor != null) {
                     try {
+                        // With no row there is no number; the finally below still closes the cursor.
+                        if (cursor.moveToFirst()) {
                         // getColumnIndexOrThrow throws if the row lacks a NUMBER column. The catch
                         // below logs that, and the query view keeps its old value.
                         val number = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -57,6 +59,7 @@ public class ActivityResultHandler(@JvmField val target: Any?, @JvmField val typ
                              // stay in step.
                              setValue(number)
                              onValueChanged?.accept(number)
+                        }
                         }
                     } catch (ex: Exception) {
                         log.error("Error on obtain phone number from contact.", ex)

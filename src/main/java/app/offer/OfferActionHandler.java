@@ -151,7 +151,8 @@ public final class OfferActionHandler implements p60.f_2, p60.h_2 {
                     }
                 }
                 // Computed once per owner: the first location decides whether the offer lies
-                // outside, by comparing its pickup distance against owner.startTimeMillis.
+                // outside, by comparing its pickup distance against the working radius that
+                // owner.startTimeMillis holds.
                 if (this.owner.cachedFlag == null) {
                     VelroNiaFragment velroNiaFragment = this.owner;
                     Pickup snapshot = ((VelroNia) baseOrder).getPickup();

@@ -165,8 +165,8 @@ public final class VelroNiaFragment extends BaseOfferPresenter {
         SessionComponent component = getComponent();
         mapController.followUser = true;
         navigator3 = component.clock;
-        // Taken once at construction from the settings timestamp and the configured time offset.
-        // It is never recomputed.
+        // The working radius (the driver's saved one, else the configured one), taken once at
+        // construction. It is never recomputed.
         startTimeMillis = ze_2.a(appSettings.getTimestamp(), appSettings.getConfig().timeOffset);
         eventMapper = new ArgBiFunction(25);
     }

@@ -1,20 +1,20 @@
 package app.settings;
 
 /**
- * Gives the driver's current settings (getConfig) and the time they were received (getTimestamp,
- * in milliseconds).
+ * Gives the driver's current settings (getConfig) and the working radius the driver saved
+ * (getTimestamp, null while none is saved).
  */
 public interface SettingsProvider {
 
     Config getConfig();
 
-    long getTimestamp();
+    Long getTimestamp();
 
     /** The settings values: offerTimeout is how long an offer waits for an answer, in ms. */
     final class Config {
         public final Long offerTimeout;
 
-        /** The configured time offset, in ms, added to the settings timestamp by the offer screen. */
+        /** The working radius the offer screen takes while the driver has saved none. */
         public long timeOffset;
         /** The units distances and durations are shown in. */
         public app.units.MeasurementUnit units;

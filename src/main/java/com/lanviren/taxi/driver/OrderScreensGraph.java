@@ -91,11 +91,14 @@ public final class OrderScreensGraph {
             component.appModule.restrictionsRef = () -> null;
         }
 
-        // The driver's settings as the offer screens read them, and when they came.
-        // guess: until the server's settings reach the app, metric units, no offer timeout of the
-        // driver's own (each offer brings its end) and no time offset.
-        long settingsTime = clock.now();
-        SettingsProvider.Config config = new SettingsProvider.Config(null, 0L, MeasurementUnit.METRIC);
+        // The driver's settings as the server last took them (its answer to a save); the working
+        // radius page (CoreServiceFactory kind 24, the app component's vehicleService) saves its
+        // radius with them. A save the server did not answer is logged, and the page stays as it is.
+        app.settings.SettingsStore driverSettings = new app.settings.SettingsStore(component.appModule.createSession().preferences());
+        // The driver's settings as the offer screens read them: the working radius saved, else the
+        // default one. guess: metric units and no offer timeout of the driver's own (each offer
+        // brings its end).
+        SettingsProvider.Config config = new SettingsProvider.Config(null, driverSettings.defaults().searchRadius, MeasurementUnit.METRIC);
         SettingsProvider settings = new SettingsProvider() {
             @Override
             public Config getConfig() {
@@ -103,18 +106,14 @@ public final class OrderScreensGraph {
             }
 
             @Override
-            public long getTimestamp() {
-                return settingsTime;
+            public Long getTimestamp() {
+                return driverSettings.currentRadius();
             }
         };
         screens.settingsProvider = () -> settings;
 
         // The driver's contacts and settings requests, through the order manager.
         orders.OrderManager requests = router.messageSink;
-        // The driver's settings as the server last took them (its answer to a save); the working
-        // radius page (CoreServiceFactory kind 24, the app component's vehicleService) saves its
-        // radius with them. A save the server did not answer is logged, and the page stays as it is.
-        app.settings.SettingsStore driverSettings = new app.settings.SettingsStore(component.appModule.createSession().preferences());
         app.payment4.ContactsRepository contacts = new app.payment4.ContactsRepository(new app.payment4.ContactsRepository.Source(
                 new app.di.ApiHolder(new app.di.ApiHolder.Api() {
                     @Override

@@ -62,12 +62,19 @@ public abstract class AbstractLocationScreen extends AbstractOrderScreen
         LocationSourceProvider provider = locationWatcher;
         n60.b_2 subscriptions = provider.subscriptions;
         m60.m updates = provider.onlineStatus.state.updates;
-        // The observer is kept in the provider's subscriptions so that onDestroy disposes it.
+        // The observer is kept in the provider's subscriptions so that onStop disposes it.
         LocationUpdateConsumer consumer = new LocationUpdateConsumer(provider, 13);
         p60.f_2 onError = r60.f_2.f;
         u60.i_2 observer = new u60.i_2(consumer, onError);
         updates.d(observer);
         subscriptions.b(observer);
+    }
+
+    @Override
+    public void onStop() {
+        // The status updates come again, with the latest first, on the next onStart.
+        locationWatcher.subscriptions.e();
+        super.onStop();
     }
 
     @Override

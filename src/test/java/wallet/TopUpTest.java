@@ -32,6 +32,7 @@ import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import express.libya.driver.R;
 import java.util.ArrayList;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,17 @@ import work.WorkScreenTest;
 @Config(shadows = PlayServicesOnDevice.class, instrumentedPackages = "com.google.android.gms.common")
 public class TopUpTest {
     private BackendStandIn server;
+
+    /**
+     * The wallet's notices are snackbars, and the library shows one at a time from a static: one a
+     * test before left showing would hold this test's back, so each test starts as a new process does.
+     */
+    @Before
+    public void forgetSnackbarsShownBefore() throws Exception {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 
     @After
     public void tearDown() throws Exception {
